@@ -1,0 +1,44 @@
+package DrateNo.v1_0;
+
+/** Supported external actions. */
+public enum ExternalAction {
+    /**
+     * Constants travel by name in JSON; renaming or removing one breaks clients that send or
+     * expect it, while adding one fails on readers built before it unless unknown values are
+     * tolerated.
+     */
+    ADD_TRACK_TO_PLAYLIST,
+    GO_BROWSE_HOME,
+    GO_LIBRARY_PLAYLISTS,
+    GO_LIBRARY_SONGS,
+    GO_LIBRARY_ARTISTS,
+    GO_LIBRARY_ALBUMS,
+    GO_LIBRARY_DOWNLOADED,
+    GO_LIBRARY_PURCHASED,
+    GO_LIBRARY_PODCASTS,
+    GO_LIBRARY_AUDIOBOOKS,
+    GO_LIBRARY_STATIONS,
+    GO_LIBRARY_SEARCH_SUGGESTIONS,
+    GO_LIBRARY_PLAYLISTS_SEE_MORE,
+    GO_LIBRARY_PLAYLISTS_SEE_MORE_BY_ME,
+    GO_LIBRARY_PLAYLISTS_SEE_MORE_FOLLOWED,
+    CREATE_NEW_PLAYLIST,
+    GO_PROFILE,
+    OPEN_TARGET,
+    SHOW_RECENTLY_PLAYED,
+    SHOW_RECENTLY_ADDED,
+    SHOW_RECENTLY_DOWNLOADED,
+    SHOW_IMPORT_PLAYLISTS,
+    SHOW_ACTIVITY_FEEDS,
+    SHOW_SETTINGS,
+    PLAY_PLAYLIST,
+    PLAY_STATION,
+    PLAY_AUDIOBOOK,
+    PLAY_ARTIST,
+    PLAY_ALBUM,
+    PLAY_SONG,
+    PLAY_EPISODE,
+    SHOW_CATALOG_PLAYLIST,
+    SHOW_LIBRARY_PLAYLIST,
+    SHUFFLE_PLAYLIST
+}

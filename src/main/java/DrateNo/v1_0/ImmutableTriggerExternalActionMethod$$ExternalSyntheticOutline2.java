@@ -1,0 +1,12 @@
+package DrateNo.v1_0;
+
+import java.util.Map;
+
+public final class ImmutableTriggerExternalActionMethod$$ExternalSyntheticOutline2 {
+    /**
+     * Sum may overflow and wrap silently, as int addition does.
+     */
+    public static int combineMapHash(Map map, int i, int i2) {
+        return map.hashCode() + i + i2;
+    }
+}

@@ -1,0 +1,301 @@
+package DrateNo.v1_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "UpdateVolumeMethod", generator = "Immutables")
+public final class ImmutableUpdateVolumeMethod extends UpdateVolumeMethod {
+  private final Queue queue;
+  private final Boolean forced;
+
+  private ImmutableUpdateVolumeMethod(ImmutableUpdateVolumeMethod.Builder builder) {
+    this.queue = builder.queue;
+    if (builder.forced != null) {
+      this.forced = builder.forced;
+    } else {
+      this.forced = super.forced();
+      Objects.requireNonNull(forced, "forced");
+    }
+  }
+
+  private ImmutableUpdateVolumeMethod(Queue queue, Boolean forced) {
+    this.queue = queue;
+    this.forced = forced;
+  }
+
+  /**
+   * @return The value of the {@code queue} attribute
+   */
+  @JsonProperty(required = true,
+      value = "queue")
+  @Override
+  public Queue queue() {
+    return queue;
+  }
+
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @JsonProperty("forced")
+  @Override
+  public Boolean forced() {
+    return forced;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link UpdateVolumeMethod#queue() queue} attribute.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for queue
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableUpdateVolumeMethod withQueue(Queue value) {
+    if (this.queue == value) return this;
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableUpdateVolumeMethod(newValue, this.forced);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link UpdateVolumeMethod#forced() forced} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for forced
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableUpdateVolumeMethod withForced(Boolean value) {
+    if (this.forced.equals(value)) return this;
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    return new ImmutableUpdateVolumeMethod(this.queue, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableUpdateVolumeMethod} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableUpdateVolumeMethod
+        && equalsByValue((ImmutableUpdateVolumeMethod) another);
+  }
+
+  private boolean equalsByValue(ImmutableUpdateVolumeMethod another) {
+    return queue.equals(another.queue)
+        && forced.equals(another.forced);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h += (h << 5) + forced.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code UpdateVolumeMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "UpdateVolumeMethod{"
+        + "queue=" + queue
+        + ", forced=" + forced
+        + "}";
+  }
+
+  /**
+   * Creates an immutable copy of a {@link UpdateVolumeMethod} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable UpdateVolumeMethod instance
+   */
+  public static ImmutableUpdateVolumeMethod copyOf(UpdateVolumeMethod instance) {
+    if (instance instanceof ImmutableUpdateVolumeMethod) {
+      return (ImmutableUpdateVolumeMethod) instance;
+    }
+    return ImmutableUpdateVolumeMethod.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableUpdateVolumeMethod ImmutableUpdateVolumeMethod}.
+   * <pre>
+   * ImmutableUpdateVolumeMethod.builder()
+   *    .queue(CoreInterface.v1_0.Queue) // required {@link UpdateVolumeMethod#queue() queue}
+   *    .forced(Boolean) // optional {@link UpdateVolumeMethod#forced() forced}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableUpdateVolumeMethod builder
+   */
+  public static ImmutableUpdateVolumeMethod.Builder builder() {
+    return new ImmutableUpdateVolumeMethod.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableUpdateVolumeMethod ImmutableUpdateVolumeMethod}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "UpdateVolumeMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Queue queue;
+    private Boolean forced;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code UpdateVolumeMethod} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableUpdateVolumeMethod.Builder from(UpdateVolumeMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Method} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableUpdateVolumeMethod.Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof UpdateVolumeMethod) {
+        UpdateVolumeMethod instance = (UpdateVolumeMethod) object;
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x1L;
+        bits |= 0x2L;
+      }
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+          bits |= 0x2L;
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link UpdateVolumeMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true,
+        value = "queue")
+    public final ImmutableUpdateVolumeMethod.Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link UpdateVolumeMethod#forced() forced} attribute.
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final ImmutableUpdateVolumeMethod.Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableUpdateVolumeMethod ImmutableUpdateVolumeMethod}.
+     * @return An immutable instance of UpdateVolumeMethod
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableUpdateVolumeMethod build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableUpdateVolumeMethod(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_QUEUE) != 0) attributes.add("queue");
+      return "Cannot build UpdateVolumeMethod, some of required attributes are not set " + attributes;
+    }
+  }
+
+  @Generated(from = "UpdateVolumeMethod", generator = "Immutables")
+  @Deprecated
+  @JsonDeserialize
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  public static final class Json extends UpdateVolumeMethod {
+    @JsonIgnore Queue _queue;
+    @JsonIgnore Boolean _forced;
+
+    @JsonProperty(required = true,
+        value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableUpdateVolumeMethod fromJson(Json json) {
+    ImmutableUpdateVolumeMethod.Builder builder = ImmutableUpdateVolumeMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    return builder.build();
+  }
+}

@@ -1,0 +1,309 @@
+package MelviVo.v1_0;
+
+import QuariVio.v1_0.HashCombiner;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import com.amazon.avod.http.FieldStringFormatter;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "RestoreAudiobookPlaybackMethod", generator = "Immutables")
+public final class ImmutableRestoreAudiobookPlaybackMethod extends RestoreAudiobookPlaybackMethod {
+  private final Queue queue;
+  private final Boolean forced;
+
+  private ImmutableRestoreAudiobookPlaybackMethod(Builder builder) {
+    this.queue = builder.queue;
+    if (builder.forced != null) {
+      this.forced = builder.forced;
+    } else {
+      this.forced = super.forced();
+      Objects.requireNonNull(forced, "forced");
+    }
+  }
+
+  private ImmutableRestoreAudiobookPlaybackMethod(Queue queue, Boolean forced) {
+    this.queue = queue;
+    this.forced = forced;
+  }
+
+  /**
+   * @return The value of the {@code queue} attribute
+   */
+  @JsonProperty(required = true, value = "queue")
+  @Override
+  public Queue queue() {
+    return queue;
+  }
+
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @JsonProperty("forced")
+  @Override
+  public Boolean forced() {
+    return forced;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RestoreAudiobookPlaybackMethod#queue() queue} attribute.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for queue
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRestoreAudiobookPlaybackMethod withQueue(Queue value) {
+    if (this.queue == value) {
+      return this;
+    }
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableRestoreAudiobookPlaybackMethod(newValue, this.forced);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RestoreAudiobookPlaybackMethod#forced() forced} attribute.
+   * An equals check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for forced
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRestoreAudiobookPlaybackMethod withForced(Boolean value) {
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    if (this.forced.equals(newValue)) {
+      return this;
+    }
+    return new ImmutableRestoreAudiobookPlaybackMethod(this.queue, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableRestoreAudiobookPlaybackMethod} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableRestoreAudiobookPlaybackMethod
+        && equalsByValue((ImmutableRestoreAudiobookPlaybackMethod) another);
+  }
+
+  private boolean equalsByValue(ImmutableRestoreAudiobookPlaybackMethod another) {
+    return queue.equals(another.queue)
+        && forced.equals(another.forced);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h = HashCombiner.combine(forced, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code RestoreAudiobookPlaybackMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    String queue = String.valueOf(this.queue);
+    Boolean forced = this.forced;
+    return FieldStringFormatter.format("RestoreAudiobookPlaybackMethod{queue=",queue,", forced=","}",forced);
+  }
+
+  /**
+   * Creates an immutable copy of a {@link RestoreAudiobookPlaybackMethod} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable RestoreAudiobookPlaybackMethod instance
+   */
+  public static ImmutableRestoreAudiobookPlaybackMethod copyOf(RestoreAudiobookPlaybackMethod instance) {
+    if (instance instanceof ImmutableRestoreAudiobookPlaybackMethod) {
+      return (ImmutableRestoreAudiobookPlaybackMethod) instance;
+    }
+    return ImmutableRestoreAudiobookPlaybackMethod.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableRestoreAudiobookPlaybackMethod ImmutableRestoreAudiobookPlaybackMethod}.
+   * <pre>
+   * ImmutableRestoreAudiobookPlaybackMethod.builder()
+   *    .queue(CoreInterface.v1_0.Queue) // required {@link RestoreAudiobookPlaybackMethod#queue() queue}
+   *    .forced(Boolean) // optional {@link RestoreAudiobookPlaybackMethod#forced() forced}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableRestoreAudiobookPlaybackMethod builder
+   */
+  public static ImmutableRestoreAudiobookPlaybackMethod.Builder builder() {
+    return new ImmutableRestoreAudiobookPlaybackMethod.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableRestoreAudiobookPlaybackMethod ImmutableRestoreAudiobookPlaybackMethod}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "RestoreAudiobookPlaybackMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Queue queue;
+    private Boolean forced;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Method} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code RestoreAudiobookPlaybackMethod} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(RestoreAudiobookPlaybackMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof RestoreAudiobookPlaybackMethod) {
+        RestoreAudiobookPlaybackMethod instance = (RestoreAudiobookPlaybackMethod) object;
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x3L;
+      }
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link RestoreAudiobookPlaybackMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "queue")
+    public final Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RestoreAudiobookPlaybackMethod#forced() forced} attribute.
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableRestoreAudiobookPlaybackMethod ImmutableRestoreAudiobookPlaybackMethod}.
+     * @return An immutable instance of RestoreAudiobookPlaybackMethod
+     * @throws IllegalStateException if any required attributes are missing
+     */
+    public ImmutableRestoreAudiobookPlaybackMethod build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableRestoreAudiobookPlaybackMethod(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_QUEUE) != 0) attributes.add("queue");
+      return "Cannot build RestoreAudiobookPlaybackMethod, some of required attributes are not set " + attributes;
+    }
+  }
+
+  /**
+   * Json-bindable derived implementation.
+   */
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  @SuppressWarnings("MemberName")
+  @Generated(from = "RestoreAudiobookPlaybackMethod", generator = "Immutables")
+  public static final class Json extends RestoreAudiobookPlaybackMethod {
+    @JsonIgnore Queue _queue;
+    @JsonIgnore Boolean _forced;
+
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+
+    @JsonProperty(required = true, value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Used by JSON deserialization
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableRestoreAudiobookPlaybackMethod fromJson(Json json) {
+    ImmutableRestoreAudiobookPlaybackMethod.Builder builder = ImmutableRestoreAudiobookPlaybackMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    return builder.build();
+  }
+}

@@ -1,0 +1,309 @@
+package MelviVo.v1_0;
+
+import QuariVio.v1_0.HashCombiner;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import com.amazon.avod.http.FieldStringFormatter;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "RestorePodcastPlaybackMethod", generator = "Immutables")
+public final class ImmutableRestorePodcastPlaybackMethod extends RestorePodcastPlaybackMethod {
+  private final Queue queue;
+  private final Boolean forced;
+
+  private ImmutableRestorePodcastPlaybackMethod(Builder builder) {
+    this.queue = builder.queue;
+    if (builder.forced != null) {
+      this.forced = builder.forced;
+    } else {
+      this.forced = super.forced();
+      Objects.requireNonNull(forced, "forced");
+    }
+  }
+
+  private ImmutableRestorePodcastPlaybackMethod(Queue queue, Boolean forced) {
+    this.queue = queue;
+    this.forced = forced;
+  }
+
+  /**
+   * @return The value of the {@code queue} attribute
+   */
+  @JsonProperty(required = true, value = "queue")
+  @Override
+  public Queue queue() {
+    return queue;
+  }
+
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @JsonProperty("forced")
+  @Override
+  public Boolean forced() {
+    return forced;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RestorePodcastPlaybackMethod#queue() queue} attribute.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for queue
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRestorePodcastPlaybackMethod withQueue(Queue value) {
+    if (this.queue == value) {
+      return this;
+    }
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableRestorePodcastPlaybackMethod(newValue, this.forced);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RestorePodcastPlaybackMethod#forced() forced} attribute.
+   * An equals check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for forced
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRestorePodcastPlaybackMethod withForced(Boolean value) {
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    if (this.forced.equals(newValue)) {
+      return this;
+    }
+    return new ImmutableRestorePodcastPlaybackMethod(this.queue, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableRestorePodcastPlaybackMethod} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableRestorePodcastPlaybackMethod
+        && equalsByValue((ImmutableRestorePodcastPlaybackMethod) another);
+  }
+
+  private boolean equalsByValue(ImmutableRestorePodcastPlaybackMethod another) {
+    return queue.equals(another.queue)
+        && forced.equals(another.forced);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h = HashCombiner.combine(forced, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code RestorePodcastPlaybackMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    String queue = String.valueOf(this.queue);
+    Boolean forced = this.forced;
+    return FieldStringFormatter.format("RestorePodcastPlaybackMethod{queue=",queue,", forced=","}",forced);
+  }
+
+  /**
+   * Creates an immutable copy of a {@link RestorePodcastPlaybackMethod} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable RestorePodcastPlaybackMethod instance
+   */
+  public static ImmutableRestorePodcastPlaybackMethod copyOf(RestorePodcastPlaybackMethod instance) {
+    if (instance instanceof ImmutableRestorePodcastPlaybackMethod) {
+      return (ImmutableRestorePodcastPlaybackMethod) instance;
+    }
+    return ImmutableRestorePodcastPlaybackMethod.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableRestorePodcastPlaybackMethod ImmutableRestorePodcastPlaybackMethod}.
+   * <pre>
+   * ImmutableRestorePodcastPlaybackMethod.builder()
+   *    .queue(CoreInterface.v1_0.Queue) // required {@link RestorePodcastPlaybackMethod#queue() queue}
+   *    .forced(Boolean) // optional {@link RestorePodcastPlaybackMethod#forced() forced}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableRestorePodcastPlaybackMethod builder
+   */
+  public static ImmutableRestorePodcastPlaybackMethod.Builder builder() {
+    return new ImmutableRestorePodcastPlaybackMethod.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableRestorePodcastPlaybackMethod ImmutableRestorePodcastPlaybackMethod}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "RestorePodcastPlaybackMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Queue queue;
+    private Boolean forced;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Method} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code RestorePodcastPlaybackMethod} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(RestorePodcastPlaybackMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof RestorePodcastPlaybackMethod) {
+        RestorePodcastPlaybackMethod instance = (RestorePodcastPlaybackMethod) object;
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x3L;
+      }
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link RestorePodcastPlaybackMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "queue")
+    public final Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RestorePodcastPlaybackMethod#forced() forced} attribute.
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableRestorePodcastPlaybackMethod ImmutableRestorePodcastPlaybackMethod}.
+     * @return An immutable instance of RestorePodcastPlaybackMethod
+     * @throws IllegalStateException if any required attributes are missing
+     */
+    public ImmutableRestorePodcastPlaybackMethod build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableRestorePodcastPlaybackMethod(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_QUEUE) != 0) attributes.add("queue");
+      return "Cannot build RestorePodcastPlaybackMethod, some of required attributes are not set " + attributes;
+    }
+  }
+
+  /**
+   * Json-bindable derived implementation.
+   */
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  @SuppressWarnings("MemberName")
+  @Generated(from = "RestorePodcastPlaybackMethod", generator = "Immutables")
+  public static final class Json extends RestorePodcastPlaybackMethod {
+    @JsonIgnore Queue _queue;
+    @JsonIgnore Boolean _forced;
+
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+
+    @JsonProperty(required = true, value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Used by JSON deserialization
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableRestorePodcastPlaybackMethod fromJson(Json json) {
+    ImmutableRestorePodcastPlaybackMethod.Builder builder = ImmutableRestorePodcastPlaybackMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    return builder.build();
+  }
+}

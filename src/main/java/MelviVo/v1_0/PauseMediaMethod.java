@@ -1,0 +1,22 @@
+package MelviVo.v1_0;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * The pause media method pauses playing media.
+ */
+@Value.Immutable
+@JsonSerialize(as = ImmutablePauseMediaMethod.class)
+@JsonDeserialize(as = ImmutablePauseMediaMethod.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+@JsonTypeIdResolver(CoreResolver.class)
+public abstract class PauseMediaMethod extends Method {
+}

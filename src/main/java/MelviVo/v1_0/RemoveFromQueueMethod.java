@@ -1,0 +1,33 @@
+package MelviVo.v1_0;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * The RemoveFromQueue Method requests that the specified media is removed
+ * from the queue.
+ * <p>
+ * Type: Method Interface: Playback Version: 1.0
+ * <p>
+ */
+@JsonTypeInfo ( include = JsonTypeInfo.As.PROPERTY , property = "interface" , use = JsonTypeInfo.Id.CUSTOM )
+@JsonDeserialize ( as = ImmutableRemoveFromQueueMethod.class )
+@JsonSerialize ( as = ImmutableRemoveFromQueueMethod.class )
+@JsonTypeIdResolver ( CoreResolver.class )
+@Value.Immutable
+public abstract class RemoveFromQueueMethod extends Method
+{
+    /**
+     * String identifying the media to remove from the queue.
+     * <p>
+     * @return a String object
+     */
+    public abstract String mediaId( );
+}

@@ -1,0 +1,12 @@
+package MiriMex.v1_0;
+
+import java.util.List;
+
+public final class ImmutableCodeTemplate$$ExternalSyntheticOutline6 {
+    /**
+     * Same pattern: list hash + (h << 5) + h; an empty list adds 1.
+     */
+    public static int hashWithList(List list, int i, int i2) {
+        return list.hashCode() + i + i2;
+    }
+}

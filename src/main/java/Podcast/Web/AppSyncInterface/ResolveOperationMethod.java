@@ -1,0 +1,30 @@
+package Podcast.Web.AppSyncInterface;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import java.util.List;
+
+import org.immutables.value.Value;
+
+/**
+ * Deserializes to the generated immutable class, with its type taken from the "interface"
+ * property.
+ */
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+@JsonDeserialize(as = ImmutableResolveOperationMethod.class)
+@JsonSerialize(as = ImmutableResolveOperationMethod.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@Value.Immutable
+public abstract class ResolveOperationMethod extends Method {
+
+    /**
+     * Ids of operations to resolve. They match OperationElement.id values.
+     */
+    public abstract List<String> operations();
+}

@@ -1,0 +1,66 @@
+package Podcast.Web.MelviVo;
+
+import CoreInterface.v1_0.Element;
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.immutables.value.Value;
+
+/**
+ * Immutable model of the thumbs-up control, serialized with an "interface" type id.
+ */
+@Value.Immutable
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM,
+              include = JsonTypeInfo.As.PROPERTY,
+              property = "interface")
+@JsonSerialize(as=ImmutableThumbsUpControlStateElement.class)
+@JsonDeserialize(as=ImmutableThumbsUpControlStateElement.class)
+public abstract class ThumbsUpControlStateElement extends Element {
+
+    public enum State {
+        ON, OFF
+    }
+
+    /**
+     * Keyed by ON or OFF; a state missing from the map looks up as null.
+     */
+    public abstract Map<State, String> altTexts();
+
+    /**
+     * Defaults to false when absent.
+     */
+    @Value.Default
+    public Boolean isDisabled() {
+        return Boolean.FALSE;
+    };
+
+    /**
+     * Empty by default; the choice between the two lists follows isDisabled.
+     */
+    @Value.Default
+    public List<Method> onDisabledThumbsUpControlSelected() {
+        return Collections.EMPTY_LIST;
+    };
+
+    @Value.Default
+    public List<Method> onEnabledThumbsUpControlSelected() {
+        return Collections.EMPTY_LIST;
+    };
+
+    public abstract Map<State, String> descriptions();
+
+    /**
+     * Required current state.
+     */
+    public abstract State state();
+}

@@ -1,0 +1,431 @@
+package Podcast.Web.PlaybackMetricsInterface;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "SetOnReportOperationsMethod", generator = "Immutables")
+public final class ImmutableSetOnReportOperationsMethod extends SetOnReportOperationsMethod {
+  private final Queue queue;
+  private final Boolean forced;
+  private final List<Method> onReportOperations;
+
+  private ImmutableSetOnReportOperationsMethod(Queue queue, Boolean forced, List<Method> onReportOperations) {
+    this.queue = queue;
+    this.forced = forced;
+    this.onReportOperations = onReportOperations;
+  }
+
+  private ImmutableSetOnReportOperationsMethod(ImmutableSetOnReportOperationsMethod.Builder builder) {
+    this.queue = builder.queue;
+    this.onReportOperations = createUnmodifiableList(true, builder.onReportOperations);
+    // Falls back to the base type's default when the builder did not set it
+    this.forced = builder.forced != null
+        ? builder.forced
+        : Objects.requireNonNull(super.forced(), "forced");
+  }
+
+  /**
+   * @return The value of the {@code queue} attribute
+   */
+  @JsonProperty(required = true, value = "queue")
+  @Override
+  public Queue queue() {
+    return queue;
+  }
+
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @JsonProperty("forced")
+  @Override
+  public Boolean forced() {
+    return forced;
+  }
+
+  /**
+   * @return The value of the {@code onReportOperations} attribute
+   */
+  @JsonProperty("onReportOperations")
+  @Override
+  public List<Method> onReportOperations() {
+    return onReportOperations;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link SetOnReportOperationsMethod#queue() queue} attribute.
+   * @param value A new value for queue
+   * @return A modified copy of the {@code this} object, or {@code this} if the same instance was used
+   */
+  public final ImmutableSetOnReportOperationsMethod withQueue(Queue value) {
+    if (this.queue == value) return this;
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableSetOnReportOperationsMethod(newValue, this.forced, this.onReportOperations);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link SetOnReportOperationsMethod#forced() forced} attribute.
+   * @param value A new value for forced
+   * @return A modified copy of the {@code this} object, or {@code this} if an equal value was used
+   */
+  public final ImmutableSetOnReportOperationsMethod withForced(Boolean value) {
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    if (this.forced.equals(newValue)) return this;
+    return new ImmutableSetOnReportOperationsMethod(this.queue, newValue, this.onReportOperations);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations}.
+   * @param elements The elements to set
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableSetOnReportOperationsMethod withOnReportOperations(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSetOnReportOperationsMethod(this.queue, this.forced, newValue);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations}.
+   * @param elements An iterable of onReportOperations elements to set
+   * @return A modified copy of the {@code this} object, or {@code this} if the same list instance was used
+   */
+  public final ImmutableSetOnReportOperationsMethod withOnReportOperations(Iterable<? extends Method> elements) {
+    if (this.onReportOperations == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSetOnReportOperationsMethod(this.queue, this.forced, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableSetOnReportOperationsMethod} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableSetOnReportOperationsMethod
+        && equalsByValue((ImmutableSetOnReportOperationsMethod) another);
+  }
+
+  private boolean equalsByValue(ImmutableSetOnReportOperationsMethod another) {
+    if (!queue.equals(another.queue)) return false;
+    if (!forced.equals(another.forced)) return false;
+    if (!onReportOperations.equals(another.onReportOperations)) return false;
+    return true;
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}, {@code onReportOperations}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h += (h << 5) + forced.hashCode();
+    h += (h << 5) + onReportOperations.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code SetOnReportOperationsMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "SetOnReportOperationsMethod{"
+        + "queue=" + queue
+        + ", forced=" + forced
+        + ", onReportOperations=" + onReportOperations
+        + "}";
+  }
+
+  /**
+   * Creates an immutable copy of a {@link SetOnReportOperationsMethod} value.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable SetOnReportOperationsMethod instance
+   */
+  public static ImmutableSetOnReportOperationsMethod copyOf(SetOnReportOperationsMethod instance) {
+    if (instance instanceof ImmutableSetOnReportOperationsMethod) {
+      return (ImmutableSetOnReportOperationsMethod) instance;
+    }
+    return ImmutableSetOnReportOperationsMethod.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableSetOnReportOperationsMethod ImmutableSetOnReportOperationsMethod}.
+   * @return A new ImmutableSetOnReportOperationsMethod builder
+   */
+  public static ImmutableSetOnReportOperationsMethod.Builder builder() {
+    return new ImmutableSetOnReportOperationsMethod.Builder();
+  }
+
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<T>(size);
+    } else {
+      list = new ArrayList<T>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  /** Unmodifiable list creation helper, assumes that list is already safe; copies it first when {@code clone} is set */
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<T> list) {
+    switch(list.size()) {
+    case 0: return Collections.emptyList();
+    case 1: return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<T>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableSetOnReportOperationsMethod ImmutableSetOnReportOperationsMethod}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "SetOnReportOperationsMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Queue queue;
+    private Boolean forced;
+    private List<Method> onReportOperations = new ArrayList<Method>();
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code SetOnReportOperationsMethod} instance.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableSetOnReportOperationsMethod.Builder from(SetOnReportOperationsMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Method} instance.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableSetOnReportOperationsMethod.Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof SetOnReportOperationsMethod) {
+        SetOnReportOperationsMethod instance = (SetOnReportOperationsMethod) object;
+        addAllOnReportOperations(instance.onReportOperations());
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x3L;
+      }
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+          bits |= 0x2L;
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link SetOnReportOperationsMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "queue")
+    public final ImmutableSetOnReportOperationsMethod.Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link SetOnReportOperationsMethod#forced() forced} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link SetOnReportOperationsMethod#forced() forced}.</em>
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final ImmutableSetOnReportOperationsMethod.Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations} list.
+     * @param element A onReportOperations element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableSetOnReportOperationsMethod.Builder addOnReportOperations(Method element) {
+      this.onReportOperations.add(Objects.requireNonNull(element, "onReportOperations element"));
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations} list.
+     * @param elements An array of onReportOperations elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableSetOnReportOperationsMethod.Builder addOnReportOperations(Method... elements) {
+      for (Method element : elements) {
+        this.onReportOperations.add(Objects.requireNonNull(element, "onReportOperations element"));
+      }
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations} list.
+     * @param elements An iterable of onReportOperations elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onReportOperations")
+    public final ImmutableSetOnReportOperationsMethod.Builder onReportOperations(Iterable<? extends Method> elements) {
+      this.onReportOperations.clear();
+      return addAllOnReportOperations(elements);
+    }
+
+    /**
+     * Adds elements to {@link SetOnReportOperationsMethod#onReportOperations() onReportOperations} list.
+     * @param elements An iterable of onReportOperations elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final ImmutableSetOnReportOperationsMethod.Builder addAllOnReportOperations(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onReportOperations.add(Objects.requireNonNull(element, "onReportOperations element"));
+      }
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableSetOnReportOperationsMethod ImmutableSetOnReportOperationsMethod}.
+     * @return An immutable instance of SetOnReportOperationsMethod
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableSetOnReportOperationsMethod build() {
+      checkRequiredAttributes();
+      return new ImmutableSetOnReportOperationsMethod(this);
+    }
+
+    private boolean queueIsSet() {
+      return (initBits & INIT_BIT_QUEUE) == 0;
+    }
+
+    private void checkRequiredAttributes() {
+      if (!queueIsSet()) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<String>();
+      if (!queueIsSet()) attributes.add("queue");
+      return "Cannot build SetOnReportOperationsMethod, some of required attributes are not set " + attributes;
+    }
+  }
+
+  /**
+   * Utility Serialization-assisting object.
+   * @deprecated Do not use this type directly, it exists only for Jackson’s databinding
+   */
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  @Generated(from = "SetOnReportOperationsMethod", generator = "Immutables")
+  public static final class Json extends SetOnReportOperationsMethod {
+    @JsonIgnore Boolean _forced;
+    @JsonIgnore Queue _queue;
+    @JsonIgnore List<Method> _onReportOperations = Collections.emptyList();
+
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onReportOperations() { throw new UnsupportedOperationException(); }
+
+    @JsonProperty(required = true, value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+
+    @JsonProperty("onReportOperations")
+    public void setOnReportOperations(List<Method> onReportOperations) {
+      this._onReportOperations = onReportOperations;
+    }
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Do not use this method directly, it exists only for Jackson’s databinding
+   */
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  @Deprecated
+  public static ImmutableSetOnReportOperationsMethod fromJson(Json json) {
+    ImmutableSetOnReportOperationsMethod.Builder builder = ImmutableSetOnReportOperationsMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    if (json._onReportOperations != null) {
+      builder.addAllOnReportOperations(json._onReportOperations);
+    }
+    return builder.build();
+  }
+}

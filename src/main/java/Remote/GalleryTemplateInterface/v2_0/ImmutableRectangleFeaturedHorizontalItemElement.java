@@ -1,0 +1,1735 @@
+package Remote.GalleryTemplateInterface.v2_0;
+
+import CoreInterface.v1_0.Element;
+import CoreInterface.v1_0.Method;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link RectangleFeaturedHorizontalItemElement}.
+ * <p>Use the builder to create immutable instances: {@code ImmutableRectangleFeaturedHorizontalItemElement.builder()}.
+ */
+@Generated(from = "RectangleFeaturedHorizontalItemElement", generator = "Immutables")
+public final class ImmutableRectangleFeaturedHorizontalItemElement
+    extends RectangleFeaturedHorizontalItemElement {
+
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_INITIALIZED = 1;
+
+  private transient volatile InitShim initShim = new InitShim();
+
+  private final String accessibilityLabel;
+  private final String primaryText;
+  private final List<Method> onItemSelected;
+  private final String image;
+  private final String label;
+  private final String secondaryText;
+  private final String tertiaryText;
+  private final List<String> badges;
+  private final String icon;
+  private final String backgroundImage;
+  private final String primaryBadge;
+  private final String imagePrimaryText;
+  private final String imageSecondaryText;
+  private final String secondaryIcon;
+  private final boolean isDisabled;
+  private final boolean shouldBlurBackgroundImage;
+
+  private ImmutableRectangleFeaturedHorizontalItemElement(
+      String accessibilityLabel,
+      String primaryText,
+      List<Method> onItemSelected,
+      String image,
+      boolean isDisabled,
+      boolean shouldBlurBackgroundImage,
+      String label,
+      String secondaryText,
+      String tertiaryText,
+      List<String> badges,
+      String icon,
+      String backgroundImage,
+      String primaryBadge,
+      String imagePrimaryText,
+      String imageSecondaryText,
+      String secondaryIcon) {
+    this.accessibilityLabel = accessibilityLabel;
+    this.primaryText = primaryText;
+    this.onItemSelected = onItemSelected;
+    this.image = image;
+    this.isDisabled = isDisabled;
+    this.shouldBlurBackgroundImage = shouldBlurBackgroundImage;
+    this.label = label;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.badges = badges;
+    this.icon = icon;
+    this.backgroundImage = backgroundImage;
+    this.primaryBadge = primaryBadge;
+    this.imagePrimaryText = imagePrimaryText;
+    this.imageSecondaryText = imageSecondaryText;
+    this.secondaryIcon = secondaryIcon;
+    this.initShim = null;
+  }
+
+  private ImmutableRectangleFeaturedHorizontalItemElement(ImmutableRectangleFeaturedHorizontalItemElement.Builder builder) {
+    this.accessibilityLabel = builder.accessibilityLabel;
+    this.primaryText = builder.primaryText;
+    this.onItemSelected = createUnmodifiableList(true, builder.onItemSelected);
+    this.image = builder.image;
+    this.label = builder.label;
+    this.secondaryText = builder.secondaryText;
+    this.tertiaryText = builder.tertiaryText;
+    this.badges = builder.badges == null ? null : createUnmodifiableList(true, builder.badges);
+    this.icon = builder.icon;
+    this.backgroundImage = builder.backgroundImage;
+    this.primaryBadge = builder.primaryBadge;
+    this.imagePrimaryText = builder.imagePrimaryText;
+    this.imageSecondaryText = builder.imageSecondaryText;
+    this.secondaryIcon = builder.secondaryIcon;
+    if (builder.isDisabledIsSet()) {
+      initShim.isDisabled(builder.isDisabled);
+    }
+    if (builder.shouldBlurBackgroundImageIsSet()) {
+      initShim.shouldBlurBackgroundImage(builder.shouldBlurBackgroundImage);
+    }
+    this.isDisabled = initShim.isDisabled();
+    this.shouldBlurBackgroundImage = initShim.shouldBlurBackgroundImage();
+    this.initShim = null;
+  }
+
+  /**
+   * @return The value of the {@code accessibilityLabel} attribute
+   */
+  @JsonProperty("accessibilityLabel")
+  @Override
+  public String accessibilityLabel() {
+    return accessibilityLabel;
+  }
+
+  @JsonProperty(required = true, value = "primaryText")
+  @Override
+  public String primaryText() {
+    return primaryText;
+  }
+
+  @JsonProperty("onItemSelected")
+  @Override
+  public List<Method> onItemSelected() {
+    return onItemSelected;
+  }
+
+  /**
+   * @return The value of the {@code image} attribute
+   */
+  @JsonProperty(required = true, value = "image")
+  @Override
+  public String image() {
+    return image;
+  }
+
+  /**
+   * @return The value of the {@code label} attribute
+   */
+  @JsonProperty("label")
+  @Override
+  public String label() {
+    return label;
+  }
+
+  /**
+   * @return The value of the {@code secondaryText} attribute
+   */
+  @JsonProperty("secondaryText")
+  @Override
+  public String secondaryText() {
+    return secondaryText;
+  }
+
+  /**
+   * @return The value of the {@code tertiaryText} attribute
+   */
+  @JsonProperty("tertiaryText")
+  @Override
+  public String tertiaryText() {
+    return tertiaryText;
+  }
+
+  /**
+   * @return The value of the {@code badges} attribute
+   */
+  @JsonProperty("badges")
+  @Override
+  public List<String> badges() {
+    return badges;
+  }
+
+  /**
+   * @return The value of the {@code icon} attribute
+   */
+  @JsonProperty("icon")
+  @Override
+  public String icon() {
+    return icon;
+  }
+
+  /**
+   * @return The value of the {@code backgroundImage} attribute
+   */
+  @JsonProperty("backgroundImage")
+  @Override
+  public String backgroundImage() {
+    return backgroundImage;
+  }
+
+  /**
+   * @return The value of the {@code primaryBadge} attribute
+   */
+  @JsonProperty("primaryBadge")
+  @Override
+  public String primaryBadge() {
+    return primaryBadge;
+  }
+
+  /**
+   * @return The value of the {@code imagePrimaryText} attribute
+   */
+  @JsonProperty("imagePrimaryText")
+  @Override
+  public String imagePrimaryText() {
+    return imagePrimaryText;
+  }
+
+  /**
+   * @return The value of the {@code imageSecondaryText} attribute
+   */
+  @JsonProperty("imageSecondaryText")
+  @Override
+  public String imageSecondaryText() {
+    return imageSecondaryText;
+  }
+
+  /**
+   * @return The value of the {@code secondaryIcon} attribute
+   */
+  @JsonProperty("secondaryIcon")
+  @Override
+  public String secondaryIcon() {
+    return secondaryIcon;
+  }
+
+  /**
+   * @return The value of the {@code isDisabled} attribute
+   */
+  @JsonProperty("isDisabled")
+  @Override
+  public boolean isDisabled() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.isDisabled()
+        : this.isDisabled;
+  }
+
+  /**
+   * @return The value of the {@code shouldBlurBackgroundImage} attribute
+   */
+  @JsonProperty("shouldBlurBackgroundImage")
+  @Override
+  public boolean shouldBlurBackgroundImage() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.shouldBlurBackgroundImage()
+        : this.shouldBlurBackgroundImage;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#accessibilityLabel() accessibilityLabel} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for accessibilityLabel
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withAccessibilityLabel(String value) {
+    if (Objects.equals(this.accessibilityLabel, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        value,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#primaryText() primaryText} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for primaryText
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withPrimaryText(String value) {
+    String newValue = Objects.requireNonNull(value, "primaryText");
+    if (this.primaryText.equals(newValue)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        newValue,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Sets the value for the {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} attribute.
+   * @param value The value for onItemSelected
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withOnItemSelected(Method... value) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(value), true, false));
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        newValue,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Sets the value for the {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} attribute.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param elements An iterable of onItemSelected elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withOnItemSelected(Iterable<? extends Method> elements) {
+    if (this.onItemSelected == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        newValue,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#image() image} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for image
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withImage(String value) {
+    String newValue = Objects.requireNonNull(value, "image");
+    if (this.image.equals(newValue)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        newValue,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#isDisabled() isDisabled} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for isDisabled
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withIsDisabled(boolean value) {
+    if (this.isDisabled == value) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        value,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#shouldBlurBackgroundImage() shouldBlurBackgroundImage} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for shouldBlurBackgroundImage
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withShouldBlurBackgroundImage(boolean value) {
+    if (this.shouldBlurBackgroundImage == value) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        value,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#label() label} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for label
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withLabel(String value) {
+    if (Objects.equals(this.label, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        value,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#secondaryText() secondaryText} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for secondaryText
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withSecondaryText(String value) {
+    if (Objects.equals(this.secondaryText, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        value,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#tertiaryText() tertiaryText} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for tertiaryText
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withTertiaryText(String value) {
+    if (Objects.equals(this.tertiaryText, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        value,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link RectangleFeaturedHorizontalItemElement#badges() badges}.
+   * Passing {@code null} clears the badges; if they are already {@code null}, {@code this} is returned.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withBadges(String... elements) {
+    if (elements == null) {
+      if (this.badges == null) return this;
+      return new ImmutableRectangleFeaturedHorizontalItemElement(
+          this.accessibilityLabel,
+          this.primaryText,
+          this.onItemSelected,
+          this.image,
+          this.isDisabled,
+          this.shouldBlurBackgroundImage,
+          this.label,
+          this.secondaryText,
+          this.tertiaryText,
+          null,
+          this.icon,
+          this.backgroundImage,
+          this.primaryBadge,
+          this.imagePrimaryText,
+          this.imageSecondaryText,
+          this.secondaryIcon);
+    }
+    List<String> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        newValue,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link RectangleFeaturedHorizontalItemElement#badges() badges}.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param elements An iterable of badges elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withBadges(Iterable<String> elements) {
+    if (this.badges == elements) return this;
+    List<String> newValue = elements == null ? null : createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        newValue,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#icon() icon} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for icon
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withIcon(String value) {
+    if (Objects.equals(this.icon, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        value,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#backgroundImage() backgroundImage} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for backgroundImage
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withBackgroundImage(String value) {
+    if (Objects.equals(this.backgroundImage, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        value,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#primaryBadge() primaryBadge} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for primaryBadge
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withPrimaryBadge(String value) {
+    if (Objects.equals(this.primaryBadge, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        value,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#imagePrimaryText() imagePrimaryText} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for imagePrimaryText
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withImagePrimaryText(String value) {
+    if (Objects.equals(this.imagePrimaryText, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        value,
+        this.imageSecondaryText,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#imageSecondaryText() imageSecondaryText} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for imageSecondaryText
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withImageSecondaryText(String value) {
+    if (Objects.equals(this.imageSecondaryText, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        value,
+        this.secondaryIcon);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link RectangleFeaturedHorizontalItemElement#secondaryIcon() secondaryIcon} attribute.
+   * An equals check used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for secondaryIcon
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableRectangleFeaturedHorizontalItemElement withSecondaryIcon(String value) {
+    if (Objects.equals(this.secondaryIcon, value)) return this;
+    return new ImmutableRectangleFeaturedHorizontalItemElement(
+        this.accessibilityLabel,
+        this.primaryText,
+        this.onItemSelected,
+        this.image,
+        this.isDisabled,
+        this.shouldBlurBackgroundImage,
+        this.label,
+        this.secondaryText,
+        this.tertiaryText,
+        this.badges,
+        this.icon,
+        this.backgroundImage,
+        this.primaryBadge,
+        this.imagePrimaryText,
+        this.imageSecondaryText,
+        value);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableRectangleFeaturedHorizontalItemElement} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableRectangleFeaturedHorizontalItemElement
+        && equalsByValue((ImmutableRectangleFeaturedHorizontalItemElement) another);
+  }
+
+  private boolean equalsByValue(ImmutableRectangleFeaturedHorizontalItemElement another) {
+    return Objects.equals(accessibilityLabel, another.accessibilityLabel)
+        && primaryText.equals(another.primaryText)
+        && onItemSelected.equals(another.onItemSelected)
+        && image.equals(another.image)
+        && isDisabled == another.isDisabled
+        && shouldBlurBackgroundImage == another.shouldBlurBackgroundImage
+        && Objects.equals(label, another.label)
+        && Objects.equals(secondaryText, another.secondaryText)
+        && Objects.equals(tertiaryText, another.tertiaryText)
+        && Objects.equals(badges, another.badges)
+        && Objects.equals(icon, another.icon)
+        && Objects.equals(backgroundImage, another.backgroundImage)
+        && Objects.equals(primaryBadge, another.primaryBadge)
+        && Objects.equals(imagePrimaryText, another.imagePrimaryText)
+        && Objects.equals(imageSecondaryText, another.imageSecondaryText)
+        && Objects.equals(secondaryIcon, another.secondaryIcon);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code accessibilityLabel}, {@code primaryText}, {@code onItemSelected}, {@code image}, {@code isDisabled}, {@code shouldBlurBackgroundImage}, {@code label}, {@code secondaryText}, {@code tertiaryText}, {@code badges}, {@code icon}, {@code backgroundImage}, {@code primaryBadge}, {@code imagePrimaryText}, {@code imageSecondaryText}, {@code secondaryIcon}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hashCode(accessibilityLabel);
+    h += (h << 5) + primaryText.hashCode();
+    h += (h << 5) + onItemSelected.hashCode();
+    h += (h << 5) + image.hashCode();
+    h += (h << 5) + Boolean.hashCode(isDisabled);
+    h += (h << 5) + Boolean.hashCode(shouldBlurBackgroundImage);
+    h += (h << 5) + Objects.hashCode(label);
+    h += (h << 5) + Objects.hashCode(secondaryText);
+    h += (h << 5) + Objects.hashCode(tertiaryText);
+    h += (h << 5) + Objects.hashCode(badges);
+    h += (h << 5) + Objects.hashCode(icon);
+    h += (h << 5) + Objects.hashCode(backgroundImage);
+    h += (h << 5) + Objects.hashCode(primaryBadge);
+    h += (h << 5) + Objects.hashCode(imagePrimaryText);
+    h += (h << 5) + Objects.hashCode(imageSecondaryText);
+    h += (h << 5) + Objects.hashCode(secondaryIcon);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code RectangleFeaturedHorizontalItemElement} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "RectangleFeaturedHorizontalItemElement{accessibilityLabel=" + accessibilityLabel
+        + ", primaryText=" + primaryText
+        + ", onItemSelected=" + onItemSelected
+        + ", image=" + image
+        + ", isDisabled=" + isDisabled
+        + ", shouldBlurBackgroundImage=" + shouldBlurBackgroundImage
+        + ", label=" + label
+        + ", secondaryText=" + secondaryText
+        + ", tertiaryText=" + tertiaryText
+        + ", badges=" + badges
+        + ", icon=" + icon
+        + ", backgroundImage=" + backgroundImage
+        + ", primaryBadge=" + primaryBadge
+        + ", imagePrimaryText=" + imagePrimaryText
+        + ", imageSecondaryText=" + imageSecondaryText
+        + ", secondaryIcon=" + secondaryIcon
+        + "}";
+  }
+
+  @Generated(from = "RectangleFeaturedHorizontalItemElement", generator = "Immutables")
+  @Deprecated
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  public static final class Json extends RectangleFeaturedHorizontalItemElement {
+    @JsonIgnore String _accessibilityLabel;
+    @JsonIgnore String _primaryText;
+    @JsonIgnore List<Method> _onItemSelected = Collections.emptyList();
+    @JsonIgnore String _image;
+    @JsonIgnore String _label;
+    @JsonIgnore String _secondaryText;
+    @JsonIgnore String _tertiaryText;
+    @JsonIgnore List<String> _badges = null;
+    @JsonIgnore String _icon;
+    @JsonIgnore String _backgroundImage;
+    @JsonIgnore String _primaryBadge;
+    @JsonIgnore String _imagePrimaryText;
+    @JsonIgnore String _imageSecondaryText;
+    @JsonIgnore String _secondaryIcon;
+    @JsonIgnore boolean _isDisabled;
+    @JsonIgnore boolean isDisabledIsSet;
+    @JsonIgnore boolean _shouldBlurBackgroundImage;
+    @JsonIgnore boolean shouldBlurBackgroundImageIsSet;
+    @JsonProperty("accessibilityLabel")
+    public void setAccessibilityLabel(String accessibilityLabel) {
+      this._accessibilityLabel = accessibilityLabel;
+    }
+    @JsonProperty(required = true, value = "primaryText")
+    public void setPrimaryText(String primaryText) {
+      this._primaryText = primaryText;
+    }
+    @JsonProperty("onItemSelected")
+    public void setOnItemSelected(List<Method> onItemSelected) {
+      this._onItemSelected = onItemSelected;
+    }
+    @JsonProperty(required = true, value = "image")
+    public void setImage(String image) {
+      this._image = image;
+    }
+    @JsonProperty("label")
+    public void setLabel(String label) {
+      this._label = label;
+    }
+    @JsonProperty("secondaryText")
+    public void setSecondaryText(String secondaryText) {
+      this._secondaryText = secondaryText;
+    }
+    @JsonProperty("tertiaryText")
+    public void setTertiaryText(String tertiaryText) {
+      this._tertiaryText = tertiaryText;
+    }
+    @JsonProperty("badges")
+    public void setBadges(List<String> badges) {
+      this._badges = badges;
+    }
+    @JsonProperty("icon")
+    public void setIcon(String icon) {
+      this._icon = icon;
+    }
+    @JsonProperty("backgroundImage")
+    public void setBackgroundImage(String backgroundImage) {
+      this._backgroundImage = backgroundImage;
+    }
+    @JsonProperty("primaryBadge")
+    public void setPrimaryBadge(String primaryBadge) {
+      this._primaryBadge = primaryBadge;
+    }
+    @JsonProperty("imagePrimaryText")
+    public void setImagePrimaryText(String imagePrimaryText) {
+      this._imagePrimaryText = imagePrimaryText;
+    }
+    @JsonProperty("imageSecondaryText")
+    public void setImageSecondaryText(String imageSecondaryText) {
+      this._imageSecondaryText = imageSecondaryText;
+    }
+    @JsonProperty("secondaryIcon")
+    public void setSecondaryIcon(String secondaryIcon) {
+      this._secondaryIcon = secondaryIcon;
+    }
+    @JsonProperty("isDisabled")
+    public void setIsDisabled(boolean isDisabled) {
+      this._isDisabled = isDisabled;
+      this.isDisabledIsSet = true;
+    }
+    @JsonProperty("shouldBlurBackgroundImage")
+    public void setShouldBlurBackgroundImage(boolean shouldBlurBackgroundImage) {
+      this._shouldBlurBackgroundImage = shouldBlurBackgroundImage;
+      this.shouldBlurBackgroundImageIsSet = true;
+    }
+    @Override
+    public String accessibilityLabel() { throw new UnsupportedOperationException(); }
+    @Override
+    public String primaryText() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onItemSelected() { throw new UnsupportedOperationException(); }
+    @Override
+    public String image() { throw new UnsupportedOperationException(); }
+    @Override
+    public String label() { throw new UnsupportedOperationException(); }
+    @Override
+    public String secondaryText() { throw new UnsupportedOperationException(); }
+    @Override
+    public String tertiaryText() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<String> badges() { throw new UnsupportedOperationException(); }
+    @Override
+    public String icon() { throw new UnsupportedOperationException(); }
+    @Override
+    public String backgroundImage() { throw new UnsupportedOperationException(); }
+    @Override
+    public String primaryBadge() { throw new UnsupportedOperationException(); }
+    @Override
+    public String imagePrimaryText() { throw new UnsupportedOperationException(); }
+    @Override
+    public String imageSecondaryText() { throw new UnsupportedOperationException(); }
+    @Override
+    public String secondaryIcon() { throw new UnsupportedOperationException(); }
+    @Override
+    public boolean isDisabled() { throw new UnsupportedOperationException(); }
+    @Override
+    public boolean shouldBlurBackgroundImage() { throw new UnsupportedOperationException(); }
+  }
+
+  /**
+   * Creates an immutable instance from the Jackson-bound {@link Json} structure.
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableRectangleFeaturedHorizontalItemElement fromJson(Json json) {
+    ImmutableRectangleFeaturedHorizontalItemElement.Builder builder = ImmutableRectangleFeaturedHorizontalItemElement.builder();
+    if (json._accessibilityLabel != null) {
+      builder.accessibilityLabel(json._accessibilityLabel);
+    }
+    if (json._primaryText != null) {
+      builder.primaryText(json._primaryText);
+    }
+    if (json._onItemSelected != null) {
+      builder.addAllOnItemSelected(json._onItemSelected);
+    }
+    if (json._image != null) {
+      builder.image(json._image);
+    }
+    if (json.isDisabledIsSet) {
+      builder.isDisabled(json._isDisabled);
+    }
+    if (json.shouldBlurBackgroundImageIsSet) {
+      builder.shouldBlurBackgroundImage(json._shouldBlurBackgroundImage);
+    }
+    if (json._label != null) {
+      builder.label(json._label);
+    }
+    if (json._secondaryText != null) {
+      builder.secondaryText(json._secondaryText);
+    }
+    if (json._tertiaryText != null) {
+      builder.tertiaryText(json._tertiaryText);
+    }
+    if (json._badges != null) {
+      builder.addAllBadges(json._badges);
+    }
+    if (json._icon != null) {
+      builder.icon(json._icon);
+    }
+    if (json._backgroundImage != null) {
+      builder.backgroundImage(json._backgroundImage);
+    }
+    if (json._primaryBadge != null) {
+      builder.primaryBadge(json._primaryBadge);
+    }
+    if (json._imagePrimaryText != null) {
+      builder.imagePrimaryText(json._imagePrimaryText);
+    }
+    if (json._imageSecondaryText != null) {
+      builder.imageSecondaryText(json._imageSecondaryText);
+    }
+    if (json._secondaryIcon != null) {
+      builder.secondaryIcon(json._secondaryIcon);
+    }
+    return builder.build();
+  }
+
+  /**
+   * Creates an immutable copy of a {@link RectangleFeaturedHorizontalItemElement} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable RectangleFeaturedHorizontalItemElement instance
+   */
+  public static ImmutableRectangleFeaturedHorizontalItemElement copyOf(RectangleFeaturedHorizontalItemElement instance) {
+    if (instance instanceof ImmutableRectangleFeaturedHorizontalItemElement) {
+      return (ImmutableRectangleFeaturedHorizontalItemElement) instance;
+    }
+    return ImmutableRectangleFeaturedHorizontalItemElement.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableRectangleFeaturedHorizontalItemElement ImmutableRectangleFeaturedHorizontalItemElement}.
+   * <pre>
+   * ImmutableRectangleFeaturedHorizontalItemElement.builder()
+   *    .accessibilityLabel(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#accessibilityLabel() accessibilityLabel}
+   *    .primaryText(String) // required {@link RectangleFeaturedHorizontalItemElement#primaryText() primaryText}
+   *    .addOnItemSelected|addAllOnItemSelected(Method) // {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} elements
+   *    .image(String) // required {@link RectangleFeaturedHorizontalItemElement#image() image}
+   *    .isDisabled(boolean) // optional {@link RectangleFeaturedHorizontalItemElement#isDisabled() isDisabled}
+   *    .shouldBlurBackgroundImage(boolean) // optional {@link RectangleFeaturedHorizontalItemElement#shouldBlurBackgroundImage() shouldBlurBackgroundImage}
+   *    .label(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#label() label}
+   *    .secondaryText(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#secondaryText() secondaryText}
+   *    .tertiaryText(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#tertiaryText() tertiaryText}
+   *    .addBadges|addAllBadges(String) // nullable {@link RectangleFeaturedHorizontalItemElement#badges() badges} elements
+   *    .icon(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#icon() icon}
+   *    .backgroundImage(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#backgroundImage() backgroundImage}
+   *    .primaryBadge(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#primaryBadge() primaryBadge}
+   *    .imagePrimaryText(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#imagePrimaryText() imagePrimaryText}
+   *    .imageSecondaryText(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#imageSecondaryText() imageSecondaryText}
+   *    .secondaryIcon(String | null) // nullable {@link RectangleFeaturedHorizontalItemElement#secondaryIcon() secondaryIcon}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableRectangleFeaturedHorizontalItemElement builder
+   */
+  public static ImmutableRectangleFeaturedHorizontalItemElement.Builder builder() {
+    return new ImmutableRectangleFeaturedHorizontalItemElement.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link RectangleFeaturedHorizontalItemElement RectangleFeaturedHorizontalItemElement}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "RectangleFeaturedHorizontalItemElement", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_PRIMARY_TEXT = 0x1L;
+    private static final long INIT_BIT_IMAGE = 0x2L;
+    private static final long OPT_BIT_IS_DISABLED = 0x1L;
+    private static final long OPT_BIT_SHOULD_BLUR_BACKGROUND_IMAGE = 0x2L;
+    private long initBits = 0x3L;
+    private long optBits;
+
+    private String accessibilityLabel;
+    private String primaryText;
+    private List<Method> onItemSelected = new ArrayList<Method>();
+    private String image;
+    private boolean isDisabled;
+    private boolean shouldBlurBackgroundImage;
+    private String label;
+    private String secondaryText;
+    private String tertiaryText;
+    private List<String> badges = null;
+    private String icon;
+    private String backgroundImage;
+    private String primaryBadge;
+    private String imagePrimaryText;
+    private String imageSecondaryText;
+    private String secondaryIcon;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code FeaturedHorizontalItemElement} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(FeaturedHorizontalItemElement instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code RectangleFeaturedHorizontalItemElement} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(RectangleFeaturedHorizontalItemElement instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Element} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Element instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof Element) {
+        Element instance = (Element) object;
+        String accessibilityLabeValue = instance.accessibilityLabel();
+        if (accessibilityLabeValue != null) {
+          accessibilityLabel(accessibilityLabeValue);
+        }
+        bits |= 0x1000L;
+      }
+      if (object instanceof FeaturedHorizontalItemElement) {
+        FeaturedHorizontalItemElement instance = (FeaturedHorizontalItemElement) object;
+        if ((bits & 0x1L) == 0) {
+          image(instance.image());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          String imageSecondaryTextValue = instance.imageSecondaryText();
+          if (imageSecondaryTextValue != null) {
+            imageSecondaryText(imageSecondaryTextValue);
+          }
+          bits |= 0x2L;
+        }
+        if ((bits & 0x4L) == 0) {
+          primaryText(instance.primaryText());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          String backgroundImageValue = instance.backgroundImage();
+          if (backgroundImageValue != null) {
+            backgroundImage(backgroundImageValue);
+          }
+          bits |= 0x8L;
+        }
+        if ((bits & 0x10L) == 0) {
+          String iconValue = instance.icon();
+          if (iconValue != null) {
+            icon(iconValue);
+          }
+          bits |= 0x10L;
+        }
+        if ((bits & 0x20L) == 0) {
+          String labelValue = instance.label();
+          if (labelValue != null) {
+            label(labelValue);
+          }
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          String secondaryTextValue = instance.secondaryText();
+          if (secondaryTextValue != null) {
+            secondaryText(secondaryTextValue);
+          }
+          bits |= 0x40L;
+        }
+        if ((bits & 0x80L) == 0) {
+          addAllOnItemSelected(instance.onItemSelected());
+          bits |= 0x80L;
+        }
+        if ((bits & 0x100L) == 0) {
+          List<String> badgesValue = instance.badges();
+          if (badgesValue != null) {
+            addAllBadges(badgesValue);
+          }
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          shouldBlurBackgroundImage(instance.shouldBlurBackgroundImage());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          String primaryBadgeValue = instance.primaryBadge();
+          if (primaryBadgeValue != null) {
+            primaryBadge(primaryBadgeValue);
+          }
+          bits |= 0x400L;
+        }
+        if ((bits & 0x800L) == 0) {
+          isDisabled(instance.isDisabled());
+          bits |= 0x800L;
+        }
+        if ((bits & 0x1000L) == 0) {
+          String accessibilityLabeValue = instance.accessibilityLabel();
+          if (accessibilityLabeValue != null) {
+            accessibilityLabel(accessibilityLabeValue);
+          }
+          bits |= 0x1000L;
+        }
+        if ((bits & 0x2000L) == 0) {
+          String tertiaryTextValue = instance.tertiaryText();
+          if (tertiaryTextValue != null) {
+            tertiaryText(tertiaryTextValue);
+          }
+          bits |= 0x2000L;
+        }
+        if ((bits & 0x4000L) == 0) {
+          String imagePrimaryTextValue = instance.imagePrimaryText();
+          if (imagePrimaryTextValue != null) {
+            imagePrimaryText(imagePrimaryTextValue);
+          }
+          bits |= 0x4000L;
+        }
+      }
+      if (object instanceof RectangleFeaturedHorizontalItemElement) {
+        RectangleFeaturedHorizontalItemElement instance = (RectangleFeaturedHorizontalItemElement) object;
+        if ((bits & 0x1L) == 0) {
+          image(instance.image());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          String imageSecondaryTextValue = instance.imageSecondaryText();
+          if (imageSecondaryTextValue != null) {
+            imageSecondaryText(imageSecondaryTextValue);
+          }
+          bits |= 0x2L;
+        }
+        {
+          String secondaryIconValue = instance.secondaryIcon();
+          if (secondaryIconValue != null) {
+            secondaryIcon(secondaryIconValue);
+          }
+        }
+        if ((bits & 0x4L) == 0) {
+          primaryText(instance.primaryText());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          String backgroundImageValue = instance.backgroundImage();
+          if (backgroundImageValue != null) {
+            backgroundImage(backgroundImageValue);
+          }
+          bits |= 0x8L;
+        }
+        if ((bits & 0x10L) == 0) {
+          String iconValue = instance.icon();
+          if (iconValue != null) {
+            icon(iconValue);
+          }
+          bits |= 0x10L;
+        }
+        if ((bits & 0x20L) == 0) {
+          String labelValue = instance.label();
+          if (labelValue != null) {
+            label(labelValue);
+          }
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          String secondaryTextValue = instance.secondaryText();
+          if (secondaryTextValue != null) {
+            secondaryText(secondaryTextValue);
+          }
+          bits |= 0x40L;
+        }
+        if ((bits & 0x80L) == 0) {
+          addAllOnItemSelected(instance.onItemSelected());
+          bits |= 0x80L;
+        }
+        if ((bits & 0x100L) == 0) {
+          List<String> badgesValue = instance.badges();
+          if (badgesValue != null) {
+            addAllBadges(badgesValue);
+          }
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          shouldBlurBackgroundImage(instance.shouldBlurBackgroundImage());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          String primaryBadgeValue = instance.primaryBadge();
+          if (primaryBadgeValue != null) {
+            primaryBadge(primaryBadgeValue);
+          }
+          bits |= 0x400L;
+        }
+        if ((bits & 0x800L) == 0) {
+          isDisabled(instance.isDisabled());
+          bits |= 0x800L;
+        }
+        if ((bits & 0x1000L) == 0) {
+          String accessibilityLabeValue = instance.accessibilityLabel();
+          if (accessibilityLabeValue != null) {
+            accessibilityLabel(accessibilityLabeValue);
+          }
+          bits |= 0x1000L;
+        }
+        if ((bits & 0x2000L) == 0) {
+          String tertiaryTextValue = instance.tertiaryText();
+          if (tertiaryTextValue != null) {
+            tertiaryText(tertiaryTextValue);
+          }
+          bits |= 0x2000L;
+        }
+        if ((bits & 0x4000L) == 0) {
+          String imagePrimaryTextValue = instance.imagePrimaryText();
+          if (imagePrimaryTextValue != null) {
+            imagePrimaryText(imagePrimaryTextValue);
+          }
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#accessibilityLabel() accessibilityLabel} attribute.
+     * @param accessibilityLabel The value for accessibilityLabel (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("accessibilityLabel")
+    public final Builder accessibilityLabel(String accessibilityLabel) {
+      this.accessibilityLabel = accessibilityLabel;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#primaryText() primaryText} attribute.
+     * @param primaryText The value for primaryText 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "primaryText")
+    public final Builder primaryText(String primaryText) {
+      this.primaryText = Objects.requireNonNull(primaryText, "primaryText");
+      initBits &= ~INIT_BIT_PRIMARY_TEXT;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} list.
+     * @param element A onItemSelected element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnItemSelected(Method element) {
+      this.onItemSelected.add(Objects.requireNonNull(element, "onItemSelected element"));
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} list.
+     * @param elements An array of onItemSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnItemSelected(Method... elements) {
+      for (Method element : elements) {
+        this.onItemSelected.add(Objects.requireNonNull(element, "onItemSelected element"));
+      }
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} list.
+     * @param elements An iterable of onItemSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onItemSelected")
+    public final Builder onItemSelected(Iterable<? extends Method> elements) {
+      this.onItemSelected.clear();
+      return addAllOnItemSelected(elements);
+    }
+
+    /**
+     * Adds elements to {@link RectangleFeaturedHorizontalItemElement#onItemSelected() onItemSelected} list.
+     * @param elements An iterable of onItemSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnItemSelected(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onItemSelected.add(Objects.requireNonNull(element, "onItemSelected element"));
+      }
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#image() image} attribute.
+     * @param image The value for image 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "image")
+    public final Builder image(String image) {
+      this.image = Objects.requireNonNull(image, "image");
+      initBits &= ~INIT_BIT_IMAGE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#isDisabled() isDisabled} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link RectangleFeaturedHorizontalItemElement#isDisabled() isDisabled}.</em>
+     * @param isDisabled The value for isDisabled 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("isDisabled")
+    public final Builder isDisabled(boolean isDisabled) {
+      this.isDisabled = isDisabled;
+      optBits |= OPT_BIT_IS_DISABLED;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#shouldBlurBackgroundImage() shouldBlurBackgroundImage} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link RectangleFeaturedHorizontalItemElement#shouldBlurBackgroundImage() shouldBlurBackgroundImage}.</em>
+     * @param shouldBlurBackgroundImage The value for shouldBlurBackgroundImage 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("shouldBlurBackgroundImage")
+    public final Builder shouldBlurBackgroundImage(boolean shouldBlurBackgroundImage) {
+      this.shouldBlurBackgroundImage = shouldBlurBackgroundImage;
+      optBits |= OPT_BIT_SHOULD_BLUR_BACKGROUND_IMAGE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#label() label} attribute.
+     * @param label The value for label (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("label")
+    public final Builder label(String label) {
+      this.label = label;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#secondaryText() secondaryText} attribute.
+     * @param secondaryText The value for secondaryText (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("secondaryText")
+    public final Builder secondaryText(String secondaryText) {
+      this.secondaryText = secondaryText;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#tertiaryText() tertiaryText} attribute.
+     * @param tertiaryText The value for tertiaryText (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("tertiaryText")
+    public final Builder tertiaryText(String tertiaryText) {
+      this.tertiaryText = tertiaryText;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link RectangleFeaturedHorizontalItemElement#badges() badges} list.
+     * @param element A badges element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addBadges(String element) {
+    if (this.badges == null) {
+      this.badges = new ArrayList<String>();
+    }
+      this.badges.add(Objects.requireNonNull(element, "badges element"));
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link RectangleFeaturedHorizontalItemElement#badges() badges} list.
+     * @param elements An array of badges elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addBadges(String... elements) {
+    if (this.badges == null) {
+      this.badges = new ArrayList<String>();
+    }
+      for (String element : elements) {
+        this.badges.add(Objects.requireNonNull(element, "badges element"));
+      }
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link RectangleFeaturedHorizontalItemElement#badges() badges} list.
+     * @param elements An iterable of badges elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("badges")
+    public final Builder badges(Iterable<String> elements) {
+      if (elements == null) {
+        this.badges = null;
+        return this;
+      }
+      this.badges = new ArrayList<String>();
+      return addAllBadges(elements);
+    }
+
+    /**
+     * Adds elements to {@link RectangleFeaturedHorizontalItemElement#badges() badges} list.
+     * @param elements An iterable of badges elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllBadges(Iterable<String> elements) {
+      Objects.requireNonNull(elements, "badges element");
+      if (this.badges == null) {
+        this.badges = new ArrayList<String>();
+      }
+      for (String element : elements) {
+        this.badges.add(Objects.requireNonNull(element, "badges element"));
+      }
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#icon() icon} attribute.
+     * @param icon The value for icon (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("icon")
+    public final Builder icon(String icon) {
+      this.icon = icon;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#backgroundImage() backgroundImage} attribute.
+     * @param backgroundImage The value for backgroundImage (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("backgroundImage")
+    public final Builder backgroundImage(String backgroundImage) {
+      this.backgroundImage = backgroundImage;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#primaryBadge() primaryBadge} attribute.
+     * @param primaryBadge The value for primaryBadge (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("primaryBadge")
+    public final Builder primaryBadge(String primaryBadge) {
+      this.primaryBadge = primaryBadge;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#imagePrimaryText() imagePrimaryText} attribute.
+     * @param imagePrimaryText The value for imagePrimaryText (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("imagePrimaryText")
+    public final Builder imagePrimaryText(String imagePrimaryText) {
+      this.imagePrimaryText = imagePrimaryText;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#imageSecondaryText() imageSecondaryText} attribute.
+     * @param imageSecondaryText The value for imageSecondaryText (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("imageSecondaryText")
+    public final Builder imageSecondaryText(String imageSecondaryText) {
+      this.imageSecondaryText = imageSecondaryText;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link RectangleFeaturedHorizontalItemElement#secondaryIcon() secondaryIcon} attribute.
+     * @param secondaryIcon The value for secondaryIcon (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("secondaryIcon")
+    public final Builder secondaryIcon(String secondaryIcon) {
+      this.secondaryIcon = secondaryIcon;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableRectangleFeaturedHorizontalItemElement ImmutableRectangleFeaturedHorizontalItemElement}.
+     * @return An immutable instance of RectangleFeaturedHorizontalItemElement
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableRectangleFeaturedHorizontalItemElement build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableRectangleFeaturedHorizontalItemElement(this);
+    }
+
+    private boolean isDisabledIsSet() {
+      return (optBits & OPT_BIT_IS_DISABLED) != 0;
+    }
+
+    private boolean shouldBlurBackgroundImageIsSet() {
+      return (optBits & OPT_BIT_SHOULD_BLUR_BACKGROUND_IMAGE) != 0;
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_PRIMARY_TEXT) != 0) attributes.add("primaryText");
+      if ((initBits & INIT_BIT_IMAGE) != 0) attributes.add("image");
+      return "Cannot build RectangleFeaturedHorizontalItemElement, some of required attributes are not set " + attributes;
+    }
+  }
+
+  /**
+   * Initialization shim for the defaulted attributes; it detects initializer cycles and is
+   * discarded once construction completes.
+   */
+  @Generated(from = "RectangleFeaturedHorizontalItemElement", generator = "Immutables")
+  public final class InitShim {
+    private byte isDisabledBuildStage = STAGE_UNINITIALIZED;
+    private boolean isDisabled;
+
+    private InitShim() {
+    }
+
+    public boolean isDisabled() {
+      if (isDisabledBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (isDisabledBuildStage == STAGE_UNINITIALIZED) {
+        isDisabledBuildStage = STAGE_INITIALIZING;
+        this.isDisabled = ImmutableRectangleFeaturedHorizontalItemElement.super.isDisabled();
+        isDisabledBuildStage = STAGE_INITIALIZED;
+      }
+      return this.isDisabled;
+    }
+
+    public void isDisabled(boolean isDisabled) {
+      this.isDisabled = isDisabled;
+      isDisabledBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte shouldBlurBackgroundImageBuildStage = STAGE_UNINITIALIZED;
+    private boolean shouldBlurBackgroundImage;
+
+    public boolean shouldBlurBackgroundImage() {
+      if (shouldBlurBackgroundImageBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (shouldBlurBackgroundImageBuildStage == STAGE_UNINITIALIZED) {
+        shouldBlurBackgroundImageBuildStage = STAGE_INITIALIZING;
+        this.shouldBlurBackgroundImage = ImmutableRectangleFeaturedHorizontalItemElement.super.shouldBlurBackgroundImage();
+        shouldBlurBackgroundImageBuildStage = STAGE_INITIALIZED;
+      }
+      return this.shouldBlurBackgroundImage;
+    }
+
+    public void shouldBlurBackgroundImage(boolean shouldBlurBackgroundImage) {
+      this.shouldBlurBackgroundImage = shouldBlurBackgroundImage;
+      shouldBlurBackgroundImageBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (isDisabledBuildStage == STAGE_INITIALIZING) attributes.add("isDisabled");
+      if (shouldBlurBackgroundImageBuildStage == STAGE_INITIALIZING) attributes.add("shouldBlurBackgroundImage");
+      return "Cannot build RectangleFeaturedHorizontalItemElement, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<>(size);
+    } else {
+      list = new ArrayList<>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<T> list) {
+    switch(list.size()) {
+    case 0: return Collections.emptyList();
+    case 1: return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+}

@@ -1,0 +1,1780 @@
+package Remote.MessageTemplateInterface.v2_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Template;
+import CoreInterface.v1_0.TemplateLaunchMode;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+/**
+ * Message Template Object <br>
+ * <br>
+ * MessageTemplate* objects are a special subset of Template object tailored
+ * to displaying a message to a user. This message may or may not contain an
+ * optional button - only a single button is supported.
+ */
+@Generated(
+    from = "MessageTemplate",
+    generator = "Immutables"
+)
+public final class ImmutableMessageTemplate extends MessageTemplate {
+  private static final byte STAGE_INITIALIZED = 1;
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private final List<Method> onCreated;
+  private final List<Method> onBound;
+  private final List<Method> onViewed;
+  private final List<Method> onFirstViewed;
+  private final List<Method> onInteraction;
+  private final List<Method> onLeave;
+  private final List<Method> onBackPressed;
+  private final List<Method> onRefresh;
+  private final TemplateLaunchMode launchMode;
+  private final Long cacheSeconds;
+  private final List<Method> onButtonSelected;
+  private final String title;
+  private final String message;
+  private final String buttonText;
+  private final String id;
+
+  private ImmutableMessageTemplate(ImmutableMessageTemplate.Builder builder) {
+    this.id = builder.id;
+    this.title = builder.title;
+    this.message = builder.message;
+    this.buttonText = builder.buttonText;
+    if (builder.onCreatedIsSet()) {
+      initShim.onCreated(createUnmodifiableList(true, builder.onCreated));
+    }
+    if (builder.onBoundIsSet()) {
+      initShim.onBound(createUnmodifiableList(true, builder.onBound));
+    }
+    if (builder.onViewedIsSet()) {
+      initShim.onViewed(createUnmodifiableList(true, builder.onViewed));
+    }
+    if (builder.onFirstViewedIsSet()) {
+      initShim.onFirstViewed(createUnmodifiableList(true, builder.onFirstViewed));
+    }
+    if (builder.onInteractionIsSet()) {
+      initShim.onInteraction(createUnmodifiableList(true, builder.onInteraction));
+    }
+    if (builder.onLeaveIsSet()) {
+      initShim.onLeave(createUnmodifiableList(true, builder.onLeave));
+    }
+    if (builder.onBackPressedIsSet()) {
+      initShim.onBackPressed(createUnmodifiableList(true, builder.onBackPressed));
+    }
+    if (builder.onRefreshIsSet()) {
+      initShim.onRefresh(createUnmodifiableList(true, builder.onRefresh));
+    }
+    if (builder.launchMode != null) {
+      initShim.launchMode(builder.launchMode);
+    }
+    if (builder.cacheSeconds != null) {
+      initShim.cacheSeconds(builder.cacheSeconds);
+    }
+    if (builder.onButtonSelectedIsSet()) {
+      initShim.onButtonSelected(createUnmodifiableList(true, builder.onButtonSelected));
+    }
+    this.onCreated = initShim.onCreated();
+    this.onBound = initShim.onBound();
+    this.onViewed = initShim.onViewed();
+    this.onFirstViewed = initShim.onFirstViewed();
+    this.onInteraction = initShim.onInteraction();
+    this.onLeave = initShim.onLeave();
+    this.onBackPressed = initShim.onBackPressed();
+    this.onRefresh = initShim.onRefresh();
+    this.launchMode = initShim.launchMode();
+    this.cacheSeconds = initShim.cacheSeconds();
+    this.onButtonSelected = initShim.onButtonSelected();
+    this.initShim = null;
+  }
+
+  private ImmutableMessageTemplate(
+      String id,
+      List<Method> onCreated,
+      List<Method> onBound,
+      List<Method> onViewed,
+      List<Method> onFirstViewed,
+      List<Method> onInteraction,
+      List<Method> onLeave,
+      List<Method> onBackPressed,
+      List<Method> onRefresh,
+      TemplateLaunchMode launchMode,
+      Long cacheSeconds,
+      String title,
+      String message,
+      String buttonText,
+      List<Method> onButtonSelected) {
+    this.initShim = null;
+    this.id = id;
+    this.onCreated = onCreated;
+    this.onBound = onBound;
+    this.onViewed = onViewed;
+    this.onFirstViewed = onFirstViewed;
+    this.onInteraction = onInteraction;
+    this.onLeave = onLeave;
+    this.onBackPressed = onBackPressed;
+    this.onRefresh = onRefresh;
+    this.launchMode = launchMode;
+    this.cacheSeconds = cacheSeconds;
+    this.title = title;
+    this.message = message;
+    this.buttonText = buttonText;
+    this.onButtonSelected = onButtonSelected;
+  }
+
+  @Generated(
+      from = "MessageTemplate",
+      generator = "Immutables"
+  )
+  public final class InitShim {
+    private byte onCreatedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onCreated;
+
+    private InitShim() {
+    }
+
+    public List<Method> onCreated() {
+      if (onCreatedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onCreatedBuildStage == STAGE_UNINITIALIZED) {
+        onCreatedBuildStage = STAGE_INITIALIZING;
+        this.onCreated = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onCreated(), true, false));
+        onCreatedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onCreated;
+    }
+
+    public void onCreated(List<Method> onCreated) {
+      this.onCreated = onCreated;
+      onCreatedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBoundBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBound;
+
+    public List<Method> onBound() {
+      if (onBoundBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBoundBuildStage == STAGE_UNINITIALIZED) {
+        onBoundBuildStage = STAGE_INITIALIZING;
+        this.onBound = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onBound(), true, false));
+        onBoundBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBound;
+    }
+
+    public void onBound(List<Method> onBound) {
+      this.onBound = onBound;
+      onBoundBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onViewed;
+
+    public List<Method> onViewed() {
+      if (onViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onViewedBuildStage == STAGE_UNINITIALIZED) {
+        onViewedBuildStage = STAGE_INITIALIZING;
+        this.onViewed = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onViewed(), true, false));
+        onViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onViewed;
+    }
+
+    public void onViewed(List<Method> onViewed) {
+      this.onViewed = onViewed;
+      onViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onFirstViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onFirstViewed;
+
+    public List<Method> onFirstViewed() {
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onFirstViewedBuildStage == STAGE_UNINITIALIZED) {
+        onFirstViewedBuildStage = STAGE_INITIALIZING;
+        this.onFirstViewed = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onFirstViewed(), true, false));
+        onFirstViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onFirstViewed;
+    }
+
+    public void onFirstViewed(List<Method> onFirstViewed) {
+      this.onFirstViewed = onFirstViewed;
+      onFirstViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onInteractionBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onInteraction;
+
+    public List<Method> onInteraction() {
+      if (onInteractionBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onInteractionBuildStage == STAGE_UNINITIALIZED) {
+        onInteractionBuildStage = STAGE_INITIALIZING;
+        this.onInteraction = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onInteraction(), true, false));
+        onInteractionBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onInteraction;
+    }
+
+    public void onInteraction(List<Method> onInteraction) {
+      this.onInteraction = onInteraction;
+      onInteractionBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onLeaveBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onLeave;
+
+    public List<Method> onLeave() {
+      if (onLeaveBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onLeaveBuildStage == STAGE_UNINITIALIZED) {
+        onLeaveBuildStage = STAGE_INITIALIZING;
+        this.onLeave = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onLeave(), true, false));
+        onLeaveBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onLeave;
+    }
+
+    public void onLeave(List<Method> onLeave) {
+      this.onLeave = onLeave;
+      onLeaveBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBackPressedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBackPressed;
+
+    public List<Method> onBackPressed() {
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBackPressedBuildStage == STAGE_UNINITIALIZED) {
+        onBackPressedBuildStage = STAGE_INITIALIZING;
+        this.onBackPressed = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onBackPressed(), true, false));
+        onBackPressedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBackPressed;
+    }
+
+    public void onBackPressed(List<Method> onBackPressed) {
+      this.onBackPressed = onBackPressed;
+      onBackPressedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onRefreshBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onRefresh;
+
+    public List<Method> onRefresh() {
+      if (onRefreshBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onRefreshBuildStage == STAGE_UNINITIALIZED) {
+        onRefreshBuildStage = STAGE_INITIALIZING;
+        this.onRefresh = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onRefresh(), true, false));
+        onRefreshBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onRefresh;
+    }
+
+    public void onRefresh(List<Method> onRefresh) {
+      this.onRefresh = onRefresh;
+      onRefreshBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte launchModeBuildStage = STAGE_UNINITIALIZED;
+    private TemplateLaunchMode launchMode;
+
+    public TemplateLaunchMode launchMode() {
+      if (launchModeBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (launchModeBuildStage == STAGE_UNINITIALIZED) {
+        launchModeBuildStage = STAGE_INITIALIZING;
+        this.launchMode = Objects.requireNonNull(ImmutableMessageTemplate.super.launchMode(), "launchMode");
+        launchModeBuildStage = STAGE_INITIALIZED;
+      }
+      return this.launchMode;
+    }
+
+    public void launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = launchMode;
+      launchModeBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte cacheSecondsBuildStage = STAGE_UNINITIALIZED;
+    private Long cacheSeconds;
+
+    public Long cacheSeconds() {
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (cacheSecondsBuildStage == STAGE_UNINITIALIZED) {
+        cacheSecondsBuildStage = STAGE_INITIALIZING;
+        this.cacheSeconds = Objects.requireNonNull(ImmutableMessageTemplate.super.cacheSeconds(), "cacheSeconds");
+        cacheSecondsBuildStage = STAGE_INITIALIZED;
+      }
+      return this.cacheSeconds;
+    }
+
+    public void cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = cacheSeconds;
+      cacheSecondsBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onButtonSelectedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onButtonSelected;
+
+    public List<Method> onButtonSelected() {
+      if (onButtonSelectedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onButtonSelectedBuildStage == STAGE_UNINITIALIZED) {
+        onButtonSelectedBuildStage = STAGE_INITIALIZING;
+        this.onButtonSelected = createUnmodifiableList(false, createSafeList(ImmutableMessageTemplate.super.onButtonSelected(), true, false));
+        onButtonSelectedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onButtonSelected;
+    }
+
+    public void onButtonSelected(List<Method> onButtonSelected) {
+      this.onButtonSelected = onButtonSelected;
+      onButtonSelectedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (onCreatedBuildStage == STAGE_INITIALIZING) attributes.add("onCreated");
+      if (onBoundBuildStage == STAGE_INITIALIZING) attributes.add("onBound");
+      if (onViewedBuildStage == STAGE_INITIALIZING) attributes.add("onViewed");
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) attributes.add("onFirstViewed");
+      if (onInteractionBuildStage == STAGE_INITIALIZING) attributes.add("onInteraction");
+      if (onLeaveBuildStage == STAGE_INITIALIZING) attributes.add("onLeave");
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) attributes.add("onBackPressed");
+      if (onRefreshBuildStage == STAGE_INITIALIZING) attributes.add("onRefresh");
+      if (launchModeBuildStage == STAGE_INITIALIZING) attributes.add("launchMode");
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) attributes.add("cacheSeconds");
+      if (onButtonSelectedBuildStage == STAGE_INITIALIZING) attributes.add("onButtonSelected");
+      return "Cannot build MessageTemplate, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  private transient volatile InitShim initShim = new InitShim();
+
+  @JsonProperty("onCreated")
+  @Override
+  public List<Method> onCreated() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onCreated()
+        : this.onCreated;
+  }
+
+  @JsonProperty("onBound")
+  @Override
+  public List<Method> onBound() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBound()
+        : this.onBound;
+  }
+
+  @JsonProperty("onViewed")
+  @Override
+  public List<Method> onViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onViewed()
+        : this.onViewed;
+  }
+
+  @JsonProperty("onFirstViewed")
+  @Override
+  public List<Method> onFirstViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onFirstViewed()
+        : this.onFirstViewed;
+  }
+
+  @JsonProperty("onInteraction")
+  @Override
+  public List<Method> onInteraction() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onInteraction()
+        : this.onInteraction;
+  }
+
+  @JsonProperty("onLeave")
+  @Override
+  public List<Method> onLeave() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onLeave()
+        : this.onLeave;
+  }
+
+  @JsonProperty("onBackPressed")
+  @Override
+  public List<Method> onBackPressed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBackPressed()
+        : this.onBackPressed;
+  }
+
+  @JsonProperty("onRefresh")
+  @Override
+  public List<Method> onRefresh() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onRefresh()
+        : this.onRefresh;
+  }
+
+  /**
+   * @return launch mode of template
+   */
+  @JsonProperty("launchMode")
+  @Override
+  public TemplateLaunchMode launchMode() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.launchMode()
+        : this.launchMode;
+  }
+
+  /**
+   * @return how long to keep information related to this template in cache in seconds
+   */
+  @JsonProperty("cacheSeconds")
+  @Override
+  public Long cacheSeconds() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.cacheSeconds()
+        : this.cacheSeconds;
+  }
+
+  @JsonProperty("title")
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @JsonProperty(required = true, value = "message")
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @JsonProperty("buttonText")
+  @Override
+  public String buttonText() {
+    return buttonText;
+  }
+
+  @JsonProperty("onButtonSelected")
+  @Override
+  public List<Method> onButtonSelected() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onButtonSelected()
+        : this.onButtonSelected;
+  }
+
+  @JsonProperty("id")
+  @Override
+  public String id() {
+    return id;
+  }
+
+  public final ImmutableMessageTemplate withId(String value) {
+    if (Objects.equals(this.id, value)) return this;
+    return new ImmutableMessageTemplate(
+        value, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnCreated(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, newValue, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnCreated(Iterable<? extends Method> elements) {
+    if (this.onCreated == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, newValue, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnBound(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, newValue, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnBound(Iterable<? extends Method> elements) {
+    if (this.onBound == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, newValue, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, newValue, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnViewed(Iterable<? extends Method> elements) {
+    if (this.onViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, newValue, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnFirstViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, newValue, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnFirstViewed(Iterable<? extends Method> elements) {
+    if (this.onFirstViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, newValue, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnInteraction(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, newValue, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnInteraction(Iterable<? extends Method> elements) {
+    if (this.onInteraction == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, newValue, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnLeave(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, newValue,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnLeave(Iterable<? extends Method> elements) {
+    if (this.onLeave == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, newValue,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnBackPressed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        newValue, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnBackPressed(Iterable<? extends Method> elements) {
+    if (this.onBackPressed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        newValue, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnRefresh(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, newValue, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnRefresh(Iterable<? extends Method> elements) {
+    if (this.onRefresh == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, newValue, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withLaunchMode(TemplateLaunchMode value) {
+    TemplateLaunchMode newValue = Objects.requireNonNull(value, "launchMode");
+    if (this.launchMode == newValue) return this;
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, newValue, this.cacheSeconds, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withCacheSeconds(Long value) {
+    Long newValue = Objects.requireNonNull(value, "cacheSeconds");
+    if (this.cacheSeconds.equals(newValue)) return this;
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, newValue, this.title, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withTitle(String value) {
+    if (Objects.equals(this.title, value)) return this;
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, value, this.message,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withMessage(String value) {
+    String newValue = Objects.requireNonNull(value, "message");
+    if (this.message.equals(newValue)) return this;
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, newValue,
+        this.buttonText, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withButtonText(String value) {
+    if (Objects.equals(this.buttonText, value)) return this;
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        value, this.onButtonSelected);
+  }
+
+  public final ImmutableMessageTemplate withOnButtonSelected(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, newValue);
+  }
+
+  public final ImmutableMessageTemplate withOnButtonSelected(Iterable<? extends Method> elements) {
+    if (this.onButtonSelected == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMessageTemplate(
+        this.id, this.onCreated, this.onBound, this.onViewed, this.onFirstViewed, this.onInteraction, this.onLeave,
+        this.onBackPressed, this.onRefresh, this.launchMode, this.cacheSeconds, this.title, this.message,
+        this.buttonText, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableMessageTemplate} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableMessageTemplate
+        && equalsByValue((ImmutableMessageTemplate) another);
+  }
+
+  private boolean equalsByValue(ImmutableMessageTemplate another) {
+    return Objects.equals(id, another.id)
+        && onCreated.equals(another.onCreated)
+        && onBound.equals(another.onBound)
+        && onViewed.equals(another.onViewed)
+        && onFirstViewed.equals(another.onFirstViewed)
+        && onInteraction.equals(another.onInteraction)
+        && onLeave.equals(another.onLeave)
+        && onBackPressed.equals(another.onBackPressed)
+        && onRefresh.equals(another.onRefresh)
+        && launchMode.equals(another.launchMode)
+        && cacheSeconds.equals(another.cacheSeconds)
+        && Objects.equals(title, another.title)
+        && message.equals(another.message)
+        && Objects.equals(buttonText, another.buttonText)
+        && onButtonSelected.equals(another.onButtonSelected);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code id}, {@code onCreated}, {@code onBound}, {@code onViewed}, {@code onFirstViewed}, {@code onInteraction}, {@code onLeave}, {@code onBackPressed}, {@code onRefresh}, {@code launchMode}, {@code cacheSeconds}, {@code title}, {@code message}, {@code buttonText}, {@code onButtonSelected}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hashCode(id);
+    h += (h << 5) + onCreated.hashCode();
+    h += (h << 5) + onBound.hashCode();
+    h += (h << 5) + onViewed.hashCode();
+    h += (h << 5) + onFirstViewed.hashCode();
+    h += (h << 5) + onInteraction.hashCode();
+    h += (h << 5) + onLeave.hashCode();
+    h += (h << 5) + onBackPressed.hashCode();
+    h += (h << 5) + onRefresh.hashCode();
+    h += (h << 5) + launchMode.hashCode();
+    h += (h << 5) + cacheSeconds.hashCode();
+    h += (h << 5) + Objects.hashCode(title);
+    h += (h << 5) + message.hashCode();
+    h += (h << 5) + Objects.hashCode(buttonText);
+    h += (h << 5) + onButtonSelected.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code MessageTemplate} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "MessageTemplate{"
+        + "id=" + id
+        + ", onCreated=" + onCreated
+        + ", onBound=" + onBound
+        + ", onViewed=" + onViewed
+        + ", onFirstViewed=" + onFirstViewed
+        + ", onInteraction=" + onInteraction
+        + ", onLeave=" + onLeave
+        + ", onBackPressed=" + onBackPressed
+        + ", onRefresh=" + onRefresh
+        + ", launchMode=" + launchMode
+        + ", cacheSeconds=" + cacheSeconds
+        + ", title=" + title
+        + ", message=" + message
+        + ", buttonText=" + buttonText
+        + ", onButtonSelected=" + onButtonSelected
+        + "}";
+  }
+
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  @Deprecated
+  public static ImmutableMessageTemplate fromJson(Json json) {
+    Builder builder = ImmutableMessageTemplate.builder();
+    if (json._id != null) {
+      builder.id(json._id);
+    }
+    if (json.onCreatedIsSet) {
+      builder.addAllOnCreated(json._onCreated);
+    }
+    if (json.onBoundIsSet) {
+      builder.addAllOnBound(json._onBound);
+    }
+    if (json.onViewedIsSet) {
+      builder.addAllOnViewed(json._onViewed);
+    }
+    if (json.onFirstViewedIsSet) {
+      builder.addAllOnFirstViewed(json._onFirstViewed);
+    }
+    if (json.onInteractionIsSet) {
+      builder.addAllOnInteraction(json._onInteraction);
+    }
+    if (json.onLeaveIsSet) {
+      builder.addAllOnLeave(json._onLeave);
+    }
+    if (json.onBackPressedIsSet) {
+      builder.addAllOnBackPressed(json._onBackPressed);
+    }
+    if (json.onRefreshIsSet) {
+      builder.addAllOnRefresh(json._onRefresh);
+    }
+    if (json._launchMode != null) {
+      builder.launchMode(json._launchMode);
+    }
+    if (json._cacheSeconds != null) {
+      builder.cacheSeconds(json._cacheSeconds);
+    }
+    if (json._title != null) {
+      builder.title(json._title);
+    }
+    if (json._message != null) {
+      builder.message(json._message);
+    }
+    if (json._buttonText != null) {
+      builder.buttonText(json._buttonText);
+    }
+    if (json.onButtonSelectedIsSet) {
+      builder.addAllOnButtonSelected(json._onButtonSelected);
+    }
+    return builder.build();
+  }
+
+  /**
+   * Creates an immutable copy of a {@link MessageTemplate} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable MessageTemplate instance
+   */
+  public static ImmutableMessageTemplate copyOf(MessageTemplate instance) {
+    if (instance instanceof ImmutableMessageTemplate) {
+      return (ImmutableMessageTemplate) instance;
+    }
+    return ImmutableMessageTemplate.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableMessageTemplate ImmutableMessageTemplate}.
+   * 
+   * @return A new ImmutableMessageTemplate builder
+   */
+  public static ImmutableMessageTemplate.Builder builder() {
+    return new ImmutableMessageTemplate.Builder();
+  }
+
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<>(size);
+    } else {
+      list = new ArrayList<>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<? extends T> list) {
+    switch (list.size()) {
+    case 0:
+      return Collections.emptyList();
+    case 1:
+      return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+      }
+      if (list instanceof ArrayList<?>) {
+        ((ArrayList<?>) list).trimToSize();
+      }
+      return Collections.unmodifiableList(list);
+    }
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableMessageTemplate ImmutableMessageTemplate}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(
+      from = "MessageTemplate",
+      generator = "Immutables"
+  )
+  public static final class Builder {
+    private static final long OPT_BIT_ON_CREATED = 0x1L;
+    private static final long OPT_BIT_ON_BOUND = 0x2L;
+    private static final long OPT_BIT_ON_VIEWED = 0x4L;
+    private static final long OPT_BIT_ON_FIRST_VIEWED = 0x8L;
+    private static final long OPT_BIT_ON_INTERACTION = 0x10L;
+    private static final long OPT_BIT_ON_LEAVE = 0x20L;
+    private static final long OPT_BIT_ON_BACK_PRESSED = 0x40L;
+    private static final long OPT_BIT_ON_REFRESH = 0x80L;
+    private static final long OPT_BIT_ON_BUTTON_SELECTED = 0x100L;
+    private long optBits;
+
+    private List<Method> onCreated = new ArrayList<Method>();
+    private List<Method> onBound = new ArrayList<Method>();
+    private List<Method> onViewed = new ArrayList<Method>();
+    private List<Method> onFirstViewed = new ArrayList<Method>();
+    private List<Method> onInteraction = new ArrayList<Method>();
+    private List<Method> onLeave = new ArrayList<Method>();
+    private List<Method> onBackPressed = new ArrayList<Method>();
+    private List<Method> onRefresh = new ArrayList<Method>();
+    private TemplateLaunchMode launchMode;
+    private Long cacheSeconds;
+    private String title;
+    private String message;
+    private String buttonText;
+    private List<Method> onButtonSelected = new ArrayList<Method>();
+    private String id;
+    private static final long INIT_BIT_MESSAGE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Builder() {
+    }
+
+    private boolean onCreatedIsSet() {
+      return (optBits & OPT_BIT_ON_CREATED) != 0;
+    }
+
+    private boolean onBoundIsSet() {
+      return (optBits & OPT_BIT_ON_BOUND) != 0;
+    }
+
+    private boolean onViewedIsSet() {
+      return (optBits & OPT_BIT_ON_VIEWED) != 0;
+    }
+
+    private boolean onFirstViewedIsSet() {
+      return (optBits & OPT_BIT_ON_FIRST_VIEWED) != 0;
+    }
+
+    private boolean onInteractionIsSet() {
+      return (optBits & OPT_BIT_ON_INTERACTION) != 0;
+    }
+
+    private boolean onLeaveIsSet() {
+      return (optBits & OPT_BIT_ON_LEAVE) != 0;
+    }
+
+    private boolean onBackPressedIsSet() {
+      return (optBits & OPT_BIT_ON_BACK_PRESSED) != 0;
+    }
+
+    private boolean onRefreshIsSet() {
+      return (optBits & OPT_BIT_ON_REFRESH) != 0;
+    }
+
+    private boolean onButtonSelectedIsSet() {
+      return (optBits & OPT_BIT_ON_BUTTON_SELECTED) != 0;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof MessageTemplate) {
+        MessageTemplate instance = (MessageTemplate) object;
+        addAllOnBound(instance.onBound());
+        String buttonTextValue = instance.buttonText();
+        if (buttonTextValue != null) {
+          buttonText(buttonTextValue);
+        }
+        addAllOnRefresh(instance.onRefresh());
+        addAllOnInteraction(instance.onInteraction());
+        addAllOnViewed(instance.onViewed());
+        String titleValue = instance.title();
+        if (titleValue != null) {
+          title(titleValue);
+        }
+        message(instance.message());
+        addAllOnFirstViewed(instance.onFirstViewed());
+        cacheSeconds(instance.cacheSeconds());
+        launchMode(instance.launchMode());
+        addAllOnButtonSelected(instance.onButtonSelected());
+        String idValue = instance.id();
+        if (idValue != null) {
+          id(idValue);
+        }
+        addAllOnCreated(instance.onCreated());
+        addAllOnLeave(instance.onLeave());
+        addAllOnBackPressed(instance.onBackPressed());
+        // every Template attribute has been copied already
+        bits = 0x7FFL;
+      }
+      if (object instanceof Template) {
+        Template instance = (Template) object;
+        if ((bits & 0x1L) == 0) {
+          addAllOnBound(instance.onBound());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          addAllOnRefresh(instance.onRefresh());
+          bits |= 0x2L;
+        }
+        if ((bits & 0x20L) == 0) {
+          cacheSeconds(instance.cacheSeconds());
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          launchMode(instance.launchMode());
+          bits |= 0x40L;
+        }
+        if ((bits & 0x4L) == 0) {
+          addAllOnInteraction(instance.onInteraction());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          addAllOnViewed(instance.onViewed());
+          bits |= 0x8L;
+        }
+        if ((bits & 0x80L) == 0) {
+          String idValue = instance.id();
+          if (idValue != null) {
+            id(idValue);
+          }
+          bits |= 0x80L;
+        }
+        if ((bits & 0x10L) == 0) {
+          addAllOnFirstViewed(instance.onFirstViewed());
+          bits |= 0x10L;
+        }
+        if ((bits & 0x100L) == 0) {
+          addAllOnCreated(instance.onCreated());
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          addAllOnLeave(instance.onLeave());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          addAllOnBackPressed(instance.onBackPressed());
+        }
+      }
+    }
+
+    /**
+     * Add all of the Template attribute values from the given instance to this builder.
+     * @param instance The Template instance
+     * @return {@code this} builder for use in a chained invocation
+     * @see ImmutableMessageTemplate.Builder#from(MessageTemplate)
+     */
+    public final Builder from(Template instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Add all of the Template and MessageTemplate attribute values from the given instance to this builder.
+     * @param instance The MessageTemplate instance
+     * @return {@code this} builder for use in a chained invocation
+     * @see ImmutableMessageTemplate.Builder#from(Template)
+     */
+    public final Builder from(MessageTemplate instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onCreated() onCreated} list.
+     * @param element A onCreated element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method element) {
+      this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onCreated() onCreated} list.
+     * @param elements An array of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method... elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onCreated")
+    public final Builder onCreated(Iterable<? extends Method> elements) {
+      this.onCreated.clear();
+      return addAllOnCreated(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnCreated(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onBound() onBound} list.
+     * @param element A onBound element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method element) {
+      this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onBound() onBound} list.
+     * @param elements An array of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method... elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBound")
+    public final Builder onBound(Iterable<? extends Method> elements) {
+      this.onBound.clear();
+      return addAllOnBound(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBound(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onViewed() onViewed} list.
+     * @param element A onViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method element) {
+      this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onViewed() onViewed} list.
+     * @param elements An array of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onViewed")
+    public final Builder onViewed(Iterable<? extends Method> elements) {
+      this.onViewed.clear();
+      return addAllOnViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onFirstViewed() onFirstViewed} list.
+     * @param element A onFirstViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method element) {
+      this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An array of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onFirstViewed")
+    public final Builder onFirstViewed(Iterable<? extends Method> elements) {
+      this.onFirstViewed.clear();
+      return addAllOnFirstViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnFirstViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onInteraction() onInteraction} list.
+     * @param element A onInteraction element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method element) {
+      this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onInteraction() onInteraction} list.
+     * @param elements An array of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method... elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onInteraction")
+    public final Builder onInteraction(Iterable<? extends Method> elements) {
+      this.onInteraction.clear();
+      return addAllOnInteraction(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnInteraction(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onLeave() onLeave} list.
+     * @param element A onLeave element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method element) {
+      this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onLeave() onLeave} list.
+     * @param elements An array of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method... elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onLeave")
+    public final Builder onLeave(Iterable<? extends Method> elements) {
+      this.onLeave.clear();
+      return addAllOnLeave(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnLeave(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onBackPressed() onBackPressed} list.
+     * @param element A onBackPressed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method element) {
+      this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An array of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method... elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBackPressed")
+    public final Builder onBackPressed(Iterable<? extends Method> elements) {
+      this.onBackPressed.clear();
+      return addAllOnBackPressed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBackPressed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onRefresh() onRefresh} list.
+     * @param element A onRefresh element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method element) {
+      this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onRefresh() onRefresh} list.
+     * @param elements An array of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method... elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onRefresh")
+    public final Builder onRefresh(Iterable<? extends Method> elements) {
+      this.onRefresh.clear();
+      return addAllOnRefresh(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnRefresh(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#launchMode() launchMode} attribute.
+     * @param launchMode The value for launchMode 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("launchMode")
+    public final Builder launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = Objects.requireNonNull(launchMode, "launchMode");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#cacheSeconds() cacheSeconds} attribute.
+     * @param cacheSeconds The value for cacheSeconds 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("cacheSeconds")
+    public final Builder cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = Objects.requireNonNull(cacheSeconds, "cacheSeconds");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#title() title} attribute.
+     * @param title The value for title (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("title")
+    public final Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#message() message} attribute.
+     * @param message The value for the {@code message} attribute
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "message")
+    public final Builder message(String message) {
+      this.message = Objects.requireNonNull(message, "message");
+      initBits &= ~INIT_BIT_MESSAGE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#buttonText() buttonText} attribute.
+     * @param buttonText The value for buttonText (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("buttonText")
+    public final Builder buttonText(String buttonText) {
+      this.buttonText = buttonText;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MessageTemplate#onButtonSelected() onButtonSelected} list.
+     * @param element A onButtonSelected element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnButtonSelected(Method element) {
+      this.onButtonSelected.add(Objects.requireNonNull(element, "onButtonSelected element"));
+      optBits |= OPT_BIT_ON_BUTTON_SELECTED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onButtonSelected() onButtonSelected} list.
+     * @param elements An array of onButtonSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnButtonSelected(Method... elements) {
+      for (Method element : elements) {
+        this.onButtonSelected.add(Objects.requireNonNull(element, "onButtonSelected element"));
+      }
+      optBits |= OPT_BIT_ON_BUTTON_SELECTED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MessageTemplate#onButtonSelected() onButtonSelected} list.
+     * @param elements An iterable of onButtonSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onButtonSelected")
+    public final Builder onButtonSelected(Iterable<? extends Method> elements) {
+      this.onButtonSelected.clear();
+      return addAllOnButtonSelected(elements);
+    }
+
+    /**
+     * Adds elements to {@link MessageTemplate#onButtonSelected() onButtonSelected} list.
+     * @param elements An iterable of onButtonSelected elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnButtonSelected(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onButtonSelected.add(Objects.requireNonNull(element, "onButtonSelected element"));
+      }
+      optBits |= OPT_BIT_ON_BUTTON_SELECTED;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MessageTemplate#id() id} attribute.
+     * @param id The value for id (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("id")
+    public final Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableMessageTemplate ImmutableMessageTemplate}.
+     * @return An immutable instance of MessageTemplate
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableMessageTemplate build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableMessageTemplate(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_MESSAGE) != 0) attributes.add("message");
+      return "Cannot build MessageTemplate, some of required attributes are not set " + attributes;
+    }
+  }
+
+  @Generated(
+      from = "MessageTemplate",
+      generator = "Immutables"
+  )
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  public static final class Json extends MessageTemplate {
+    @JsonIgnore
+    boolean onCreatedIsSet;
+    @JsonIgnore
+    List<Method> _onCreated = Collections.emptyList();
+    @JsonIgnore
+    boolean onBoundIsSet;
+    @JsonIgnore
+    List<Method> _onBound = Collections.emptyList();
+    @JsonIgnore
+    boolean onViewedIsSet;
+    @JsonIgnore
+    List<Method> _onViewed = Collections.emptyList();
+    @JsonIgnore
+    boolean onFirstViewedIsSet;
+    @JsonIgnore
+    List<Method> _onFirstViewed = Collections.emptyList();
+    @JsonIgnore
+    boolean onInteractionIsSet;
+    @JsonIgnore
+    List<Method> _onInteraction = Collections.emptyList();
+    @JsonIgnore
+    boolean onLeaveIsSet;
+    @JsonIgnore
+    List<Method> _onLeave = Collections.emptyList();
+    @JsonIgnore
+    boolean onBackPressedIsSet;
+    @JsonIgnore
+    List<Method> _onBackPressed = Collections.emptyList();
+    @JsonIgnore
+    boolean onRefreshIsSet;
+    @JsonIgnore
+    List<Method> _onRefresh = Collections.emptyList();
+    @JsonIgnore
+    TemplateLaunchMode _launchMode;
+    @JsonIgnore
+    Long _cacheSeconds;
+    @JsonIgnore
+    String _title;
+    @JsonIgnore
+    String _message;
+    @JsonIgnore
+    String _buttonText;
+    @JsonIgnore
+    boolean onButtonSelectedIsSet;
+    @JsonIgnore
+    List<Method> _onButtonSelected = Collections.emptyList();
+    @JsonIgnore
+    String _id;
+
+    public Json() {
+    }
+
+    @JsonProperty("onCreated")
+    public void setOnCreated(List<Method> onCreated) {
+      this._onCreated = onCreated;
+      this.onCreatedIsSet = onCreated != null;
+    }
+
+    @JsonProperty("onBound")
+    public void setOnBound(List<Method> onBound) {
+      this._onBound = onBound;
+      this.onBoundIsSet = onBound != null;
+    }
+
+    @JsonProperty("onViewed")
+    public void setOnViewed(List<Method> onViewed) {
+      this._onViewed = onViewed;
+      this.onViewedIsSet = onViewed != null;
+    }
+
+    @JsonProperty("onFirstViewed")
+    public void setOnFirstViewed(List<Method> onFirstViewed) {
+      this._onFirstViewed = onFirstViewed;
+      this.onFirstViewedIsSet = onFirstViewed != null;
+    }
+
+    @JsonProperty("onInteraction")
+    public void setOnInteraction(List<Method> onInteraction) {
+      this._onInteraction = onInteraction;
+      this.onInteractionIsSet = onInteraction != null;
+    }
+
+    @JsonProperty("onLeave")
+    public void setOnLeave(List<Method> onLeave) {
+      this._onLeave = onLeave;
+      this.onLeaveIsSet = onLeave != null;
+    }
+
+    @JsonProperty("onBackPressed")
+    public void setOnBackPressed(List<Method> onBackPressed) {
+      this._onBackPressed = onBackPressed;
+      this.onBackPressedIsSet = onBackPressed != null;
+    }
+
+    @JsonProperty("onRefresh")
+    public void setOnRefresh(List<Method> onRefresh) {
+      this._onRefresh = onRefresh;
+      this.onRefreshIsSet = onRefresh != null;
+    }
+
+    @JsonProperty("launchMode")
+    public void setLaunchMode(TemplateLaunchMode launchMode) {
+      this._launchMode = launchMode;
+    }
+
+    @JsonProperty("cacheSeconds")
+    public void setCacheSeconds(Long cacheSeconds) {
+      this._cacheSeconds = cacheSeconds;
+    }
+
+    @JsonProperty("title")
+    public void setTitle(String title) {
+      this._title = title;
+    }
+
+    @JsonProperty(required = true, value = "message")
+    public void setMessage(String message) {
+      this._message = message;
+    }
+
+    @JsonProperty("buttonText")
+    public void setButtonText(String buttonText) {
+      this._buttonText = buttonText;
+    }
+
+    @JsonProperty("onButtonSelected")
+    public void setOnButtonSelected(List<Method> onButtonSelected) {
+      this._onButtonSelected = onButtonSelected;
+      this.onButtonSelectedIsSet = onButtonSelected != null;
+    }
+
+    @JsonProperty("id")
+    public void setId(String id) {
+      this._id = id;
+    }
+
+    @Override
+    public List<Method> onCreated() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onBound() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onViewed() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onFirstViewed() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onInteraction() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onLeave() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onBackPressed() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onRefresh() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public TemplateLaunchMode launchMode() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Long cacheSeconds() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public String title() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public String message() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public String buttonText() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public List<Method> onButtonSelected() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public String id() { throw new UnsupportedOperationException(); }
+  }
+}

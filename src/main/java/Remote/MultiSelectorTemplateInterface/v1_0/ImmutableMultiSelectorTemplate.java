@@ -1,0 +1,2186 @@
+package Remote.MultiSelectorTemplateInterface.v1_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Template;
+import CoreInterface.v1_0.TemplateLaunchMode;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "MultiSelectorTemplate",
+    generator = "Immutables"
+)
+public final class ImmutableMultiSelectorTemplate extends MultiSelectorTemplate {
+  private final List<Method> onBound;
+  private final List<Method> onRefresh;
+  private final List<Method> onInteraction;
+  private final List<Method> onViewed;
+  private final String title;
+  private final List<Method> onFirstViewed;
+  private final MultiSelectorButtonElement button;
+  private final String subTitle;
+  private final Long cacheSeconds;
+  private final TemplateLaunchMode launchMode;
+  private final String id;
+  private final List<Method> onCreated;
+  private final List<MultiSelectorItemElement> items;
+  private final List<Method> onLeave;
+  private final List<Method> onBackPressed;
+
+  private transient volatile InitShim initShim = new InitShim();
+
+  @Generated(from = "MultiSelectorTemplate", generator = "Immutables")
+  public final class InitShim {
+    private InitShim() {
+    }
+
+    private byte onCreatedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onCreated;
+
+    public List<Method> onCreated() {
+      if (onCreatedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onCreatedBuildStage == STAGE_UNINITIALIZED) {
+        onCreatedBuildStage = STAGE_INITIALIZING;
+        this.onCreated = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onCreated(), true, false));
+        onCreatedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onCreated;
+    }
+
+    public void onCreated(List<Method> onCreated) {
+      this.onCreated = onCreated;
+      onCreatedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBoundBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBound;
+
+    public List<Method> onBound() {
+      if (onBoundBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBoundBuildStage == STAGE_UNINITIALIZED) {
+        onBoundBuildStage = STAGE_INITIALIZING;
+        this.onBound = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onBound(), true, false));
+        onBoundBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBound;
+    }
+
+    public void onBound(List<Method> onBound) {
+      this.onBound = onBound;
+      onBoundBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onViewed;
+
+    public List<Method> onViewed() {
+      if (onViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onViewedBuildStage == STAGE_UNINITIALIZED) {
+        onViewedBuildStage = STAGE_INITIALIZING;
+        this.onViewed = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onViewed(), true, false));
+        onViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onViewed;
+    }
+
+    public void onViewed(List<Method> onViewed) {
+      this.onViewed = onViewed;
+      onViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onFirstViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onFirstViewed;
+
+    public List<Method> onFirstViewed() {
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onFirstViewedBuildStage == STAGE_UNINITIALIZED) {
+        onFirstViewedBuildStage = STAGE_INITIALIZING;
+        this.onFirstViewed = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onFirstViewed(), true, false));
+        onFirstViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onFirstViewed;
+    }
+
+    public void onFirstViewed(List<Method> onFirstViewed) {
+      this.onFirstViewed = onFirstViewed;
+      onFirstViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onInteractionBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onInteraction;
+
+    public List<Method> onInteraction() {
+      if (onInteractionBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onInteractionBuildStage == STAGE_UNINITIALIZED) {
+        onInteractionBuildStage = STAGE_INITIALIZING;
+        this.onInteraction = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onInteraction(), true, false));
+        onInteractionBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onInteraction;
+    }
+
+    public void onInteraction(List<Method> onInteraction) {
+      this.onInteraction = onInteraction;
+      onInteractionBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onLeaveBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onLeave;
+
+    public List<Method> onLeave() {
+      if (onLeaveBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onLeaveBuildStage == STAGE_UNINITIALIZED) {
+        onLeaveBuildStage = STAGE_INITIALIZING;
+        this.onLeave = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onLeave(), true, false));
+        onLeaveBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onLeave;
+    }
+
+    public void onLeave(List<Method> onLeave) {
+      this.onLeave = onLeave;
+      onLeaveBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBackPressedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBackPressed;
+
+    public List<Method> onBackPressed() {
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBackPressedBuildStage == STAGE_UNINITIALIZED) {
+        onBackPressedBuildStage = STAGE_INITIALIZING;
+        this.onBackPressed = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onBackPressed(), true, false));
+        onBackPressedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBackPressed;
+    }
+
+    public void onBackPressed(List<Method> onBackPressed) {
+      this.onBackPressed = onBackPressed;
+      onBackPressedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onRefreshBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onRefresh;
+
+    public List<Method> onRefresh() {
+      if (onRefreshBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onRefreshBuildStage == STAGE_UNINITIALIZED) {
+        onRefreshBuildStage = STAGE_INITIALIZING;
+        this.onRefresh = createUnmodifiableList(false, createSafeList(ImmutableMultiSelectorTemplate.super.onRefresh(), true, false));
+        onRefreshBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onRefresh;
+    }
+
+    public void onRefresh(List<Method> onRefresh) {
+      this.onRefresh = onRefresh;
+      onRefreshBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte launchModeBuildStage = STAGE_UNINITIALIZED;
+    private TemplateLaunchMode launchMode;
+
+    public TemplateLaunchMode launchMode() {
+      if (launchModeBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (launchModeBuildStage == STAGE_UNINITIALIZED) {
+        launchModeBuildStage = STAGE_INITIALIZING;
+        this.launchMode = Objects.requireNonNull(ImmutableMultiSelectorTemplate.super.launchMode(), "launchMode");
+        launchModeBuildStage = STAGE_INITIALIZED;
+      }
+      return this.launchMode;
+    }
+
+    public void launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = launchMode;
+      launchModeBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte cacheSecondsBuildStage = STAGE_UNINITIALIZED;
+    private Long cacheSeconds;
+
+    public Long cacheSeconds() {
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (cacheSecondsBuildStage == STAGE_UNINITIALIZED) {
+        cacheSecondsBuildStage = STAGE_INITIALIZING;
+        this.cacheSeconds = Objects.requireNonNull(ImmutableMultiSelectorTemplate.super.cacheSeconds(), "cacheSeconds");
+        cacheSecondsBuildStage = STAGE_INITIALIZED;
+      }
+      return this.cacheSeconds;
+    }
+
+    public void cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = cacheSeconds;
+      cacheSecondsBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (onCreatedBuildStage == STAGE_INITIALIZING) attributes.add("onCreated");
+      if (onBoundBuildStage == STAGE_INITIALIZING) attributes.add("onBound");
+      if (onViewedBuildStage == STAGE_INITIALIZING) attributes.add("onViewed");
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) attributes.add("onFirstViewed");
+      if (onInteractionBuildStage == STAGE_INITIALIZING) attributes.add("onInteraction");
+      if (onLeaveBuildStage == STAGE_INITIALIZING) attributes.add("onLeave");
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) attributes.add("onBackPressed");
+      if (onRefreshBuildStage == STAGE_INITIALIZING) attributes.add("onRefresh");
+      if (launchModeBuildStage == STAGE_INITIALIZING) attributes.add("launchMode");
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) attributes.add("cacheSeconds");
+      return "Cannot build MultiSelectorTemplate, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  private ImmutableMultiSelectorTemplate(Builder builder) {
+    this.id = builder.id;
+    this.title = builder.title;
+    this.subTitle = builder.subTitle;
+    this.items = createUnmodifiableList(true, builder.items);
+    this.button = builder.button;
+    if (builder.onCreatedIsSet()) {
+      initShim.onCreated(createUnmodifiableList(true, builder.onCreated));
+    }
+    if (builder.onBoundIsSet()) {
+      initShim.onBound(createUnmodifiableList(true, builder.onBound));
+    }
+    if (builder.onViewedIsSet()) {
+      initShim.onViewed(createUnmodifiableList(true, builder.onViewed));
+    }
+    if (builder.onFirstViewedIsSet()) {
+      initShim.onFirstViewed(createUnmodifiableList(true, builder.onFirstViewed));
+    }
+    if (builder.onInteractionIsSet()) {
+      initShim.onInteraction(createUnmodifiableList(true, builder.onInteraction));
+    }
+    if (builder.onLeaveIsSet()) {
+      initShim.onLeave(createUnmodifiableList(true, builder.onLeave));
+    }
+    if (builder.onBackPressedIsSet()) {
+      initShim.onBackPressed(createUnmodifiableList(true, builder.onBackPressed));
+    }
+    if (builder.onRefreshIsSet()) {
+      initShim.onRefresh(createUnmodifiableList(true, builder.onRefresh));
+    }
+    if (builder.launchMode != null) {
+      initShim.launchMode(builder.launchMode);
+    }
+    if (builder.cacheSeconds != null) {
+      initShim.cacheSeconds(builder.cacheSeconds);
+    }
+    this.onCreated = initShim.onCreated();
+    this.onBound = initShim.onBound();
+    this.onViewed = initShim.onViewed();
+    this.onFirstViewed = initShim.onFirstViewed();
+    this.onInteraction = initShim.onInteraction();
+    this.onLeave = initShim.onLeave();
+    this.onBackPressed = initShim.onBackPressed();
+    this.onRefresh = initShim.onRefresh();
+    this.launchMode = initShim.launchMode();
+    this.cacheSeconds = initShim.cacheSeconds();
+    this.initShim = null;
+  }
+
+  private ImmutableMultiSelectorTemplate(
+      String id,
+      List<Method> onCreated,
+      List<Method> onBound,
+      List<Method> onViewed,
+      List<Method> onFirstViewed,
+      List<Method> onInteraction,
+      List<Method> onLeave,
+      List<Method> onBackPressed,
+      List<Method> onRefresh,
+      TemplateLaunchMode launchMode,
+      Long cacheSeconds,
+      String title,
+      String subTitle,
+      List<MultiSelectorItemElement> items,
+      MultiSelectorButtonElement button) {
+    this.id = id;
+    this.onCreated = onCreated;
+    this.onBound = onBound;
+    this.onViewed = onViewed;
+    this.onFirstViewed = onFirstViewed;
+    this.onInteraction = onInteraction;
+    this.onLeave = onLeave;
+    this.onBackPressed = onBackPressed;
+    this.onRefresh = onRefresh;
+    this.launchMode = launchMode;
+    this.cacheSeconds = cacheSeconds;
+    this.title = title;
+    this.subTitle = subTitle;
+    this.items = items;
+    this.button = button;
+    this.initShim = null;
+  }
+
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_INITIALIZED = 1;
+
+  /**
+   * @return The value of the {@code onBound} attribute
+   */
+  @Override
+  @JsonProperty("onBound")
+  public List<Method> onBound() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBound()
+        : this.onBound;
+  }
+
+  /**
+   * @return The value of the {@code onRefresh} attribute
+   */
+  @Override
+  @JsonProperty("onRefresh")
+  public List<Method> onRefresh() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onRefresh()
+        : this.onRefresh;
+  }
+
+  /**
+   * @return The value of the {@code onInteraction} attribute
+   */
+  @Override
+  @JsonProperty("onInteraction")
+  public List<Method> onInteraction() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onInteraction()
+        : this.onInteraction;
+  }
+
+  /**
+   * @return The value of the {@code onViewed} attribute
+   */
+  @Override
+  @JsonProperty("onViewed")
+  public List<Method> onViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onViewed()
+        : this.onViewed;
+  }
+
+  /**
+   * @return The value of the {@code title} attribute
+   */
+  @Override
+  @JsonProperty(value="title", required = true)
+  public String title() {
+    return title;
+  }
+
+  /**
+   * @return The value of the {@code onFirstViewed} attribute
+   */
+  @Override
+  @JsonProperty("onFirstViewed")
+  public List<Method> onFirstViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onFirstViewed()
+        : this.onFirstViewed;
+  }
+
+  /**
+   * @return The value of the {@code button} attribute
+   */
+  @Override
+  @JsonProperty(value="button", required = true)
+  public MultiSelectorButtonElement button() {
+    return button;
+  }
+
+  /**
+   * @return The value of the {@code subTitle} attribute
+   */
+  @Override
+  @JsonProperty(value="subTitle", required = true)
+  public String subTitle() {
+    return subTitle;
+  }
+
+  /**
+   * @return The value of the {@code cacheSeconds} attribute
+   */
+  @Override
+  @JsonProperty("cacheSeconds")
+  public Long cacheSeconds() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.cacheSeconds()
+        : this.cacheSeconds;
+  }
+
+  /**
+   * @return The value of the {@code launchMode} attribute
+   */
+  @Override
+  @JsonProperty("launchMode")
+  public TemplateLaunchMode launchMode() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.launchMode()
+        : this.launchMode;
+  }
+
+  /**
+   * @return The value of the {@code id} attribute
+   */
+  @Override
+  @JsonProperty("id")
+  public String id() {
+    return id;
+  }
+
+  /**
+   * @return The value of the {@code onCreated} attribute
+   */
+  @Override
+  @JsonProperty("onCreated")
+  public List<Method> onCreated() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onCreated()
+        : this.onCreated;
+  }
+
+  /**
+   * @return The value of the {@code items} attribute
+   */
+  @Override
+  @JsonProperty("items")
+  public List<MultiSelectorItemElement> items() {
+    return items;
+  }
+
+  /**
+   * @return The value of the {@code onLeave} attribute
+   */
+  @Override
+  @JsonProperty("onLeave")
+  public List<Method> onLeave() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onLeave()
+        : this.onLeave;
+  }
+
+  /**
+   * @return The value of the {@code onBackPressed} attribute
+   */
+  @Override
+  @JsonProperty("onBackPressed")
+  public List<Method> onBackPressed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBackPressed()
+        : this.onBackPressed;
+  }
+
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<>(size);
+    } else {
+      list = new ArrayList<>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<T> list) {
+    switch(list.size()) {
+    case 0: return Collections.emptyList();
+    case 1: return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableMultiSelectorTemplate} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableMultiSelectorTemplate
+        && equalsByValue((ImmutableMultiSelectorTemplate) another);
+  }
+
+  private boolean equalsByValue(ImmutableMultiSelectorTemplate another) {
+    return Objects.equals(id, another.id)
+        && onCreated.equals(another.onCreated)
+        && onBound.equals(another.onBound)
+        && onViewed.equals(another.onViewed)
+        && onFirstViewed.equals(another.onFirstViewed)
+        && onInteraction.equals(another.onInteraction)
+        && onLeave.equals(another.onLeave)
+        && onBackPressed.equals(another.onBackPressed)
+        && onRefresh.equals(another.onRefresh)
+        && launchMode.equals(another.launchMode)
+        && cacheSeconds.equals(another.cacheSeconds)
+        && title.equals(another.title)
+        && subTitle.equals(another.subTitle)
+        && items.equals(another.items)
+        && button.equals(another.button);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code id}, {@code onCreated}, {@code onBound}, {@code onViewed}, {@code onFirstViewed}, {@code onInteraction}, {@code onLeave}, {@code onBackPressed}, {@code onRefresh}, {@code launchMode}, {@code cacheSeconds}, {@code title}, {@code subTitle}, {@code items}, {@code button}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hashCode(id);
+    h += (h << 5) + onCreated.hashCode();
+    h += (h << 5) + onBound.hashCode();
+    h += (h << 5) + onViewed.hashCode();
+    h += (h << 5) + onFirstViewed.hashCode();
+    h += (h << 5) + onInteraction.hashCode();
+    h += (h << 5) + onLeave.hashCode();
+    h += (h << 5) + onBackPressed.hashCode();
+    h += (h << 5) + onRefresh.hashCode();
+    h += (h << 5) + launchMode.hashCode();
+    h += (h << 5) + cacheSeconds.hashCode();
+    h += (h << 5) + title.hashCode();
+    h += (h << 5) + subTitle.hashCode();
+    h += (h << 5) + items.hashCode();
+    h += (h << 5) + button.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code MultiSelectorTemplate} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "MultiSelectorTemplate{"
+        + "id=" + id
+        + ", onCreated=" + onCreated
+        + ", onBound=" + onBound
+        + ", onViewed=" + onViewed
+        + ", onFirstViewed=" + onFirstViewed
+        + ", onInteraction=" + onInteraction
+        + ", onLeave=" + onLeave
+        + ", onBackPressed=" + onBackPressed
+        + ", onRefresh=" + onRefresh
+        + ", launchMode=" + launchMode
+        + ", cacheSeconds=" + cacheSeconds
+        + ", title=" + title
+        + ", subTitle=" + subTitle
+        + ", items=" + items
+        + ", button=" + button
+        + "}";
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for button
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withButton(MultiSelectorButtonElement value) {
+    if (this.button == value) return this;
+    MultiSelectorButtonElement newValue = Objects.requireNonNull(value, "button");
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        newValue);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for cacheSeconds
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withCacheSeconds(Long value) {
+    Long newValue = Objects.requireNonNull(value, "cacheSeconds");
+    if (this.cacheSeconds.equals(newValue)) return this;
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        newValue,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for id (can be {@code null})
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withId(String value) {
+    if (Objects.equals(this.id, value)) return this;
+    return new ImmutableMultiSelectorTemplate(
+        value,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The elements to set for the {@code items} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withItems(MultiSelectorItemElement... elements) {
+    List<MultiSelectorItemElement> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        newValue,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for launchMode
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withLaunchMode(TemplateLaunchMode value) {
+    TemplateLaunchMode newValue = Objects.requireNonNull(value, "launchMode");
+    if (this.launchMode == newValue) return this;
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        newValue,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onBackPressed} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnBackPressed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onBound} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnBound(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onCreated} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnCreated(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onFirstViewed} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnFirstViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onInteraction} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnInteraction(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onLeave} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnLeave(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onRefresh} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnRefresh(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements The method calls to set for the {@code onViewed} attribute
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for subTitle
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withSubTitle(String value) {
+    String newValue = Objects.requireNonNull(value, "subTitle");
+    if (this.subTitle.equals(newValue)) return this;
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        newValue,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param value A new value for title
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withTitle(String value) {
+    String newValue = Objects.requireNonNull(value, "title");
+    if (this.title.equals(newValue)) return this;
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        newValue,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of items elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withItems(Iterable<? extends MultiSelectorItemElement> elements) {
+    if (this.items == elements) return this;
+    List<MultiSelectorItemElement> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        newValue,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onBackPressed elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnBackPressed(Iterable<? extends Method> elements) {
+    if (this.onBackPressed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onBound elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnBound(Iterable<? extends Method> elements) {
+    if (this.onBound == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onCreated elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnCreated(Iterable<? extends Method> elements) {
+    if (this.onCreated == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onFirstViewed elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnFirstViewed(Iterable<? extends Method> elements) {
+    if (this.onFirstViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onInteraction elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnInteraction(Iterable<? extends Method> elements) {
+    if (this.onInteraction == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onLeave elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnLeave(Iterable<? extends Method> elements) {
+    if (this.onLeave == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onRefresh elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnRefresh(Iterable<? extends Method> elements) {
+    if (this.onRefresh == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Construct a new immutable {@code MultiSelectorTemplate} instance.
+   * @param elements An iterable of onViewed elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableMultiSelectorTemplate withOnViewed(Iterable<? extends Method> elements) {
+    if (this.onViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableMultiSelectorTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.title,
+        this.subTitle,
+        this.items,
+        this.button);
+  }
+
+  /**
+   * Creates an immutable copy of a {@link MultiSelectorTemplate} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable MultiSelectorTemplate instance
+   */
+  public static ImmutableMultiSelectorTemplate copyOf(MultiSelectorTemplate instance) {
+    if (instance instanceof ImmutableMultiSelectorTemplate) {
+      return (ImmutableMultiSelectorTemplate) instance;
+    }
+    return ImmutableMultiSelectorTemplate.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableMultiSelectorTemplate ImmutableMultiSelectorTemplate}.
+   * <pre>
+   * ImmutableMultiSelectorTemplate.builder()
+   *    .onBound(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onBound() onBound} elements
+   *    .onRefresh(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onRefresh() onRefresh} elements
+   *    .onInteraction(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onInteraction() onInteraction} elements
+   *    .onViewed(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onViewed() onViewed} elements
+   *    .title(String) // required {@link MultiSelectorTemplate#title() title}
+   *    .onFirstViewed(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onFirstViewed() onFirstViewed} elements
+   *    .button(MultiSelectorButtonElement) // required {@link MultiSelectorTemplate#button() button}
+   *    .subTitle(String) // required {@link MultiSelectorTemplate#subTitle() subTitle}
+   *    .cacheSeconds(Long) // optional {@link MultiSelectorTemplate#cacheSeconds() cacheSeconds}
+   *    .launchMode(TemplateLaunchMode) // optional {@link MultiSelectorTemplate#launchMode() launchMode}
+   *    .id(String) // optional {@link MultiSelectorTemplate#id() id}
+   *    .onCreated(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onCreated() onCreated} elements
+   *    .items(List&lt;MultiSelectorItemElement&gt;) // {@link MultiSelectorTemplate#items() items} elements
+   *    .onLeave(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onLeave() onLeave} elements
+   *    .onBackPressed(List&lt;Method&gt;) // {@link MultiSelectorTemplate#onBackPressed() onBackPressed} elements
+   *    .build();
+   * </pre>
+   * @return A new ImmutableMultiSelectorTemplate builder
+   */
+  public static ImmutableMultiSelectorTemplate.Builder builder() {
+    return new ImmutableMultiSelectorTemplate.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableMultiSelectorTemplate ImmutableMultiSelectorTemplate}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "MultiSelectorTemplate", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_TITLE = 0x1L;
+    private static final long OPT_BIT_ON_BOUND = 0x2L;
+    private static final long INIT_BIT_SUB_TITLE = 0x2L;
+    private static final long OPT_BIT_ON_REFRESH = 0x80L;
+    private static final long OPT_BIT_ON_INTERACTION = 0x10L;
+    private static final long OPT_BIT_ON_VIEWED = 0x4L;
+    private static final long OPT_BIT_ON_FIRST_VIEWED = 0x8L;
+    private static final long INIT_BIT_BUTTON = 0x4L;
+    private static final long OPT_BIT_ON_CREATED = 0x1L;
+    private static final long OPT_BIT_ON_LEAVE = 0x20L;
+    private static final long OPT_BIT_ON_BACK_PRESSED = 0x40L;
+    private long initBits = 0x7L;
+    private long optBits;
+
+    private List<Method> onBound = new ArrayList<Method>();
+    private List<Method> onRefresh = new ArrayList<Method>();
+    private List<Method> onInteraction = new ArrayList<Method>();
+    private List<Method> onViewed = new ArrayList<Method>();
+    private String title;
+    private List<Method> onFirstViewed = new ArrayList<Method>();
+    private MultiSelectorButtonElement button;
+    private String subTitle;
+    private Long cacheSeconds;
+    private TemplateLaunchMode launchMode;
+    private String id;
+    private List<Method> onCreated = new ArrayList<Method>();
+    private List<MultiSelectorItemElement> items = new ArrayList<MultiSelectorItemElement>();
+    private List<Method> onLeave = new ArrayList<Method>();
+    private List<Method> onBackPressed = new ArrayList<Method>();
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code MultiSelectorTemplate} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(MultiSelectorTemplate instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Template} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Template instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof MultiSelectorTemplate) {
+        MultiSelectorTemplate instance = (MultiSelectorTemplate) object;
+        addAllOnBound(instance.onBound());
+        addAllOnRefresh(instance.onRefresh());
+        addAllOnInteraction(instance.onInteraction());
+        addAllOnViewed(instance.onViewed());
+        title(instance.title());
+        addAllOnFirstViewed(instance.onFirstViewed());
+        button(instance.button());
+        subTitle(instance.subTitle());
+        cacheSeconds(instance.cacheSeconds());
+        launchMode(instance.launchMode());
+        String idValue = instance.id();
+        if (idValue != null) {
+          id(idValue);
+        }
+        addAllOnCreated(instance.onCreated());
+        addAllItems(instance.items());
+        addAllOnLeave(instance.onLeave());
+        addAllOnBackPressed(instance.onBackPressed());
+        bits |= 0x7ff;
+      }
+      if (object instanceof Template) {
+        Template instance = (Template) object;
+        if ((bits & 0x1L) == 0) {
+          addAllOnBound(instance.onBound());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          addAllOnRefresh(instance.onRefresh());
+          bits |= 0x2L;
+        }
+        if ((bits & 0x20L) == 0) {
+          cacheSeconds(instance.cacheSeconds());
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          launchMode(instance.launchMode());
+          bits |= 0x40L;
+        }
+        if ((bits & 0x4L) == 0) {
+          addAllOnInteraction(instance.onInteraction());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          addAllOnViewed(instance.onViewed());
+          bits |= 0x8L;
+        }
+        if ((bits & 0x80L) == 0) {
+          String idValue = instance.id();
+          if (idValue != null) {
+            id(idValue);
+          }
+          bits |= 0x80L;
+        }
+        if ((bits & 0x10L) == 0) {
+          addAllOnFirstViewed(instance.onFirstViewed());
+          bits |= 0x10L;
+        }
+        if ((bits & 0x100L) == 0) {
+          addAllOnCreated(instance.onCreated());
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          addAllOnLeave(instance.onLeave());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          addAllOnBackPressed(instance.onBackPressed());
+          bits |= 0x400L;
+        }
+      }
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onBound() onBound} list.
+     * @param element A onBound element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method element) {
+      this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onBound() onBound} list.
+     * @param elements An array of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method... elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBound")
+    public final Builder onBound(Iterable<? extends Method> elements) {
+      this.onBound.clear();
+      return addAllOnBound(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBound(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onBound attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onBoundIsSet() {
+      return (optBits & OPT_BIT_ON_BOUND) != 0;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onRefresh() onRefresh} list.
+     * @param element A onRefresh element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method element) {
+      this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onRefresh() onRefresh} list.
+     * @param elements An array of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method... elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onRefresh")
+    public final Builder onRefresh(Iterable<? extends Method> elements) {
+      this.onRefresh.clear();
+      return addAllOnRefresh(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnRefresh(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onRefresh attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onRefreshIsSet() {
+      return (optBits & OPT_BIT_ON_REFRESH) != 0;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onInteraction() onInteraction} list.
+     * @param element A onInteraction element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method element) {
+      this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onInteraction() onInteraction} list.
+     * @param elements An array of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method... elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onInteraction")
+    public final Builder onInteraction(Iterable<? extends Method> elements) {
+      this.onInteraction.clear();
+      return addAllOnInteraction(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnInteraction(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onInteraction attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onInteractionIsSet() {
+      return (optBits & OPT_BIT_ON_INTERACTION) != 0;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onViewed() onViewed} list.
+     * @param element A onViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method element) {
+      this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onViewed() onViewed} list.
+     * @param elements An array of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onViewed")
+    public final Builder onViewed(Iterable<? extends Method> elements) {
+      this.onViewed.clear();
+      return addAllOnViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onViewed attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onViewedIsSet() {
+      return (optBits & OPT_BIT_ON_VIEWED) != 0;
+    }
+
+    /**
+     * Initializes the value for the {@link MultiSelectorTemplate#title() title} attribute.
+     * @param title The value for title 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(value = "title", required = true)
+    public final Builder title(String title) {
+      this.title = Objects.requireNonNull(title, "title");
+      initBits &= ~INIT_BIT_TITLE;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onFirstViewed() onFirstViewed} list.
+     * @param element A onFirstViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method element) {
+      this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An array of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onFirstViewed")
+    public final Builder onFirstViewed(Iterable<? extends Method> elements) {
+      this.onFirstViewed.clear();
+      return addAllOnFirstViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnFirstViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onFirstViewed attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onFirstViewedIsSet() {
+      return (optBits & OPT_BIT_ON_FIRST_VIEWED) != 0;
+    }
+
+    /**
+     * Initializes the value for the {@link MultiSelectorTemplate#button() button} attribute.
+     * @param button The value for button 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(value = "button", required = true)
+    public final Builder button(MultiSelectorButtonElement button) {
+      this.button = Objects.requireNonNull(button, "button");
+      initBits &= ~INIT_BIT_BUTTON;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MultiSelectorTemplate#subTitle() subTitle} attribute.
+     * @param subTitle The value for subTitle 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(value = "subTitle", required = true)
+    public final Builder subTitle(String subTitle) {
+      this.subTitle = Objects.requireNonNull(subTitle, "subTitle");
+      initBits &= ~INIT_BIT_SUB_TITLE;
+      return this;
+    }
+
+    /**
+     * Initializes the {@link MultiSelectorTemplate#cacheSeconds() cacheSeconds} attribute.
+     * @param cacheSeconds The value for cacheSeconds
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("cacheSeconds")
+    public final Builder cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = Objects.requireNonNull(cacheSeconds, "cacheSeconds");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MultiSelectorTemplate#launchMode() launchMode} attribute.
+     * @param launchMode The value for launchMode
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("launchMode")
+    public final Builder launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = Objects.requireNonNull(launchMode, "launchMode");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link MultiSelectorTemplate#id() id} attribute.
+     * @param id The value for id
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("id")
+    public final Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onCreated() onCreated} list.
+     * @param element A onCreated element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method element) {
+      this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onCreated() onCreated} list.
+     * @param elements An array of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method... elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onCreated")
+    public final Builder onCreated(Iterable<? extends Method> elements) {
+      this.onCreated.clear();
+      return addAllOnCreated(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnCreated(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onCreated attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onCreatedIsSet() {
+      return (optBits & OPT_BIT_ON_CREATED) != 0;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#items() items} list.
+     * @param element A items element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(MultiSelectorItemElement element) {
+      this.items.add(Objects.requireNonNull(element, "items element"));
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#items() items} list.
+     * @param elements An array of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(MultiSelectorItemElement... elements) {
+      for (MultiSelectorItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("items")
+    public final Builder items(Iterable<? extends MultiSelectorItemElement> elements) {
+      this.items.clear();
+      return addAllItems(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllItems(Iterable<? extends MultiSelectorItemElement> elements) {
+      for (MultiSelectorItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onLeave() onLeave} list.
+     * @param element A onLeave element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method element) {
+      this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onLeave() onLeave} list.
+     * @param elements An array of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method... elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onLeave")
+    public final Builder onLeave(Iterable<? extends Method> elements) {
+      this.onLeave.clear();
+      return addAllOnLeave(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnLeave(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onLeave attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onLeaveIsSet() {
+      return (optBits & OPT_BIT_ON_LEAVE) != 0;
+    }
+
+    /**
+     * Adds one element to {@link MultiSelectorTemplate#onBackPressed() onBackPressed} list.
+     * @param element A onBackPressed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method element) {
+      this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An array of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method... elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Sets or replaces all elements for {@link MultiSelectorTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBackPressed")
+    public final Builder onBackPressed(Iterable<? extends Method> elements) {
+      this.onBackPressed.clear();
+      return addAllOnBackPressed(elements);
+    }
+
+    /**
+     * Adds elements to {@link MultiSelectorTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBackPressed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Returns {@code true} if the onBackPressed attribute is set
+     * @return {@code true} if set
+     */
+    private boolean onBackPressedIsSet() {
+      return (optBits & OPT_BIT_ON_BACK_PRESSED) != 0;
+    }
+
+    /**
+     * Builds a new {@link ImmutableMultiSelectorTemplate ImmutableMultiSelectorTemplate}.
+     * @return An immutable instance of MultiSelectorTemplate
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableMultiSelectorTemplate build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableMultiSelectorTemplate(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_TITLE) != 0) attributes.add("title");
+      if ((initBits & INIT_BIT_SUB_TITLE) != 0) attributes.add("subTitle");
+      if ((initBits & INIT_BIT_BUTTON) != 0) attributes.add("button");
+      return "Cannot build MultiSelectorTemplate, some of required attributes are not set " + attributes;
+    }
+  }
+
+  /**
+   * A builder creator for {@link ImmutableMultiSelectorTemplate}, 
+   * distinct for JSON-binding. Do not use directly.
+   */
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  @Generated(from = "MultiSelectorTemplate", generator = "Immutables")
+  public static final class Json extends MultiSelectorTemplate {
+    @JsonIgnore boolean onBoundIsSet;
+    @JsonIgnore boolean onRefreshIsSet;
+    @JsonIgnore boolean onInteractionIsSet;
+    @JsonIgnore boolean onViewedIsSet;
+    @JsonIgnore boolean onFirstViewedIsSet;
+    @JsonIgnore boolean onCreatedIsSet;
+    @JsonIgnore boolean onLeaveIsSet;
+    @JsonIgnore boolean onBackPressedIsSet;
+    @JsonIgnore List<Method> _onBound = Collections.emptyList();
+    @JsonIgnore List<Method> _onRefresh = Collections.emptyList();
+    @JsonIgnore List<Method> _onInteraction = Collections.emptyList();
+    @JsonIgnore List<Method> _onViewed = Collections.emptyList();
+    @JsonIgnore String _title;
+    @JsonIgnore List<Method> _onFirstViewed = Collections.emptyList();
+    @JsonIgnore MultiSelectorButtonElement _button;
+    @JsonIgnore String _subTitle;
+    @JsonIgnore Long _cacheSeconds;
+    @JsonIgnore TemplateLaunchMode _launchMode;
+    @JsonIgnore String _id;
+    @JsonIgnore List<Method> _onCreated = Collections.emptyList();
+    @JsonIgnore List<MultiSelectorItemElement> _items = Collections.emptyList();
+    @JsonIgnore List<Method> _onLeave = Collections.emptyList();
+    @JsonIgnore List<Method> _onBackPressed = Collections.emptyList();
+
+    @JsonProperty("onBound")
+    public void setOnBound(List<Method> onBound) {
+      this._onBound = onBound;
+      this.onBoundIsSet = onBound != null;
+    }
+    @JsonProperty("onRefresh")
+    public void setOnRefresh(List<Method> onRefresh) {
+      this._onRefresh = onRefresh;
+      this.onRefreshIsSet = onRefresh != null;
+    }
+    @JsonProperty("onInteraction")
+    public void setOnInteraction(List<Method> onInteraction) {
+      this._onInteraction = onInteraction;
+      this.onInteractionIsSet = onInteraction != null;
+    }
+    @JsonProperty("onViewed")
+    public void setOnViewed(List<Method> onViewed) {
+      this._onViewed = onViewed;
+      this.onViewedIsSet = onViewed != null;
+    }
+    @JsonProperty(value = "title", required = true)
+    public void setTitle(String title) {
+      this._title = title;
+    }
+    @JsonProperty("onFirstViewed")
+    public void setOnFirstViewed(List<Method> onFirstViewed) {
+      this._onFirstViewed = onFirstViewed;
+      this.onFirstViewedIsSet = onFirstViewed != null;
+    }
+    @JsonProperty(value = "button", required = true)
+    public void setButton(MultiSelectorButtonElement button) {
+      this._button = button;
+    }
+    @JsonProperty(value = "subTitle", required = true)
+    public void setSubTitle(String subTitle) {
+      this._subTitle = subTitle;
+    }
+    @JsonProperty("cacheSeconds")
+    public void setCacheSeconds(Long cacheSeconds) {
+      this._cacheSeconds = cacheSeconds;
+    }
+    @JsonProperty("launchMode")
+    public void setLaunchMode(TemplateLaunchMode launchMode) {
+      this._launchMode = launchMode;
+    }
+    @JsonProperty("id")
+    public void setId(String id) {
+      this._id = id;
+    }
+    @JsonProperty("onCreated")
+    public void setOnCreated(List<Method> onCreated) {
+      this._onCreated = onCreated;
+      this.onCreatedIsSet = onCreated != null;
+    }
+    @JsonProperty("items")
+    public void setItems(List<MultiSelectorItemElement> items) {
+      this._items = items;
+    }
+    @JsonProperty("onLeave")
+    public void setOnLeave(List<Method> onLeave) {
+      this._onLeave = onLeave;
+      this.onLeaveIsSet = onLeave != null;
+    }
+    @JsonProperty("onBackPressed")
+    public void setOnBackPressed(List<Method> onBackPressed) {
+      this._onBackPressed = onBackPressed;
+      this.onBackPressedIsSet = onBackPressed != null;
+    }
+
+    @Override
+    public List<Method> onBound() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onRefresh() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onInteraction() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public String title() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onFirstViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public MultiSelectorButtonElement button() { throw new UnsupportedOperationException(); }
+    @Override
+    public String subTitle() { throw new UnsupportedOperationException(); }
+    @Override
+    public Long cacheSeconds() { throw new UnsupportedOperationException(); }
+    @Override
+    public TemplateLaunchMode launchMode() { throw new UnsupportedOperationException(); }
+    @Override
+    public String id() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onCreated() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<MultiSelectorItemElement> items() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onLeave() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onBackPressed() { throw new UnsupportedOperationException(); }
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableMultiSelectorTemplate fromJson(Json json) {
+    ImmutableMultiSelectorTemplate.Builder builder = ImmutableMultiSelectorTemplate.builder();
+    if (json.onBoundIsSet) {
+      builder.addAllOnBound(json._onBound);
+    }
+    if (json.onRefreshIsSet) {
+      builder.addAllOnRefresh(json._onRefresh);
+    }
+    if (json.onInteractionIsSet) {
+      builder.addAllOnInteraction(json._onInteraction);
+    }
+    if (json.onViewedIsSet) {
+      builder.addAllOnViewed(json._onViewed);
+    }
+    if (json._title != null) {
+      builder.title(json._title);
+    }
+    if (json.onFirstViewedIsSet) {
+      builder.addAllOnFirstViewed(json._onFirstViewed);
+    }
+    if (json._button != null) {
+      builder.button(json._button);
+    }
+    if (json._subTitle != null) {
+      builder.subTitle(json._subTitle);
+    }
+    if (json._cacheSeconds != null) {
+      builder.cacheSeconds(json._cacheSeconds);
+    }
+    if (json._launchMode != null) {
+      builder.launchMode(json._launchMode);
+    }
+    if (json._id != null) {
+      builder.id(json._id);
+    }
+    if (json.onCreatedIsSet) {
+      builder.addAllOnCreated(json._onCreated);
+    }
+    if (json._items != null) {
+      builder.addAllItems(json._items);
+    }
+    if (json.onLeaveIsSet) {
+      builder.addAllOnLeave(json._onLeave);
+    }
+    if (json.onBackPressedIsSet) {
+      builder.addAllOnBackPressed(json._onBackPressed);
+    }
+    return builder.build();
+  }
+}

@@ -1,0 +1,22 @@
+package Remote.NowPlayingTemplateInterface.v2_0;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * Clears the expanded shoveler.
+ */
+@Value.Immutable
+@JsonDeserialize(as = ImmutableClearExpandedShovelerMethod.class)
+@JsonSerialize(as = ImmutableClearExpandedShovelerMethod.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+public abstract class ClearExpandedShovelerMethod extends Method {
+}

@@ -1,0 +1,2002 @@
+package Remote.SettingsTemplateInterface.v1_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Template;
+import CoreInterface.v1_0.TemplateLaunchMode;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link SettingsTemplate}.
+ * <p>
+ * Use the builder to create immutable instances:
+ * {@code ImmutableSettingsTemplate.builder()}.
+ */
+@Generated(from = "SettingsTemplate", generator = "Immutables")
+public final class ImmutableSettingsTemplate
+    extends SettingsTemplate {
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZED = 1;
+  private transient volatile InitShim initShim = new InitShim();
+
+  private final String id;
+  private final List<Method> onCreated;
+  private final List<Method> onBound;
+  private final List<Method> onViewed;
+  private final List<Method> onFirstViewed;
+  private final List<Method> onInteraction;
+  private final List<Method> onLeave;
+  private final List<Method> onBackPressed;
+  private final List<Method> onRefresh;
+  private final TemplateLaunchMode launchMode;
+  private final Long cacheSeconds;
+  private final List<SettingsItemElement> items;
+  private final QRConfig qrConfig;
+
+  private ImmutableSettingsTemplate(Builder builder) {
+    this.id = builder.id;
+    this.items = createUnmodifiableList(true, builder.items);
+    this.qrConfig = builder.qrConfig;
+    if (builder.onCreatedIsSet()) {
+      initShim.onCreated(createUnmodifiableList(true, builder.onCreated));
+    }
+    if (builder.onBoundIsSet()) {
+      initShim.onBound(createUnmodifiableList(true, builder.onBound));
+    }
+    if (builder.onViewedIsSet()) {
+      initShim.onViewed(createUnmodifiableList(true, builder.onViewed));
+    }
+    if (builder.onFirstViewedIsSet()) {
+      initShim.onFirstViewed(createUnmodifiableList(true, builder.onFirstViewed));
+    }
+    if (builder.onInteractionIsSet()) {
+      initShim.onInteraction(createUnmodifiableList(true, builder.onInteraction));
+    }
+    if (builder.onLeaveIsSet()) {
+      initShim.onLeave(createUnmodifiableList(true, builder.onLeave));
+    }
+    if (builder.onBackPressedIsSet()) {
+      initShim.onBackPressed(createUnmodifiableList(true, builder.onBackPressed));
+    }
+    if (builder.onRefreshIsSet()) {
+      initShim.onRefresh(createUnmodifiableList(true, builder.onRefresh));
+    }
+    if (builder.launchMode != null) {
+      initShim.launchMode(builder.launchMode);
+    }
+    if (builder.cacheSeconds != null) {
+      initShim.cacheSeconds(builder.cacheSeconds);
+    }
+    // attributes not set on the builder fall back to the defaults of SettingsTemplate
+    this.onCreated = initShim.onCreated();
+    this.onBound = initShim.onBound();
+    this.onViewed = initShim.onViewed();
+    this.onFirstViewed = initShim.onFirstViewed();
+    this.onInteraction = initShim.onInteraction();
+    this.onLeave = initShim.onLeave();
+    this.onBackPressed = initShim.onBackPressed();
+    this.onRefresh = initShim.onRefresh();
+    this.launchMode = initShim.launchMode();
+    this.cacheSeconds = initShim.cacheSeconds();
+    this.initShim = null;
+  }
+
+  private ImmutableSettingsTemplate(
+      String id,
+      List<Method> onCreated,
+      List<Method> onBound,
+      List<Method> onViewed,
+      List<Method> onFirstViewed,
+      List<Method> onInteraction,
+      List<Method> onLeave,
+      List<Method> onBackPressed,
+      List<Method> onRefresh,
+      TemplateLaunchMode launchMode,
+      Long cacheSeconds,
+      List<SettingsItemElement> items,
+      QRConfig qrConfig) {
+    this.id = id;
+    this.onCreated = onCreated;
+    this.onBound = onBound;
+    this.onViewed = onViewed;
+    this.onFirstViewed = onFirstViewed;
+    this.onInteraction = onInteraction;
+    this.onLeave = onLeave;
+    this.onBackPressed = onBackPressed;
+    this.onRefresh = onRefresh;
+    this.launchMode = launchMode;
+    this.cacheSeconds = cacheSeconds;
+    this.items = items;
+    this.qrConfig = qrConfig;
+    this.initShim = null;
+  }
+
+  /**
+   * @return The value of the {@code id} attribute
+   */
+  @JsonProperty("id")
+  @Override
+  public String id() {
+    return id;
+  }
+
+  /**
+   * @return The value of the {@code onCreated} attribute
+   */
+  @JsonProperty("onCreated")
+  @Override
+  public List<Method> onCreated() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onCreated()
+        : this.onCreated;
+  }
+
+  /**
+   * @return The value of the {@code onBound} attribute
+   */
+  @JsonProperty("onBound")
+  @Override
+  public List<Method> onBound() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBound()
+        : this.onBound;
+  }
+
+  /**
+   * @return The value of the {@code onViewed} attribute
+   */
+  @JsonProperty("onViewed")
+  @Override
+  public List<Method> onViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onViewed()
+        : this.onViewed;
+  }
+
+  /**
+   * @return The value of the {@code onFirstViewed} attribute
+   */
+  @JsonProperty("onFirstViewed")
+  @Override
+  public List<Method> onFirstViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onFirstViewed()
+        : this.onFirstViewed;
+  }
+
+  /**
+   * @return The value of the {@code onInteraction} attribute
+   */
+  @JsonProperty("onInteraction")
+  @Override
+  public List<Method> onInteraction() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onInteraction()
+        : this.onInteraction;
+  }
+
+  /**
+   * @return The value of the {@code onLeave} attribute
+   */
+  @JsonProperty("onLeave")
+  @Override
+  public List<Method> onLeave() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onLeave()
+        : this.onLeave;
+  }
+
+  /**
+   * @return The value of the {@code onBackPressed} attribute
+   */
+  @JsonProperty("onBackPressed")
+  @Override
+  public List<Method> onBackPressed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onBackPressed()
+        : this.onBackPressed;
+  }
+
+  /**
+   * @return The value of the {@code onRefresh} attribute
+   */
+  @JsonProperty("onRefresh")
+  @Override
+  public List<Method> onRefresh() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onRefresh()
+        : this.onRefresh;
+  }
+
+  /**
+   * @return The value of the {@code launchMode} attribute
+   */
+  @JsonProperty("launchMode")
+  @Override
+  public TemplateLaunchMode launchMode() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.launchMode()
+        : this.launchMode;
+  }
+
+  /**
+   * @return The value of the {@code cacheSeconds} attribute
+   */
+  @JsonProperty("cacheSeconds")
+  @Override
+  public Long cacheSeconds() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.cacheSeconds()
+        : this.cacheSeconds;
+  }
+
+  /**
+   * @return The value of the {@code items} attribute
+   */
+  @JsonProperty("items")
+  @Override
+  public List<SettingsItemElement> items() {
+    return items;
+  }
+
+  /**
+   * @return The value of the {@code qrConfig} attribute
+   */
+  @JsonProperty("qrConfig")
+  @Override
+  public QRConfig qrConfig() {
+    return qrConfig;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@code id} attribute.
+   * @param value A new value for id (can be {@code null})
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withId(String value) {
+    if (Objects.equals(this.id, value)) return this;
+    return new ImmutableSettingsTemplate(
+        value,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onCreated}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnCreated(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onCreated}.
+   * @param elements An iterable of onCreated elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnCreated(Iterable<? extends Method> elements) {
+    if (this.onCreated == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onBound}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnBound(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onBound}.
+   * @param elements An iterable of onBound elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnBound(Iterable<? extends Method> elements) {
+    if (this.onBound == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onViewed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onViewed}.
+   * @param elements An iterable of onViewed elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnViewed(Iterable<? extends Method> elements) {
+    if (this.onViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onFirstViewed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnFirstViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onFirstViewed}.
+   * @param elements An iterable of onFirstViewed elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnFirstViewed(Iterable<? extends Method> elements) {
+    if (this.onFirstViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onInteraction}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnInteraction(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onInteraction}.
+   * @param elements An iterable of onInteraction elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnInteraction(Iterable<? extends Method> elements) {
+    if (this.onInteraction == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onLeave}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnLeave(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onLeave}.
+   * @param elements An iterable of onLeave elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnLeave(Iterable<? extends Method> elements) {
+    if (this.onLeave == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onBackPressed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnBackPressed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onBackPressed}.
+   * @param elements An iterable of onBackPressed elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnBackPressed(Iterable<? extends Method> elements) {
+    if (this.onBackPressed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onRefresh}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnRefresh(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code onRefresh}.
+   * @param elements An iterable of onRefresh elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withOnRefresh(Iterable<? extends Method> elements) {
+    if (this.onRefresh == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@code launchMode} attribute.
+   * @param value A new value for launchMode
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withLaunchMode(TemplateLaunchMode value) {
+    Objects.requireNonNull(value, "launchMode");
+    if (this.launchMode == value) return this;
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        value,
+        this.cacheSeconds,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@code cacheSeconds} attribute.
+   * @param value A new value for cacheSeconds
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withCacheSeconds(Long value) {
+    Objects.requireNonNull(value, "cacheSeconds");
+    if (this.cacheSeconds.equals(value)) return this;
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        value,
+        this.items,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code items}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableSettingsTemplate withItems(SettingsItemElement... elements) {
+    List<SettingsItemElement> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        newValue,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@code items}.
+   * @param elements An iterable of items elements to set
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withItems(Iterable<? extends SettingsItemElement> elements) {
+    if (this.items == elements) return this;
+    List<SettingsItemElement> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        newValue,
+        this.qrConfig);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@code qrConfig} attribute.
+   * @param value A new value for qrConfig (can be {@code null})
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableSettingsTemplate withQrConfig(QRConfig value) {
+    if (this.qrConfig == value) return this;
+    return new ImmutableSettingsTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.items,
+        value);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableSettingsTemplate} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableSettingsTemplate
+        && equalTo((ImmutableSettingsTemplate) another);
+  }
+
+  private boolean equalTo(ImmutableSettingsTemplate another) {
+    return Objects.equals(id, another.id)
+        && onCreated.equals(another.onCreated)
+        && onBound.equals(another.onBound)
+        && onViewed.equals(another.onViewed)
+        && onFirstViewed.equals(another.onFirstViewed)
+        && onInteraction.equals(another.onInteraction)
+        && onLeave.equals(another.onLeave)
+        && onBackPressed.equals(another.onBackPressed)
+        && onRefresh.equals(another.onRefresh)
+        && launchMode.equals(another.launchMode)
+        && cacheSeconds.equals(another.cacheSeconds)
+        && items.equals(another.items)
+        && Objects.equals(qrConfig, another.qrConfig);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code id}, {@code onCreated}, {@code onBound}, {@code onViewed}, {@code onFirstViewed}, {@code onInteraction}, {@code onLeave}, {@code onBackPressed}, {@code onRefresh}, {@code launchMode}, {@code cacheSeconds}, {@code items}, {@code qrConfig}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hashCode(id);
+    h += (h << 5) + onCreated.hashCode();
+    h += (h << 5) + onBound.hashCode();
+    h += (h << 5) + onViewed.hashCode();
+    h += (h << 5) + onFirstViewed.hashCode();
+    h += (h << 5) + onInteraction.hashCode();
+    h += (h << 5) + onLeave.hashCode();
+    h += (h << 5) + onBackPressed.hashCode();
+    h += (h << 5) + onRefresh.hashCode();
+    h += (h << 5) + launchMode.hashCode();
+    h += (h << 5) + cacheSeconds.hashCode();
+    h += (h << 5) + items.hashCode();
+    h += (h << 5) + Objects.hashCode(qrConfig);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code SettingsTemplate} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    String id = String.valueOf(this.id);
+    String onCreated = String.valueOf(this.onCreated);
+    String onBound = String.valueOf(this.onBound);
+    String onViewed = String.valueOf(this.onViewed);
+    String onFirstViewed = String.valueOf(this.onFirstViewed);
+    String onInteraction = String.valueOf(this.onInteraction);
+    String onLeave = String.valueOf(this.onLeave);
+    String onBackPressed = String.valueOf(this.onBackPressed);
+    String onRefresh = String.valueOf(this.onRefresh);
+    String launchMode = String.valueOf(this.launchMode);
+    Long cacheSeconds = this.cacheSeconds;
+    String items = String.valueOf(this.items);
+    String qrConfig = String.valueOf(this.qrConfig);
+    return "SettingsTemplate{id=" + id
+        + ", onCreated=" + onCreated
+        + ", onBound=" + onBound
+        + ", onViewed=" + onViewed
+        + ", onFirstViewed=" + onFirstViewed
+        + ", onInteraction=" + onInteraction
+        + ", onLeave=" + onLeave
+        + ", onBackPressed=" + onBackPressed
+        + ", onRefresh=" + onRefresh
+        + ", launchMode=" + launchMode
+        + ", cacheSeconds=" + cacheSeconds
+        + ", items=" + items
+        + ", qrConfig=" + qrConfig
+        + "}";
+  }
+
+  /**
+   * Creates an immutable copy of a {@link SettingsTemplate} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable SettingsTemplate instance
+   */
+  public static ImmutableSettingsTemplate copyOf(SettingsTemplate instance) {
+    if (instance instanceof ImmutableSettingsTemplate) {
+      return (ImmutableSettingsTemplate) instance;
+    }
+    return ImmutableSettingsTemplate.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableSettingsTemplate ImmutableSettingsTemplate}.
+   * @return A new ImmutableSettingsTemplate builder
+   */
+  public static ImmutableSettingsTemplate.Builder builder() {
+    return new ImmutableSettingsTemplate.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableSettingsTemplate ImmutableSettingsTemplate}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   */
+  @Generated(from = "SettingsTemplate", generator = "Immutables")
+  public static final class Builder {
+    private static final long OPT_BIT_ON_CREATED = 0x1L;
+    private static final long OPT_BIT_ON_BOUND = 0x2L;
+    private static final long OPT_BIT_ON_VIEWED = 0x4L;
+    private static final long OPT_BIT_ON_FIRST_VIEWED = 0x8L;
+    private static final long OPT_BIT_ON_INTERACTION = 0x10L;
+    private static final long OPT_BIT_ON_LEAVE = 0x20L;
+    private static final long OPT_BIT_ON_BACK_PRESSED = 0x40L;
+    private static final long OPT_BIT_ON_REFRESH = 0x80L;
+    private long optBits;
+
+    private String id;
+    private List<Method> onCreated = new ArrayList<Method>();
+    private List<Method> onBound = new ArrayList<Method>();
+    private List<Method> onViewed = new ArrayList<Method>();
+    private List<Method> onFirstViewed = new ArrayList<Method>();
+    private List<Method> onInteraction = new ArrayList<Method>();
+    private List<Method> onLeave = new ArrayList<Method>();
+    private List<Method> onBackPressed = new ArrayList<Method>();
+    private List<Method> onRefresh = new ArrayList<Method>();
+    private TemplateLaunchMode launchMode;
+    private Long cacheSeconds;
+    private List<SettingsItemElement> items = new ArrayList<SettingsItemElement>();
+    private QRConfig qrConfig;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Template} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Template instance) {
+      Objects.requireNonNull(instance, "instance");
+      from((Object) instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code SettingsTemplate} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(SettingsTemplate instance) {
+      Objects.requireNonNull(instance, "instance");
+      from((Object) instance);
+      return this;
+    }
+
+    private void from(Object object) {
+      long bits;
+      if (object instanceof SettingsTemplate) {
+        SettingsTemplate instance = (SettingsTemplate) object;
+        addAllOnBound(instance.onBound());
+        addAllOnRefresh(instance.onRefresh());
+        addAllOnInteraction(instance.onInteraction());
+        addAllOnViewed(instance.onViewed());
+        QRConfig qrConfigValue = instance.qrConfig();
+        if (qrConfigValue != null) {
+          qrConfig(qrConfigValue);
+        }
+        addAllOnFirstViewed(instance.onFirstViewed());
+        cacheSeconds(instance.cacheSeconds());
+        launchMode(instance.launchMode());
+        String idValue = instance.id();
+        if (idValue != null) {
+          id(idValue);
+        }
+        addAllOnCreated(instance.onCreated());
+        addAllItems(instance.items());
+        addAllOnLeave(instance.onLeave());
+        addAllOnBackPressed(instance.onBackPressed());
+        // every Template attribute has already been copied
+        bits = 0x7FFL;
+      } else {
+        bits = 0;
+      }
+      if (object instanceof Template) {
+        Template instance = (Template) object;
+        if ((bits & 0x1L) == 0) {
+          addAllOnBound(instance.onBound());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          addAllOnRefresh(instance.onRefresh());
+          bits |= 0x2L;
+        }
+        if ((bits & 0x20L) == 0) {
+          cacheSeconds(instance.cacheSeconds());
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          launchMode(instance.launchMode());
+          bits |= 0x40L;
+        }
+        if ((bits & 0x4L) == 0) {
+          addAllOnInteraction(instance.onInteraction());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          addAllOnViewed(instance.onViewed());
+          bits |= 0x8L;
+        }
+        if ((bits & 0x80L) == 0) {
+          String idValue = instance.id();
+          if (idValue != null) {
+            id(idValue);
+          }
+          bits |= 0x80L;
+        }
+        if ((bits & 0x10L) == 0) {
+          addAllOnFirstViewed(instance.onFirstViewed());
+          bits |= 0x10L;
+        }
+        if ((bits & 0x100L) == 0) {
+          addAllOnCreated(instance.onCreated());
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          addAllOnLeave(instance.onLeave());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          addAllOnBackPressed(instance.onBackPressed());
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link SettingsTemplate#id() id} attribute.
+     * @param id The value for id (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("id")
+    public final Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onCreated() onCreated} list.
+     * @param element A onCreated element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method element) {
+      this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onCreated() onCreated} list.
+     * @param elements An array of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method... elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onCreated")
+    public final Builder onCreated(Iterable<? extends Method> elements) {
+      this.onCreated.clear();
+      return addAllOnCreated(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnCreated(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onBound() onBound} list.
+     * @param element A onBound element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method element) {
+      this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onBound() onBound} list.
+     * @param elements An array of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method... elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBound")
+    public final Builder onBound(Iterable<? extends Method> elements) {
+      this.onBound.clear();
+      return addAllOnBound(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBound(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onViewed() onViewed} list.
+     * @param element A onViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method element) {
+      this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onViewed() onViewed} list.
+     * @param elements An array of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onViewed")
+    public final Builder onViewed(Iterable<? extends Method> elements) {
+      this.onViewed.clear();
+      return addAllOnViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onFirstViewed() onFirstViewed} list.
+     * @param element A onFirstViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method element) {
+      this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An array of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onFirstViewed")
+    public final Builder onFirstViewed(Iterable<? extends Method> elements) {
+      this.onFirstViewed.clear();
+      return addAllOnFirstViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnFirstViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onInteraction() onInteraction} list.
+     * @param element A onInteraction element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method element) {
+      this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onInteraction() onInteraction} list.
+     * @param elements An array of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method... elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onInteraction")
+    public final Builder onInteraction(Iterable<? extends Method> elements) {
+      this.onInteraction.clear();
+      return addAllOnInteraction(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnInteraction(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onLeave() onLeave} list.
+     * @param element A onLeave element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method element) {
+      this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onLeave() onLeave} list.
+     * @param elements An array of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method... elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onLeave")
+    public final Builder onLeave(Iterable<? extends Method> elements) {
+      this.onLeave.clear();
+      return addAllOnLeave(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnLeave(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onBackPressed() onBackPressed} list.
+     * @param element A onBackPressed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method element) {
+      this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An array of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method... elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBackPressed")
+    public final Builder onBackPressed(Iterable<? extends Method> elements) {
+      this.onBackPressed.clear();
+      return addAllOnBackPressed(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBackPressed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#onRefresh() onRefresh} list.
+     * @param element A onRefresh element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method element) {
+      this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onRefresh() onRefresh} list.
+     * @param elements An array of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method... elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onRefresh")
+    public final Builder onRefresh(Iterable<? extends Method> elements) {
+      this.onRefresh.clear();
+      return addAllOnRefresh(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnRefresh(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link SettingsTemplate#launchMode() launchMode} attribute.
+     * @param launchMode The value for launchMode 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("launchMode")
+    public final Builder launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = Objects.requireNonNull(launchMode, "launchMode");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link SettingsTemplate#cacheSeconds() cacheSeconds} attribute.
+     * @param cacheSeconds The value for cacheSeconds 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("cacheSeconds")
+    public final Builder cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = Objects.requireNonNull(cacheSeconds, "cacheSeconds");
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link SettingsTemplate#items() items} list.
+     * @param element A items element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(SettingsItemElement element) {
+      this.items.add(Objects.requireNonNull(element, "items element"));
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#items() items} list.
+     * @param elements An array of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(SettingsItemElement... elements) {
+      for (SettingsItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link SettingsTemplate#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("items")
+    public final Builder items(Iterable<? extends SettingsItemElement> elements) {
+      this.items.clear();
+      return addAllItems(elements);
+    }
+
+    /**
+     * Adds elements to {@link SettingsTemplate#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllItems(Iterable<? extends SettingsItemElement> elements) {
+      for (SettingsItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link SettingsTemplate#qrConfig() qrConfig} attribute.
+     * @param qrConfig The value for qrConfig (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("qrConfig")
+    public final Builder qrConfig(QRConfig qrConfig) {
+      this.qrConfig = qrConfig;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableSettingsTemplate ImmutableSettingsTemplate}.
+     * @return An immutable instance of SettingsTemplate
+     */
+    public ImmutableSettingsTemplate build() {
+      return new ImmutableSettingsTemplate(this);
+    }
+
+    private boolean onCreatedIsSet() {
+      return (optBits & OPT_BIT_ON_CREATED) != 0;
+    }
+
+    private boolean onBoundIsSet() {
+      return (optBits & OPT_BIT_ON_BOUND) != 0;
+    }
+
+    private boolean onViewedIsSet() {
+      return (optBits & OPT_BIT_ON_VIEWED) != 0;
+    }
+
+    private boolean onFirstViewedIsSet() {
+      return (optBits & OPT_BIT_ON_FIRST_VIEWED) != 0;
+    }
+
+    private boolean onInteractionIsSet() {
+      return (optBits & OPT_BIT_ON_INTERACTION) != 0;
+    }
+
+    private boolean onLeaveIsSet() {
+      return (optBits & OPT_BIT_ON_LEAVE) != 0;
+    }
+
+    private boolean onBackPressedIsSet() {
+      return (optBits & OPT_BIT_ON_BACK_PRESSED) != 0;
+    }
+
+    private boolean onRefreshIsSet() {
+      return (optBits & OPT_BIT_ON_REFRESH) != 0;
+    }
+  }
+
+  /**
+   * A JSON-bindable form of the {@code SettingsTemplate} type.
+   * @deprecated Do not use this type directly, it exists only for the <em>Jackson</em> binding
+   */
+  @Deprecated
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Generated(from = "SettingsTemplate", generator = "Immutables")
+  public static final class Json
+      extends SettingsTemplate {
+    @JsonIgnore
+    String _id;
+    @JsonIgnore
+    List<Method> _onCreated = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onBound = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onViewed = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onFirstViewed = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onInteraction = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onLeave = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onBackPressed = Collections.emptyList();
+    @JsonIgnore
+    List<Method> _onRefresh = Collections.emptyList();
+    @JsonIgnore
+    TemplateLaunchMode _launchMode;
+    @JsonIgnore
+    Long _cacheSeconds;
+    @JsonIgnore
+    List<SettingsItemElement> _items = Collections.emptyList();
+    @JsonIgnore
+    QRConfig _qrConfig;
+    @JsonIgnore
+    boolean onCreatedIsSet;
+    @JsonIgnore
+    boolean onBoundIsSet;
+    @JsonIgnore
+    boolean onViewedIsSet;
+    @JsonIgnore
+    boolean onFirstViewedIsSet;
+    @JsonIgnore
+    boolean onInteractionIsSet;
+    @JsonIgnore
+    boolean onLeaveIsSet;
+    @JsonIgnore
+    boolean onBackPressedIsSet;
+    @JsonIgnore
+    boolean onRefreshIsSet;
+    @JsonProperty("id")
+    public void setId(String id) {
+      this._id = id;
+    }
+    @JsonProperty("onCreated")
+    public void setOnCreated(List<Method> onCreated) {
+      this._onCreated = onCreated;
+      this.onCreatedIsSet = onCreated != null;
+    }
+    @JsonProperty("onBound")
+    public void setOnBound(List<Method> onBound) {
+      this._onBound = onBound;
+      this.onBoundIsSet = onBound != null;
+    }
+    @JsonProperty("onViewed")
+    public void setOnViewed(List<Method> onViewed) {
+      this._onViewed = onViewed;
+      this.onViewedIsSet = onViewed != null;
+    }
+    @JsonProperty("onFirstViewed")
+    public void setOnFirstViewed(List<Method> onFirstViewed) {
+      this._onFirstViewed = onFirstViewed;
+      this.onFirstViewedIsSet = onFirstViewed != null;
+    }
+    @JsonProperty("onInteraction")
+    public void setOnInteraction(List<Method> onInteraction) {
+      this._onInteraction = onInteraction;
+      this.onInteractionIsSet = onInteraction != null;
+    }
+    @JsonProperty("onLeave")
+    public void setOnLeave(List<Method> onLeave) {
+      this._onLeave = onLeave;
+      this.onLeaveIsSet = onLeave != null;
+    }
+    @JsonProperty("onBackPressed")
+    public void setOnBackPressed(List<Method> onBackPressed) {
+      this._onBackPressed = onBackPressed;
+      this.onBackPressedIsSet = onBackPressed != null;
+    }
+    @JsonProperty("onRefresh")
+    public void setOnRefresh(List<Method> onRefresh) {
+      this._onRefresh = onRefresh;
+      this.onRefreshIsSet = onRefresh != null;
+    }
+    @JsonProperty("launchMode")
+    public void setLaunchMode(TemplateLaunchMode launchMode) {
+      this._launchMode = launchMode;
+    }
+    @JsonProperty("cacheSeconds")
+    public void setCacheSeconds(Long cacheSeconds) {
+      this._cacheSeconds = cacheSeconds;
+    }
+    @JsonProperty("items")
+    public void setItems(List<SettingsItemElement> items) {
+      this._items = items;
+    }
+    @JsonProperty("qrConfig")
+    public void setQrConfig(QRConfig qrConfig) {
+      this._qrConfig = qrConfig;
+    }
+    @Override
+    public String id() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onCreated() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onBound() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onFirstViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onInteraction() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onLeave() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onBackPressed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onRefresh() { throw new UnsupportedOperationException(); }
+    @Override
+    public TemplateLaunchMode launchMode() { throw new UnsupportedOperationException(); }
+    @Override
+    public Long cacheSeconds() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<SettingsItemElement> items() { throw new UnsupportedOperationException(); }
+    @Override
+    public QRConfig qrConfig() { throw new UnsupportedOperationException(); }
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em> binding
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableSettingsTemplate fromJson(Json json) {
+    ImmutableSettingsTemplate.Builder builder = ImmutableSettingsTemplate.builder();
+    if (json._id != null) {
+      builder.id(json._id);
+    }
+    if (json.onCreatedIsSet) {
+      builder.addAllOnCreated(json._onCreated);
+    }
+    if (json.onBoundIsSet) {
+      builder.addAllOnBound(json._onBound);
+    }
+    if (json.onViewedIsSet) {
+      builder.addAllOnViewed(json._onViewed);
+    }
+    if (json.onFirstViewedIsSet) {
+      builder.addAllOnFirstViewed(json._onFirstViewed);
+    }
+    if (json.onInteractionIsSet) {
+      builder.addAllOnInteraction(json._onInteraction);
+    }
+    if (json.onLeaveIsSet) {
+      builder.addAllOnLeave(json._onLeave);
+    }
+    if (json.onBackPressedIsSet) {
+      builder.addAllOnBackPressed(json._onBackPressed);
+    }
+    if (json.onRefreshIsSet) {
+      builder.addAllOnRefresh(json._onRefresh);
+    }
+    if (json._launchMode != null) {
+      builder.launchMode(json._launchMode);
+    }
+    if (json._cacheSeconds != null) {
+      builder.cacheSeconds(json._cacheSeconds);
+    }
+    if (json._items != null) {
+      builder.addAllItems(json._items);
+    }
+    if (json._qrConfig != null) {
+      builder.qrConfig(json._qrConfig);
+    }
+    return builder.build();
+  }
+
+  /**
+   * Creates an unmodifiable list, copying the elements first when {@code clone} is set.
+   */
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<? extends T> list) {
+    switch(list.size()) {
+    case 0:
+      return Collections.emptyList();
+    case 1:
+      return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<T>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+
+  /**
+   * Copies the elements into a new list, checking or skipping null elements as requested.
+   */
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) {
+        return Collections.emptyList();
+      }
+      list = new ArrayList<T>(size);
+    } else {
+      list = new ArrayList<T>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  /**
+   * Holds attribute values while an instance is being initialized, computing defaults lazily
+   * and detecting cycles between attribute initializers.
+   */
+  @Generated(from = "SettingsTemplate", generator = "Immutables")
+  public final class InitShim {
+    private byte onCreatedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onCreated;
+
+    private InitShim() {}
+
+    public List<Method> onCreated() {
+      if (onCreatedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onCreatedBuildStage == STAGE_UNINITIALIZED) {
+        onCreatedBuildStage = STAGE_INITIALIZING;
+        this.onCreated = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onCreated(), true, false));
+        onCreatedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onCreated;
+    }
+
+    public void onCreated(List<Method> onCreated) {
+      this.onCreated = onCreated;
+      onCreatedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBoundBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBound;
+
+    public List<Method> onBound() {
+      if (onBoundBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBoundBuildStage == STAGE_UNINITIALIZED) {
+        onBoundBuildStage = STAGE_INITIALIZING;
+        this.onBound = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onBound(), true, false));
+        onBoundBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBound;
+    }
+
+    public void onBound(List<Method> onBound) {
+      this.onBound = onBound;
+      onBoundBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onViewed;
+
+    public List<Method> onViewed() {
+      if (onViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onViewedBuildStage == STAGE_UNINITIALIZED) {
+        onViewedBuildStage = STAGE_INITIALIZING;
+        this.onViewed = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onViewed(), true, false));
+        onViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onViewed;
+    }
+
+    public void onViewed(List<Method> onViewed) {
+      this.onViewed = onViewed;
+      onViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onFirstViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onFirstViewed;
+
+    public List<Method> onFirstViewed() {
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onFirstViewedBuildStage == STAGE_UNINITIALIZED) {
+        onFirstViewedBuildStage = STAGE_INITIALIZING;
+        this.onFirstViewed = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onFirstViewed(), true, false));
+        onFirstViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onFirstViewed;
+    }
+
+    public void onFirstViewed(List<Method> onFirstViewed) {
+      this.onFirstViewed = onFirstViewed;
+      onFirstViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onInteractionBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onInteraction;
+
+    public List<Method> onInteraction() {
+      if (onInteractionBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onInteractionBuildStage == STAGE_UNINITIALIZED) {
+        onInteractionBuildStage = STAGE_INITIALIZING;
+        this.onInteraction = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onInteraction(), true, false));
+        onInteractionBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onInteraction;
+    }
+
+    public void onInteraction(List<Method> onInteraction) {
+      this.onInteraction = onInteraction;
+      onInteractionBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onLeaveBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onLeave;
+
+    public List<Method> onLeave() {
+      if (onLeaveBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onLeaveBuildStage == STAGE_UNINITIALIZED) {
+        onLeaveBuildStage = STAGE_INITIALIZING;
+        this.onLeave = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onLeave(), true, false));
+        onLeaveBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onLeave;
+    }
+
+    public void onLeave(List<Method> onLeave) {
+      this.onLeave = onLeave;
+      onLeaveBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBackPressedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBackPressed;
+
+    public List<Method> onBackPressed() {
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBackPressedBuildStage == STAGE_UNINITIALIZED) {
+        onBackPressedBuildStage = STAGE_INITIALIZING;
+        this.onBackPressed = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onBackPressed(), true, false));
+        onBackPressedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBackPressed;
+    }
+
+    public void onBackPressed(List<Method> onBackPressed) {
+      this.onBackPressed = onBackPressed;
+      onBackPressedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onRefreshBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onRefresh;
+
+    public List<Method> onRefresh() {
+      if (onRefreshBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onRefreshBuildStage == STAGE_UNINITIALIZED) {
+        onRefreshBuildStage = STAGE_INITIALIZING;
+        this.onRefresh = createUnmodifiableList(false, createSafeList(ImmutableSettingsTemplate.super.onRefresh(), true, false));
+        onRefreshBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onRefresh;
+    }
+
+    public void onRefresh(List<Method> onRefresh) {
+      this.onRefresh = onRefresh;
+      onRefreshBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte launchModeBuildStage = STAGE_UNINITIALIZED;
+    private TemplateLaunchMode launchMode;
+
+    public TemplateLaunchMode launchMode() {
+      if (launchModeBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (launchModeBuildStage == STAGE_UNINITIALIZED) {
+        launchModeBuildStage = STAGE_INITIALIZING;
+        this.launchMode = Objects.requireNonNull(ImmutableSettingsTemplate.super.launchMode(), "launchMode");
+        launchModeBuildStage = STAGE_INITIALIZED;
+      }
+      return this.launchMode;
+    }
+
+    public void launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = launchMode;
+      launchModeBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte cacheSecondsBuildStage = STAGE_UNINITIALIZED;
+    private Long cacheSeconds;
+
+    public Long cacheSeconds() {
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (cacheSecondsBuildStage == STAGE_UNINITIALIZED) {
+        cacheSecondsBuildStage = STAGE_INITIALIZING;
+        this.cacheSeconds = Objects.requireNonNull(ImmutableSettingsTemplate.super.cacheSeconds(), "cacheSeconds");
+        cacheSecondsBuildStage = STAGE_INITIALIZED;
+      }
+      return this.cacheSeconds;
+    }
+
+    public void cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = cacheSeconds;
+      cacheSecondsBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (onCreatedBuildStage == STAGE_INITIALIZING) attributes.add("onCreated");
+      if (onBoundBuildStage == STAGE_INITIALIZING) attributes.add("onBound");
+      if (onViewedBuildStage == STAGE_INITIALIZING) attributes.add("onViewed");
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) attributes.add("onFirstViewed");
+      if (onInteractionBuildStage == STAGE_INITIALIZING) attributes.add("onInteraction");
+      if (onLeaveBuildStage == STAGE_INITIALIZING) attributes.add("onLeave");
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) attributes.add("onBackPressed");
+      if (onRefreshBuildStage == STAGE_INITIALIZING) attributes.add("onRefresh");
+      if (launchModeBuildStage == STAGE_INITIALIZING) attributes.add("launchMode");
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) attributes.add("cacheSeconds");
+      return "Cannot build SettingsTemplate, attribute initializers form cycle " + attributes;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package StorageInterface.v1_0;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * Serialized as the generated immutable type, with the "interface" property naming the method type
+ * through CoreResolver.
+ */
+@JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "interface", use = JsonTypeInfo.Id.CUSTOM)
+@JsonDeserialize(as = ImmutableRemoveKeyFromGroupMethod.class)
+@JsonSerialize(as = ImmutableRemoveKeyFromGroupMethod.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@Value.Immutable
+public abstract class RemoveKeyFromGroupMethod extends Method {
+    /**
+     * Together, group and key identify the stored entry to remove.
+     */
+    public abstract String group();
+    public abstract String key();
+}

@@ -1,0 +1,21 @@
+package TortaVel.v1_0;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * Enables Ultra HD
+ */
+@Value.Immutable
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonSerialize(as = ImmutableEnableUltraHDMethod.class)
+@JsonDeserialize(as = ImmutableEnableUltraHDMethod.class)
+public abstract class EnableUltraHDMethod extends Method {}

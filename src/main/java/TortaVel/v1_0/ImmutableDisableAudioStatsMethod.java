@@ -1,0 +1,310 @@
+package TortaVel.v1_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "DisableAudioStatsMethod", generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class ImmutableDisableAudioStatsMethod extends DisableAudioStatsMethod {
+  private final Queue queue;
+  private final Boolean forced;
+
+  private ImmutableDisableAudioStatsMethod(
+      Queue queue,
+      Boolean forced) {
+    this.queue = queue;
+    this.forced = forced;
+  }
+
+  private ImmutableDisableAudioStatsMethod(ImmutableDisableAudioStatsMethod.Builder builder) {
+    this.queue = builder.queue;
+    if (builder.forced != null) {
+      this.forced = builder.forced;
+    } else {
+      this.forced = super.forced();
+      Objects.requireNonNull(this.forced, "forced");
+    }
+  }
+
+  /**
+   * @return The value of the {@code queue} attribute
+   */
+  @Override
+  @JsonProperty(required = true, value = "queue")
+  public Queue queue() {
+    return queue;
+  }
+
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @Override
+  @JsonProperty("forced")
+  public Boolean forced() {
+    return forced;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link DisableAudioStatsMethod#queue() queue} attribute.
+   * A value strict equality check (used to determine return this vs copy) is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for queue
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableDisableAudioStatsMethod withQueue(Queue value) {
+    if (this.queue == value) {
+      return this;
+    }
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableDisableAudioStatsMethod(newValue, this.forced);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link DisableAudioStatsMethod#forced() forced} attribute.
+   * A value equality check (used to determine return this vs copy) is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for forced
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutableDisableAudioStatsMethod withForced(Boolean value) {
+    if (this.forced.equals(value)) {
+      return this;
+    }
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    return new ImmutableDisableAudioStatsMethod(this.queue, newValue);
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableDisableAudioStatsMethod
+        && equalsByValue((ImmutableDisableAudioStatsMethod) another);
+  }
+
+  private boolean equalsByValue(ImmutableDisableAudioStatsMethod another) {
+    return queue.equals(another.queue)
+        && forced.equals(another.forced);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h += (h << 5) + forced.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code DisableAudioStatsMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "DisableAudioStatsMethod{"
+        + "queue=" + queue
+        + ", forced=" + forced
+        + "}";
+  }
+
+  /**
+   * Utility type used to correctly read immutable object from JSON representation.
+   * @deprecated Do not use this type directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Generated(from = "DisableAudioStatsMethod", generator = "Immutables")
+  public static final class Json extends DisableAudioStatsMethod {
+    @JsonIgnore
+    Queue _queue;
+    @JsonIgnore
+    Boolean _forced;
+
+    Json() {
+    }
+
+    @JsonProperty(required = true, value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+  }
+
+  /**
+   * @param json A JSON-bindable data structure
+   * @return An immutable value type
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableDisableAudioStatsMethod fromJson(Json json) {
+    ImmutableDisableAudioStatsMethod.Builder builder = ImmutableDisableAudioStatsMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    return builder.build();
+  }
+
+  /**
+   * Creates an immutable copy of a {@link DisableAudioStatsMethod} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable DisableAudioStatsMethod instance
+   */
+  public static ImmutableDisableAudioStatsMethod copyOf(DisableAudioStatsMethod instance) {
+    if (instance instanceof ImmutableDisableAudioStatsMethod) {
+      return (ImmutableDisableAudioStatsMethod) instance;
+    }
+    return ImmutableDisableAudioStatsMethod.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableDisableAudioStatsMethod ImmutableDisableAudioStatsMethod}.
+   * <pre>
+   * ImmutableDisableAudioStatsMethod.builder()
+   *    .queue(CoreInterface.v1_0.Queue) // required {@link DisableAudioStatsMethod#queue() queue}
+   *    .forced(Boolean) // optional {@link DisableAudioStatsMethod#forced() forced}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableDisableAudioStatsMethod builder
+   */
+  public static ImmutableDisableAudioStatsMethod.Builder builder() {
+    return new ImmutableDisableAudioStatsMethod.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableDisableAudioStatsMethod ImmutableDisableAudioStatsMethod}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "DisableAudioStatsMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private long initBits = 0x1L;
+
+    private Queue queue;
+    private Boolean forced;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code Method} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code DisableAudioStatsMethod} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(DisableAudioStatsMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x3L;
+      }
+      if (object instanceof DisableAudioStatsMethod) {
+        DisableAudioStatsMethod instance = (DisableAudioStatsMethod) object;
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link DisableAudioStatsMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "queue")
+    public final Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link DisableAudioStatsMethod#forced() forced} attribute.
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableDisableAudioStatsMethod ImmutableDisableAudioStatsMethod}.
+     * @return An immutable instance of DisableAudioStatsMethod
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableDisableAudioStatsMethod build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableDisableAudioStatsMethod(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & 0x1L) != 0) attributes.add("queue");
+      return "Cannot build DisableAudioStatsMethod, some of required attributes are not set " + attributes;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package Touch.WidgetsInterface.v1_0;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+ /**
+  * Used for non CTA / toggle buttons. Eg: Navbar icon buttons for actions like comment, share etc
+  */
+
+ @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "interface", use = JsonTypeInfo.Id.CUSTOM)
+ @JsonDeserialize(as = ImmutablePlainIconButtonElement.class)
+ @JsonSerialize(as = ImmutablePlainIconButtonElement.class)
+ @JsonTypeIdResolver(CoreResolver.class)
+@Value.Immutable
+public abstract class PlainIconButtonElement extends IconButtonElement {
+}

@@ -1,0 +1,24 @@
+package Touch.WidgetsInterface.v1_0;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import org.immutables.value.Value;
+
+/**
+ * Represents the horizontal item element that is a square.
+ */
+@JsonTypeInfo(
+        include = JsonTypeInfo.As.PROPERTY,
+        property = "interface",
+        use = JsonTypeInfo.Id.CUSTOM
+)
+@JsonDeserialize(as = ImmutableSquareHorizontalItemElement.class)
+@JsonSerialize(as = ImmutableSquareHorizontalItemElement.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@Value.Immutable
+public abstract class SquareHorizontalItemElement extends HorizontalItemElement {
+}

@@ -1,0 +1,733 @@
+package Web.PageInterface.v1_0;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Queue;
+
+import Web.TemplatesInterface.v1_0.Touch.WidgetsInterface.DescriptiveRowItemElement;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "AddDescriptiveRowItemsToLastWidgetMethod", generator = "Immutables")
+public final class ImmutableAddDescriptiveRowItemsToLastWidgetMethod
+    extends AddDescriptiveRowItemsToLastWidgetMethod {
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZED = 1;
+  private transient volatile InitShim initShim = new InitShim();
+  
+  @Generated(from = "AddDescriptiveRowItemsToLastWidgetMethod", generator = "Immutables")
+  public final class InitShim {
+    private byte forcedBuildStage = STAGE_UNINITIALIZED;
+    private Boolean forced;
+    
+    public Boolean forced() {
+      if (forcedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (forcedBuildStage == STAGE_UNINITIALIZED) {
+        forcedBuildStage = STAGE_INITIALIZING;
+        this.forced = Objects.requireNonNull(ImmutableAddDescriptiveRowItemsToLastWidgetMethod.super.forced(), "forced");
+        forcedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.forced;
+    }
+    
+    public void forced(Boolean forced) {
+      this.forced = forced;
+      forcedBuildStage = STAGE_INITIALIZED;
+    }
+    private byte onEndOfWidgetBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onEndOfWidget;
+    
+    public List<Method> onEndOfWidget() {
+      if (onEndOfWidgetBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onEndOfWidgetBuildStage == STAGE_UNINITIALIZED) {
+        onEndOfWidgetBuildStage = STAGE_INITIALIZING;
+        this.onEndOfWidget = createUnmodifiableList(false, createSafeList(ImmutableAddDescriptiveRowItemsToLastWidgetMethod.super.onEndOfWidget(), true, false));
+        onEndOfWidgetBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onEndOfWidget;
+    }
+    
+    public void onEndOfWidget(List<Method> onEndOfWidget) {
+      this.onEndOfWidget = onEndOfWidget;
+      onEndOfWidgetBuildStage = STAGE_INITIALIZED;
+    }
+    private byte onViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onViewed;
+    
+    public List<Method> onViewed() {
+      if (onViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onViewedBuildStage == STAGE_UNINITIALIZED) {
+        onViewedBuildStage = STAGE_INITIALIZING;
+        this.onViewed = createUnmodifiableList(false, createSafeList(ImmutableAddDescriptiveRowItemsToLastWidgetMethod.super.onViewed(), true, false));
+        onViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onViewed;
+    }
+    
+    public void onViewed(List<Method> onViewed) {
+      this.onViewed = onViewed;
+      onViewedBuildStage = STAGE_INITIALIZED;
+    }
+    
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (forcedBuildStage == STAGE_INITIALIZING) attributes.add("forced");
+      if (onEndOfWidgetBuildStage == STAGE_INITIALIZING) attributes.add("onEndOfWidget");
+      if (onViewedBuildStage == STAGE_INITIALIZING) attributes.add("onViewed");
+      return "Cannot build AddDescriptiveRowItemsToLastWidgetMethod, attribute initializers form cycle "
+          + attributes;
+    }
+  }
+  
+  private final Queue queue;
+  private final List<DescriptiveRowItemElement> items;
+  private final Boolean forced;
+  private final List<Method> onEndOfWidget;
+  private final List<Method> onViewed;
+  
+  private ImmutableAddDescriptiveRowItemsToLastWidgetMethod(ImmutableAddDescriptiveRowItemsToLastWidgetMethod.Builder builder) {
+    this.queue = builder.queue;
+    this.items = createUnmodifiableList(true, builder.items);
+    if (builder.forced != null) {
+      initShim.forced(builder.forced);
+    }
+    if (builder.onEndOfWidgetIsSet()) {
+      initShim.onEndOfWidget(createUnmodifiableList(true, builder.onEndOfWidget));
+    }
+    if (builder.onViewedIsSet()) {
+      initShim.onViewed(createUnmodifiableList(true, builder.onViewed));
+    }
+    this.forced = initShim.forced();
+    this.onEndOfWidget = initShim.onEndOfWidget();
+    this.onViewed = initShim.onViewed();
+    this.initShim = null;
+  }
+  
+  private ImmutableAddDescriptiveRowItemsToLastWidgetMethod(
+      Queue queue,
+      List<DescriptiveRowItemElement> items,
+      Boolean forced,
+      List<Method> onEndOfWidget,
+      List<Method> onViewed) {
+    this.queue = queue;
+    this.items = items;
+    this.forced = forced;
+    this.onEndOfWidget = onEndOfWidget;
+    this.onViewed = onViewed;
+    this.initShim = null;
+  }
+  
+  /**
+   * The component of {@link Method} that is required.
+   * @return The value of the {@code queue} attribute
+   */
+  @JsonProperty(required = true, value = "queue")
+  @Override
+  public Queue queue() {
+    return queue;
+  }
+  
+  /**
+   * @return The value of the {@code items} attribute
+   */
+  @JsonProperty("items")
+  @Override
+  public List<DescriptiveRowItemElement> items() {
+    return items;
+  }
+  
+  /**
+   * @return The value of the {@code forced} attribute
+   */
+  @JsonProperty("forced")
+  @Override
+  public Boolean forced() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.forced()
+        : this.forced;
+  }
+  
+  /**
+   * @return The value of the {@code onEndOfWidget} attribute
+   */
+  @JsonProperty("onEndOfWidget")
+  @Override
+  public List<Method> onEndOfWidget() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onEndOfWidget()
+        : this.onEndOfWidget;
+  }
+  
+  /**
+   * @return The value of the {@code onViewed} attribute
+   */
+  @JsonProperty("onViewed")
+  @Override
+  public List<Method> onViewed() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.onViewed()
+        : this.onViewed;
+  }
+  
+  /**
+   * Copy the current immutable object by setting a value for the {@link AddDescriptiveRowItemsToLastWidgetMethod#queue() queue} attribute.
+   * A value strict equality check (using {@code ==}) is performed to detect if the provided value is the same as the older value.
+   * @param value A new value for queue (can not be {@code null})
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withQueue(Queue value) {
+    if (this.queue == value) return this;
+    Queue newValue = Objects.requireNonNull(value, "queue");
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(
+        newValue,
+        this.items,
+        this.forced,
+        this.onEndOfWidget,
+        this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withItems(DescriptiveRowItemElement... elements) {
+    List<DescriptiveRowItemElement> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, newValue, this.forced, this.onEndOfWidget, this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items}.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * @param elements An iterable of items elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withItems(Iterable<? extends DescriptiveRowItemElement> elements) {
+    if (this.items == elements) return this;
+    List<DescriptiveRowItemElement> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, newValue, this.forced, this.onEndOfWidget, this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object by setting a value for the {@link AddDescriptiveRowItemsToLastWidgetMethod#forced() forced} attribute.
+   * If the provided value equals the current one, {@code this} is returned.
+   * @param value A new value for forced (can not be {@code null})
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withForced(Boolean value) {
+    Boolean newValue = Objects.requireNonNull(value, "forced");
+    if (this.forced.equals(newValue)) return this;
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, this.items, newValue, this.onEndOfWidget, this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withOnEndOfWidget(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, this.items, this.forced, newValue, this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget}.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * @param elements An iterable of onEndOfWidget elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withOnEndOfWidget(Iterable<? extends Method> elements) {
+    if (this.onEndOfWidget == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, this.items, this.forced, newValue, this.onViewed);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withOnViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, this.items, this.forced, this.onEndOfWidget, newValue);
+  }
+  
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed}.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * @param elements An iterable of onViewed elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableAddDescriptiveRowItemsToLastWidgetMethod withOnViewed(Iterable<? extends Method> elements) {
+    if (this.onViewed == elements) return this;
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this.queue, this.items, this.forced, this.onEndOfWidget, newValue);
+  }
+  
+  /**
+   * This instance is equal to all instances of {@code ImmutableAddDescriptiveRowItemsToLastWidgetMethod} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableAddDescriptiveRowItemsToLastWidgetMethod
+        && equalsByValue((ImmutableAddDescriptiveRowItemsToLastWidgetMethod) another);
+  }
+  
+  private boolean equalsByValue(ImmutableAddDescriptiveRowItemsToLastWidgetMethod another) {
+    return queue.equals(another.queue)
+        && items.equals(another.items)
+        && forced.equals(another.forced)
+        && onEndOfWidget.equals(another.onEndOfWidget)
+        && onViewed.equals(another.onViewed);
+  }
+  
+  /**
+   * Computes a hash code from attributes: {@code queue}, {@code forced}, {@code items}, {@code onEndOfWidget}, {@code onViewed}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + queue.hashCode();
+    h += (h << 5) + forced.hashCode();
+    h += (h << 5) + items.hashCode();
+    h += (h << 5) + onEndOfWidget.hashCode();
+    h += (h << 5) + onViewed.hashCode();
+    return h;
+  }
+  
+  /**
+   * Prints the immutable value {@code AddDescriptiveRowItemsToLastWidgetMethod} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "AddDescriptiveRowItemsToLastWidgetMethod{"
+        + "queue=" + queue
+        + ", forced=" + forced
+        + ", items=" + items
+        + ", onEndOfWidget=" + onEndOfWidget
+        + ", onViewed=" + onViewed
+        + "}";
+  }
+  
+  /**
+   * Creates an immutable instance from its JSON delegate.
+   * @param json The JSON-bound delegate
+   * @return An immutable AddDescriptiveRowItemsToLastWidgetMethod instance
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableAddDescriptiveRowItemsToLastWidgetMethod fromJson(Json json) {
+    ImmutableAddDescriptiveRowItemsToLastWidgetMethod.Builder builder = ImmutableAddDescriptiveRowItemsToLastWidgetMethod.builder();
+    if (json._queue != null) {
+      builder.queue(json._queue);
+    }
+    if (json._forced != null) {
+      builder.forced(json._forced);
+    }
+    if (json._items != null) {
+      builder.addAllItems(json._items);
+    }
+    if (json.onEndOfWidgetIsSet) {
+      builder.addAllOnEndOfWidget(json._onEndOfWidget);
+    }
+    if (json.onViewedIsSet) {
+      builder.addAllOnViewed(json._onViewed);
+    }
+    return builder.build();
+  }
+  
+  /**
+   * Creates an immutable copy of a {@link AddDescriptiveRowItemsToLastWidgetMethod} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable AddDescriptiveRowItemsToLastWidgetMethod instance
+   */
+  public static ImmutableAddDescriptiveRowItemsToLastWidgetMethod copyOf(AddDescriptiveRowItemsToLastWidgetMethod instance) {
+    if (instance instanceof ImmutableAddDescriptiveRowItemsToLastWidgetMethod) {
+      return (ImmutableAddDescriptiveRowItemsToLastWidgetMethod) instance;
+    }
+    return ImmutableAddDescriptiveRowItemsToLastWidgetMethod.builder()
+        .from(instance)
+        .build();
+  }
+  
+  /**
+   * Creates a builder for {@link ImmutableAddDescriptiveRowItemsToLastWidgetMethod ImmutableAddDescriptiveRowItemsToLastWidgetMethod}.
+   * <pre>
+   * ImmutableAddDescriptiveRowItemsToLastWidgetMethod.builder()
+   *    .queue(Queue) // required {@link AddDescriptiveRowItemsToLastWidgetMethod#queue() queue}
+   *    .addItems|addAllItems(DescriptiveRowItemElement) // {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items} elements
+   *    .forced(Boolean) // optional {@link AddDescriptiveRowItemsToLastWidgetMethod#forced() forced}
+   *    .addOnEndOfWidget|addAllOnEndOfWidget(Method) // {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget} elements
+   *    .addOnViewed|addAllOnViewed(Method) // {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed} elements
+   *    .build();
+   * </pre>
+   * @return A new ImmutableAddDescriptiveRowItemsToLastWidgetMethod builder
+   */
+  public static ImmutableAddDescriptiveRowItemsToLastWidgetMethod.Builder builder() {
+    return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod.Builder();
+  }
+  
+  /**
+   * Builds instances of type {@link ImmutableAddDescriptiveRowItemsToLastWidgetMethod ImmutableAddDescriptiveRowItemsToLastWidgetMethod}.
+   * Use a static factory method to create a builder: {@link ImmutableAddDescriptiveRowItemsToLastWidgetMethod#builder() ImmutableAddDescriptiveRowItemsToLastWidgetMethod.builder()}.
+   */
+  @Generated(from = "AddDescriptiveRowItemsToLastWidgetMethod", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_QUEUE = 0x1L;
+    private static final long OPT_BIT_ON_END_OF_WIDGET = 0x1L;
+    private static final long OPT_BIT_ON_VIEWED = 0x2L;
+    private long initBits = 0x1L;
+    private long optBits;
+    
+    private Queue queue;
+    private List<DescriptiveRowItemElement> items = new ArrayList<DescriptiveRowItemElement>();
+    private Boolean forced;
+    private List<Method> onEndOfWidget = new ArrayList<Method>();
+    private List<Method> onViewed = new ArrayList<Method>();
+    
+    private Builder() {
+    }
+    
+    /**
+     * Fill builder attributes from an instance of {@link AddDescriptiveRowItemsToLastWidgetMethod AddDescriptiveRowItemsToLastWidgetMethod} exposed attributes.
+     * @param instance Instance to fill attributes from
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(AddDescriptiveRowItemsToLastWidgetMethod instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+    
+    /**
+     * Fill builder attributes from an instance of {@link Method Method} exposed attributes.
+     * @param instance Instance to fill attributes from
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Method instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+    
+    @SuppressWarnings("CheckReturnValue")
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof Method) {
+        Method instance = (Method) object;
+        forced(instance.forced());
+        queue(instance.queue());
+        bits |= 0x1L;
+        bits |= 0x2L;
+      }
+      if (object instanceof AddDescriptiveRowItemsToLastWidgetMethod) {
+        AddDescriptiveRowItemsToLastWidgetMethod instance = (AddDescriptiveRowItemsToLastWidgetMethod) object;
+        addAllOnEndOfWidget(instance.onEndOfWidget());
+        addAllOnViewed(instance.onViewed());
+        addAllItems(instance.items());
+        if ((bits & 0x1L) == 0) {
+          forced(instance.forced());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          queue(instance.queue());
+        }
+      }
+    }
+    
+    /**
+     * Initializes the value for the {@link AddDescriptiveRowItemsToLastWidgetMethod#queue() queue} attribute.
+     * @param queue The value for queue 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "queue")
+    public final Builder queue(Queue queue) {
+      this.queue = Objects.requireNonNull(queue, "queue");
+      initBits &= ~INIT_BIT_QUEUE;
+      return this;
+    }
+    
+    /**
+     * Adds one element to {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items} list.
+     * @param element A items element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(DescriptiveRowItemElement element) {
+      this.items.add(Objects.requireNonNull(element, "items element"));
+      return this;
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items} list.
+     * @param elements An array of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addItems(DescriptiveRowItemElement... elements) {
+      for (DescriptiveRowItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+    
+    /**
+     * Sets or replaces all elements for {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("items")
+    public final Builder items(Iterable<? extends DescriptiveRowItemElement> elements) {
+      this.items.clear();
+      return addAllItems(elements);
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#items() items} list.
+     * @param elements An iterable of items elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllItems(Iterable<? extends DescriptiveRowItemElement> elements) {
+      for (DescriptiveRowItemElement element : elements) {
+        this.items.add(Objects.requireNonNull(element, "items element"));
+      }
+      return this;
+    }
+    
+    /**
+     * Initializes the value for the {@link AddDescriptiveRowItemsToLastWidgetMethod#forced() forced} attribute.
+     * @param forced The value for forced 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("forced")
+    public final Builder forced(Boolean forced) {
+      this.forced = Objects.requireNonNull(forced, "forced");
+      return this;
+    }
+    
+    /**
+     * Adds one element to {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget} list.
+     * @param element A onEndOfWidget element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnEndOfWidget(Method element) {
+      this.onEndOfWidget.add(Objects.requireNonNull(element, "onEndOfWidget element"));
+      optBits |= OPT_BIT_ON_END_OF_WIDGET;
+      return this;
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget} list.
+     * @param elements An array of onEndOfWidget elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnEndOfWidget(Method... elements) {
+      for (Method element : elements) {
+        this.onEndOfWidget.add(Objects.requireNonNull(element, "onEndOfWidget element"));
+      }
+      optBits |= OPT_BIT_ON_END_OF_WIDGET;
+      return this;
+    }
+    
+    /**
+     * Sets or replaces all elements for {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget} list.
+     * @param elements An iterable of onEndOfWidget elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onEndOfWidget")
+    public final Builder onEndOfWidget(Iterable<? extends Method> elements) {
+      this.onEndOfWidget.clear();
+      return addAllOnEndOfWidget(elements);
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#onEndOfWidget() onEndOfWidget} list.
+     * @param elements An iterable of onEndOfWidget elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnEndOfWidget(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onEndOfWidget.add(Objects.requireNonNull(element, "onEndOfWidget element"));
+      }
+      optBits |= OPT_BIT_ON_END_OF_WIDGET;
+      return this;
+    }
+    
+    /**
+     * Adds one element to {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed} list.
+     * @param element A onViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method element) {
+      this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed} list.
+     * @param elements An array of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+    
+    /**
+     * Sets or replaces all elements for {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onViewed")
+    public final Builder onViewed(Iterable<? extends Method> elements) {
+      this.onViewed.clear();
+      return addAllOnViewed(elements);
+    }
+    
+    /**
+     * Adds elements to {@link AddDescriptiveRowItemsToLastWidgetMethod#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+    
+    /**
+     * Builds a new {@link ImmutableAddDescriptiveRowItemsToLastWidgetMethod ImmutableAddDescriptiveRowItemsToLastWidgetMethod}.
+     * @return An immutable instance of AddDescriptiveRowItemsToLastWidgetMethod
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableAddDescriptiveRowItemsToLastWidgetMethod build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableAddDescriptiveRowItemsToLastWidgetMethod(this);
+    }
+    
+    private boolean onEndOfWidgetIsSet() {
+      return (optBits & OPT_BIT_ON_END_OF_WIDGET) != 0;
+    }
+    
+    private boolean onViewedIsSet() {
+      return (optBits & OPT_BIT_ON_VIEWED) != 0;
+    }
+    
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_QUEUE) != 0) attributes.add("queue");
+      return "Cannot build AddDescriptiveRowItemsToLastWidgetMethod, some of required attributes are not set "
+          + attributes;
+    }
+  }
+  
+  /**
+   * Delegate type used to read an {@code AddDescriptiveRowItemsToLastWidgetMethod} from its JSON representation.
+   */
+  @Deprecated
+  @JsonDeserialize
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @Generated(from = "AddDescriptiveRowItemsToLastWidgetMethod", generator = "Immutables")
+  public static final class Json extends AddDescriptiveRowItemsToLastWidgetMethod {
+    @JsonIgnore Queue _queue;
+    @JsonIgnore Boolean _forced;
+    @JsonIgnore List<DescriptiveRowItemElement> _items = Collections.emptyList();
+    @JsonIgnore boolean onEndOfWidgetIsSet;
+    @JsonIgnore List<Method> _onEndOfWidget = Collections.emptyList();
+    @JsonIgnore boolean onViewedIsSet;
+    @JsonIgnore List<Method> _onViewed = Collections.emptyList();
+    @Override
+    public Queue queue() { throw new UnsupportedOperationException(); }
+    @Override
+    public Boolean forced() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<DescriptiveRowItemElement> items() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onEndOfWidget() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onViewed() { throw new UnsupportedOperationException(); }
+    @JsonProperty(required = true, value = "queue")
+    public void setQueue(Queue queue) {
+      this._queue = queue;
+    }
+    @JsonProperty("forced")
+    public void setForced(Boolean forced) {
+      this._forced = forced;
+    }
+    @JsonProperty("items")
+    public void setItems(List<DescriptiveRowItemElement> items) {
+      this._items = items;
+    }
+    @JsonProperty("onEndOfWidget")
+    public void setOnEndOfWidget(List<Method> onEndOfWidget) {
+      this._onEndOfWidget = onEndOfWidget;
+      this.onEndOfWidgetIsSet = onEndOfWidget != null;
+    }
+    @JsonProperty("onViewed")
+    public void setOnViewed(List<Method> onViewed) {
+      this._onViewed = onViewed;
+      this.onViewedIsSet = onViewed != null;
+    }
+  }
+  
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<>(size);
+    } else {
+      list = new ArrayList<>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+  
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<? extends T> list) {
+    switch(list.size()) {
+    case 0: return Collections.emptyList();
+    case 1: return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+}

@@ -1,0 +1,1977 @@
+package Web.TemplatesInterface.v1_0.Touch.IframeTemplateInterface;
+
+import CoreInterface.v1_0.Method;
+import CoreInterface.v1_0.Template;
+import CoreInterface.v1_0.TemplateLaunchMode;
+
+import Web.PageInterface.v1_0.TemplateDataElement;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link IframeTemplate}.
+ * <p>
+ * Use the builder to create immutable instances:
+ * {@code ImmutableIframeTemplate.builder()}.
+ */
+@Generated(from = "IframeTemplate", generator = "Immutables")
+public final class ImmutableIframeTemplate
+    extends IframeTemplate {
+  private transient volatile InitShim initShim = new InitShim();
+
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_INITIALIZED = 1;
+  private final String id;
+  private final List<Method> onCreated;
+  private final List<Method> onBound;
+  private final List<Method> onViewed;
+  private final List<Method> onFirstViewed;
+  private final List<Method> onInteraction;
+  private final List<Method> onLeave;
+  private final List<Method> onBackPressed;
+  private final List<Method> onRefresh;
+  private final TemplateLaunchMode launchMode;
+  private final Long cacheSeconds;
+  private final TemplateDataElement templateData;
+  private final String src;
+
+  @Generated(from = "IframeTemplate", generator = "Immutables")
+  public final class InitShim {
+    private byte onCreatedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onCreated;
+
+    public List<Method> onCreated() {
+      if (onCreatedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onCreatedBuildStage == STAGE_UNINITIALIZED) {
+        onCreatedBuildStage = STAGE_INITIALIZING;
+        this.onCreated = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onCreated(), true, false));
+        onCreatedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onCreated;
+    }
+
+    public void onCreated(List<Method> onCreated) {
+      this.onCreated = onCreated;
+      onCreatedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBoundBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBound;
+
+    public List<Method> onBound() {
+      if (onBoundBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBoundBuildStage == STAGE_UNINITIALIZED) {
+        onBoundBuildStage = STAGE_INITIALIZING;
+        this.onBound = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onBound(), true, false));
+        onBoundBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBound;
+    }
+
+    public void onBound(List<Method> onBound) {
+      this.onBound = onBound;
+      onBoundBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onViewed;
+
+    public List<Method> onViewed() {
+      if (onViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onViewedBuildStage == STAGE_UNINITIALIZED) {
+        onViewedBuildStage = STAGE_INITIALIZING;
+        this.onViewed = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onViewed(), true, false));
+        onViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onViewed;
+    }
+
+    public void onViewed(List<Method> onViewed) {
+      this.onViewed = onViewed;
+      onViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onFirstViewedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onFirstViewed;
+
+    public List<Method> onFirstViewed() {
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onFirstViewedBuildStage == STAGE_UNINITIALIZED) {
+        onFirstViewedBuildStage = STAGE_INITIALIZING;
+        this.onFirstViewed = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onFirstViewed(), true, false));
+        onFirstViewedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onFirstViewed;
+    }
+
+    public void onFirstViewed(List<Method> onFirstViewed) {
+      this.onFirstViewed = onFirstViewed;
+      onFirstViewedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onInteractionBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onInteraction;
+
+    public List<Method> onInteraction() {
+      if (onInteractionBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onInteractionBuildStage == STAGE_UNINITIALIZED) {
+        onInteractionBuildStage = STAGE_INITIALIZING;
+        this.onInteraction = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onInteraction(), true, false));
+        onInteractionBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onInteraction;
+    }
+
+    public void onInteraction(List<Method> onInteraction) {
+      this.onInteraction = onInteraction;
+      onInteractionBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onLeaveBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onLeave;
+
+    public List<Method> onLeave() {
+      if (onLeaveBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onLeaveBuildStage == STAGE_UNINITIALIZED) {
+        onLeaveBuildStage = STAGE_INITIALIZING;
+        this.onLeave = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onLeave(), true, false));
+        onLeaveBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onLeave;
+    }
+
+    public void onLeave(List<Method> onLeave) {
+      this.onLeave = onLeave;
+      onLeaveBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onBackPressedBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onBackPressed;
+
+    public List<Method> onBackPressed() {
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onBackPressedBuildStage == STAGE_UNINITIALIZED) {
+        onBackPressedBuildStage = STAGE_INITIALIZING;
+        this.onBackPressed = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onBackPressed(), true, false));
+        onBackPressedBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onBackPressed;
+    }
+
+    public void onBackPressed(List<Method> onBackPressed) {
+      this.onBackPressed = onBackPressed;
+      onBackPressedBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte onRefreshBuildStage = STAGE_UNINITIALIZED;
+    private List<Method> onRefresh;
+
+    public List<Method> onRefresh() {
+      if (onRefreshBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (onRefreshBuildStage == STAGE_UNINITIALIZED) {
+        onRefreshBuildStage = STAGE_INITIALIZING;
+        this.onRefresh = createUnmodifiableList(false, createSafeList(ImmutableIframeTemplate.super.onRefresh(), true, false));
+        onRefreshBuildStage = STAGE_INITIALIZED;
+      }
+      return this.onRefresh;
+    }
+
+    public void onRefresh(List<Method> onRefresh) {
+      this.onRefresh = onRefresh;
+      onRefreshBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte launchModeBuildStage = STAGE_UNINITIALIZED;
+    private TemplateLaunchMode launchMode;
+
+    public TemplateLaunchMode launchMode() {
+      if (launchModeBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (launchModeBuildStage == STAGE_UNINITIALIZED) {
+        launchModeBuildStage = STAGE_INITIALIZING;
+        this.launchMode = Objects.requireNonNull(ImmutableIframeTemplate.super.launchMode(), "launchMode");
+        launchModeBuildStage = STAGE_INITIALIZED;
+      }
+      return this.launchMode;
+    }
+
+    public void launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = launchMode;
+      launchModeBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte cacheSecondsBuildStage = STAGE_UNINITIALIZED;
+    private Long cacheSeconds;
+
+    public Long cacheSeconds() {
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (cacheSecondsBuildStage == STAGE_UNINITIALIZED) {
+        cacheSecondsBuildStage = STAGE_INITIALIZING;
+        this.cacheSeconds = Objects.requireNonNull(ImmutableIframeTemplate.super.cacheSeconds(), "cacheSeconds");
+        cacheSecondsBuildStage = STAGE_INITIALIZED;
+      }
+      return this.cacheSeconds;
+    }
+
+    public void cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = cacheSeconds;
+      cacheSecondsBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (onCreatedBuildStage == STAGE_INITIALIZING) attributes.add("onCreated");
+      if (onBoundBuildStage == STAGE_INITIALIZING) attributes.add("onBound");
+      if (onViewedBuildStage == STAGE_INITIALIZING) attributes.add("onViewed");
+      if (onFirstViewedBuildStage == STAGE_INITIALIZING) attributes.add("onFirstViewed");
+      if (onInteractionBuildStage == STAGE_INITIALIZING) attributes.add("onInteraction");
+      if (onLeaveBuildStage == STAGE_INITIALIZING) attributes.add("onLeave");
+      if (onBackPressedBuildStage == STAGE_INITIALIZING) attributes.add("onBackPressed");
+      if (onRefreshBuildStage == STAGE_INITIALIZING) attributes.add("onRefresh");
+      if (launchModeBuildStage == STAGE_INITIALIZING) attributes.add("launchMode");
+      if (cacheSecondsBuildStage == STAGE_INITIALIZING) attributes.add("cacheSeconds");
+      return "Cannot build IframeTemplate, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  private ImmutableIframeTemplate(ImmutableIframeTemplate.Builder builder) {
+    this.id = builder.id;
+    this.templateData = builder.templateData;
+    this.src = builder.src;
+    if (builder.onCreatedIsSet()) {
+      initShim.onCreated(createUnmodifiableList(true, builder.onCreated));
+    }
+    if (builder.onBoundIsSet()) {
+      initShim.onBound(createUnmodifiableList(true, builder.onBound));
+    }
+    if (builder.onViewedIsSet()) {
+      initShim.onViewed(createUnmodifiableList(true, builder.onViewed));
+    }
+    if (builder.onFirstViewedIsSet()) {
+      initShim.onFirstViewed(createUnmodifiableList(true, builder.onFirstViewed));
+    }
+    if (builder.onInteractionIsSet()) {
+      initShim.onInteraction(createUnmodifiableList(true, builder.onInteraction));
+    }
+    if (builder.onLeaveIsSet()) {
+      initShim.onLeave(createUnmodifiableList(true, builder.onLeave));
+    }
+    if (builder.onBackPressedIsSet()) {
+      initShim.onBackPressed(createUnmodifiableList(true, builder.onBackPressed));
+    }
+    if (builder.onRefreshIsSet()) {
+      initShim.onRefresh(createUnmodifiableList(true, builder.onRefresh));
+    }
+    if (builder.launchMode != null) {
+      initShim.launchMode(builder.launchMode);
+    }
+    if (builder.cacheSeconds != null) {
+      initShim.cacheSeconds(builder.cacheSeconds);
+    }
+    this.onCreated = initShim.onCreated();
+    this.onBound = initShim.onBound();
+    this.onViewed = initShim.onViewed();
+    this.onFirstViewed = initShim.onFirstViewed();
+    this.onInteraction = initShim.onInteraction();
+    this.onLeave = initShim.onLeave();
+    this.onBackPressed = initShim.onBackPressed();
+    this.onRefresh = initShim.onRefresh();
+    this.launchMode = initShim.launchMode();
+    this.cacheSeconds = initShim.cacheSeconds();
+    this.initShim = null;
+  }
+
+  private ImmutableIframeTemplate(
+      String id,
+      List<Method> onCreated,
+      List<Method> onBound,
+      List<Method> onViewed,
+      List<Method> onFirstViewed,
+      List<Method> onInteraction,
+      List<Method> onLeave,
+      List<Method> onBackPressed,
+      List<Method> onRefresh,
+      TemplateLaunchMode launchMode,
+      Long cacheSeconds,
+      TemplateDataElement templateData,
+      String src) {
+    this.id = id;
+    this.onCreated = onCreated;
+    this.onBound = onBound;
+    this.onViewed = onViewed;
+    this.onFirstViewed = onFirstViewed;
+    this.onInteraction = onInteraction;
+    this.onLeave = onLeave;
+    this.onBackPressed = onBackPressed;
+    this.onRefresh = onRefresh;
+    this.launchMode = launchMode;
+    this.cacheSeconds = cacheSeconds;
+    this.templateData = templateData;
+    this.src = src;
+    this.initShim = null;
+  }
+
+  /**
+   * @return The value of the {@code id} attribute
+   */
+  @Override
+  @JsonProperty("id")
+  public String id() {
+    return id;
+  }
+
+  /**
+   * @return The value of the {@code onCreated} attribute
+   */
+  @Override
+  @JsonProperty("onCreated")
+  public List<Method> onCreated() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onCreated()
+        : this.onCreated;
+  }
+
+  /**
+   * @return The value of the {@code onBound} attribute
+   */
+  @Override
+  @JsonProperty("onBound")
+  public List<Method> onBound() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onBound()
+        : this.onBound;
+  }
+
+  /**
+   * @return The value of the {@code onViewed} attribute
+   */
+  @Override
+  @JsonProperty("onViewed")
+  public List<Method> onViewed() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onViewed()
+        : this.onViewed;
+  }
+
+  /**
+   * @return The value of the {@code onFirstViewed} attribute
+   */
+  @Override
+  @JsonProperty("onFirstViewed")
+  public List<Method> onFirstViewed() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onFirstViewed()
+        : this.onFirstViewed;
+  }
+
+  /**
+   * @return The value of the {@code onInteraction} attribute
+   */
+  @Override
+  @JsonProperty("onInteraction")
+  public List<Method> onInteraction() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onInteraction()
+        : this.onInteraction;
+  }
+
+  /**
+   * @return The value of the {@code onLeave} attribute
+   */
+  @Override
+  @JsonProperty("onLeave")
+  public List<Method> onLeave() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onLeave()
+        : this.onLeave;
+  }
+
+  /**
+   * @return The value of the {@code onBackPressed} attribute
+   */
+  @Override
+  @JsonProperty("onBackPressed")
+  public List<Method> onBackPressed() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onBackPressed()
+        : this.onBackPressed;
+  }
+
+  /**
+   * @return The value of the {@code onRefresh} attribute
+   */
+  @Override
+  @JsonProperty("onRefresh")
+  public List<Method> onRefresh() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.onRefresh()
+        : this.onRefresh;
+  }
+
+  /**
+   * @return The value of the {@code launchMode} attribute
+   */
+  @Override
+  @JsonProperty("launchMode")
+  public TemplateLaunchMode launchMode() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.launchMode()
+        : this.launchMode;
+  }
+
+  /**
+   * @return The value of the {@code cacheSeconds} attribute
+   */
+  @Override
+  @JsonProperty("cacheSeconds")
+  public Long cacheSeconds() {
+    InitShim initShim = this.initShim;
+    return initShim != null
+        ? initShim.cacheSeconds()
+        : this.cacheSeconds;
+  }
+
+  /**
+   * @return The value of the {@code templateData} attribute
+   */
+  @Override
+  @JsonProperty(required = true, value = "templateData")
+  public TemplateDataElement templateData() {
+    return templateData;
+  }
+
+  /**
+   * @return The value of the {@code src} attribute
+   */
+  @Override
+  @JsonProperty(required = true, value = "src")
+  public String src() {
+    return src;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#id() id} attribute.
+   * @param value A new value for id
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withId(String value) {
+    if (Objects.equals(this.id, value)) return this;
+    return new ImmutableIframeTemplate(
+        value,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onCreated() onCreated} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onCreated; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnCreated(Iterable<? extends Method> value) {
+    if (this.onCreated == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onCreated() onCreated}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnCreated(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        newValue,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onBound() onBound} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onBound; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnBound(Iterable<? extends Method> value) {
+    if (this.onBound == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onBound() onBound}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnBound(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        newValue,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onViewed() onViewed} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onViewed; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnViewed(Iterable<? extends Method> value) {
+    if (this.onViewed == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onViewed() onViewed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        newValue,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onFirstViewed() onFirstViewed} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onFirstViewed; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnFirstViewed(Iterable<? extends Method> value) {
+    if (this.onFirstViewed == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onFirstViewed() onFirstViewed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnFirstViewed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        newValue,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onInteraction() onInteraction} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onInteraction; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnInteraction(Iterable<? extends Method> value) {
+    if (this.onInteraction == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onInteraction() onInteraction}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnInteraction(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        newValue,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onLeave() onLeave} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onLeave; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnLeave(Iterable<? extends Method> value) {
+    if (this.onLeave == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onLeave() onLeave}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnLeave(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        newValue,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onBackPressed() onBackPressed} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onBackPressed; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnBackPressed(Iterable<? extends Method> value) {
+    if (this.onBackPressed == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onBackPressed() onBackPressed}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnBackPressed(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        newValue,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#onRefresh() onRefresh} attribute.
+   * A shallow reference equality check is used on attribute value to prevent copying of the same value by returning {@code this}.
+   * <p><em>If the same as current attribute value, then exactly the same object instance is returned.</em>
+   *
+   * @param value A new value for onRefresh; must not be null
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnRefresh(Iterable<? extends Method> value) {
+    if (this.onRefresh == value) return this;
+    final List<Method> newValue = createUnmodifiableList(false, createSafeList(value, true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object with elements that replace the content of {@link IframeTemplate#onRefresh() onRefresh}.
+   * @param elements The elements to set
+   * @return A modified copy of {@code this} object
+   */
+  public final ImmutableIframeTemplate withOnRefresh(Method... elements) {
+    List<Method> newValue = createUnmodifiableList(false, createSafeList(Arrays.asList(elements), true, false));
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        newValue,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#launchMode() launchMode} attribute.
+   * A value strict equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for launchMode
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withLaunchMode(TemplateLaunchMode value) {
+    TemplateLaunchMode newValue = Objects.requireNonNull(value, "launchMode");
+    if (this.launchMode == newValue) return this;
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        newValue,
+        this.cacheSeconds,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#cacheSeconds() cacheSeconds} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for cacheSeconds
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withCacheSeconds(Long value) {
+    Long newValue = Objects.requireNonNull(value, "cacheSeconds");
+    if (this.cacheSeconds.equals(newValue)) return this;
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        newValue,
+        this.templateData,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#templateData() templateData} attribute.
+   * A shallow reference equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for templateData
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withTemplateData(TemplateDataElement value) {
+    if (this.templateData == value) return this;
+    TemplateDataElement newValue = Objects.requireNonNull(value, "templateData");
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        newValue,
+        this.src);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link IframeTemplate#src() src} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for src
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableIframeTemplate withSrc(String value) {
+    String newValue = Objects.requireNonNull(value, "src");
+    if (this.src.equals(newValue)) return this;
+    return new ImmutableIframeTemplate(
+        this.id,
+        this.onCreated,
+        this.onBound,
+        this.onViewed,
+        this.onFirstViewed,
+        this.onInteraction,
+        this.onLeave,
+        this.onBackPressed,
+        this.onRefresh,
+        this.launchMode,
+        this.cacheSeconds,
+        this.templateData,
+        newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableIframeTemplate} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableIframeTemplate
+        && equalsByValue((ImmutableIframeTemplate) another);
+  }
+
+  private boolean equalsByValue(ImmutableIframeTemplate another) {
+    return Objects.equals(id, another.id)
+        && onCreated.equals(another.onCreated)
+        && onBound.equals(another.onBound)
+        && onViewed.equals(another.onViewed)
+        && onFirstViewed.equals(another.onFirstViewed)
+        && onInteraction.equals(another.onInteraction)
+        && onLeave.equals(another.onLeave)
+        && onBackPressed.equals(another.onBackPressed)
+        && onRefresh.equals(another.onRefresh)
+        && launchMode.equals(another.launchMode)
+        && cacheSeconds.equals(another.cacheSeconds)
+        && templateData.equals(another.templateData)
+        && src.equals(another.src);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code id}, {@code onCreated}, {@code onBound}, {@code onViewed}, {@code onFirstViewed}, {@code onInteraction}, {@code onLeave}, {@code onBackPressed}, {@code onRefresh}, {@code launchMode}, {@code cacheSeconds}, {@code templateData}, {@code src}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hashCode(id);
+    h += (h << 5) + onCreated.hashCode();
+    h += (h << 5) + onBound.hashCode();
+    h += (h << 5) + onViewed.hashCode();
+    h += (h << 5) + onFirstViewed.hashCode();
+    h += (h << 5) + onInteraction.hashCode();
+    h += (h << 5) + onLeave.hashCode();
+    h += (h << 5) + onBackPressed.hashCode();
+    h += (h << 5) + onRefresh.hashCode();
+    h += (h << 5) + launchMode.hashCode();
+    h += (h << 5) + cacheSeconds.hashCode();
+    h += (h << 5) + templateData.hashCode();
+    h += (h << 5) + src.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code IframeTemplate} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "IframeTemplate"
+        + "{"
+        + "id=" + id
+        + ", onCreated=" + onCreated
+        + ", onBound=" + onBound
+        + ", onViewed=" + onViewed
+        + ", onFirstViewed=" + onFirstViewed
+        + ", onInteraction=" + onInteraction
+        + ", onLeave=" + onLeave
+        + ", onBackPressed=" + onBackPressed
+        + ", onRefresh=" + onRefresh
+        + ", launchMode=" + launchMode
+        + ", cacheSeconds=" + cacheSeconds
+        + ", templateData=" + templateData
+        + ", src=" + src
+        + "}";
+  }
+
+  /**
+   * Creates an immutable copy of a {@link IframeTemplate} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable IframeTemplate instance
+   */
+  public static ImmutableIframeTemplate copyOf(IframeTemplate instance) {
+    if (instance instanceof ImmutableIframeTemplate) {
+      return (ImmutableIframeTemplate) instance;
+    }
+    return ImmutableIframeTemplate.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableIframeTemplate ImmutableIframeTemplate}.
+   * <pre>
+   * ImmutableIframeTemplate.builder()
+   *    .id(String) // optional {@link IframeTemplate#id() id}
+   *    .addOnCreated|addAllOnCreated(CoreInterface.v1_0.Method) // {@link IframeTemplate#onCreated() onCreated} elements
+   *    .addOnBound|addAllOnBound(CoreInterface.v1_0.Method) // {@link IframeTemplate#onBound() onBound} elements
+   *    .addOnViewed|addAllOnViewed(CoreInterface.v1_0.Method) // {@link IframeTemplate#onViewed() onViewed} elements
+   *    .addOnFirstViewed|addAllOnFirstViewed(CoreInterface.v1_0.Method) // {@link IframeTemplate#onFirstViewed() onFirstViewed} elements
+   *    .addOnInteraction|addAllOnInteraction(CoreInterface.v1_0.Method) // {@link IframeTemplate#onInteraction() onInteraction} elements
+   *    .addOnLeave|addAllOnLeave(CoreInterface.v1_0.Method) // {@link IframeTemplate#onLeave() onLeave} elements
+   *    .addOnBackPressed|addAllOnBackPressed(CoreInterface.v1_0.Method) // {@link IframeTemplate#onBackPressed() onBackPressed} elements
+   *    .addOnRefresh|addAllOnRefresh(CoreInterface.v1_0.Method) // {@link IframeTemplate#onRefresh() onRefresh} elements
+   *    .launchMode(CoreInterface.v1_0.TemplateLaunchMode) // optional {@link IframeTemplate#launchMode() launchMode}
+   *    .cacheSeconds(Long) // optional {@link IframeTemplate#cacheSeconds() cacheSeconds}
+   *    .templateData(Web.PageInterface.v1_0.TemplateDataElement) // required {@link IframeTemplate#templateData() templateData}
+   *    .src(String) // required {@link IframeTemplate#src() src}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableIframeTemplate builder
+   */
+  public static ImmutableIframeTemplate.Builder builder() {
+    return new ImmutableIframeTemplate.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableIframeTemplate ImmutableIframeTemplate}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "IframeTemplate", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_TEMPLATE_DATA = 0x1L;
+    private static final long INIT_BIT_SRC = 0x2L;
+    private static final long OPT_BIT_ON_CREATED = 0x1L;
+    private static final long OPT_BIT_ON_BOUND = 0x2L;
+    private static final long OPT_BIT_ON_VIEWED = 0x4L;
+    private static final long OPT_BIT_ON_FIRST_VIEWED = 0x8L;
+    private static final long OPT_BIT_ON_INTERACTION = 0x10L;
+    private static final long OPT_BIT_ON_LEAVE = 0x20L;
+    private static final long OPT_BIT_ON_BACK_PRESSED = 0x40L;
+    private static final long OPT_BIT_ON_REFRESH = 0x80L;
+    private long initBits = 0x3L;
+    private long optBits;
+
+    private String id;
+    private List<Method> onCreated = new ArrayList<Method>();
+    private List<Method> onBound = new ArrayList<Method>();
+    private List<Method> onViewed = new ArrayList<Method>();
+    private List<Method> onFirstViewed = new ArrayList<Method>();
+    private List<Method> onInteraction = new ArrayList<Method>();
+    private List<Method> onLeave = new ArrayList<Method>();
+    private List<Method> onBackPressed = new ArrayList<Method>();
+    private List<Method> onRefresh = new ArrayList<Method>();
+    private TemplateLaunchMode launchMode;
+    private Long cacheSeconds;
+    private TemplateDataElement templateData;
+    private String src;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code CoreInterface.v1_0.Template} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(Template instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code IframeTemplate} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(IframeTemplate instance) {
+      Objects.requireNonNull(instance, "instance");
+      mergeInternal(instance);
+      return this;
+    }
+
+    private void mergeInternal(Object object) {
+      long bits = 0;
+      if (object instanceof Template) {
+        Template instance = (Template) object;
+        addAllOnBound(instance.onBound());
+        addAllOnRefresh(instance.onRefresh());
+        cacheSeconds(instance.cacheSeconds());
+        launchMode(instance.launchMode());
+        addAllOnInteraction(instance.onInteraction());
+        addAllOnViewed(instance.onViewed());
+        String idValue = instance.id();
+        if (idValue != null) {
+          id(idValue);
+        }
+        addAllOnFirstViewed(instance.onFirstViewed());
+        addAllOnCreated(instance.onCreated());
+        addAllOnLeave(instance.onLeave());
+        addAllOnBackPressed(instance.onBackPressed());
+        // attributes shared with Template are not copied a second time below
+        bits = 0x7ffL;
+      }
+      if (object instanceof IframeTemplate) {
+        IframeTemplate instance = (IframeTemplate) object;
+        if ((bits & 0x1L) == 0) {
+          addAllOnBound(instance.onBound());
+          bits |= 0x1L;
+        }
+        if ((bits & 0x2L) == 0) {
+          addAllOnRefresh(instance.onRefresh());
+          bits |= 0x2L;
+        }
+        src(instance.src());
+        templateData(instance.templateData());
+        if ((bits & 0x4L) == 0) {
+          addAllOnInteraction(instance.onInteraction());
+          bits |= 0x4L;
+        }
+        if ((bits & 0x8L) == 0) {
+          addAllOnViewed(instance.onViewed());
+          bits |= 0x8L;
+        }
+        if ((bits & 0x10L) == 0) {
+          addAllOnFirstViewed(instance.onFirstViewed());
+          bits |= 0x10L;
+        }
+        if ((bits & 0x20L) == 0) {
+          cacheSeconds(instance.cacheSeconds());
+          bits |= 0x20L;
+        }
+        if ((bits & 0x40L) == 0) {
+          launchMode(instance.launchMode());
+          bits |= 0x40L;
+        }
+        if ((bits & 0x80L) == 0) {
+          String idValue = instance.id();
+          if (idValue != null) {
+            id(idValue);
+          }
+          bits |= 0x80L;
+        }
+        if ((bits & 0x100L) == 0) {
+          addAllOnCreated(instance.onCreated());
+          bits |= 0x100L;
+        }
+        if ((bits & 0x200L) == 0) {
+          addAllOnLeave(instance.onLeave());
+          bits |= 0x200L;
+        }
+        if ((bits & 0x400L) == 0) {
+          addAllOnBackPressed(instance.onBackPressed());
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link IframeTemplate#id() id} attribute.
+     * @param id The value for id (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("id")
+    public final Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onCreated() onCreated} list.
+     * @param element A onCreated element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method element) {
+      this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onCreated() onCreated} list.
+     * @param elements An array of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnCreated(Method... elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onCreated")
+    public final Builder onCreated(Iterable<? extends Method> elements) {
+      this.onCreated.clear();
+      return addAllOnCreated(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onCreated() onCreated} list.
+     * @param elements An iterable of onCreated elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnCreated(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onCreated.add(Objects.requireNonNull(element, "onCreated element"));
+      }
+      optBits |= OPT_BIT_ON_CREATED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onBound() onBound} list.
+     * @param element A onBound element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method element) {
+      this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onBound() onBound} list.
+     * @param elements An array of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBound(Method... elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBound")
+    public final Builder onBound(Iterable<? extends Method> elements) {
+      this.onBound.clear();
+      return addAllOnBound(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onBound() onBound} list.
+     * @param elements An iterable of onBound elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBound(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBound.add(Objects.requireNonNull(element, "onBound element"));
+      }
+      optBits |= OPT_BIT_ON_BOUND;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onViewed() onViewed} list.
+     * @param element A onViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method element) {
+      this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onViewed() onViewed} list.
+     * @param elements An array of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onViewed")
+    public final Builder onViewed(Iterable<? extends Method> elements) {
+      this.onViewed.clear();
+      return addAllOnViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onViewed() onViewed} list.
+     * @param elements An iterable of onViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onViewed.add(Objects.requireNonNull(element, "onViewed element"));
+      }
+      optBits |= OPT_BIT_ON_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onFirstViewed() onFirstViewed} list.
+     * @param element A onFirstViewed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method element) {
+      this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An array of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnFirstViewed(Method... elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onFirstViewed")
+    public final Builder onFirstViewed(Iterable<? extends Method> elements) {
+      this.onFirstViewed.clear();
+      return addAllOnFirstViewed(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onFirstViewed() onFirstViewed} list.
+     * @param elements An iterable of onFirstViewed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnFirstViewed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onFirstViewed.add(Objects.requireNonNull(element, "onFirstViewed element"));
+      }
+      optBits |= OPT_BIT_ON_FIRST_VIEWED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onInteraction() onInteraction} list.
+     * @param element A onInteraction element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method element) {
+      this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onInteraction() onInteraction} list.
+     * @param elements An array of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnInteraction(Method... elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onInteraction")
+    public final Builder onInteraction(Iterable<? extends Method> elements) {
+      this.onInteraction.clear();
+      return addAllOnInteraction(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onInteraction() onInteraction} list.
+     * @param elements An iterable of onInteraction elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnInteraction(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onInteraction.add(Objects.requireNonNull(element, "onInteraction element"));
+      }
+      optBits |= OPT_BIT_ON_INTERACTION;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onLeave() onLeave} list.
+     * @param element A onLeave element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method element) {
+      this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onLeave() onLeave} list.
+     * @param elements An array of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnLeave(Method... elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onLeave")
+    public final Builder onLeave(Iterable<? extends Method> elements) {
+      this.onLeave.clear();
+      return addAllOnLeave(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onLeave() onLeave} list.
+     * @param elements An iterable of onLeave elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnLeave(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onLeave.add(Objects.requireNonNull(element, "onLeave element"));
+      }
+      optBits |= OPT_BIT_ON_LEAVE;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onBackPressed() onBackPressed} list.
+     * @param element A onBackPressed element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method element) {
+      this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An array of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnBackPressed(Method... elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onBackPressed")
+    public final Builder onBackPressed(Iterable<? extends Method> elements) {
+      this.onBackPressed.clear();
+      return addAllOnBackPressed(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onBackPressed() onBackPressed} list.
+     * @param elements An iterable of onBackPressed elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnBackPressed(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onBackPressed.add(Objects.requireNonNull(element, "onBackPressed element"));
+      }
+      optBits |= OPT_BIT_ON_BACK_PRESSED;
+      return this;
+    }
+
+    /**
+     * Adds one element to {@link IframeTemplate#onRefresh() onRefresh} list.
+     * @param element A onRefresh element
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method element) {
+      this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onRefresh() onRefresh} list.
+     * @param elements An array of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addOnRefresh(Method... elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+
+    /**
+     * Sets or replaces all elements for {@link IframeTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("onRefresh")
+    public final Builder onRefresh(Iterable<? extends Method> elements) {
+      this.onRefresh.clear();
+      return addAllOnRefresh(elements);
+    }
+
+    /**
+     * Adds elements to {@link IframeTemplate#onRefresh() onRefresh} list.
+     * @param elements An iterable of onRefresh elements
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder addAllOnRefresh(Iterable<? extends Method> elements) {
+      for (Method element : elements) {
+        this.onRefresh.add(Objects.requireNonNull(element, "onRefresh element"));
+      }
+      optBits |= OPT_BIT_ON_REFRESH;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link IframeTemplate#launchMode() launchMode} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link IframeTemplate#launchMode() launchMode}.</em>
+     * @param launchMode The value for launchMode 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("launchMode")
+    public final Builder launchMode(TemplateLaunchMode launchMode) {
+      this.launchMode = Objects.requireNonNull(launchMode, "launchMode");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link IframeTemplate#cacheSeconds() cacheSeconds} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link IframeTemplate#cacheSeconds() cacheSeconds}.</em>
+     * @param cacheSeconds The value for cacheSeconds 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty("cacheSeconds")
+    public final Builder cacheSeconds(Long cacheSeconds) {
+      this.cacheSeconds = Objects.requireNonNull(cacheSeconds, "cacheSeconds");
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link IframeTemplate#templateData() templateData} attribute.
+     * @param templateData The value for templateData 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "templateData")
+    public final Builder templateData(TemplateDataElement templateData) {
+      this.templateData = Objects.requireNonNull(templateData, "templateData");
+      initBits &= ~INIT_BIT_TEMPLATE_DATA;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link IframeTemplate#src() src} attribute.
+     * @param src The value for src 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @JsonProperty(required = true, value = "src")
+    public final Builder src(String src) {
+      this.src = Objects.requireNonNull(src, "src");
+      initBits &= ~INIT_BIT_SRC;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableIframeTemplate ImmutableIframeTemplate}.
+     * @return An immutable instance of IframeTemplate
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableIframeTemplate build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableIframeTemplate(this);
+    }
+
+    private boolean onCreatedIsSet() {
+      return (optBits & OPT_BIT_ON_CREATED) != 0;
+    }
+
+    private boolean onBoundIsSet() {
+      return (optBits & OPT_BIT_ON_BOUND) != 0;
+    }
+
+    private boolean onViewedIsSet() {
+      return (optBits & OPT_BIT_ON_VIEWED) != 0;
+    }
+
+    private boolean onFirstViewedIsSet() {
+      return (optBits & OPT_BIT_ON_FIRST_VIEWED) != 0;
+    }
+
+    private boolean onInteractionIsSet() {
+      return (optBits & OPT_BIT_ON_INTERACTION) != 0;
+    }
+
+    private boolean onLeaveIsSet() {
+      return (optBits & OPT_BIT_ON_LEAVE) != 0;
+    }
+
+    private boolean onBackPressedIsSet() {
+      return (optBits & OPT_BIT_ON_BACK_PRESSED) != 0;
+    }
+
+    private boolean onRefreshIsSet() {
+      return (optBits & OPT_BIT_ON_REFRESH) != 0;
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_TEMPLATE_DATA) != 0) attributes.add("templateData");
+      if ((initBits & INIT_BIT_SRC) != 0) attributes.add("src");
+      return "Cannot build IframeTemplate, some of required attributes are not set " + attributes;
+    }
+  }
+
+  private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
+    ArrayList<T> list;
+    if (iterable instanceof Collection<?>) {
+      int size = ((Collection<?>) iterable).size();
+      if (size == 0) return Collections.emptyList();
+      list = new ArrayList<>(size);
+    } else {
+      list = new ArrayList<>();
+    }
+    for (T element : iterable) {
+      if (skipNulls && element == null) continue;
+      if (checkNulls) Objects.requireNonNull(element, "element");
+      list.add(element);
+    }
+    return list;
+  }
+
+  private static <T> List<T> createUnmodifiableList(boolean clone, List<? extends T> list) {
+    switch(list.size()) {
+    case 0: return Collections.emptyList();
+    case 1: return Collections.singletonList(list.get(0));
+    default:
+      if (clone) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+      } else {
+        if (list instanceof ArrayList<?>) {
+          ((ArrayList<?>) list).trimToSize();
+        }
+        return Collections.unmodifiableList(list);
+      }
+    }
+  }
+
+  /**
+   * Builds an immutable instance from the values collected by JSON binding.
+   * @param json The JSON-bound holder
+   * @return An immutable IframeTemplate instance
+   */
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  @Deprecated
+  public static ImmutableIframeTemplate fromJson(Json json) {
+    ImmutableIframeTemplate.Builder builder = ImmutableIframeTemplate.builder();
+    if (json._id != null) {
+      builder.id(json._id);
+    }
+    if (json.onCreatedIsSet) {
+      builder.addAllOnCreated(json._onCreated);
+    }
+    if (json.onBoundIsSet) {
+      builder.addAllOnBound(json._onBound);
+    }
+    if (json.onViewedIsSet) {
+      builder.addAllOnViewed(json._onViewed);
+    }
+    if (json.onFirstViewedIsSet) {
+      builder.addAllOnFirstViewed(json._onFirstViewed);
+    }
+    if (json.onInteractionIsSet) {
+      builder.addAllOnInteraction(json._onInteraction);
+    }
+    if (json.onLeaveIsSet) {
+      builder.addAllOnLeave(json._onLeave);
+    }
+    if (json.onBackPressedIsSet) {
+      builder.addAllOnBackPressed(json._onBackPressed);
+    }
+    if (json.onRefreshIsSet) {
+      builder.addAllOnRefresh(json._onRefresh);
+    }
+    if (json._launchMode != null) {
+      builder.launchMode(json._launchMode);
+    }
+    if (json._cacheSeconds != null) {
+      builder.cacheSeconds(json._cacheSeconds);
+    }
+    if (json._templateData != null) {
+      builder.templateData(json._templateData);
+    }
+    if (json._src != null) {
+      builder.src(json._src);
+    }
+    return builder.build();
+  }
+
+  /**
+   * @deprecated Do not use this type, for use by JSON-binding only.
+   */
+  @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+  @JsonDeserialize
+  @Deprecated
+  @Generated(from = "IframeTemplate", generator = "Immutables")
+  public static final class Json extends IframeTemplate {
+    @JsonIgnore
+    String _id;
+    @JsonIgnore
+    boolean onCreatedIsSet;
+    @JsonIgnore
+    List<Method> _onCreated = Collections.emptyList();
+    @JsonIgnore
+    boolean onBoundIsSet;
+    @JsonIgnore
+    List<Method> _onBound = Collections.emptyList();
+    @JsonIgnore
+    boolean onViewedIsSet;
+    @JsonIgnore
+    List<Method> _onViewed = Collections.emptyList();
+    @JsonIgnore
+    boolean onFirstViewedIsSet;
+    @JsonIgnore
+    List<Method> _onFirstViewed = Collections.emptyList();
+    @JsonIgnore
+    boolean onInteractionIsSet;
+    @JsonIgnore
+    List<Method> _onInteraction = Collections.emptyList();
+    @JsonIgnore
+    boolean onLeaveIsSet;
+    @JsonIgnore
+    List<Method> _onLeave = Collections.emptyList();
+    @JsonIgnore
+    boolean onBackPressedIsSet;
+    @JsonIgnore
+    List<Method> _onBackPressed = Collections.emptyList();
+    @JsonIgnore
+    boolean onRefreshIsSet;
+    @JsonIgnore
+    List<Method> _onRefresh = Collections.emptyList();
+    @JsonIgnore
+    TemplateLaunchMode _launchMode;
+    @JsonIgnore
+    Long _cacheSeconds;
+    @JsonIgnore
+    TemplateDataElement _templateData;
+    @JsonIgnore
+    String _src;
+    @JsonProperty("id")
+    public void setId(String id) {
+      this._id = id;
+    }
+    @JsonProperty("onCreated")
+    public void setOnCreated(List<Method> onCreated) {
+      this._onCreated = onCreated;
+      this.onCreatedIsSet = onCreated != null;
+    }
+    @JsonProperty("onBound")
+    public void setOnBound(List<Method> onBound) {
+      this._onBound = onBound;
+      this.onBoundIsSet = onBound != null;
+    }
+    @JsonProperty("onViewed")
+    public void setOnViewed(List<Method> onViewed) {
+      this._onViewed = onViewed;
+      this.onViewedIsSet = onViewed != null;
+    }
+    @JsonProperty("onFirstViewed")
+    public void setOnFirstViewed(List<Method> onFirstViewed) {
+      this._onFirstViewed = onFirstViewed;
+      this.onFirstViewedIsSet = onFirstViewed != null;
+    }
+    @JsonProperty("onInteraction")
+    public void setOnInteraction(List<Method> onInteraction) {
+      this._onInteraction = onInteraction;
+      this.onInteractionIsSet = onInteraction != null;
+    }
+    @JsonProperty("onLeave")
+    public void setOnLeave(List<Method> onLeave) {
+      this._onLeave = onLeave;
+      this.onLeaveIsSet = onLeave != null;
+    }
+    @JsonProperty("onBackPressed")
+    public void setOnBackPressed(List<Method> onBackPressed) {
+      this._onBackPressed = onBackPressed;
+      this.onBackPressedIsSet = onBackPressed != null;
+    }
+    @JsonProperty("onRefresh")
+    public void setOnRefresh(List<Method> onRefresh) {
+      this._onRefresh = onRefresh;
+      this.onRefreshIsSet = onRefresh != null;
+    }
+    @JsonProperty("launchMode")
+    public void setLaunchMode(TemplateLaunchMode launchMode) {
+      this._launchMode = launchMode;
+    }
+    @JsonProperty("cacheSeconds")
+    public void setCacheSeconds(Long cacheSeconds) {
+      this._cacheSeconds = cacheSeconds;
+    }
+    @JsonProperty(required = true, value = "templateData")
+    public void setTemplateData(TemplateDataElement templateData) {
+      this._templateData = templateData;
+    }
+    @JsonProperty(required = true, value = "src")
+    public void setSrc(String src) {
+      this._src = src;
+    }
+    @Override
+    public String id() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onCreated() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onBound() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onFirstViewed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onInteraction() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onLeave() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onBackPressed() { throw new UnsupportedOperationException(); }
+    @Override
+    public List<Method> onRefresh() { throw new UnsupportedOperationException(); }
+    @Override
+    public TemplateLaunchMode launchMode() { throw new UnsupportedOperationException(); }
+    @Override
+    public Long cacheSeconds() { throw new UnsupportedOperationException(); }
+    @Override
+    public TemplateDataElement templateData() { throw new UnsupportedOperationException(); }
+    @Override
+    public String src() { throw new UnsupportedOperationException(); }
+  }
+}

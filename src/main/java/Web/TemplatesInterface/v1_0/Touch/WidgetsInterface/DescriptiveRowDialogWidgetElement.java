@@ -1,0 +1,39 @@
+package Web.TemplatesInterface.v1_0.Touch.WidgetsInterface;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Value;
+
+/**
+ * Dialog widget holding dialog rows; serialized through its generated Immutable class with the
+ * "interface" type id.
+ */
+@Value.Immutable
+@JsonSerialize(as = ImmutableDescriptiveRowDialogWidgetElement.class)
+@JsonDeserialize(as = ImmutableDescriptiveRowDialogWidgetElement.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+public abstract class DescriptiveRowDialogWidgetElement extends WidgetElement {
+
+   /**
+    * Mandatory list of rows; each row carries its own index and disabled flag.
+    */
+   public abstract List<DescriptiveDialogRowItemElement> items();
+
+   /**
+    * Empty list by default, so no end-of-widget methods run unless supplied.
+    */
+   @Value.Default
+   public List<Method> onEndOfWidget() {
+      return Collections.emptyList();
+   }
+}

@@ -1,0 +1,48 @@
+package Web.TemplatesInterface.v1_0.Touch.WidgetsInterface;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Value;
+
+/**
+ * Immutable showcase widget; same shape as the shoveler plus a maximum visible item count, with
+ * the "interface" type id.
+ */
+@Value.Immutable
+@JsonSerialize(as = ImmutableDescriptiveShowcaseWidgetElement.class)
+@JsonDeserialize(as = ImmutableDescriptiveShowcaseWidgetElement.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+public abstract class DescriptiveShowcaseWidgetElement extends WidgetElement {
+   public abstract String header();
+
+   public abstract String previousArrowAriaLabel();
+
+   public abstract String nextArrowAriaLabel();
+
+   public abstract List<HorizontalItemElement> items();
+
+   /**
+    * Boxed Integer with no default, so a value must be given when building.
+    */
+   public abstract Integer maxViewItemCount();
+
+   public abstract SeeMoreItemElement seeMoreItem();
+
+   /**
+    * Empty by default, so no end-of-widget methods run unless supplied.
+    */
+   @Value.Default
+   public List<Method> onEndOfWidget() {
+      return Collections.emptyList();
+   }
+}

@@ -1,0 +1,35 @@
+package Web.TemplatesInterface.v1_0.Touch.WidgetsInterface;
+
+import CoreInterface.v1_0.Method;
+
+import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Value;
+
+/**
+ * Immutable table of episode rows, serialized through its generated class with the "interface"
+ * type id.
+ */
+@Value.Immutable
+@JsonSerialize(as = ImmutableEpisodeTableWidgetElement.class)
+@JsonDeserialize(as = ImmutableEpisodeTableWidgetElement.class)
+@JsonTypeIdResolver(CoreResolver.class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+public abstract class EpisodeTableWidgetElement extends WidgetElement {
+   public abstract List<EpisodeRowItemElement> items();
+
+   /**
+    * Empty by default, so no end-of-widget methods run unless supplied.
+    */
+   @Value.Default
+   public List<Method> onEndOfWidget() {
+      return Collections.emptyList();
+   }
+}

@@ -1,0 +1,195 @@
+package app.cache
+
+import android.content.Context
+import android.media.MediaCodecInfo.VideoCapabilities
+import android.media.MediaCodecList
+import android.view.SurfaceView
+import app.codec.order.CodecType
+import app.codec.order.VideoCapabilityUtils
+import app.decode.AsyncVideoDecoder
+import app.frame.findLastIdrBeforeTime
+import app.log.CallerTagLogger
+import app.surface.HolderUpscalerSurface
+import app.surface.UpscalerSurface
+import app.surface.UpscalerSurfaceImpl
+import app.surface.ViewResolution2
+import com.amazon.sye.CodecMapper
+import com.amazon.sye.DecodeEvent
+import com.amazon.sye.SyeContext
+import com.amazon.sye.VideoCodec
+import com.amazon.sye.VideoSample
+import com.amazon.sye.player.SyePlayerConfig
+import com.amazon.sye.player.video.displaysurface.SyeSurfaceHolder
+import com.amazon.sye.syendk_WrapperJNI
+import com.amazon.sye.upscaler.ISyeUpscaler
+import playback.TimingCounters
+import player.CustomMetadataRef
+import player.ErrorReportRef
+import player.WarningReportRef
+import java.util.LinkedList
+
+class VideoRenderer2(
+    private val syeContext: SyeContext,
+    private val androidContext: Context,
+    private val surfaceRegistry: WeakCacheHolder,
+    private val statsReporter: WarningReportRef,
+    private val sampleCallback: ErrorReportRef,
+    private val frameCallback: CustomMetadataRef,
+    private val playerConfig: SyePlayerConfig,
+    private val rendererConfig: TimingCounters
+) {
+    /**
+     * Samples kept since the last IDR at or before sync time; guarded by its own monitor, separate
+     * from decodersLock, so sample buffering never waits on decoder work.
+     */
+    private val pendingSamples = LinkedList<VideoSample>()
+    private val syncController = DroppedFrameReporter(statsReporter)
+    /**
+     * Volatile because it is written under the pendingSamples lock but read without it when pushed
+     * to decoders.
+     */
+    @Volatile private var maxTrackResolution = ViewResolution2.ZERO
+    /**
+     * Upper bound from config; a track or codec maximum wider than this is replaced by it.
+     */
+    private val defaultMaxResolution = ViewResolution2(playerConfig.maxExpectedVideoWidth, playerConfig.maxExpectedVideoHeight)
+
+    fun addDisplaySurface(view: SurfaceView, upscaler: ISyeUpscaler) {
+        // Reuses the cached wrapper for this view so repeated calls share one UpscalerSurfaceImpl;
+        // an entry of another type is replaced.
+        val cacheEntry = surfaceRegistry.surfaceToDisplay[SurfaceViewKey(view)] as? UpscalerSurfaceImpl
+            ?: UpscalerSurfaceImpl(view, upscaler)
+
+        surfaceRegistry.surfaceToDisplay[SurfaceViewKey(view)] = cacheEntry
+        val surface = cacheEntry.getTarget()
+        val syeUpscaler = cacheEntry.getUpscaler()
+
+        synchronized(this) {
+            CallerTagLogger.logVerbose("addDisplaySurface")
+            
+            // The attacher is installed under the renderer lock so attach and detach callbacks do
+            // not interleave with stopDecoder.
+            val attacher = SurfaceAttacher(this, cacheEntry, surface, syeUpscaler)
+            cacheEntry.setCallback(attacher)
+        }
+    }
+
+    fun addDisplaySurface(holder: SyeSurfaceHolder, upscaler: ISyeUpscaler) {
+        val cacheEntry = surfaceRegistry.surfaceToDisplay[SyeSurfaceHolderKey(holder)]
+            ?: HolderUpscalerSurface(holder, upscaler)
+
+        surfaceRegistry.surfaceToDisplay[SyeSurfaceHolderKey(holder)] = cacheEntry
+        val syeUpscaler = cacheEntry.getUpscaler()
+
+        synchronized(this) {
+            CallerTagLogger.logVerbose("addDisplaySurface")
+            
+            // A holder has no target surface of its own, so none is passed.
+            val attacher = SurfaceAttacher(this, cacheEntry, null, syeUpscaler)
+            cacheEntry.setCallback(attacher)
+        }
+    }
+
+    private val decodersLock = Any()
+    private val decoders = HashMap<UpscalerSurface, AsyncVideoDecoder>()
+
+    @Synchronized
+    fun stopDecoder(surface: UpscalerSurface): AsyncVideoDecoder? {
+        CallerTagLogger.logVerbose("stopDecoder")
+        // Removed under decodersLock so onVideoSample never submits to a decoder being stopped;
+        // returns null if none was registered.
+        val decoder = synchronized(decodersLock) { decoders.remove(surface) }
+        // getAndSet(0) reads and resets the count at once, so the same drops are never reported
+        // twice.
+        val droppedFrames = decoder?.droppedFrameCount?.getAndSet(0)
+        if (droppedFrames != null && droppedFrames > 0) {
+            statsReporter(DecodeEvent.kDroppedFrames, droppedFrames)
+        }
+        return decoder
+    }
+
+    fun releaseAllDecoders() {
+        // The map is copied and cleared under the lock, and teardown runs outside it, so slow
+        // teardown does not block sample submission.
+        val decodersToRelease: List<AsyncVideoDecoder> = synchronized(decodersLock) {
+            decoders.values.toList().also {
+                decoders.clear()
+            }
+        }
+
+        var totalDroppedFrames = 0
+        decodersToRelease.forEach { decoder ->
+            totalDroppedFrames += decoder.droppedFrameCount.getAndSet(0)
+            decoder.teardown()
+        }
+        if (totalDroppedFrames > 0) {
+            statsReporter(DecodeEvent.kDroppedFrames, totalDroppedFrames)
+        }
+
+        // Buffered samples belong to the released decoders, so they are dropped too.
+        synchronized(pendingSamples) {
+            pendingSamples.clear()
+        }
+    }
+
+    fun onVideoSample(sample: VideoSample) {
+        val syncTime = syeContext.syncTime
+
+        // Resolution is only re-evaluated on a discontinuity, where a new track may begin.
+        if (syendk_WrapperJNI.VideoSample_discontinuity_get(sample.cPtr, sample)) {
+            synchronized(pendingSamples) {
+                val width = syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample)
+                // The maximum only ever grows; a narrower track keeps the earlier larger value.
+                if (width > maxTrackResolution.width) {
+                    var newMaxResolution = ViewResolution2(
+                        syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample),
+                        syendk_WrapperJNI.VideoSample_height_get(sample.cPtr, sample)
+                    )
+
+                    val sampleCodec = VideoCodec.swigToEnum(syendk_WrapperJNI.VideoSample_codec_get(sample.cPtr, sample))
+                    val codecType: CodecType? = CodecMapper.toCodecType(sampleCodec)
+                    if (codecType != null) {
+                        val videoCapabilities: VideoCapabilities? = VideoCapabilityUtils.findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), codecType)
+                        if (videoCapabilities != null) {
+                            // When the platform reports capabilities for this codec, its maximum
+                            // size replaces the sample's own size.
+                            newMaxResolution = VideoCapabilityUtils.getMaxSize(videoCapabilities)
+                        }
+                    }
+
+                    // Only width is compared; a result wider than the configured default falls
+                    // back to the default as a whole.
+                    if (newMaxResolution.width > defaultMaxResolution.width) {
+                        maxTrackResolution = defaultMaxResolution
+                    } else {
+                        maxTrackResolution = newMaxResolution
+                    }
+                }
+            }
+
+            synchronized(decodersLock) {
+                decoders.values.forEach { it.updateMaxSize(maxTrackResolution) }
+            }
+        }
+
+        synchronized(pendingSamples) {
+            if (syendk_WrapperJNI.VideoSample_idr_get(sample.cPtr, sample)) {
+                // On a new IDR, everything before the last IDR at or before sync time is trimmed,
+                // so the buffer starts at a decodable keyframe. For example, IDRs at indices 0 and
+                // 5 with index 5 before sync time leave indices 5 onward.
+                val indexOfLastIdr: Int? = findLastIdrBeforeTime(pendingSamples, syncTime)
+                if (indexOfLastIdr != null) {
+                    pendingSamples.subList(0, indexOfLastIdr).clear()
+                }
+            }
+            pendingSamples.offer(sample)
+        }
+
+        synchronized(decodersLock) {
+            decoders.values.forEach { it.submitSample(sample) }
+            // Drop statistics are reported while holding decodersLock so the decoder set cannot
+            // change mid-report.
+            syncController.report(syncTime, decoders.values)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.decode
+
+import app.surface.ViewResolution2
+
+internal class TrackResolutionTask(private val classId: Int, private val first: Any?, private val second: Any?) : Runnable {
+    override fun run() {
+        when (classId) {
+            0 -> {
+                val owner = first as AsyncVideoDecoder
+                val expectedMaxTrackResolution = second as ViewResolution2
+                // Used as the resolution for any decoding session started afterwards.
+                owner.maxTrackResolution = expectedMaxTrackResolution
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package audio.output
+
+import android.media.AudioTrack
+import app.log.logVerbose
+
+internal suspend fun AudioTrackSink.releaseTrackJob(audioTrack: AudioTrack) {
+    synchronized(lock) {
+        // track is cleared before the pause, flush and release, so write tasks that read
+        // owner.track skip a track being released.
+        track = null
+        audioTrack.pause()
+        audioTrack.flush()
+        audioTrack.release()
+    }
+    logVerbose("AudioTrack has been released")
+}

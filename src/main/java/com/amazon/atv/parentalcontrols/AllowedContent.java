@@ -1,0 +1,179 @@
+package com.amazon.atv.parentalcontrols;
+
+import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.avod.servicetypes.ServiceTypesProxy;
+import com.amazon.avod.util.json.JacksonJsonParserBase;
+import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.avod.util.json.JsonParsingUtils;
+import com.amazon.avod.util.json.JsonValidator;
+import com.amazon.avod.util.json.SimpleParsers;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Immutable flag for whether adult content is allowed, built only through Builder and filled in by
+ * Parser.
+ */
+public class AllowedContent {
+  /**
+   * Stays false when the key is missing, null or fails to parse.
+   */
+  public final boolean adultAllowed;
+
+  @Override
+  public boolean equals(final Object other) {
+    if (other == this) {
+      return true;
+    }
+
+    if (!(other instanceof AllowedContent)) {
+      return false;
+    }
+
+    final AllowedContent that = (AllowedContent) other;
+    return Objects.equal(adultAllowed, that.adultAllowed);
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(new Object[] { adultAllowed });
+  }
+
+  @Override
+  public String toString() {
+    final MoreObjects.ToStringHelper _ts$ = MoreObjects.toStringHelper(this);
+    _ts$.add("adultAllowed", adultAllowed);
+
+    return _ts$.toString();
+  }
+
+  private AllowedContent(final Builder builder) {
+    super();
+    adultAllowed = builder.adultAllowed;
+  }
+
+  public static class Builder {
+    public boolean adultAllowed;
+
+    public AllowedContent build() {
+      return new AllowedContent(this);
+    }
+
+    public Builder() {
+      super();
+    }
+  }
+
+  /**
+   * Parses AllowedContent from a JSON tree or a streaming parser with the same rules.
+   */
+  public static class Parser extends JacksonJsonParserBase<AllowedContent> {
+    public Parser(ObjectMapper objectMapper) {
+      super(objectMapper);
+    }
+
+    private AllowedContent parseInternal(final JsonNode node) throws IOException,
+        JsonContractException {
+      // Input that is not an object is rejected before any field is read.
+      JsonParsingUtils.throwIfNotObject(node, "AllowedContent");
+      final AllowedContent.Builder _builder$ = new AllowedContent.Builder();
+      final Iterator<String> keys$ = node.fieldNames();
+      while (keys$.hasNext()) {
+        final String key$ = keys$.next();
+        final JsonNode value$ = node.get(key$);
+        // A contract failure on adultAllowed is logged and the field stays false instead of the
+        // whole parse failing.
+        try {
+          switch (key$) {
+            case "adultAllowed":
+              // JSON null cannot go into the primitive, so it is reported and skipped.
+              if (value$.isNull()) {
+                throw new JsonContractException("primitive field adultAllowed can't be null");
+              }
+              _builder$.adultAllowed = SimpleParsers.parsePrimitiveBoolean(value$);
+              break;
+
+            // Unknown keys are ignored.
+            default:
+              break;
+          }
+        }
+        catch (final JsonContractException ex) {
+          ServiceTypesProxy.getInstance().exception(ex, key$ + " failed to parse when parsing AllowedContent so we may drop this from the response (if field was required). Will try to continue parsing." );
+        }
+      }
+      return _builder$.build();
+    }
+
+    @Override
+    public AllowedContent parse(final JsonNode node) throws IOException, JsonContractException {
+      // The trace is closed in finally even if parsing throws.
+      final ServiceTypesProxy _stp$ = ServiceTypesProxy.getInstance();
+      final Object _trace$ = _stp$.beginTrace("AllowedContent:ParseTree");
+      try {
+        return parseInternal(node);
+      } finally {
+        _stp$.endTrace(_trace$);
+      }
+    }
+
+    @Override
+    public AllowedContent parse(final JsonParser parser) throws IOException, JsonParseException,
+        JsonContractException {
+      final ServiceTypesProxy _stp$ = ServiceTypesProxy.getInstance();
+      final Object _trace$ = _stp$.beginTrace("AllowedContent:Parse");
+      try {
+        return parseInternal(parser);
+      } finally {
+        _stp$.endTrace(_trace$);
+      }
+    }
+
+    private AllowedContent parseInternal(final JsonParser parser) throws IOException,
+        JsonParseException, JsonContractException {
+      final AllowedContent.Builder _builder$ = new AllowedContent.Builder();
+      // Requires the current token to start an object.
+      JsonToken _token$ = ParserTokens.expectStart(parser, JsonToken.START_OBJECT, parser);
+      while (JsonValidator.isInsideObject(_token$)) {
+        if (_token$ == JsonToken.FIELD_NAME) {
+          final String _key$ = parser.getCurrentName();
+          // Steps from the field name to its value before dispatching on the key.
+          parser.nextToken();
+          final JsonToken _value$ = parser.getCurrentToken();
+          try {
+            switch (_key$) {
+              case "adultAllowed":
+                if (_value$ == JsonToken.VALUE_NULL) {
+                  throw new JsonContractException("primitive field adultAllowed can't be null");
+                }
+                _builder$.adultAllowed = SimpleParsers.parsePrimitiveBoolean(parser);
+                break;
+
+              default:
+                // Skips any nested value of an unknown key so the loop resumes at the next field
+                // name.
+                parser.skipChildren();
+                break;
+            }
+
+          }
+          catch (final JsonContractException ex) {
+            ServiceTypesProxy.getInstance().exception(ex, _key$ + " failed to parse when parsing AllowedContent so we may drop this from the response (if field was required). Will try to continue parsing." );
+          }
+        }
+        // Advances to the next field or to the end of the object.
+        _token$ = parser.nextToken();
+      }
+      return _builder$.build();
+    }
+  }
+}

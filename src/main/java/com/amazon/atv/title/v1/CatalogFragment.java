@@ -1,0 +1,57 @@
+package com.amazon.atv.title.v1;
+
+import com.amazon.avod.util.json.PolymorphicJsonParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.MoreObjects;
+
+import java.util.Arrays;
+
+/**
+ * Abstract base of the versioned {@link CatalogFragment} types; its {@link Parser}
+ * creates the concrete subclass that matches the json.
+ */
+public abstract class CatalogFragment extends Fragment {
+
+    /**
+     * Passes the builder to Fragment, which rejects a null version.
+     */
+    public CatalogFragment(final Fragment.Builder builder) {
+        super(builder);
+    }
+
+
+
+    /**
+     * Parses json into an {@link CatalogFragment}
+     */
+    public static class Parser extends PolymorphicJsonParser<CatalogFragment> {
+        /**
+         * @param mapper {@link ObjectMapper} to use for deserialization.
+         */
+        public Parser(final ObjectMapper mapper) {
+            // Dispatches on "version"; only "1.0" is mapped, to CatalogFragmentV1.Parser.
+            super(mapper, ParserConstants.CATALOGFRAGMENT_TYPE_PARSER_MAP_FUNCTION);
+        }
+    }
+
+
+    public static abstract class Builder extends Fragment.Builder {
+
+    }
+
+    @Override public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equal only to another CatalogFragment with the same version and validUntil.
+        return (obj instanceof CatalogFragment) && super.equals(obj);
+    }
+
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {super.hashCode()});
+    }
+
+    @Override public String toString() {
+        return MoreObjects.toStringHelper(this).toString();
+    }
+}

@@ -1,0 +1,17 @@
+package com.amazon.autobahntraceroute;
+
+import com.amazon.avod.media.framework.libraries.LoadableNativeLibrary;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory whose static method delegates to the module's provider and rejects a null result
+ * instead of injecting it.
+ */
+public final class AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory implements Factory<LoadableNativeLibrary> {
+    public static LoadableNativeLibrary provideAutobahnTracerouteNativeLibrary(AutobahnTracerouteModule_Dagger instance) {
+        // Throws if the module's provider returns null.
+        return Preconditions.checkNotNullFromProvides(instance.provideAutobahnTracerouteNativeLibrary());
+    }
+}

@@ -1,0 +1,42 @@
+package com.amazon.av.clientdownloadservice;
+
+import com.amazon.avod.util.json.NamedEnum;
+import com.google.common.base.Preconditions;
+
+/**
+ * Detail reason on the failure reason
+ */
+public enum RecordStatusReason implements NamedEnum {
+    /** Download Limit Reached on Rental */
+    RENTAL_TITLE_DOWNLOAD_LIMIT_REACHED("RENTAL_TITLE_DOWNLOAD_LIMIT_REACHED"),
+    /** Download Limit Reached on Title */
+    TITLE_DOWNLOAD_LIMIT_REACHED("TITLE_DOWNLOAD_LIMIT_REACHED"),
+    /** Title does not have download rights */
+    INSUFFICIENT_RIGHT("INSUFFICIENT_RIGHT"),
+    /** Download Limit Reached on Subscription */
+    SUBSCRIPTION_DOWNLOAD_LIMIT_REACHED("SUBSCRIPTION_DOWNLOAD_LIMIT_REACHED"),
+    /** Some dependency caused the failure */
+    DEPENDENCY_FAILURE("DEPENDENCY_FAILURE"),
+    /** Unknown failure reason */
+    UNKNOWN("UNKNOWN");
+
+    private final String strValue;
+
+    RecordStatusReason(final String str) {
+        strValue = str;
+    }
+    public static RecordStatusReason forValue(final String str) {
+        Preconditions.checkNotNull(str);
+        for (RecordStatusReason e : RecordStatusReason.values()) {
+            if (e.getValue().equals(str)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getValue() {
+        return strValue;
+    }
+}

@@ -1,0 +1,153 @@
+package com.amazon.av.clientdownloadservice;
+
+import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.avod.servicetypes.ServiceTypesProxy;
+import com.amazon.avod.util.json.JacksonJsonParserBase;
+import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.avod.util.json.JsonParsingUtils;
+import com.amazon.avod.util.json.JsonValidator;
+import com.amazon.avod.util.json.MapParser;
+import com.amazon.avod.util.json.SimpleParsers;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableMap;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/** Output for Release API. */
+public final class ReleaseOutput {
+
+    public static class Builder {
+        public ImmutableMap<String, DownloadReleaseStatus> results;
+    }
+
+    public static class Parser extends JacksonJsonParserBase<ReleaseOutput> {
+        private final MapParser<String, DownloadReleaseStatus> mDownloadReleaseStatusMapTypeParser;
+
+        public Parser(final ObjectMapper mapper) {
+            super(mapper);
+            mDownloadReleaseStatusMapTypeParser =
+                    MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new DownloadReleaseStatus.Parser(mapper));
+        }
+
+        private ReleaseOutput parseInternal(final JsonNode tree)
+                throws IOException, JsonContractException {
+            JsonParsingUtils.throwIfNotObject(tree, "ReleaseOutput");
+            final Builder builder = new Builder();
+            final Iterator<String> fieldNameIterator = tree.fieldNames();
+            while (fieldNameIterator.hasNext()) {
+                final String fieldName = fieldNameIterator.next();
+                JsonNode element = tree.get(fieldName);
+
+                try {
+                    switch(fieldName) {
+                    case "results":
+                        builder.results = element.isNull() ? null
+                                : mDownloadReleaseStatusMapTypeParser.parse(element);
+                        break;
+                    default:
+                        break;
+                    }
+                } catch (JsonContractException ex) {
+                    ServiceTypesProxy.getInstance().exception(ex, fieldName + " failed to parse when "
+                            +  "parsing ReleaseOutput so we may drop this from the response (if field was required). "
+                            +  "Will try to continue parsing.");
+                }
+            }
+            return new ReleaseOutput(builder);
+        }
+
+        @Override
+        public ReleaseOutput parse(final JsonNode tree) throws IOException, JsonContractException {
+            final ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
+            final Object traceToken = stp.beginTrace("ReleaseOutput:ParseTree");
+            try {
+                return parseInternal(tree);
+            } finally {
+                stp.endTrace(traceToken);
+            }
+        }
+
+        @Override
+        public ReleaseOutput parse(final JsonParser parser)
+                throws IOException, JsonParseException, JsonContractException {
+            final ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
+            final Object traceToken = stp.beginTrace("ReleaseOutput:Parse");
+            try {
+                return parseInternal(parser);
+            } finally {
+                stp.endTrace(traceToken);
+            }
+        }
+
+        private ReleaseOutput parseInternal(final JsonParser parser)
+                throws IOException, JsonParseException, JsonContractException {
+            final Builder builder = new Builder();
+            JsonToken token = JsonTokenHelper.checkAndAdvance(parser, JsonToken.START_OBJECT, parser);
+            while (JsonValidator.isInsideObject(token)) {
+                 if (token == JsonToken.FIELD_NAME) {
+                    final String fieldName = parser.getCurrentName();
+                    parser.nextToken();
+                    final JsonToken valueToken = parser.getCurrentToken();
+                    try {
+                        switch(fieldName) {
+                        case "results":
+                            builder.results = valueToken == JsonToken.VALUE_NULL ? null
+                                    : mDownloadReleaseStatusMapTypeParser.parse(parser);
+                            break;
+                        default:
+                            parser.skipChildren();
+                            break;
+                        }
+                    } catch (JsonContractException ex) {
+                        ServiceTypesProxy.getInstance().exception(ex, fieldName + " failed to parse when "
+                                +  "parsing ReleaseOutput so we may drop this from the response (if field was required). "
+                                +  "Will try to continue parsing.");
+                    }
+                 }
+                 token = parser.nextToken();
+            }
+            return new ReleaseOutput(builder);
+        }
+
+    }
+
+    public final Optional<ImmutableMap<String, DownloadReleaseStatus>> results;
+
+    public ReleaseOutput(final Builder builder) {
+        results = Optional.fromNullable(builder.results);
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ReleaseOutput)) {
+            return false;
+        }
+        final ReleaseOutput other = (ReleaseOutput)obj;
+        return Objects.equal(results, other.results);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{results});
+    }
+    @Override
+    public final String toString() {
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+
+        helper.add(this.results, "results");
+        return helper.toString();
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.amazon.avod.ads.parser.vast.iva
+
+import com.amazon.avod.metrics.pmet.MetricParameter
+
+/**
+ * Defines pmet parameters specific to SFX.
+ */
+enum class SurfaceXMetricParameters : MetricParameter {
+    SFX_LIVE_FETCH_NETWORK_FAILURE,
+    SFX_LIVE_RESPONSE_PARSE_FAILURE,
+    SFX_LIVE_FETCH_SUCCESS,
+    SFX_LIVE_FETCH_FAILURE,
+    SFX_LIVE_CACHE_HIT,
+    SFX_LIVE_CACHE_MISS,
+    SFX_LIVE_TEMPLATE_FALLBACK,
+    SFX_LIVE_CACHE_SIZE,
+    SFX_CTA_DISPLAYED,
+    SFX_SCHEDULED_REFETCH,
+    SFX_CTA_NOT_DISPLAYED,
+    SFX_EXTENSION_RECEIVED,
+    SFX_MISSING_EXTENSION,
+    SFX_CREATIVE_VERSION_NOT_SFX,
+    SFX_CREATIVE_FRAMEWORK_SFX,
+    SFX_CREATIVE_FRAMEWORK_JSON,
+    SFX_CREATIVE_FRAMEWORK_OTHER,
+    SFX_DISABLED_FOR_AD,
+    SFX_LIVE_TEMPLATE_EVICTED,
+    SFX_KILL_SWITCH_CONFIG_PARSING_ERROR,
+    SFX_KILL_SWITCH_SUCCESS,
+    SYE_CURRENT_AD_METADATA_MISSING,
+    SYE_AD_PREMATURE_DISMISS_SUCCESS,
+    SYE_AD_PREMATURE_DISMISS_FAIL,
+    SFX_MISSING_MANDATORY_AD_PARAMS,
+    SFX_VOD_FETCH_NETWORK_ERROR,
+    SFX_VOD_FETCH_PARSE_ERROR,
+    SFX_VOD_FETCH_ERROR,
+    SFX_UNCONDITIONAL_DROP,
+    SFX_DROP_FALLBACK_DENYLIST,
+    SFX_VOD_REQUEST_STATIC_TEMPLATES,
+    SFX_VOD_REQUEST_LOC_TEMPLATES,
+    SFX_AD_DROP_PREPARE_FOR_PLAYBACK,
+    SFX_AD_DROP_FOCUS_MANAGER_NULL,
+    SFX_AD_DROP_PLAYBACK_CONTROLLER_NULL,
+    SFX_FETCH_TEMPLATES_USING_R53_URL,
+    SFX_AD_DROP_CAN_SHOW_OVERLAY_FALSE;
+
+    /**
+     * Each constant reports its own name, so renaming a constant changes the metric string sent.
+     * Keep these names as they are, and add new entries rather than renaming existing ones.
+     */
+    override fun toReportableString(): String {
+        return name
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.avod.content.event
+
+/**
+ * An event to represent the producer requesting
+ * metrics for the network cluster label
+ */
+class GenerateNetworkClusterLabelEvent

@@ -1,0 +1,7 @@
+package com.amazon.avod.content.urlvending
+
+/**
+ * Holds no state or members, so instances carry nothing.
+ */
+class EdgeDeliveryTokenManager {
+}

@@ -1,0 +1,6 @@
+package com.amazon.avod.dash;
+
+@SuppressWarnings("PMD.UnnecessaryConstructor")
+public final class R {
+    private R() { }
+}

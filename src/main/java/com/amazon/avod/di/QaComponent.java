@@ -1,0 +1,10 @@
+package com.amazon.avod.di;
+
+import com.amazon.avod.util.HttpInterceptorWrapper;
+
+public interface QaComponent {
+    /**
+     * Each call goes through the module's provider method.
+     */
+    HttpInterceptorWrapper provideHttpInterceptorWrapper();
+}

@@ -1,0 +1,4 @@
+package com.amazon.avod.downloadmanagement;
+
+public final class R { private R() {}
+}

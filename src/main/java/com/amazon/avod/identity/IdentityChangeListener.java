@@ -1,0 +1,7 @@
+package com.amazon.avod.identity;
+
+/**
+ * Listener for identity change events.
+ */
+public abstract class IdentityChangeListener {
+}

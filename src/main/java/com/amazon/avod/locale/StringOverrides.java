@@ -1,0 +1,8 @@
+package com.amazon.avod.locale;
+
+/**
+ * Marker interface to facilitate type-safety.
+ */
+public interface StringOverrides {
+
+}

@@ -1,0 +1,145 @@
+package com.amazon.avod.media.ads.internal;
+
+import com.amazon.avod.media.ads.AdEnabledVideoPresentation;
+import com.amazon.avod.media.ads.AdPlan;
+import com.amazon.avod.media.ads.internal.state.AdEnabledPlaybackStateMachine;
+import com.amazon.avod.media.diagnostics.DiagnosticsController;
+import com.amazon.avod.media.framework.error.MediaException;
+import com.amazon.avod.media.playback.SinglePlayerVideoPresentation;
+import com.amazon.avod.media.playback.VideoOptions;
+import com.amazon.avod.media.playback.VideoPlayer;
+import com.amazon.avod.media.playback.VideoPresentation;
+import com.amazon.avod.media.playback.VideoPresentationEventListener;
+import com.amazon.avod.media.playback.VideoRenderingSettings;
+import com.amazon.avod.media.playback.VideoSpecification;
+import com.amazon.avod.media.playback.monitoring.TimelineMonitor;
+import com.amazon.avod.media.service.PlaybackHeartbeatV2;
+import com.amazon.avod.playback.PlaybackEventReporter;
+import com.amazon.video.sdk.player.PlayerImpl;
+import com.google.common.base.Preconditions;
+
+import java.io.File;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Wraps a primary presentation and an ad player, and routes most calls to the playback manager.
+ */
+@Deprecated
+public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresentation {
+    @Nonnull
+    public final AdEnabledVideoPlayer mAdPlayer;
+    @Nonnull
+    public final AdEnabledPlaybackManager mPlaybackManager;
+    @Nonnull
+    public final VideoPresentation mPrimaryPresentation;
+    @Nonnull
+    public final TimelineMonitor mTimelineMonitor;
+    @Nonnull
+    public final VideoOptions mVideoOptions;
+
+    public MultiPlayerVideoPresentation(@Nonnull SinglePlayerVideoPresentation primaryPresentation, @Nonnull AdEnabledVideoPlayer adPlayer, @Nonnull AdEnabledPlaybackStateMachine playbackManager, @Nonnull TimelineMonitor timelineMonitor, @Nonnull VideoOptions videoOptions) {
+        this.mPrimaryPresentation = primaryPresentation;
+        this.mPlaybackManager = playbackManager;
+        // The primary presentation and playback manager are not null-checked here, unlike the
+        // other three arguments.
+        this.mAdPlayer = (AdEnabledVideoPlayer) Preconditions.checkNotNull(adPlayer, "adPlayer");
+        this.mTimelineMonitor = (TimelineMonitor) Preconditions.checkNotNull(timelineMonitor, "timelineMonitor");
+        this.mVideoOptions = (VideoOptions) Preconditions.checkNotNull(videoOptions, "videoOptions");
+    }
+
+    public final boolean addAdPlanUpdateListener(@Nonnull PlayerImpl.PlaybackAdPlanUpdateListener listener) {
+        return this.mPlaybackManager.addAdPlanUpdateListener(listener);
+    }
+
+    @Nonnull
+    public final AdPlan getAdPlan() {
+        return this.mPlaybackManager.getPlan();
+    }
+
+    @Nonnull
+    public final DiagnosticsController getDiagnosticsController() {
+        return this.mPrimaryPresentation.getDiagnosticsController();
+    }
+
+    /**
+     * This presentation never supplies a heartbeat.
+     */
+    @Nullable
+    public final PlaybackHeartbeatV2 getPlaybackHeartbeatV2() {
+        return null;
+    }
+
+    /**
+     * Returns the ad-enabled player, not the primary presentation's player.
+     */
+    @Nonnull
+    public final VideoPlayer getPlayer() {
+        return this.mAdPlayer;
+    }
+
+    @Nullable
+    public final PlaybackEventReporter getReporter() {
+        return this.mPrimaryPresentation.getReporter();
+    }
+
+    @Nonnull
+    public final VideoSpecification getSpecification() {
+        return this.mPrimaryPresentation.getSpecification();
+    }
+
+    @Nullable
+    public final File getStoragePath() {
+        return this.mPrimaryPresentation.getStoragePath();
+    }
+
+    @Nonnull
+    public final VideoOptions getVideoOptions() {
+        return this.mVideoOptions;
+    }
+
+    /**
+     * Preparation is done by initializing the playback manager; the primary presentation is not
+     * prepared here.
+     */
+    public final void prepareAsync() throws MediaException {
+        this.mPlaybackManager.initialize$1();
+    }
+
+    public final void setAdEventListener(@Nullable PlayerImpl.PlaybackAdEventListener listener) {
+        this.mPlaybackManager.setAdEventListener(listener);
+    }
+
+    public final void setListener(@Nonnull VideoPresentationEventListener primaryListener) {
+        this.mPlaybackManager.setPresentationEventListener(this, primaryListener);
+    }
+
+    public final void setRenderingSettings(@Nonnull VideoRenderingSettings settings) {
+        Preconditions.checkNotNull(settings, "settings");
+        this.mPlaybackManager.setRenderingSettings(settings);
+    }
+
+    /**
+     * The playback manager is always shut down first, then the timeline monitor is cleaned up.
+     */
+    public final void terminate(boolean synchronous) {
+        this.mPlaybackManager.shutdown(synchronous);
+        TimelineMonitor timelineMonitor = this.mTimelineMonitor;
+        // The synchronous path only stops watching the primary player and leaves the monitor
+        // running; it fails if the monitor's executor is already shut down.
+        if (synchronous) {
+            VideoPlayer primaryPlayer = this.mPrimaryPresentation.getPlayer();
+            Preconditions.checkNotNull(primaryPlayer, "primaryPlayer");
+            Preconditions.checkState("Cannot call after shutdown()", !timelineMonitor.mScheduledExecutor.isShutdown());
+            timelineMonitor.mMonitoredPlayers.remove(primaryPlayer);
+            return;
+        }
+        // The asynchronous path drops all monitored players, cancels the pending check without
+        // interrupting it, and shuts the monitor's executor down, so the monitor cannot be used
+        // again.
+        timelineMonitor.mMonitoredPlayers.clear();
+        timelineMonitor.mMonitoringFuture.cancel(false);
+        timelineMonitor.mScheduledExecutor.shutdown();
+    }
+}

@@ -1,0 +1,44 @@
+package com.amazon.avod.media.contentcache.db;
+
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.amazon.avod.db.util.DBSchemaUtils;
+import com.amazon.avod.upgrade.UpgradeAction;
+import com.amazon.avod.util.PlayerDLog;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+/**
+ * Upgrade action from CachedContentDatabase v26 to v27.
+ * Adds support for new cache_level column.
+ */
+public class CachedContentDatabaseUpgradeActionFrom26To27 implements UpgradeAction<SQLiteDatabase> {
+
+    /** Columns to add to CachedContentDatabase table in v27. */
+    private static final Map<String, String> NEW_COLUMNS = new ImmutableMap.Builder<String, String>()
+            .put("cache_level", "TEXT")
+            .build();
+
+    /**
+     * Add {@link #NEW_COLUMNS}.
+     */
+    @Override
+    public void applyUpgrade(final SQLiteDatabase database) {
+        // The loop runs once for the single entry in the map. The map form lets more columns be
+        // appended later without restructuring.
+        try {
+            for (Map.Entry<String, String> entry : NEW_COLUMNS.entrySet()) {
+                final String statement = DBSchemaUtils.addColumnStatement("cached_content_table", entry.getKey(), entry.getValue());
+                PlayerDLog.logf("Executing SQL statement: %s", statement);
+                // A failure, such as a column that already exists, raises SQLException, which is
+                // caught below.
+                database.execSQL(statement);
+            }
+        } catch (final SQLException e) {
+            // The error is swallowed after logging, so later upgrade actions still run.
+            PlayerDLog.exceptionf(e, "Adding new v27 columns");
+        }
+    }
+}

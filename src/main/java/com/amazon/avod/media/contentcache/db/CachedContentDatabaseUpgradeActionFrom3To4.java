@@ -1,0 +1,42 @@
+package com.amazon.avod.media.contentcache.db;
+
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.amazon.avod.db.util.DBSchemaUtils;
+import com.amazon.avod.upgrade.UpgradeAction;
+import com.amazon.avod.util.PlayerDLog;
+
+/**
+ * Upgrade action from CachedContentDatabase V3 to V4.
+ * Adds a new column to the table.
+ */
+class CachedContentDatabaseUpgradeActionFrom3To4 implements UpgradeAction<SQLiteDatabase> {
+
+    /** Column to add to CachedContentDatabase table in v4. */
+    private static final String NEW_COLUMN = "filesize_kb";
+
+    public CachedContentDatabaseUpgradeActionFrom3To4() {
+    }
+
+    /** Add the new column. */
+    @Override
+    public void applyUpgrade(final SQLiteDatabase database) {
+        // Any SQLException, such as the column already existing, is logged and not rethrown, so
+        // the upgrade continues.
+        try {
+            final String statement = DBSchemaUtils.addColumnStatement("cached_content_table", NEW_COLUMN, "INTEGER");
+            PlayerDLog.logf("Executing SQL statement: %s", statement);
+            database.execSQL(statement);
+        } catch (final SQLException e) {
+            // The log message includes the column name, so a failed step can be traced from logs.
+            PlayerDLog.exceptionf(e, "Adding new v4 column: %s", NEW_COLUMN);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Example: "CachedContentDatabaseUpgradeActionFrom3To4: adding column filesize_kb".
+        return getClass().getSimpleName() + ": adding column " + NEW_COLUMN;
+    }
+}

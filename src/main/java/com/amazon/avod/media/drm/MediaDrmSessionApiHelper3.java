@@ -1,0 +1,7 @@
+package com.amazon.avod.media.drm;
+
+/**
+ * An empty final class with no members.
+ */
+public final class MediaDrmSessionApiHelper3 {
+}

@@ -1,0 +1,7 @@
+package com.amazon.avod.media.playback.iva;
+
+/**
+ * Marker interface for IVA metrics.
+ */
+public interface IVAMetric {
+}

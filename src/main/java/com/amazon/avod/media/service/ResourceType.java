@@ -1,0 +1,8 @@
+package com.amazon.avod.media.service;
+
+/**
+ * Resource kinds this package can request. There is currently only one.
+ */
+public enum ResourceType {
+    LivePlaybackUrls,
+}

@@ -1,0 +1,6 @@
+package com.amazon.avod.mediacodecrenderer;
+
+public final class R {
+    private R() {
+    }
+}

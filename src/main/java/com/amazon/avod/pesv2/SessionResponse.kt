@@ -1,0 +1,6 @@
+package com.amazon.avod.pesv2
+
+/**
+ * Common interface for session responses.
+ */
+interface SessionResponse

@@ -1,0 +1,13 @@
+package com.amazon.avod.playback.framework;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class bool {
+        public static int is_compact = 0x7f050005;
+
+        private bool() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.amazon.avod.playback.sye.events;
+
+/**
+ * An event signal to ask SYE for metrics.
+ */
+public class GenerateSyeMetricsEvent {
+
+}

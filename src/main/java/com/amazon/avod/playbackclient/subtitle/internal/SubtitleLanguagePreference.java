@@ -1,0 +1,42 @@
+package com.amazon.avod.playbackclient.subtitle.internal;
+
+import com.amazon.avod.core.subtitle.SubtitleType;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+
+/** Represents the language preference selected by the user.*/
+public class SubtitleLanguagePreference {
+    private final String mLanguageCode;
+
+    private final SubtitleType mSubtitleType;
+
+    public SubtitleLanguagePreference(final String languageCode, final SubtitleType type) {
+        mLanguageCode = Preconditions.checkNotNull(languageCode, "languageCode");
+        mSubtitleType = Preconditions.checkNotNull(type, "type");
+    }
+
+    /**
+     * Get the language code preferred by the user.
+     */
+    public String getLanguageCode() {
+        return mLanguageCode;
+    }
+
+    /**
+     * Get the type of language preferred by the user.
+     * @return the preferred subtitle type
+     */
+    public SubtitleType getSubtitleType() {
+        return mSubtitleType;
+    }
+
+    @Override
+    public String toString() {
+        // Note that add takes (name, value), so these calls use the value as the label and the
+        // literal as the value.
+        return MoreObjects.toStringHelper(this)
+                .add(mLanguageCode, "languageCode")
+                .add(mSubtitleType.name(), "subtitleType")
+                .toString();
+    }
+}

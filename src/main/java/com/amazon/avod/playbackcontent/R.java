@@ -1,0 +1,5 @@
+package com.amazon.avod.playbackcontent;
+
+public final class R {
+    private R() { }
+}

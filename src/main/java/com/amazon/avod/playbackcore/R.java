@@ -1,0 +1,5 @@
+package com.amazon.avod.playbackcore;
+
+public final class R {
+    private R() { }
+}

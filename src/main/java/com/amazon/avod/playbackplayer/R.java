@@ -1,0 +1,5 @@
+package com.amazon.avod.playbackplayer;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,7 @@
+package com.amazon.avod.playerheuristics;
+
+public final class R {
+    private R() {
+        // Do not instantiate.
+    }
+}

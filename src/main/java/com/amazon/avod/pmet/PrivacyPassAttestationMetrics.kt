@@ -1,0 +1,40 @@
+package com.amazon.avod.pmet
+
+import com.amazon.avod.metrics.pmet.MetricParameter
+
+/**
+ * List of metrics for tracking calls to the PrivacyPass device attestation API.
+ */
+enum class PrivacyPassAttestationMetrics : MetricParameter {
+    PRIVACYPASS_DEVICE_ATTESTATION_MEMORY_UNAVAILABLE,
+    PRIVACYPASS_DEVICE_ATTESTATION_MEMORY_CHECK_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_MEMORY_CHECK_SECURITY_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_PPSDK_DISABLED,
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL_SUCCESS,
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL_SECURITY_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL_REJECTED_EXECUTION_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_SDK_CHECK_SECURITY_EXCEPTION,
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL,
+    PRIVACYPASS_DEVICE_ATTESTATION_CONFIG_DISABLED,
+    PRIVACYPASS_DEVICE_ATTESTATION_ORIGINURL_VAST_CONFIG_DISABLED,
+    /**
+     * Its name is reported like every other entry. Nothing in this enum marks it as a latency
+     * value rather than a count.
+     */
+    PRIVACYPASS_DEVICE_ATTESTATION_CALL_LATENCY,
+    PRIVACYPASS_DEVICE_ATTESTATION_NO_SUPPORTED_ORIGIN_URL,
+    PRIVACYPASS_DEVICE_ATTESTATION_ALL_ORIGIN_ALLOWED_URLS,
+    PRIVACYPASS_DEVICE_ATTESTATION_FILTERED_ORIGIN_COUNT,
+    PRIVACYPASS_DEVICE_ATTESTATION_TOTAL_ORIGIN_URL_COUNT,
+    PRIVACYPASS_DEVICE_ATTESTATION_SDK_CHECK_EXCEPTION;
+
+    /**
+     * Returns name, so each entry's full PRIVACYPASS_DEVICE_ATTESTATION_ prefixed spelling is the
+     * reported string. Renaming an entry, or shortening the shared prefix, changes every affected
+     * metric.
+     */
+    override fun toReportableString(): String {
+        return this.name
+    }
+}

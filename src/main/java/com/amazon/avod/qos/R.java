@@ -1,0 +1,5 @@
+package com.amazon.avod.qos;
+
+public final class R {
+    private R() { }
+}

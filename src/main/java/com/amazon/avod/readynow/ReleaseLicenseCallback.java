@@ -1,0 +1,7 @@
+package com.amazon.avod.readynow;
+
+/**
+ * Interface for the application to get notified on license release.
+ */
+public interface ReleaseLicenseCallback {
+}

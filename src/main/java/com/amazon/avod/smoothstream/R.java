@@ -1,0 +1,7 @@
+package com.amazon.avod.smoothstream;
+
+public final class R {
+
+	// Private constructor to prevent instantiation
+    private R() { }
+}

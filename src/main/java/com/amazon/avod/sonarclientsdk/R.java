@@ -1,0 +1,6 @@
+package com.amazon.avod.sonarclientsdk;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.avod.sonarclientsdk.event
+
+/**
+ * No timestamp is passed, so the base constructor's default applies.
+ */
+class PlayerClosedEvent :
+    SonarEvent(com.amazon.avod.sonarclientsdk.SonarEvent.SonarEventType.PlayerClosed)

@@ -1,0 +1,7 @@
+package com.amazon.avod.sonarclientsdk.event
+
+/**
+ * The enum constant is spelled RebufferTimout and must be referenced as written.
+ */
+class RebufferTimeoutEvent :
+    SonarEvent(com.amazon.avod.sonarclientsdk.SonarEvent.SonarEventType.RebufferTimout)

@@ -1,0 +1,24 @@
+package com.amazon.avod.sonarclientsdk.event
+
+import com.amazon.pvsonaractionservice.metricType
+import com.amazon.avod.sonarclientsdk.SonarEvent as SonarSdkEvent
+
+/**
+ * Declares no device metrics, so it carries only its type and timestamp.
+ */
+class SonarPlaybackRestartEvent(timeInNanos: Long)
+    : SonarEvent(SonarSdkEvent.SonarEventType.PlaybackRestartEvent, timeInNanos) {
+
+    companion object : SonarSdkEvent.SonarEventCompanionObject {
+        const val id = "SonarPlaybackRestartEvent"
+        /**
+         * Empty set, so metric lookup by class for this event yields nothing.
+         */
+        private val DEVICE_METRICS: Set<metricType> = emptySet()
+
+        @JvmStatic
+        override fun getDeviceMetrics(): Collection<metricType> {
+            return DEVICE_METRICS
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.amazon.avod.taterenderer;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.avod.util;
+
+/**
+ * Responsible for observing events.
+ */
+public interface Event$EventObserver {
+}

@@ -1,0 +1,21 @@
+package com.amazon.bolthttp;
+
+import com.amazon.bolthttp.policy.NetworkContext;
+
+import java.io.IOException;
+
+import okhttp3.Headers;
+
+public interface HttpInterceptor {
+
+    /**
+     * Runs before each network attempt; throwing an IOException aborts that attempt.
+     */
+    void beforeExecute(Params params, NetworkContext networkContext) throws IOException;
+
+    public static final class Params {
+
+        public Headers mHeaders;
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.amazon.digitalmusicplayback;
+
+public final class R {
+  private R() {}
+}

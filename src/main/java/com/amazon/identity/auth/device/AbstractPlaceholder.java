@@ -1,0 +1,7 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * An abstract class with no members.
+ */
+public abstract class AbstractPlaceholder {
+}

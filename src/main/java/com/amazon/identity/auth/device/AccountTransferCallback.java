@@ -1,0 +1,48 @@
+package com.amazon.identity.auth.device;
+
+import android.os.Bundle;
+
+import com.amazon.identity.auth.device.api.Callback;
+import com.amazon.identity.auth.device.token.AuthTokenClient;
+
+/**
+ * Records the outcome of an account transfer for one account: a flag stored under
+ * "account_transfer_key_<id>" and the time from the token client's clock under
+ * "timestamp_key_<id>".
+ */
+public final class AccountTransferCallback implements Callback {
+    public final String accountId;
+    public final LocalKeyValueStore dataStore;
+    public final AuthTokenClient tokenManager;
+
+    public AccountTransferCallback(AuthTokenClient authTokenClient, LocalKeyValueStore localKeyValueStore, String str) {
+        this.tokenManager = authTokenClient;
+        this.dataStore = localKeyValueStore;
+        this.accountId = str;
+    }
+
+    @Override // com.amazon.identity.auth.device.api.Callback
+    public final void onError(Bundle bundle) {
+        bundle.getString("com.amazon.dcp.sso.ErrorMessage");
+        LogTags.tag("OAuthTokenManager");
+        AuthTokenClient authTokenClient = this.tokenManager;
+        LocalKeyValueStore localKeyValueStore = this.dataStore;
+        String str = this.accountId;
+        Boolean valueOf = Boolean.FALSE;
+        authTokenClient.getClass();
+        localKeyValueStore.setBoolean("account_transfer_key_" + str, valueOf);
+        localKeyValueStore.setLong("timestamp_key_" + str, authTokenClient.clock.currentTimeMillis());
+    }
+
+    @Override // com.amazon.identity.auth.device.api.Callback
+    public final void onSuccess(Bundle bundle) {
+        LogTags.tag("OAuthTokenManager");
+        AuthTokenClient authTokenClient = this.tokenManager;
+        LocalKeyValueStore localKeyValueStore = this.dataStore;
+        String str = this.accountId;
+        Boolean valueOf = Boolean.TRUE;
+        authTokenClient.getClass();
+        localKeyValueStore.setBoolean("account_transfer_key_" + str, valueOf);
+        localKeyValueStore.setLong("timestamp_key_" + str, authTokenClient.clock.currentTimeMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * Common base type for auth handlers; it declares no members.
+ */
+public abstract class BaseAuthHandler {
+}

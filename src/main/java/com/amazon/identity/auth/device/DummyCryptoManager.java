@@ -1,0 +1,22 @@
+package com.amazon.identity.auth.device;
+
+import android.os.Build;
+
+/**
+ * Crypto manager that only Base64-encodes and decodes; the data is not encrypted.
+ */
+public final class DummyCryptoManager extends CryptoManager {
+   @Override
+   public final String encodeBytes(byte[] data) {
+      AccountLogger.tag("DummyEncryptionKeyCryptoManager");
+      "user".equalsIgnoreCase(Build.TYPE);
+      return Base64Helper.encode(data);
+   }
+
+   @Override
+   public final byte[] decodeToBytes(String text) {
+      AccountLogger.tag("DummyEncryptionKeyCryptoManager");
+      "user".equalsIgnoreCase(Build.TYPE);
+      return Base64Helper.decode(text);
+   }
+}

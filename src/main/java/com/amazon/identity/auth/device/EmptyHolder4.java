@@ -1,0 +1,8 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder4
+{
+}

@@ -1,0 +1,7 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * Class with no members and no behaviour of its own.
+ */
+public final class EmptyMarker {
+}

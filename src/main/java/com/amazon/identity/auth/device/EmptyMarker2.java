@@ -1,0 +1,7 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker2 {
+}

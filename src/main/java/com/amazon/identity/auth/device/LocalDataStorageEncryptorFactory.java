@@ -1,0 +1,41 @@
+package com.amazon.identity.auth.device;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.HashSet;
+
+public abstract class LocalDataStorageEncryptorFactory {
+    /**
+     * Returns the real encryptor only when encryption is required and its creation succeeds; in
+     * every other case it returns a pass-through codec.
+     */
+    public static StringCodec createEncryptor(Context context) {
+        Logger.getTag("LocalDataStorageEncryptorFactory");
+        if (DeviceChecks.shouldEncrypt(context)) {
+            try {
+                return LocalDataStorageEncryptor.getInstance(context);
+            } catch (Exception e) {
+                Log.e(Logger.getTag("LocalDataStorageEncryptorFactory"), "Cannot create LocalDataStorageEncryptor, this shouldn't happen!", e);
+                // On failure the encrypted database is dropped, the datastore init flag is reset,
+                // and encryption is turned off, so the next run starts unencrypted.
+                if (context != null) {
+                    context.deleteDatabase("map_data_storage.db");
+                }
+                HashSet knownKeys = LocalKeyValueStore.knownKeys;
+                if (!context.getSharedPreferences("distributed.datastore.info.store", 0).edit()
+                        .putBoolean("distributed.datastore.init.key", false).commit()) {
+                    Log.e(Logger.getTag("LocalKeyValueStore"),
+                            "Failed to set key distributed.datastore.init.key in the local key value store distributed.datastore.info.store");
+                }
+                markEncryptionDisabled(context, "GetLocalDataStorageDataEncryptorFailed");
+            }
+        }
+        return new NoOpStringCodec();
+    }
+
+    public static void markEncryptionDisabled(Context context, String str) {
+        PreferenceStore.open(context, "EncryptionStatusNamespace").setBoolean("SHOULD_ENCRYPT", Boolean.FALSE);
+        Logger.logEvent("LocalDataStorageEncryptorFactory", "App shouldn't be encrypted due to ".concat(str), "SetShouldEncryptFlagFalse:".concat(str));
+    }
+}

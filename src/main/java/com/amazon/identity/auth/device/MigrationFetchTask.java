@@ -1,0 +1,32 @@
+package com.amazon.identity.auth.device;
+
+public final class MigrationFetchTask implements Runnable {
+    public final AccountManagerSession migrationLogic;
+    public final String accountId;
+    public final ErrorCallback2 callback;
+
+    public MigrationFetchTask(AccountManagerSession migrationLogic, String accountId, ErrorCallback2 callback) {
+        this.migrationLogic = migrationLogic;
+        this.accountId = accountId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        AccountManagerSession accountMigrationLogic = this.migrationLogic;
+        String str = this.accountId;
+        ErrorCallback2 errorCallback2 = this.callback;
+        RequestContext2 requestContext2 = new RequestContext2("AccountMigrationLogic:FetchGlobalMetadata");
+        P2AMetadataCache p2AMetadataCache = accountMigrationLogic.metadataCache;
+        String metadata;
+        synchronized (p2AMetadataCache) {
+            metadata = p2AMetadataCache.store.read(str);
+        }
+        // Cached metadata is used unless it is missing or has to be fetched again
+        if (metadata != null && !accountMigrationLogic.shouldRefetch(requestContext2, str, metadata, "P2ARetryNonTransientFailure")) {
+            accountMigrationLogic.proceedWithMetadata(str, errorCallback2);
+            return;
+        }
+        accountMigrationLogic.fetchMetadata(str, errorCallback2);
+    }
+}

@@ -1,0 +1,85 @@
+package com.amazon.identity.auth.device;
+
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * Sends a task to every other package's storage and, if all succeed, starts it locally and cancels
+ * the pending retry alarm.
+ */
+public final class PropagateActionRunnable implements Runnable {
+    public final AccountStorageHolder holder;
+    public final NamedTask task;
+    public final AccountManagerJob job;
+
+    public PropagateActionRunnable(AccountStorageHolder accountStorageHolder, NamedTask namedTask, AccountManagerJob accountManagerJob) {
+        this.holder = accountStorageHolder;
+        this.task = namedTask;
+        this.job = accountManagerJob;
+    }
+
+    @Override
+    public final void run() {
+        AccountStorageHolder accountStorageHolder = this.holder;
+        NamedTask namedTask = this.task;
+        AccountRecord2 newAccountRecord2 = accountStorageHolder.recordFactory.create();
+        boolean z2 = true;
+        for (Object obj : accountStorageHolder.getMapInfos()) {
+            MapInfo mapInfo = (MapInfo) obj;
+            // The local package is skipped; only remote packages receive the action.
+            if (!mapInfo.context.getPackageName().equals(mapInfo.packageName)) {
+                LogTags.format("Propogating action %s to package %s from package %s", namedTask.getName(), mapInfo.packageName, accountStorageHolder.context.getPackageName());
+                ApiRequest apiRequest = new ApiRequest(accountStorageHolder.context, mapInfo);
+                boolean z3 = false;
+                boolean z4 = false;
+                int i = 0;
+                // retried once if the remote package throws
+                do {
+                    i++;
+                    try {
+                        z3 = namedTask.accept(apiRequest);
+                        z4 = true;
+                    } catch (RuntimeException e) {
+                        Log.e(LogTags.getTag("DistributedDataStorage"), "Package threw runtime exception while propogating action " + namedTask.getName(), e);
+                    }
+                } while (!z4 && i < 2);
+                if (!z3) {
+                    Log.w(LogTags.getTag("DistributedDataStorage"), StringFormatter.format("Failed action ", namedTask.getName(), " with remote package."));
+                }
+                // One failed package makes the whole run count as failed, so local start and alarm
+                // cancel are skipped.
+                z2 &= z3;
+            }
+        }
+        if (z2) {
+            LogTags.getTag("DistributedDataStorage");
+            "user".equalsIgnoreCase(Build.TYPE);
+            namedTask.start();
+        }
+        if (z2) {
+            Object obj = newAccountRecord2.scheduler.lock;
+            // The scheduler lock guards the pending intent against concurrent scheduling while the
+            // alarm is cancelled and reset.
+            synchronized (obj) {
+                RetrySyncDirtyDataScheduler retrySyncDirtyDataScheduler = newAccountRecord2.scheduler;
+                PendingIntentHolder pendingIntentHolder = newAccountRecord2.pendingIntentHolder;
+                if (pendingIntentHolder == null) {
+                    LogTags.getTag("RetrySyncDirtyDataScheduler");
+                    "user".equalsIgnoreCase(Build.TYPE);
+                } else {
+                    AlarmManagerWrapper alarmManagerWrapper = retrySyncDirtyDataScheduler.alarmManagerWrapper;
+                    try {
+                        alarmManagerWrapper.alarmManager.cancel(pendingIntentHolder.pendingIntent);
+                    } catch (SecurityException e) {
+                        Log.e(LogTags.getTag("AlarmManagerWrapper"), "AlarmManagerWrapper cancel failed!", e);
+                    }
+                    retrySyncDirtyDataScheduler.reset(newAccountRecord2.rowId);
+                }
+            }
+        }
+        // The job is notified whether or not propagation succeeded.
+        if (this.job != null) {
+            this.job.onComplete();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.identity.auth.device;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TransitionStore {
+}

@@ -1,0 +1,15 @@
+package com.amazon.music.activity.views.nowplayingv2
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Picks the full-mode drift animation from the segment's target state, so entering and leaving can
+ * differ.
+ */
+internal object ChromeDriftSpec : @Composable (Transition.Segment<Boolean>) -> FiniteAnimationSpec<Dp> {
+    @Composable
+    override fun invoke(segment: Transition.Segment<Boolean>): FiniteAnimationSpec<Dp> = npsFullDriftSpec(segment.targetState)
+}

@@ -1,0 +1,14 @@
+package com.amazon.music.activity.views.nowplayingv2
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composable
+
+/**
+ * Picks the compact-mode alpha animation from the segment's target state, so showing and hiding
+ * can differ.
+ */
+internal object CompactAlphaSpec : @Composable (Transition.Segment<Boolean>) -> FiniteAnimationSpec<Float> {
+    @Composable
+    override fun invoke(segment: Transition.Segment<Boolean>): FiniteAnimationSpec<Float> = npsCompactAlphaSpec(segment.targetState)
+}

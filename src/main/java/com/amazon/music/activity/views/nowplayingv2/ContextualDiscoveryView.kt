@@ -1,0 +1,1 @@
+package com.amazon.music.activity.views.nowplayingv2

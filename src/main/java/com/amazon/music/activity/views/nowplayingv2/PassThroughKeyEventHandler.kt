@@ -1,0 +1,14 @@
+package com.amazon.music.activity.views.nowplayingv2
+
+import androidx.compose.ui.input.key.KeyEvent
+
+// Forwards every key except D-pad up (19) and back (4) to the callbacks.
+internal class PassThroughKeyEventHandler(private val callbacks: NowPlayingCallbacks) : (KeyEvent) -> Boolean {
+
+    override fun invoke(keyEvent: KeyEvent): Boolean {
+        val nativeKeyEvent = keyEvent.nativeKeyEvent
+        val keyCode = nativeKeyEvent.keyCode
+        // Returning false leaves back and D-pad up unconsumed so other handlers still see them.
+        return if (keyCode == 19 || keyCode == 4) false else callbacks.onKeyEvent(nativeKeyEvent)
+    }
+}

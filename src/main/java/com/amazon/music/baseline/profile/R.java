@@ -1,0 +1,5 @@
+package com.amazon.music.baseline.profile;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.amazon.music.logger;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.amazon.music.reactnative.modules
+
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+
+/**
+ * Registers only DeeplinkModule, with a fresh instance per React context.
+ */
+object DeeplinkPackage : MusicReactNativePackage() {
+    override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
+        return mutableListOf(
+            DeeplinkModule(reactContext),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.clickstream;
+
+/**
+ * Search fields for A9
+ */
+public class ClickstreamA9SearchFields {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.clickstream;
+
+/**
+ * Clickstream treatment data
+ */
+public class ClickstreamTreatment {
+}

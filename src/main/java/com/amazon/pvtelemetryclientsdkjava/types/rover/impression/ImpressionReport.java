@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.impression;
+
+/**
+ * Base class for impression reports
+ */
+public abstract class ImpressionReport {
+}

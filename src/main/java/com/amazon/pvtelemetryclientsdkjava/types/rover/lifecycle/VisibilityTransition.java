@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.lifecycle;
+
+/**
+ * Empty subclass of LifecycleTransition; it carries no state.
+ */
+public class VisibilityTransition extends LifecycleTransition {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.resourceusage;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class BatteryLife {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.resourceusage;
+
+/**
+ * StorageUtilization - storage utilization metrics
+ */
+public class StorageUtilization {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * Empty subclass of UiIntent; it carries no state.
+ */
+public class PageNavigateUiIntent extends UiIntent {
+}

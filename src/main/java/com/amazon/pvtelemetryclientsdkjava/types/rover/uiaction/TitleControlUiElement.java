@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * TitleControlUiElement extends UiElement
+ */
+public class TitleControlUiElement extends UiElement {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * Base class for UI actions
+ */
+public abstract class UiAction {
+}

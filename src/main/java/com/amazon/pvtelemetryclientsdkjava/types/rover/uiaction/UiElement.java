@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * UiElement extends UiAction
+ */
+public abstract class UiElement extends UiAction {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class UiInput {
+}

@@ -1,0 +1,7 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover.uiaction;
+
+/**
+ * Unlike UiElement and UiMechanism, UiIntent does not extend UiAction.
+ */
+public abstract class UiIntent {
+}

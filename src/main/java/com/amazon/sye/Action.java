@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+/**
+ * Declare abstract base for all actions
+ */
+public abstract class Action {
+
+}

@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+/**
+ * AesDecrypt context.
+ */
+public abstract class AesDecryptContext {
+
+}

@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+/**
+ * AesDecryptContext factory.
+ */
+public abstract class AesDecryptContextFactory {
+
+}

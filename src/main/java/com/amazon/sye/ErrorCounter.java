@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+public abstract class ErrorCounter {
+  /**
+   * Shared mutable static; updates are not synchronized.
+   */
+  public static int count = 0;
+}

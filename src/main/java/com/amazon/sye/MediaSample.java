@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+/**
+ * An empty abstract type with no members.
+ */
+public abstract class MediaSample
+{
+}

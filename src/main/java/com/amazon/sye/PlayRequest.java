@@ -1,0 +1,9 @@
+package com.amazon.sye;
+
+/**
+ * An empty abstract type with no members.
+ */
+public abstract class PlayRequest
+{
+	
+}

@@ -1,0 +1,5 @@
+package com.amazon.sye;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.amazon.sye;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public abstract class Style {
+}

@@ -1,0 +1,6 @@
+package com.amazon.sye;
+
+/**
+ * Placeholder type with no members.
+ */
+public abstract class SyncMetadata {}

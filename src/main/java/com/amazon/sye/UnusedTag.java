@@ -1,0 +1,8 @@
+package com.amazon.sye;
+
+/**
+ * Has no members and is never instantiated or referenced within these files.
+ */
+public final class UnusedTag {
+  // No members
+}

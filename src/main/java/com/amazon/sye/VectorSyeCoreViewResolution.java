@@ -1,0 +1,9 @@
+package com.amazon.sye;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * Declared without members, so any concrete list must supply get and size.
+ */
+public abstract class VectorSyeCoreViewResolution extends AbstractList implements RandomAccess {}

@@ -1,0 +1,7 @@
+package com.amazon.sye;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public abstract class WebTransportFingerprint {
+}

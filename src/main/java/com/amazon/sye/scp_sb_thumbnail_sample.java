@@ -1,0 +1,4 @@
+package com.amazon.sye;
+
+public abstract class scp_sb_thumbnail_sample {
+}

@@ -1,0 +1,4 @@
+package com.amazon.video.sdk.player
+
+/** Stores events that originate from the player */
+interface PlayerEventContext

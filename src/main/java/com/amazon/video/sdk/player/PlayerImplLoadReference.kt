@@ -1,0 +1,22 @@
+package com.amazon.video.sdk.player
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Function reference to PlayerImpl.loadAction, used by PlayerImpl.load
+internal class PlayerImplLoadReference(obj: Any?) : FunctionReferenceImpl(
+    2,
+    obj,
+    PlayerImpl::class.java,
+    "loadAction",
+    "loadAction(Lcom/amazon/video/sdk/player/ContentConfig;Lcom/amazon/video/sdk/player/RenderingConfig;)V",
+    0
+), Function2<ContentConfig, RenderingConfig?, Unit> {
+    /**
+     * Two-argument reference; renderingConfig may be null and is passed through unchanged to
+     * loadAction.
+     */
+    override fun invoke(contentConfig: ContentConfig, renderingConfig: RenderingConfig?) {
+        (receiver as PlayerImpl).loadAction(contentConfig, renderingConfig)
+    }
+}

@@ -1,0 +1,6 @@
+package com.amazon.video.sdk.player
+
+/**
+ * Listener for [PlayerEvent.TimeDataChange] events.
+ */
+interface TimeDataChangeCallback : EventListener<PlayerEvent.TimeDataChange>

@@ -1,0 +1,6 @@
+package com.amazon.video.sdk.player
+
+/**
+ * Listener for [PlayerEvent.TimelineChange] events.
+ */
+interface TimelineChangeCallback : EventListener<PlayerEvent.TimelineChange>

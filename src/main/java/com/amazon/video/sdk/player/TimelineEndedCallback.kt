@@ -1,0 +1,6 @@
+package com.amazon.video.sdk.player
+
+/**
+ * Listener for [PlayerEvent.TimelineEnded] events.
+ */
+interface TimelineEndedCallback : EventListener<PlayerEvent.TimelineEnded>

@@ -1,0 +1,13 @@
+package com.amazon.video.sdk.player.playlist
+
+import com.amazon.video.sdk.player.PlayerImpl
+
+/**
+ * [PlaylistFeatureImpl] factory
+ */
+interface PlaylistFeatureFactory {
+    /**
+     * Creates a [PlaylistFeatureImpl] instance
+     */
+    fun createPlaylistFeature(player: PlayerImpl): PlaylistFeatureImpl
+}

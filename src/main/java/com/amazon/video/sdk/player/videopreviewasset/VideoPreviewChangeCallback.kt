@@ -1,0 +1,6 @@
+package com.amazon.video.sdk.player.videopreviewasset
+
+/**
+ * Convenience listener interface for Video Preview Asset changes
+ */
+fun interface VideoPreviewChangeCallback : VideoPreviewAssetEventListener<VideoPreviewAssetEvent.VideoPreviewChange>

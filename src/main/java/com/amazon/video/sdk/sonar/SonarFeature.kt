@@ -1,0 +1,31 @@
+package com.amazon.video.sdk.sonar
+
+import com.amazon.video.sdk.CustomerTroubleshootingFeedback
+import com.amazon.video.sdk.Feature
+
+/**
+ * The Sonar surface exposed as a Feature: config, feedback and UX notification listeners.
+ */
+interface SonarFeature : Feature {
+    /**
+     * Configure Sonar options and preferences
+     * NOTE: The appropriate use case for Sonar is via MediaSystem and Sonar
+     * erroneous use can throw exceptions
+     */
+    var sonarFeatureConfig: SonarFeatureConfig
+
+    /**
+     * Publishes customer feedback on playback events to the Sonar client SDK.
+     */
+    fun submitFeedback(customerFeedback: CustomerTroubleshootingFeedback)
+
+    /**
+     * Registers a listener for UX notifications; offUxNotification with the same object stops it.
+     */
+    fun onUxNotification(listener: SonarUxEventListener)
+
+    /**
+     * To disable triggering of an existing listener
+     */
+    fun offUxNotification(listener: SonarUxEventListener)
+}

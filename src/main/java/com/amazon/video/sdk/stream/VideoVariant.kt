@@ -1,0 +1,27 @@
+package com.amazon.video.sdk.stream
+
+/**
+ * Supported sizes for stream's variant.
+ *
+ * @property height the height of the video variant.
+ * @property width the width of the video variant.
+ */
+enum class VideoVariant(override val height: Int, override val width: Int) : Variant {
+    /**
+     * Height is Int.MIN_VALUE and width is Int.MAX_VALUE, so neither can match a real frame size.
+     */
+    UNKNOWN(
+        0x80000000.toInt(),
+        0x7FFFFFFF.toInt()
+    ),
+
+    // 4:3
+    SD(640, 480),
+
+    // 16:9
+    QHD(960, 540),
+    HD(1280, 720),
+    HD_1080(1920, 1080),
+    UHD(3840, 2160),
+    ;
+}

@@ -1,0 +1,5 @@
+package com.amazon.video.sdk.uiplayer.ui
+
+data class SecondScreenConfig (
+    val isRemoteDeviceSelected: () -> Boolean,
+)

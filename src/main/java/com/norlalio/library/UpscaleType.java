@@ -1,0 +1,7 @@
+package com.norlalio.library;
+
+/**
+ * Has no members.
+ */
+public class UpscaleType {
+}

@@ -1,0 +1,35 @@
+package playback
+
+import app.log.CallerTagLogger
+import player.DriftAnchorResetter
+import player.PlaybackPositionListener
+import player.PlayerBlockRunner
+
+import java.util.Timer
+
+internal class PlaybackPositionReporter(
+    val cadenceMillis: Long,
+    val tracker: TimingCounters,
+    val originProvider: PlayerBlockRunner,
+    val onPosition: PlaybackPositionListener,
+    val onSourceChanged: DriftAnchorResetter,
+    val logging: Boolean,
+) {
+    var currentSource: DecoderInput? = null
+
+    var timer: Timer? = null
+    /**
+     * Calling start again while a timer exists does nothing, so only one timer ever reports.
+     */
+    fun start() {
+        if (timer != null) {
+            return
+        }
+        CallerTagLogger.logDebug("PlaybackPositionReporter starting at ${cadenceMillis}ms cadence")
+        // A daemon timer does not keep the process alive on its own.
+        timer = Timer("SyeSyncPositionReporter", true).also {
+            // The first report comes after one cadence interval, then repeats at that interval.
+            it.schedule(TimerTick(this), cadenceMillis, cadenceMillis)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package player
+
+import com.amazon.sye.AudioStreamInfo
+
+class AudioStreamInfoProperty(
+    private val playerHandle: PlayerCore
+) : () -> AudioStreamInfo? {
+    /**
+     * Blocks on the player task; null when no audio stream information.
+     */
+    override fun invoke(): AudioStreamInfo? {
+        return playerHandle.submitAndAwait(GetAudioStreamInfoTask(playerHandle)) as AudioStreamInfo?
+    }
+}

@@ -1,0 +1,14 @@
+package player
+
+class AvailableVideoTracksProperty(
+    private val playerHandle: PlayerCore
+) : () -> List<*> {
+    /**
+     * Blocks on the player task; a null result becomes an empty list.
+     */
+    override fun invoke(): List<*> {
+        return playerHandle.submitAndAwait(
+            GetAvailableVideoTracksTask(playerHandle)
+        ) as List<*>? ?: emptyList<Unit>()
+    }
+}

@@ -1,0 +1,14 @@
+package player
+
+class ClosedCaptionServicesProperty(
+    private val playerHandle: PlayerCore
+) : () -> Set<*> {
+    /**
+     * Blocks on the player task; a null result becomes an empty set.
+     */
+    override fun invoke(): Set<*> {
+        return playerHandle.submitAndAwait(
+            GetAvailableCaptionsServicesAction(playerHandle)
+        ) as Set<*>? ?: emptySet<Unit>()
+    }
+}

@@ -1,0 +1,75 @@
+package player
+
+import Remote.NowPlayingTemplateInterface.v2_0.SetDiscoverySectionMethod
+import android.media.metrics.PlaybackErrorEvent
+import androidx.media3.exoplayer.analytics.MediaMetricsListener
+import app.log.CallerTagLogger.logVerbose
+import com.amazon.music.media.playback.Playback
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
+import time.Duration2
+
+/**
+ * Dispatches by kind: 0 runs the poll loop, 1 reports a playback error event, anything else
+ * dispatches a discovery section.
+ */
+class DispatchRunnable(val kind: Int, val receiver : Any, val argument : Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val pollScheduler = receiver as PollScheduler
+                val lambda = argument as PollTask
+                // Each iteration runs one poll on the pool, sleeps for the delay it returns, then
+                // may block until woken.
+                while (!pollScheduler.stopped) {
+                    val future: Future<Duration2> = pollScheduler.pollHandlerPool.submit(lambda)
+                    var duration: Duration2
+                    try {
+                        duration = future.get()
+                    } catch (e: InterruptedException) {
+                        e.printStackTrace()
+                        // Restores the interrupt flag so later blocking calls and the caller can
+                        // still observe it.
+                        Thread.currentThread().interrupt()
+                        // A failed poll is retried after a short delay
+                        duration = Duration2(TimeUnit.MICROSECONDS.toNanos(10))
+                    } catch (e: ExecutionException) {
+                        e.printStackTrace()
+                        duration = Duration2(TimeUnit.MICROSECONDS.toNanos(10))
+                    }
+                    val nanotime = duration.nanoseconds
+                    try {
+                        // Sub-millisecond delays truncate to 0 ms; for example 900,000 ns sleeps 0
+                        // ms.
+                        Thread.sleep(TimeUnit.NANOSECONDS.toMillis(nanotime))
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                    // While polling is set the thread parks on the lock until another thread
+                    // notifies it; stopped is only rechecked after waking.
+                    if (pollScheduler.polling) {
+                        try {
+                            logVerbose("Poll thread pausing")
+                            synchronized(pollScheduler.lock) {
+                                (pollScheduler.lock as java.lang.Object).wait()
+                            }
+                            logVerbose("Poll thread resumed")
+                        } catch (e: InterruptedException) {
+                            Thread.currentThread().interrupt()
+                        }
+                    }
+                }
+                logVerbose("Poll thread exiting...")
+            }
+            1 -> {
+                val mediaMetricsListener = receiver as MediaMetricsListener
+                val keyEvent = argument as PlaybackErrorEvent
+                mediaMetricsListener.playbackSession.reportPlaybackErrorEvent(keyEvent)
+            }
+            else -> {
+                Playback.dispatchDiscoverySection(receiver as Playback, argument as SetDiscoverySectionMethod)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyPlaceholder {
+}

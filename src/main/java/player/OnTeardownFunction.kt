@@ -1,0 +1,10 @@
+package player
+
+import com.amazon.sye.player.playerListeners.OnTeardown
+
+internal object OnTeardownFunction : (OnTeardown) -> Unit {
+    /**
+     * Forwards the teardown event to the listener.
+     */
+    override fun invoke(onTeardown: OnTeardown) = onTeardown.onTeardown()
+}

@@ -1,0 +1,15 @@
+package player
+
+import com.amazon.sye.syendk_WrapperJNI
+
+internal class PlayFromLiveTask(val player: SyePlayerImpl, val liveUrl: String) :
+    NamedTask("playFromLive", writesPlayerState = true) {
+    override fun execute() {
+        // Sync state is reset before the new playback starts and the position reporter is
+        // restarted after it.
+        SyePlayerImpl.resetSyncState(player)
+        val nativePlayer = player.nativePlayer!!
+        syendk_WrapperJNI.Player_PlayFromLive(nativePlayer.swigCPtr, nativePlayer, liveUrl)
+        player.syncPositionReporter?.start()
+    }
+}
