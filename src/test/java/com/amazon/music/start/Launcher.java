@@ -1,0 +1,32 @@
+package com.amazon.music.start;
+
+/**
+ * The start command (README): runs the app under Robolectric as its host. Until the start path is in
+ * the build it names the classes that are still missing instead of showing a screen.
+ */
+public final class Launcher {
+    private static final String[][] START_PATH = {
+        {"com.amazon.music.MusicApplication", "app core (issue 7)"},
+        {"com.amazon.music.MainActivity", "app core (issue 7)"},
+        {"com.amazon.music.activity.TemplateActivityV2", "Compose screens (issue 14)"},
+    };
+
+    private Launcher() {
+    }
+
+    public static void main(String[] args) {
+        boolean missing = false;
+        for (String[] entry : START_PATH) {
+            try {
+                Class.forName(entry[0], false, Launcher.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                System.out.println("not in the build yet: " + entry[0] + " (" + entry[1] + ")");
+                missing = true;
+            }
+        }
+        if (missing) {
+            System.out.println("The app cannot start until its start path is in the build (see README).");
+            System.exit(2);
+        }
+    }
+}
