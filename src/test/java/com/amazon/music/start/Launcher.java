@@ -1,8 +1,12 @@
 package com.amazon.music.start;
 
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
 /**
- * The start command (README): runs the app under Robolectric as its host. Until the start path is in
- * the build it names the classes that are still missing instead of showing a screen.
+ * The start command (README): runs the app under Robolectric as its host through {@link StartApp}.
+ * Until the start path is in the build it names the classes that are still missing instead.
  */
 public final class Launcher {
     private static final String[][] START_PATH = {
@@ -28,5 +32,11 @@ public final class Launcher {
             System.out.println("The app cannot start until its start path is in the build (see README).");
             System.exit(2);
         }
+        System.setProperty("start.args", String.join(" ", args));
+        Result r = JUnitCore.runClasses(StartApp.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTestHeader() + ": " + f.getTrace());
+        }
+        System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }

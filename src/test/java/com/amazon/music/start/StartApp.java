@@ -1,0 +1,172 @@
+package com.amazon.music.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The start (README): the Application from the manifest, MainActivity launched with the deeplink as
+ * its intent's data, the looper driven until a screen shows; then the screen is printed and a
+ * screenshot written, and after each remote-control key the screen is printed again. Its name is
+ * outside surefire's includes, so `mvn test` leaves it out; {@link Launcher} runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);
+
+    @Test
+    public void start() throws Exception {
+        String[] args = System.getProperty("start.args", "").trim().split("\\s+");
+        int first = 0;
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        if (args.length > 0 && args[0].contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]));
+            first = 1;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        intent.setClassName(app, "com.amazon.music.MainActivity");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main =
+                (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
+        Robolectric.buildActivity(main, intent).setup();
+        Activity shown = settle(app);
+        show(shown, "start");
+        for (int i = first; i < args.length; i++) {
+            if (args[i].isEmpty()) {
+                continue;
+            }
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + args[i]);
+            if (shown != null && code != KeyEvent.KEYCODE_UNKNOWN) {
+                shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else {
+                System.out.println("key not sent: " + args[i]);
+            }
+            shown = settle(app);
+            show(shown, "after " + args[i]);
+        }
+    }
+
+    /** Runs the main looper and the app's background work until the screen stops changing, and returns the top activity. */
+    private static Activity settle(Application app) throws InterruptedException {
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        Activity top = null;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            while (next != null) {
+                top = launch(next, top);
+                next = Shadows.shadowOf(app).getNextStartedActivity();
+            }
+            Thread.sleep(50);
+        }
+        return top != null ? top : current();
+    }
+
+    private static Activity launched;
+
+    private static Activity launch(Intent intent, Activity previous) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            launched = Robolectric.buildActivity(cls, intent).setup().get();
+            return launched;
+        } catch (ClassNotFoundException | RuntimeException e) {
+            System.out.println("could not start " + intent + ": " + e);
+            return previous;
+        }
+    }
+
+    private static Activity current() {
+        return launched;
+    }
+
+    private static void show(Activity activity, String when) throws Exception {
+        if (activity == null) {
+            System.out.println("=== " + when + ": no activity on screen ===");
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        StringBuilder sb = new StringBuilder("=== " + when + ": " + activity.getClass().getName() + " ===\n");
+        dump(root, 0, sb);
+        System.out.print(sb);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File(System.getProperty("start.out", "target"), "screen-" + when.replaceAll("\\W+", "_") + ".png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+            System.out.println("screenshot " + out);
+        }
+    }
+
+    private static void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException e) {
+                sb.append(" #0x").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v.isFocused()) {
+            sb.append(" (focused)");
+        }
+        if (v instanceof TextView) {
+            sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+        }
+        sb.append('\n');
+        if (v instanceof RootForTest) {
+            dumpSemantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth + 1, sb);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+
+    private static void dumpSemantics(SemanticsNode n, int depth, StringBuilder sb) {
+        sb.append("  ".repeat(depth)).append("(compose)");
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            List<?> t = n.getConfig().get(SemanticsProperties.INSTANCE.getText());
+            sb.append(" text=").append(t);
+        }
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getFocused())
+                && Boolean.TRUE.equals(n.getConfig().get(SemanticsProperties.INSTANCE.getFocused()))) {
+            sb.append(" (focused)");
+        }
+        sb.append('\n');
+        for (SemanticsNode child : n.getChildren()) {
+            dumpSemantics(child, depth + 1, sb);
+        }
+    }
+}
