@@ -105,7 +105,7 @@ public class KeyValueEntryParser implements JacksonJsonStreamParser<ImmutableMap
                     } else {
                         // Unknown fields are skipped; nested values are passed over so their inner
                         // fields are not mistaken for "key" or "value".
-                        JsonParsingUtils.skipIfNestedObject(token, parser);
+                        parser.skipChildren();
                     }
                 }
                 token = parser.nextToken();

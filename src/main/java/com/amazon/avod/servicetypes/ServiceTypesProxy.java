@@ -30,7 +30,7 @@ public class ServiceTypesProxy {
         // leaves the first delegate in place.
         final boolean firstInitialization = !mIsInitialized.getAndSet(true);
         // A second call throws IllegalStateException.
-        Preconditions.checkState(getClass().getSimpleName(), "Initialization of %s cannot be invoked more than once", firstInitialization);
+        Preconditions.checkState(firstInitialization, "Initialization of %s cannot be invoked more than once", getClass().getSimpleName());
         // The flag is set before the null check, so a null delegate leaves the proxy marked
         // initialized with no delegate, and later calls reach a null mServiceTypesProxyDelegate.
         mServiceTypesProxyDelegate = Preconditions.checkNotNull(serviceTypesProxyDelegate, "serviceTypesProxyDelegate");
