@@ -10,4 +10,11 @@ public interface CounterMetric extends Metric {
     public static final String DEFAULT_TYPE = "Counter";
 
     public abstract long getIncrementValue();
+
+    /**
+     * Counters report at normal priority unless they say otherwise.
+     */
+    default MetricPriority getPriority() {
+        return MetricPriority.NORMAL;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class CounterMetricStateMachine implements MarkerMetric, Counter
         Preconditions.checkNotNull(name, "name");
         // Commas and spaces are banned in metric names, e.g. "a b" is rejected while "a_b" is
         // allowed.
-        Preconditions.checkState("metric names can not contain commas or spaces", !name.contains(",") && !name.contains(" "));
+        Preconditions.checkState(!name.contains(",") && !name.contains(" "), "metric names can not contain commas or spaces");
         mMetricName = name;
         Preconditions.checkNotNull(cond, "conditional");
         mConditional = cond;

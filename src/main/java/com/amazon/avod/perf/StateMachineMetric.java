@@ -27,10 +27,8 @@ public abstract class StateMachineMetric implements MarkerMetric, TimerMetric {
      */
     public StateMachineMetric(final String metricName, final Conditional conditional) {
         Preconditions.checkNotNull(metricName, "name");
-        // The condition holds unless the name has both a comma and a space, so a name with only
-        // one of them passes.
-        Preconditions.checkState("metric names can not contain commas or spaces", 
-                !metricName.contains(",") || !metricName.contains(" "));
+        Preconditions.checkState(!metricName.contains(",") && !metricName.contains(" "),
+                "metric names can not contain commas or spaces");
         mMetricName = metricName;
         Preconditions.checkNotNull(conditional, "conditional");
         mConditional = conditional;
