@@ -2,7 +2,7 @@ package amazon.android.config.internal
 
 import amazon.android.config.ConfigEditor
 import com.google.common.base.Joiner
-import com.google.common.base.Platform
+import com.google.common.base.Strings
 import com.google.common.base.Splitter
 import com.google.common.collect.ImmutableMap
 
@@ -48,7 +48,7 @@ class StringLongMapConfigurationValue(
             keyValueSplitter: String
         ): ImmutableMap<String, Long> {
             // An empty string yields an empty map rather than a parse error.
-            return if (Platform.stringIsNullOrEmpty(s)) {
+            return if (Strings.isNullOrEmpty(s)) {
                 ImmutableMap.of()
             } else {
                 // Splitter's map split throws on a duplicate key or an entry lacking exactly one

@@ -19,7 +19,7 @@ open class VisualErrorTrackerBase internal constructor() {
      * Activity name is optional and stack entries may be null, so implementations must tolerate
      * both.
      */
-    open fun reportAnr(activityName: Optional<String?>, stackTrace: Array<StackTraceElement?>) {}
+    open fun reportAnr(activityName: Optional<String>, stackTrace: Array<StackTraceElement?>) {}
 
     open fun reportUncaughtException(
         thread: Thread,

@@ -109,6 +109,13 @@ data class MinervaEventData(
          * schema also has to be listed in some group's set to be reachable through a group.
          */
         IVA_ADS_SIMPLE_METRIC("gtcc/2/02330410", "wid5/2/01330410");
+
+        /**
+         * The pivot columns a custom metric event of a schema carries.
+         */
+        enum class SupportedPivots {
+            DEFAULT
+        }
     }
     /**
      * Maps each group to its id and to the set of schemas it may emit. Sets are built with setOf,

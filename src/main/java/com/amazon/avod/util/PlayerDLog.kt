@@ -136,8 +136,8 @@ object PlayerDLog {
      * setInsightsListener supplies them, dispatchChannel writes nothing to either sink.
      */
     init {
-        mIsInsightsEnabled = insightsListener?.getInsightsConfig()
-        mIsAndroidLogEnabled = insightsListener?.getAndroidLogConfig()
+        mIsInsightsEnabled = insightsListener?.insightsConfig
+        mIsAndroidLogEnabled = insightsListener?.androidLogConfig
     }
 
     @JvmStatic
@@ -1321,7 +1321,7 @@ object PlayerDLog {
             // one. A match therefore only has to survive the earlier replacements.
             for (match in regexes) {
                 val Rex = Regex(match)
-                argstr = Rex.replace(argstr, "<REMOVED>")
+                argstr = Rex.replace(argstr!!, "<REMOVED>")
             }
             return argstr
         }
@@ -1637,8 +1637,8 @@ object PlayerDLog {
         insightsListener = listener
         // The sink flags are read once, here. Later changes inside the listener's config are not
         // seen until a listener is set again.
-        mIsInsightsEnabled = insightsListener?.getInsightsConfig()
-        mIsAndroidLogEnabled = insightsListener?.getAndroidLogConfig()
+        mIsInsightsEnabled = insightsListener?.insightsConfig
+        mIsAndroidLogEnabled = insightsListener?.androidLogConfig
     }
 
     /**
