@@ -106,6 +106,22 @@ public final class SyncCallbackFuture implements MAPFuture, TypedCallback {
         }
     }
 
+    /** A MAP call runs to its end once started, so it cannot be cancelled. */
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return latch.getCount() == 0;
+    }
+
     @Override
     public Object get(long timeout, TimeUnit timeUnit) throws MAPCallbackErrorException,
             InterruptedException, TimeoutException {

@@ -1,0 +1,129 @@
+package com.amazon.identity.auth.device.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.amazon.identity.standin.SignInService;
+
+/**
+ * The account this device is registered to. The device is signed out (getAccount() is null) until
+ * {@link #registerAccount} registers it with the sign-in service.
+ */
+public class MAPAccountManager {
+    public static final String KEY_ACCOUNT_ID = LocalAccountStore.KEY_ACCOUNT_ID;
+    /** Legacy error code (a {@link RegistrationError#value()}) and message in an error bundle. */
+    public static final String KEY_ERROR_CODE = "com.amazon.dcp.sso.ErrorCode";
+    public static final String KEY_ERROR_MESSAGE = "com.amazon.dcp.sso.ErrorMessage";
+    static final String KEY_ACCESS_TOKEN_OPTION = "com.amazon.dcp.sso.AddAccount.options.AccessToken";
+
+    /** The detailed reason a registration or token call failed. */
+    public enum RegistrationError {
+        UNRECOGNIZED(1, "Unrecognized"),
+        REGISTER_FAILED(2, "RegisterFailed"),
+        DEREGISTER_FAILED(3, "DeregisterFailed"),
+        ACTOR_NOT_ASSOCIATED(4, "ActorNotAssociated");
+
+        private final int mValue;
+        private final String mName;
+
+        RegistrationError(int value, String name) {
+            this.mValue = value;
+            this.mName = name;
+        }
+
+        public int value() {
+            return mValue;
+        }
+
+        public String getName() {
+            return mName;
+        }
+    }
+
+    private final Context mContext;
+    private final LocalAccountStore mStore;
+
+    public MAPAccountManager(Context context) {
+        this.mContext = context.getApplicationContext();
+        this.mStore = new LocalAccountStore(context);
+    }
+
+    /** The directed id of the account the device is registered to, or null when signed out. */
+    public String getAccount() {
+        return mStore.getAccount();
+    }
+
+    /**
+     * Registers the device to the account that the options name (see {@link RegistrationType}).
+     * The result holds the account's directed id under {@link #KEY_ACCOUNT_ID}.
+     */
+    public MAPFuture<Bundle> registerAccount(final RegistrationType registrationType, final Bundle options,
+            final Callback callback) {
+        final Bundle opts = options == null ? new Bundle() : options;
+        return AsyncCall.start(callback, () -> {
+            String existing = mStore.getAccount();
+            if (existing != null) {
+                Bundle error = MAPErrorCallbackHelper.getErrorBundle(MAPError.AccountError.ACCOUNT_ALREADY_REGISTERED,
+                        "The device is already registered to an account");
+                error.putString(KEY_ACCOUNT_ID, existing);
+                throw new AsyncCall.Failure(error);
+            }
+            DeviceDataStore deviceData = DeviceDataStore.getInstance(mContext);
+            String deviceType;
+            String deviceSerial;
+            try {
+                deviceType = deviceData.getValue(DeviceDataStore.DEVICE_TYPE);
+                deviceSerial = deviceData.getValue(DeviceDataStore.DEVICE_SERIAL_NUMBER);
+            } catch (DeviceDataStoreException e) {
+                throw new AsyncCall.Failure(MAPError.CommonError.INTERNAL_ERROR, e.getMessage());
+            }
+            SignInService service = SignInService.getInstance();
+            SignInService.Registration registration;
+            try {
+                if (registrationType == RegistrationType.FROM_AUTHORIZATION_CODE) {
+                    String code = opts.getString("authorization_code");
+                    if (TextUtils.isEmpty(code)) {
+                        throw new AsyncCall.Failure(MAPError.CommonError.BAD_REQUEST, "No authorization_code given");
+                    }
+                    registration = service.registerWithAuthorizationCode(code, opts.getString("code_verifier"),
+                            deviceType, deviceSerial);
+                } else if (registrationType == RegistrationType.FROM_ACCESS_TOKEN) {
+                    String accessToken = opts.getString(KEY_ACCESS_TOKEN_OPTION);
+                    if (TextUtils.isEmpty(accessToken)) {
+                        throw new AsyncCall.Failure(MAPError.CommonError.BAD_REQUEST, "No access token given");
+                    }
+                    registration = service.registerWithAccessToken(accessToken, deviceType, deviceSerial);
+                } else {
+                    throw new AsyncCall.Failure(MAPError.CommonError.BAD_REQUEST,
+                            "Unsupported registration type " + registrationType);
+                }
+            } catch (SignInService.SignInException e) {
+                throw new AsyncCall.Failure(registrationErrorBundle(MAPError.AccountError.REGISTER_FAILED,
+                        e.getMessage(), RegistrationError.REGISTER_FAILED));
+            }
+            String accountId = registration.directedId;
+            mStore.put(accountId, LocalAccountStore.KEY_REFRESH_TOKEN, registration.refreshToken);
+            mStore.put(accountId, LocalAccountStore.KEY_ACCESS_TOKEN, registration.accessToken);
+            mStore.put(accountId, LocalAccountStore.KEY_ACCESS_TOKEN_EXPIRES_AT,
+                    Long.toString(System.currentTimeMillis() + registration.accessTokenExpiresInSeconds * 1000));
+            mStore.put(accountId, LocalAccountStore.KEY_COR, registration.countryOfResidence);
+            mStore.put(accountId, LocalAccountStore.KEY_USER_NAME, registration.name);
+            mStore.put(accountId, LocalAccountStore.KEY_USER_EMAIL, registration.email);
+            mStore.put(accountId, CustomerAttributeKeys.KEY_DEVICE_TYPE, deviceType);
+            mStore.put(accountId, CustomerAttributeKeys.KEY_DSN, deviceSerial);
+            mStore.addAccount(accountId);
+            Bundle result = new Bundle();
+            result.putString(KEY_ACCOUNT_ID, accountId);
+            return result;
+        });
+    }
+
+    /** A MAP error bundle that also carries the detailed registration error. */
+    static Bundle registrationErrorBundle(MAPError error, String message, RegistrationError detail) {
+        Bundle bundle = MAPErrorCallbackHelper.getErrorBundle(error, message);
+        bundle.putInt(KEY_ERROR_CODE, detail.value());
+        bundle.putString(KEY_ERROR_MESSAGE, message);
+        return bundle;
+    }
+}
