@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -57,8 +57,6 @@ public final class DeleteTreatmentRequest
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are passed as (value, label), so the printed entry shows the label where the
-        // value is expected.
         stringHelper.add(this.name, "name");
         return stringHelper.toString();
     }
@@ -135,7 +133,7 @@ public final class DeleteTreatmentRequest
             final Builder builder = new Builder();
             // Begins by demanding START_OBJECT. The loop then ends when the parser leaves that
             // object.
-            for (JsonToken jsonToken = TokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String currentName = jsonParser.getCurrentName();
                     // Moves from the field name onto its value, so the value parser and

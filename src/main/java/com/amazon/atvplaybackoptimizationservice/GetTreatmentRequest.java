@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -145,7 +145,7 @@ public final class GetTreatmentRequest {
             final Builder builder = new Builder();
 
             // Position parser at beginning of the current token, e.g. START_OBJECT.
-            JsonToken currentToken = ParserTokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // Loop till end of object.
             while (JsonValidator.isInsideObject(currentToken)) {
                 // Only FIELD_NAME tokens start a field; any other token inside the object is

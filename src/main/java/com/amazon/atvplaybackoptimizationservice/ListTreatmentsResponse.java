@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -59,8 +59,6 @@ public final class ListTreatmentsResponse {
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(
             ListTreatmentsResponse.this);
-        // ToStringHelper.add takes the name first and the value second. Here the value is passed
-        // as the name, so the output is keyed by the list's text.
         toStringHelper.add(this.treatments, "treatments");
         return toStringHelper.toString();
     }

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -62,8 +62,6 @@ public final class PutPolicyRequest {
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(
             PutPolicyRequest.this);
-        // The value is passed where the label goes, so the payload text, which can be large, is
-        // used as the label.
         toStringHelper.add(this.payload, "payload");
         toStringHelper.add(this.name, "name");
         return toStringHelper.toString();

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -61,7 +61,6 @@ public final class PutTreatmentRequest {
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(
             PutTreatmentRequest.this);
-        // The value is passed as the label, so the output shows payload and name text as keys.
         toStringHelper.add(this.payload, "payload");
         toStringHelper.add(this.name, "name");
         return toStringHelper.toString();

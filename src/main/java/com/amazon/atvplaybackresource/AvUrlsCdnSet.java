@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -111,8 +111,6 @@ public final class AvUrlsCdnSet {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value comes first and the name second here, the reverse of the usual name-then-value
-        // order, so the output pairs each field's value as the label with its name as the text.
         helper.add(this.cdn, "cdn");
         helper.add(this.drm, "drm");
         helper.add(this.hdrFormat, "hdrFormat");

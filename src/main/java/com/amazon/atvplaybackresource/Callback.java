@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.FirstTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -64,8 +64,6 @@ public final class Callback {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper _tsh = MoreObjects.toStringHelper(this);
-        // The helper's arguments run value first, name second, matching every other add call in
-        // these files.
         _tsh.add(url, "url");
         _tsh.add(delayMillis, "delayMillis");
         return _tsh.toString();
@@ -150,7 +148,7 @@ public final class Callback {
             final Builder _builder = new Builder();
             // Streaming form starts at the object's opening token and walks tokens until the
             // matching end of the object.
-            for (JsonToken token = FirstTokenHelper.firstToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Advance onto the value token so the field parsers read the value and not the

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.FirstTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -57,7 +57,6 @@ public final class CuepointPlaylistForTenantRequest {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper _tsh = MoreObjects.toStringHelper(this);
-        // Value first, name second, the same order as the other add calls in these files.
         _tsh.add(adParameters, "adParameters");
         return _tsh.toString();
     }
@@ -131,7 +130,7 @@ public final class CuepointPlaylistForTenantRequest {
             final Builder _builder = new Builder();
             // Streaming form consumes tokens from the opening brace to the matching close of the
             // object.
-            for (JsonToken token = FirstTokenHelper.firstToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Move from the field name to its value before dispatching on the name.

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.FirstTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.cuepoint.CuepointPlaylist;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -148,7 +148,7 @@ public final class CuepointPlaylistForTenantResponse {
             final Builder _builder = new Builder();
             // Streaming form reads until the end of this object; nested parsers must consume
             // exactly their own value so the loop resumes at the next field.
-            for (JsonToken token = FirstTokenHelper.firstToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Position on the value token; the nested parsers expect to start at their own

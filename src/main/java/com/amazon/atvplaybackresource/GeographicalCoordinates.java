@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -137,7 +137,7 @@ public final class GeographicalCoordinates {
 		private GeographicalCoordinates parseInternal(final JsonParser jpr)
 				throws IOException, JsonParseException, JsonContractException {
 			final Builder _builder = new Builder();
-			JsonToken _token = ParserTokens.expect(jpr, JsonToken.START_OBJECT, jpr);
+			JsonToken _token = JsonParserHelper.expectTokenAndAdvance(jpr, JsonToken.START_OBJECT, jpr);
 			while (JsonValidator.isInsideObject(_token)) {
 				if (_token == JsonToken.FIELD_NAME) {
 					final String _fieldName = jpr.getCurrentName();

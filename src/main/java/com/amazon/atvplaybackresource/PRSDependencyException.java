@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.ParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -150,7 +150,7 @@ public class PRSDependencyException extends PRSException {
     private PRSDependencyException parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
       final PRSDependencyException.Builder builder = new PRSDependencyException.Builder();
       // The stream must start at an object. The loop then stops once the object ends.
-      JsonToken token = ParserHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+      JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
       while (JsonValidator.isInsideObject(token)) {
         if (token == JsonToken.FIELD_NAME) {
           final String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.ParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -146,7 +146,7 @@ public final class PRSDeviceLimitReachedException extends PRSRightsAndPoliciesEx
     private PRSDeviceLimitReachedException parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
       final PRSDeviceLimitReachedException.Builder builder = new PRSDeviceLimitReachedException.Builder();
       // Expects the stream to start at an object and walks tokens until it closes.
-      JsonToken token = ParserHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+      JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
       while (JsonValidator.isInsideObject(token)) {
         if (token == JsonToken.FIELD_NAME) {
           final String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.ParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -145,7 +145,7 @@ public final class PRSFairPlayLicenseChallengeException extends PRSDependencyExc
     private PRSFairPlayLicenseChallengeException parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
       final PRSFairPlayLicenseChallengeException.Builder builder = new PRSFairPlayLicenseChallengeException.Builder();
       // Requires a starting object and loops until that object's end token.
-      JsonToken token = ParserHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+      JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
       while (JsonValidator.isInsideObject(token)) {
         if (token == JsonToken.FIELD_NAME) {
           final String fieldName = parser.getCurrentName();

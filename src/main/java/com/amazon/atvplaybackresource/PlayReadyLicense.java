@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -61,8 +61,6 @@ public final class PlayReadyLicense {
     @Override // java.lang.Object
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, matching the helper's add(Object,
-        // String) form used throughout these types.
         toStringHelper.add(this.asinResponse, "asinResponse");
         toStringHelper.add(this.metadata, "metadata");
         toStringHelper.add(this.encodedLicenseResponse, "encodedLicenseResponse");

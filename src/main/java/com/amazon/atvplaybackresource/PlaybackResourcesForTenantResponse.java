@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.debug.DebugInfo;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -69,9 +69,6 @@ public final class PlaybackResourcesForTenantResponse {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the name second, the reverse of the usual (name, value)
-        // order of ToStringHelper.add. The output therefore shows each field's value as the label
-        // and its name as the value.
         toStringHelper.add(this.playbackUrlsResponse, "playbackUrlsResponse");
         toStringHelper.add(this.error, "error");
         toStringHelper.add(this.debugInfo, "debugInfo");
@@ -188,7 +185,7 @@ public final class PlaybackResourcesForTenantResponse {
          */
         private PlaybackResourcesForTenantResponse parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken jsonToken = JsonTokenHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Advances from FIELD_NAME to the value token. Both the null check and the

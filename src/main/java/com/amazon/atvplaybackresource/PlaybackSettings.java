@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -73,8 +73,6 @@ public final class PlaybackSettings {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // As in the other response type, the arguments are given as (value, name), so each label
-        // is the field's value.
         toStringHelper.add(this.callback, "callback");
         toStringHelper.add(this.playbackSettings, "playbackSettings");
         toStringHelper.add(this.settingsId, "settingsId");
@@ -209,7 +207,7 @@ public final class PlaybackSettings {
          */
         private PlaybackSettings parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken jsonToken = JsonTokenHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Moves onto the value, so the VALUE_NULL check and the sub-parser both see

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.types.LanguageFeature;
 import com.amazon.atvplaybackresource.types.LiveManifestType;
 import com.amazon.atvplaybackresource.types.SsaiSegmentInfoType;
@@ -20,7 +20,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -619,7 +619,7 @@ public final class ResourceSpecificParameters {
       final Builder builder = new Builder();
       // The update step's nextToken moves from the last token of a handled value to the next field
       // name. Each case therefore has to leave the parser on the final token of its value.
-      for (JsonToken token = JsonTokenHelper.startObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+      for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
         if (token == JsonToken.FIELD_NAME) {
           final String fieldName = jsonParser.getCurrentName();
           // Moves from the field name onto its value, so that currentToken is the value token that

@@ -98,9 +98,7 @@ public final class ResponseTitleRendition {
 
     @Override
     public final String toString() {
-        // Guava's ToStringHelper.add takes the name first and the value second. Here the value is
-        // passed as the name, so the output labels are the field values.
-        com.google.common.base.MoreObjects.ToStringHelper stringHelper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper stringHelper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         stringHelper.add(this.disclaimerText, "disclaimerText");
         stringHelper.add(this.audioQuality, "audioQuality");
         stringHelper.add(this.assetBundleVideoQuality, "assetBundleVideoQuality");

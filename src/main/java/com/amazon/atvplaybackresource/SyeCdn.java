@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.TokenUtils;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -205,7 +205,7 @@ public final class SyeCdn {
         private SyeCdn parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new SyeCdn.Builder();
-            JsonToken token = TokenUtils.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             String fieldName;
             for (; JsonValidator.isInsideObject(token);
                     token = parser.nextToken()) {

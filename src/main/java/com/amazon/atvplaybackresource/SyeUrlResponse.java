@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -73,8 +73,6 @@ public final class SyeUrlResponse {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second; as called here each label
-        // and value trade places in the output.
         toStringHelper.add(this.listOfCdns, "listOfCdns");
         toStringHelper.add(this.startTime, "startTime");
         toStringHelper.add(this.maxBitrateBps, "maxBitrateBps");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -51,8 +51,6 @@ public final class TestOverrides {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed as the first argument and the label as the second, so the output
-        // shows them swapped.
         toStringHelper.add(this.skipConcurrency, "skipConcurrency");
         return toStringHelper.toString();
     }

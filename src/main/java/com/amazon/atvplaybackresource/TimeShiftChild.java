@@ -66,9 +66,7 @@ public final class TimeShiftChild
     @Override
     public final String toString()
     {
-        com.google.common.base.MoreObjects.ToStringHelper result = com.google.common.base.MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, which is the reverse of the usual
-        // add(name, value) order, so the output reads with value and label swapped.
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper result = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         result.add(this.enabled, "enabled");
         return result.toString();
     }

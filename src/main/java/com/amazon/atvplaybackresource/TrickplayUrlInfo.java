@@ -69,9 +69,7 @@ public final class TrickplayUrlInfo
     @Override
     public final String toString()
     {
-        com.google.common.base.MoreObjects.ToStringHelper result = com.google.common.base.MoreObjects.toStringHelper(this);
-        // Arguments are given as value then label, so each pair prints with the value in the name
-        // position.
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper result = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         result.add(this.url, "url");
         result.add(this.resolution, "resolution");
         return result.toString();

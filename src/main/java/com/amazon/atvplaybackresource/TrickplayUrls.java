@@ -63,8 +63,7 @@ public final class TrickplayUrls
     @Override
     public final String toString()
     {
-        com.google.common.base.MoreObjects.ToStringHelper result = com.google.common.base.MoreObjects.toStringHelper(this);
-        // The value is given first and the label second, so the two print in swapped positions.
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper result = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         result.add(this.trickplayUrlsCdnSets, "trickplayUrlsCdnSets");
         return result.toString();
     }

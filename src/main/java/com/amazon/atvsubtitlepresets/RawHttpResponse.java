@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,8 +60,6 @@ public final class RawHttpResponse {
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
 
-        // Note the order: the value is passed before the name here, unlike the usual
-        // name-then-value form.
         helper.add(this.body, "body");
 
         return helper.toString();

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -110,7 +110,7 @@ public final class SubtitlePreset
     @Override
     public final String toString()
     {
-        final MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.winColor, "winColor");
         helper.add(this.uri, "uri");
         helper.add(this.txtColor, "txtColor");

@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvtransitiontimecodeservice.types.ContentType;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -157,7 +157,7 @@ public final class GetTransitionTimecodesForPidInput
          */
         private GetTransitionTimecodesForPidInput parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             GetTransitionTimecodesForPidInput.Builder builder = new GetTransitionTimecodesForPidInput.Builder();
-            for (JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Moves from the field name to its value, so each field parser starts on the

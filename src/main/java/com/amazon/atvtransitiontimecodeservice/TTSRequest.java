@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -71,8 +71,6 @@ public final class TTSRequest {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
 
-        // The value is passed before the name here, the reverse of the usual name-then-value order
-        // of ToStringHelper.add.
         helper.add(contentType, "contentType");
         helper.add(encryptedMarketplaceId, "encryptedMarketplaceId");
         helper.add(vcid, "vcid");

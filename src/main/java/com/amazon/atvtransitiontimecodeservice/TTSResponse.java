@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -88,8 +88,6 @@ public final class TTSResponse {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
 
-        // The value comes first and the name second, the reverse of the usual name-then-value
-        // order of ToStringHelper.add.
         helper.add(autoPlayTimer, "autoPlayTimer");
         helper.add(matureContentElements, "matureContentElements");
         helper.add(outroCreditsStart, "outroCreditsStart");

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumGenerator;
 import com.amazon.avod.util.json.EnumParser;
@@ -19,7 +19,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -410,7 +410,7 @@ public final class AnalyzeRequest {
 		 */
 		private AnalyzeRequest parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
 			AnalyzeRequest.Builder builder = new AnalyzeRequest.Builder();
-			JsonToken _token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+			JsonToken _token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 			while (JsonValidator.isInsideObject(_token)) {
 				if (_token == JsonToken.FIELD_NAME) {
 					String _name = parser.getCurrentName();

@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -115,8 +115,6 @@ public final class CdnInfo {
 
     @Override
     public String toString() {
-        // Each add call passes the value first and the name second, so any reordering must keep
-        // that argument order consistent across all seven fields.
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         toStringHelper.add(this.timestampInMillis, "timestampInMillis");
         toStringHelper.add(this.fragmentUrl, "fragmentUrl");

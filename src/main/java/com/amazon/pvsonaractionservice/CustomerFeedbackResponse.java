@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -59,8 +59,6 @@ public final class CustomerFeedbackResponse {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the name second, the reverse of the usual helper order, so
-        // the printed labels read as field values.
         stringHelper.add(this.feedbackSubmitSucess, "feedbackSubmitSucess");
         return stringHelper.toString();
     }

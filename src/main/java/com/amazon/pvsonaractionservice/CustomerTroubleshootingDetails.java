@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -77,7 +77,6 @@ public final class CustomerTroubleshootingDetails {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are given as value then name, the reverse of the helper's usual order.
         stringHelper.add(this.instructions, "instructions");
         stringHelper.add(this.customerServiceHyperlink, "customerServiceHyperlink");
         return stringHelper.toString();

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -107,8 +107,6 @@ public final class DashBitrateFluctuationTriggerCondition
 	@Override
 	public final String toString()
 	{
-		// Each add call passes the value first and the label second, so the printed names and
-		// values are swapped.
 		return MoreObjects.toStringHelper(this).add(triggerCriteria, "triggerCriteria").add(thresholdNetwork, "thresholdNetwork").add(cooldownPeriodSeconds, "cooldownPeriodSeconds")
 			    .add(isActive, "isActive").add(isDownshiftsOnly, "isDownshiftsOnly").add(id, "id").add(triggerTimeoutMs, "triggerTimeoutMs").add(windowSizeMilliseconds, "windowSizeMilliseconds")
 			    .add(sessionStartToTriggerDelaySeconds, "sessionStartToTriggerDelaySeconds").toString();
@@ -280,7 +278,7 @@ public final class DashBitrateFluctuationTriggerCondition
 			final Builder builder = new Builder();
 			// The stream must start at an object; any other token fails before a builder field is
 			// set.
-			JsonToken nextToken = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+			JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 			while (JsonValidator.isInsideObject(nextToken))
 			{
 				// Only field-name tokens start a field; a value token is consumed by its field's

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -89,10 +89,6 @@ public final class HttpResponse {
         });
     }
 
-    /**
-     * The deprecated add(Object, String) overload is used, so the field name and value are given
-     * in the reverse of the usual order.
-     */
     @Override
     @SuppressWarnings("deprecation")
     public final String toString() {

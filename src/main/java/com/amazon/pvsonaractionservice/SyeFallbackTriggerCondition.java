@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -164,7 +164,7 @@ public final class SyeFallbackTriggerCondition {
             final Builder builder = new Builder();
             // Requires the current or next token to be START_OBJECT. The loop runs until the
             // object's end token, visiting each field name in order.
-            for (JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                 JsonValidator.isInsideObject(token);
                 token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

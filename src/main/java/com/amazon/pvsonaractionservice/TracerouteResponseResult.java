@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -116,8 +116,6 @@ public final class TracerouteResponseResult {
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
 
-        // The value comes first and the name second here. This is the reverse of the usual
-        // ToStringHelper.add(name, value) order, so each pair prints as value=name.
         stringHelper.add(startTimestampMs, "startTimestampMs");
         stringHelper.add(elapsedMs, "elapsedMs");
         stringHelper.add(hostIp, "hostIp");

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -79,8 +79,6 @@ public final class Trigger {
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
 
-        // The value comes first and the name second here, the reverse of the usual add(name,
-        // value) order, so each pair prints as value=name.
         stringHelper.add(actionGroupIds, "actionGroupIds");
         stringHelper.add(on, "on");
         stringHelper.add(id, "id");

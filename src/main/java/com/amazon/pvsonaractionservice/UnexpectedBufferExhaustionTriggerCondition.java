@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -105,8 +105,6 @@ public final class UnexpectedBufferExhaustionTriggerCondition {
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
 
-        // Arguments are passed as value then name, the reverse of the usual ToStringHelper order,
-        // so a change here must keep the order consistent across all fields.
         helper.add(this.triggerTimeoutMs, "triggerTimeoutMs");
         helper.add(this.eventName, "eventName");
         helper.add(this.triggerCriteria, "triggerCriteria");

@@ -21,7 +21,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -138,8 +138,6 @@ public final class Asset {
 
     @Override
     public String toString() {
-        // Each line passes the value first and the name second, so the output reads value=name
-        // rather than name=value.
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(assetQuality, "assetQuality");
         helper.add(supportedThumbnailRepresentations, "supportedThumbnailRepresentations");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -72,8 +72,6 @@ public final class CuepointFulfillmentAsset {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments go as (value, name), so the helper's label is the field's value and its
-        // value is the literal field name.
         helper.add(contentId, "contentId");
         helper.add(playhead, "playhead");
         helper.add(duration, "duration");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -56,8 +56,6 @@ public final class CuepointFulfillmentMetadata {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value comes first and the field name second, which swaps label and value in the
-        // output.
         helper.add(cuepointFulfillmentAssetList, "cuepointFulfillmentAssetList");
         return helper.toString();
     }

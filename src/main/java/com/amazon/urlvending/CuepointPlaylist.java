@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -68,8 +68,6 @@ public final class CuepointPlaylist {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is passed before the name, so each entry's label is the value and its value is
-        // the field name.
         helper.add(cuepointFulfillmentMetadata, "cuepointFulfillmentMetadata");
         helper.add(encodedManifest, "encodedManifest");
         helper.add(additionalMetadata, "additionalMetadata");

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -79,7 +79,6 @@ public final class Customer
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
 
-        // As elsewhere in this class, the value comes first and the label second.
         stringHelper.add(this.geoToken, "geoToken");
         stringHelper.add(this.preferredLanguage, "preferredLanguage");
         stringHelper.add(this.identityContext, "identityContext");

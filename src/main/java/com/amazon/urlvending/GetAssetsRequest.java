@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -231,8 +231,6 @@ public final class GetAssetsRequest
     public final String toString()
     {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The Optional is passed as the first argument and the field name as the second. Each add
-        // call here and below that follows this pattern uses that argument order.
         helper.add(assetProperties, "assetProperties");
         helper.add(cdnSessionIds, "cdnSessionIds");
         // The primitive fields pass the name first and the value second.

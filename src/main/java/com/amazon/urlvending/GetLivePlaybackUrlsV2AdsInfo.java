@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.TokenCheck;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -146,7 +146,7 @@ public final class GetLivePlaybackUrlsV2AdsInfo {
         private GetLivePlaybackUrlsV2AdsInfo parseInternal(final JsonParser parser)
             throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = TokenCheck.expectStart(parser, JsonToken.START_OBJECT,
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT,
                 parser);
 
             // Loops until the token that closes this object; tokens other than field names are

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,8 +60,6 @@ public final class GetSyeAssetsV3Customer {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are passed value first and name second, the reverse of the usual order, so the
-        // printed labels follow how this helper treats its two arguments.
         toStringHelper.add(this.geoToken, "geoToken");
         toStringHelper.add(this.ipAddress, "ipAddress");
         toStringHelper.add(this.identityContext, "identityContext");
@@ -175,7 +173,7 @@ public final class GetSyeAssetsV3Customer {
             Builder builder = new Builder();
             // Stream form: the loop runs until the token leaves the current object, so on return
             // the parser sits at that object's END_OBJECT and the caller continues from there.
-            for (JsonToken jt = ParserTokenHelper.startToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
+            for (JsonToken jt = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
                 if (jt == JsonToken.FIELD_NAME) {
                     String fieldName = jp.getCurrentName();
                     // Advance onto the value so both the null check and the field parser see the

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -18,7 +18,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -91,8 +91,6 @@ public final class GetSyeAssetsV3Device {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Each call passes the value first and the name second, so the labels in the output follow
-        // this helper's handling of the arguments.
         toStringHelper.add(this.deviceCategory, "deviceCategory");
         toStringHelper.add(this.deviceId, "deviceId");
         toStringHelper.add(this.hdcpLevel, "hdcpLevel");
@@ -326,7 +324,7 @@ public final class GetSyeAssetsV3Device {
          */
         private GetSyeAssetsV3Device parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken jt = ParserTokenHelper.startToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
+            for (JsonToken jt = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
                 if (jt == JsonToken.FIELD_NAME) {
                     String str1;
                     String fieldName = jp.getCurrentName();

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class LivePlaybackUrlsV2ResponseMetadata {
 
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(assets, "assets");
         
         return helper.toString();

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -65,7 +65,7 @@ public final class LivePlaybackUrlsV2ResponseMetadataAssets {
 
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(selectedAssets, "selectedAssets");
         helper.add(matchingAssetProperties, "matchingAssetProperties");
         helper.add(attemptedAssetProperties, "attemptedAssetProperties");

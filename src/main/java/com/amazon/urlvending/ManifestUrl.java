@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.ObjectStartTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -170,7 +170,6 @@ public final class ManifestUrl {
     @Override
     public final String toString() {
         // Builds a readable dump of every field, one entry per field, with isFmmCompatible last
-        // but two as in the field order.
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         stringHelper.add(livePlaybackStreamId, "livePlaybackStreamId");
         stringHelper.add(subtitleRepresentation, "subtitleRepresentation");
@@ -430,7 +429,7 @@ public final class ManifestUrl {
             final Builder builder = new Builder();
             // The stream must open with an object; the returned token is the one the loop
             // condition tests first.
-            JsonToken token = ObjectStartTokens.expectToken(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             while (JsonValidator.isInsideObject(token))
             {
                 // Only field names start work; any other token inside the object is just stepped

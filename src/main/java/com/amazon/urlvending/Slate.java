@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -96,8 +96,6 @@ public final class Slate {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper(this);
-        // The value is passed as the first argument and the field name as the second, in the same
-        // order on every line.
         toStringBuilder.add(minDisplayDuration, "minDisplayDuration");
         toStringBuilder.add(maxDisplayDuration, "maxDisplayDuration");
         toStringBuilder.add(type, "type");

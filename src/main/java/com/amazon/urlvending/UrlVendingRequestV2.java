@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -70,8 +70,6 @@ public final class UrlVendingRequestV2 {
 
     @Override
     public String toString() {
-        // The Optional fields are passed as (value, name), the reverse of the boolean fields'
-        // order.
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper((Object)this); 
         helper.add(this.sessionId, "sessionId");
         helper.add(this.videoServiceProviderId, "videoServiceProviderId");

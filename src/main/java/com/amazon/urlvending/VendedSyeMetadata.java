@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -21,7 +21,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -172,7 +172,7 @@ public final class VendedSyeMetadata {
         private VendedSyeMetadata parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // The input must start at an object; anything else fails before any field is read.
-            JsonToken token = ParserTokens.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // Each pass leaves the parser on the last token of the value just handled, so
             // nextToken lands on the next field name or the closing brace.
             for (; JsonValidator.isInsideObject(token); token = parser.nextToken()) {
@@ -316,8 +316,6 @@ public final class VendedSyeMetadata {
 
     @Override
     public final String toString() {
-        // Each add call passes its arguments in the order shown. Keep this in mind before relying
-        // on the output format.
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         toStringHelper.add(bitrateAdaption, "bitrateAdaption");
         toStringHelper.add(frameRate, "frameRate");

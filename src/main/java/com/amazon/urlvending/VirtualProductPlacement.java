@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -114,7 +114,7 @@ public final class VirtualProductPlacement {
         private VirtualProductPlacement parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // The stream must be positioned at an object start, or parsing fails at once.
-            JsonToken token = ParserTokens.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // Only field names are acted on. After a value is parsed, the next token is either
             // another field name or the end of the object.
             for (; JsonValidator.isInsideObject(token); token = parser.nextToken()) {
@@ -195,8 +195,6 @@ public final class VirtualProductPlacement {
 
     @Override
     public final String toString() {
-        // Each add call keeps its argument order as written; check it before relying on the output
-        // format.
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         toStringHelper.add(contentIdUsed, "contentIdUsed");
         toStringHelper.add("vppEnabled", vppEnabled);

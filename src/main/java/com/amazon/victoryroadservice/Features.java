@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -54,8 +54,6 @@ public final class Features {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper h = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), the reverse of the usual (name, value) order,
-        // so the output labels differ from the conventional form.
         h.add(betting, "betting");
         return h.toString();
     }

@@ -1,6 +1,6 @@
 package com.amazon.victoryroadservice;
 
-import com.amazon.atv.catalog.JsonStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -177,7 +177,7 @@ public final class PrepPersonalizedDataRequest
             final Builder __builder = new Builder();
             // The loop begins at the opening brace and stops once the token leaves this object, so
             // nested objects are consumed by their own parsers.
-            for (JsonToken __token = JsonStartHelper.expectStartObject(
+            for (JsonToken __token = JsonParserHelper.expectTokenAndAdvance(
                             jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(__token); __token = jsonParser.nextToken()) {
                 if (__token == JsonToken.FIELD_NAME) {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -59,8 +59,6 @@ public class Product {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper s = MoreObjects.toStringHelper(this);
-        // Arguments are passed as (value, name), so the output labels each entry with the field's
-        // value and shows "asin" as its value.
         s.add(asin, "asin");
         return s.toString();
     }

@@ -1,6 +1,6 @@
 package com.amazon.atv.cuepoint;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -60,7 +60,7 @@ public final class AssetMetadata {
 
     @Override
     public final String toString() {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
 
         // ToStringHelper.add takes (name, value), so these calls pass the value as the name and
         // the field name as the value.
@@ -144,7 +144,7 @@ public final class AssetMetadata {
         private AssetMetadata parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             JsonToken expectedToken = JsonToken.START_OBJECT;
-            JsonToken currentToken = ParserTokenHelper.expectAndAdvance(parser, expectedToken, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, expectedToken, parser);
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.cuepoint;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -62,7 +62,7 @@ public final class CuepointFulfillmentAsset {
 
     @Override
     public final String toString() {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
 
         helper.add(duration, "duration");
         helper.add(cardType, "cardType");
@@ -147,7 +147,7 @@ public final class CuepointFulfillmentAsset {
         private CuepointFulfillmentAsset parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             JsonToken expectedToken = JsonToken.START_OBJECT;
-            JsonToken currentToken = ParserTokenHelper.expectAndAdvance(parser, expectedToken, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, expectedToken, parser);
             // Loop ends at the object's closing token; each value is consumed before nextToken
             // moves on to the next field name.
             while (JsonValidator.isInsideObject(currentToken)) {

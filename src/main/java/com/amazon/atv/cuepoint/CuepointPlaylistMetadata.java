@@ -2,7 +2,7 @@ package com.amazon.atv.cuepoint;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -140,7 +140,7 @@ public final class CuepointPlaylistMetadata {
          */
         private com.amazon.atv.cuepoint.CuepointPlaylistMetadata parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final com.amazon.atv.cuepoint.CuepointPlaylistMetadata.Builder builder = new com.amazon.atv.cuepoint.CuepointPlaylistMetadata.Builder();
-            for (JsonToken currentToken = TokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves onto the value token so the null check sees the value.

@@ -2,7 +2,7 @@ package com.amazon.atv.cuepoint;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -139,7 +139,7 @@ public final class GetCuepointPlaylistResponse {
          */
         private com.amazon.atv.cuepoint.GetCuepointPlaylistResponse parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final com.amazon.atv.cuepoint.GetCuepointPlaylistResponse.Builder builder = new com.amazon.atv.cuepoint.GetCuepointPlaylistResponse.Builder();
-            for (JsonToken currentToken = TokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves onto the value token before deciding between null and a nested parse.

@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -62,8 +62,6 @@ public abstract class Action {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the name second, so the label and value appear swapped in
-        // the output.
         toStringHelper.add(text, "text"); 
         toStringHelper.add(analytics, "analytics"); 
         toStringHelper.add(type, "type"); 

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ProductParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -134,7 +134,7 @@ public final class ActionConsequence {
 
             // The loop starts after the opening brace and stops when the matching END_OBJECT is
             // reached, leaving the parser on that token.
-            for (JsonToken curToken = ProductParserHelper.expectAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(curToken); curToken = jp.nextToken()) {
+            for (JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(curToken); curToken = jp.nextToken()) {
                 if (curToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves from the field name onto its value so each field parser starts at the

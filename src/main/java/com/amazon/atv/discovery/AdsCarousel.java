@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ProductParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -216,7 +216,7 @@ public final class AdsCarousel extends Collection {
         private AdsCarousel parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            for (JsonToken curToken = ProductParserHelper.expectAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(curToken); curToken = jp.nextToken()) {
+            for (JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(curToken); curToken = jp.nextToken()) {
                 if (curToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves from the field name onto its value so each field parser starts at the

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ParserHelpers;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -133,7 +133,7 @@ public final class CacheControlPolicy {
             Builder builder = new Builder();
 
             // Assert that we're at the start of the object
-            JsonToken currentToken = ParserHelpers.requireToken(in, JsonToken.START_OBJECT, in);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(in, JsonToken.START_OBJECT, in);
 
             // Iterate through all the object's fields
             while (JsonValidator.isInsideObject(currentToken)) {

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -71,9 +71,6 @@ public final class CacheRefreshEvent
     public final String toString()
     {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Each value is passed where the helper expects the name, so the printed output pairs each
-        // field's value with its label in reversed roles; keep these three calls consistent if the
-        // format matters to readers of logs.
         helper.add( eventType, "eventType" );
         helper.add( qualifiers, "qualifiers" );
         helper.add( updatePolicy, "updatePolicy" );

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -130,7 +130,7 @@ public final class DebugAttribute {
          */
         private DebugAttribute parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token.equals(JsonToken.FIELD_NAME)) {
                     final String fieldName = parser.getCurrentName();

@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -195,7 +195,7 @@ public final class FilterValueV2 extends FilterValueBase {
             Builder builder = new Builder();
             // The stream must be positioned on or move to the opening brace of the object;
             // anything else fails before the builder is filled.
-            JsonToken jsonToken = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // Each pass moves to the next token until the object's closing brace, so when the loop
             // ends the parser is on that brace, where the caller expects it.
             for (; JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {

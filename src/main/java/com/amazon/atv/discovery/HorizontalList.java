@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ProductParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -234,7 +234,7 @@ public final class HorizontalList extends Collection {
             final Builder builder = new Builder();
             // The parser must be positioned at, or able to advance to, START_OBJECT. The loop then
             // walks tokens until the matching END_OBJECT.
-            JsonToken jsonToken = ProductParserHelper.firstToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             for (; JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 // Only FIELD_NAME tokens begin a field. Tokens inside a value are consumed by that
                 // field's parser or by skipChildren, so the loop only meets field names at this

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -345,7 +345,7 @@ public final class ImageTextLink extends LinkItem {
          */
         private ImageTextLink parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken jsonToken = JsonTokenHelper.checkTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 // Tokens other than FIELD_NAME only advance the loop. Each value parser is
                 // expected to leave the cursor on the last token of its value, so the nextToken at

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -194,7 +194,7 @@ public class InternalServiceException {
          */
         private InternalServiceException parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken jsonToken = JsonTokenHelper.checkTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String string = jsonParser.getCurrentName();

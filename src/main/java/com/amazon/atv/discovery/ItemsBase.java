@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -53,8 +53,6 @@ public abstract class ItemsBase {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value comes first and the label second, the reverse of the usual add(name, value)
-        // order, so toString prints the value where the name is expected.
         toStringHelper.add(this.itemList, "itemList");
         toStringHelper.add(this.version, "version");
         return toStringHelper.toString();

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.schedule.ChannelSchedule;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
@@ -144,7 +144,7 @@ public final class LiveChannelCard extends LinkItem {
          */
         private LiveChannelCard parseInternal(JsonParser the_parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken currentToken = ParserTokens.expect(the_parser, JsonToken.START_OBJECT, the_parser); JsonValidator.isInsideObject(currentToken); currentToken = the_parser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(the_parser, JsonToken.START_OBJECT, the_parser); JsonValidator.isInsideObject(currentToken); currentToken = the_parser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = the_parser.getCurrentName();
                     // Advances onto the value token so the null checks below look at the value,

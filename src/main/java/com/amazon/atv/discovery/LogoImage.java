@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -110,7 +110,7 @@ public final class LogoImage {
 
         private LogoImage parseInternal(JsonParser the_parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken currentToken = ParserTokens.expect(the_parser, JsonToken.START_OBJECT, the_parser); JsonValidator.isInsideObject(currentToken); currentToken = the_parser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(the_parser, JsonToken.START_OBJECT, the_parser); JsonValidator.isInsideObject(currentToken); currentToken = the_parser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = the_parser.getCurrentName();
                     the_parser.nextToken();

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ParserStartGuard;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -206,7 +206,7 @@ public final class MultiFilter extends Filter {
             
             // The stream must be positioned on START_OBJECT (or be moved to it) before any field
             // loop runs.
-            JsonToken t = ParserStartGuard.require(parser, JsonToken.START_OBJECT, parser);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // The loop runs until the matching END_OBJECT. Every value read inside the switch must
             // leave the parser on that value's last token, so that nextToken() lands on the next
             // field name.

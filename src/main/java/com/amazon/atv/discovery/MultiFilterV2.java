@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.ParserStartGuard;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -185,7 +185,7 @@ public final class MultiFilterV2 extends FilterBase {
 			final Builder builder = new Builder();
             
             // Parsing starts from START_OBJECT, and the loop ends at the object's closing token.
-            JsonToken t = ParserStartGuard.require(parser, JsonToken.START_OBJECT, parser);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             for (; JsonValidator.isInsideObject(t); t = parser.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();

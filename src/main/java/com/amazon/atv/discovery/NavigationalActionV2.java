@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -104,8 +104,6 @@ public final class NavigationalActionV2 extends NavigationalActionBase {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Each value is passed first and its field name second, so the helper prints them in that
-        // order.
         toStringHelper.add(this.parameters, "parameters");
         toStringHelper.add(this.cacheKey, "cacheKey");
         toStringHelper.add(this.nonSupportedText, "nonSupportedText");

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -83,8 +83,6 @@ public class Page extends PageBase {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper stringBuilder = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second; here the arguments are
-        // passed the other way round, so the label and the value swap places in the output.
         stringBuilder.add(this.presentationData, "presentationData");
         stringBuilder.add(this.id, "id");
         stringBuilder.add(this.navigations, "navigations");

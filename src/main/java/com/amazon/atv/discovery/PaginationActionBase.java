@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -62,8 +62,6 @@ public abstract class PaginationActionBase extends Action {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed as the first argument and the label as the second, which is the
-        // reverse of the usual name-then-value order of ToStringHelper.add.
         toStringHelper.add(parameters, "parameters");
         toStringHelper.add(substitutionParameters, "substitutionParameters");
         toStringHelper.add(api, "api");

@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenChecker;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -244,7 +244,7 @@ public final class SeededCarousel extends Collection {
 			// Parsing must start on START_OBJECT; the loop ends once the token is no longer inside
 			// this object, so nested objects are consumed by the field parsers and not by this
 			// loop.
-			for (JsonToken token = TokenChecker.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+			for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 				JsonValidator.isInsideObject(token);
 				token = jsonParser.nextToken()) {
 				if (token == JsonToken.FIELD_NAME) {

@@ -1,7 +1,7 @@
 package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.JacksonJsonParserBase;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -202,7 +202,7 @@ public class WidgetGroup extends Widget {
 
             // Fails unless the parser is at START_OBJECT, and returns that token as the loop's
             // starting point.
-            com.fasterxml.jackson.core.JsonToken tok = com.amazon.atv.catalog.JsonTokenHelper.requireToken(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
+            com.fasterxml.jackson.core.JsonToken tok = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
 
             // Walks the tokens of this object only, stopping at its matching END_OBJECT.
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(tok)) {

@@ -2,7 +2,7 @@ package com.amazon.atv.discovery;
 
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.ListParser;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -189,7 +189,7 @@ public final class Widgets {
             final Builder builder = new Builder();
 
             // The stream must be positioned at START_OBJECT, or this call fails.
-            com.fasterxml.jackson.core.JsonToken tok = com.amazon.atv.catalog.JsonTokenHelper.requireToken(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
+            com.fasterxml.jackson.core.JsonToken tok = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
 
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(tok)) {
                 if (tok == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {

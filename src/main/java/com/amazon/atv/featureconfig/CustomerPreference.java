@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.TokenExpector;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
@@ -62,9 +62,6 @@ public final class CustomerPreference
     @Override
     public final String toString() {
       final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-          // MoreObjects.ToStringHelper.add takes the name first and the value second, so these
-          // calls pass the field value as the label and the literal as the value; changing the
-          // order changes the printed text.
           helper.add(this.featureName, "featureName");
           helper.add(this.featurePreferences, "featurePreferences");
         return helper.toString();
@@ -166,7 +163,7 @@ public final class CustomerPreference
 
           // Parsing must start on the object's opening brace; the loop then walks tokens until the
           // matching end of this object.
-          JsonToken token = TokenExpector.expectToken(parser, JsonToken.START_OBJECT, parser);
+          JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
           while (JsonValidator.isInsideObject(token)) {
               if (token == JsonToken.FIELD_NAME) {
                   String currentName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.TokenExpector;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -56,8 +56,6 @@ public final class DependencyException
     @Override
     public final String toString() {
       final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-          // ToStringHelper.add takes the name first, so this call uses the message as the label
-          // and the literal "message" as the value.
           helper.add(this.message, "message");
         return helper.toString();
     }
@@ -145,7 +143,7 @@ public final class DependencyException
 
           // The stream must be positioned at or before an opening brace; anything else is rejected
           // before any field is read.
-          JsonToken token = TokenExpector.expectToken(parser, JsonToken.START_OBJECT, parser);
+          JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
           while (JsonValidator.isInsideObject(token)) {
               if (token == JsonToken.FIELD_NAME) {
                   String currentName = parser.getCurrentName();

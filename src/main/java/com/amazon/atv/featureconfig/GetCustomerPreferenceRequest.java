@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.TokenExpector;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -79,8 +79,6 @@ public final class GetCustomerPreferenceRequest
     @Override
     public final String toString() {
       final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-          // ToStringHelper.add takes the name first; these calls pass each field value as the
-          // label and the literal as the value.
           helper.add(this.requestId, "requestId");
           helper.add(this.clientId, "clientId");
           helper.add(this.scope, "scope");
@@ -211,7 +209,7 @@ public final class GetCustomerPreferenceRequest
 
           // The opening brace is required before any field is read; the loop then consumes tokens
           // up to this object's end.
-          JsonToken token = TokenExpector.expectToken(parser, JsonToken.START_OBJECT, parser);
+          JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
           while (JsonValidator.isInsideObject(token)) {
               if (token == JsonToken.FIELD_NAME) {
                   String currentName = parser.getCurrentName();

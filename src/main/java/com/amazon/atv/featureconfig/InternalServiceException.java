@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -150,7 +150,7 @@ public static class Parser extends JacksonJsonParserBase<InternalServiceExceptio
 
             // The loop starts at the object's opening token and ends once the current token leaves
             // the object.
-            for(com.fasterxml.jackson.core.JsonToken currentToken = ParserTokens.expectObjectStart(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for(com.fasterxml.jackson.core.JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                 JsonValidator.isInsideObject(currentToken);
                 currentToken = jsonParser.nextToken()) {
 

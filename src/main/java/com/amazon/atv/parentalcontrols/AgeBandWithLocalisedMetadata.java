@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -235,7 +235,7 @@ public class AgeBandWithLocalisedMetadata {
     private AgeBandWithLocalisedMetadata parseInternal(final JsonParser parser) throws IOException,
         JsonParseException, JsonContractException {
       final AgeBandWithLocalisedMetadata.Builder _builder$ = new AgeBandWithLocalisedMetadata.Builder();
-      JsonToken _token$ = ParserTokens.expectStart(parser, JsonToken.START_OBJECT, parser);
+      JsonToken _token$ = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
       while (JsonValidator.isInsideObject(_token$)) {
         if (_token$ == JsonToken.FIELD_NAME) {
           final String _key$ = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -142,7 +142,7 @@ public class AllowedContent {
         JsonParseException, JsonContractException {
       final AllowedContent.Builder _builder$ = new AllowedContent.Builder();
       // Requires the current token to start an object.
-      JsonToken _token$ = ParserTokens.expectStart(parser, JsonToken.START_OBJECT, parser);
+      JsonToken _token$ = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
       while (JsonValidator.isInsideObject(_token$)) {
         if (_token$ == JsonToken.FIELD_NAME) {
           final String _key$ = parser.getCurrentName();

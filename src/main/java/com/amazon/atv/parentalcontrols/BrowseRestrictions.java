@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -65,8 +65,7 @@ public class BrowseRestrictions {
 
     @Override
     public String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the field name second.
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(allowedContent, "allowedContent");
         helper.add(allowedRatings, "allowedRatings");
         return helper.toString();

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -69,8 +69,6 @@ public class ClientDetails {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the field name second here, so the rendered text puts each
-        // value where a label would normally appear.
         helper.add(this.deviceId, "deviceId");
         helper.add(this.deviceTypeId, "deviceTypeId");
         return helper.toString();

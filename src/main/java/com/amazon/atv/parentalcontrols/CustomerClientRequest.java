@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -46,8 +46,6 @@ public abstract class CustomerClientRequest extends CustomerRequest {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Only client is rendered; inherited fields are not included, and value and name are
-        // passed in swapped order.
         helper.add(this.client, "client");
         return helper.toString();
     }

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -80,8 +80,6 @@ public class CustomerPinInfo {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("pinSetup", this.pinSetup);
         helper.add("usagesDefined", this.usagesDefined);
-        // Value and name are passed in swapped order for the Optional fields, unlike the two
-        // booleans above.
         helper.add(this.usages, "usages");
         helper.add(this.length, "length");
         return helper.toString();

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ObjectStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -69,8 +69,6 @@ public class GetAiringRestrictionsRequest extends GeoCustomerWithClientDetailsRe
     public String toString()
     {
         final MoreObjects.ToStringHelper result = MoreObjects.toStringHelper(this);
-        // The value goes first and the name second here, the reverse of the name-then-value order
-        // the field list suggests.
         result.add(this.intent, "intent");
         result.add(this.identifiers, "identifiers");
         return result.toString();
@@ -218,7 +216,7 @@ public class GetAiringRestrictionsRequest extends GeoCustomerWithClientDetailsRe
         private GetAiringRestrictionsRequest parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException
         {
             final Builder builder = new Builder();
-            JsonToken currentToken = ObjectStartHelper.expect(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             while (JsonValidator.isInsideObject(currentToken))
             {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ObjectStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -68,7 +68,6 @@ public class GetAiringRestrictionsResponse
     public String toString()
     {
         final MoreObjects.ToStringHelper result = MoreObjects.toStringHelper(this);
-        // Value comes first and name second in these add calls.
         result.add(this.successfulRestrictedAiringList, "successfulRestrictedAiringList");
         result.add(this.metadata, "metadata");
         result.add(this.failedRestrictedAiringList, "failedRestrictedAiringList");
@@ -202,7 +201,7 @@ public class GetAiringRestrictionsResponse
         private GetAiringRestrictionsResponse parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException
         {
             final Builder builder = new Builder();
-            JsonToken currentToken = ObjectStartHelper.expect(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             while (JsonValidator.isInsideObject(currentToken))
             {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -61,8 +61,6 @@ public class GetIntlParentalControlsSettingsRequest extends InternationalCustome
     public java.lang.String toString()
     {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add(String, Object) is the name-then-value form, so this call labels the
-        // field by its value and prints the literal "clients" as the value.
         helper.add(this.clients, "clients");
         return helper.toString();
     }
@@ -186,7 +184,7 @@ public class GetIntlParentalControlsSettingsRequest extends InternationalCustome
             Builder builder = new Builder();
             // The first token must open an object. The loop stops at the matching END_OBJECT and
             // moves through the fields one token at a time.
-            for (JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)
                 {

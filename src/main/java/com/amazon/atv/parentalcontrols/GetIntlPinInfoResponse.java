@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 
 import java.io.IOException;
@@ -54,8 +54,6 @@ public class GetIntlPinInfoResponse
     public java.lang.String toString()
     {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // As in the other types, the label and value are passed in swapped order to
-        // ToStringHelper.add.
         helper.add(this.customerPinInfo, "customerPinInfo");
         helper.add(this.metadata, "metadata");
         return helper.toString();
@@ -199,7 +197,7 @@ public class GetIntlPinInfoResponse
             Builder builder = new Builder();
             // Requires START_OBJECT and ends at its matching END_OBJECT. The nested parsers must
             // leave the parser on the last token of their own value.
-            for (JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)
                 {

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -282,8 +282,6 @@ public class GetIntlTitleRestrictionsRequest extends InternationalCustomerClient
 
     @Override
     public String toString() {
-        // helper.add is called with the value first and the label second, so the order is kept as
-        // it is in each call.
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(intent, "intent");
         helper.add(identifiers, "identifiers");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -83,8 +83,6 @@ public class GetLinearRestrictionsV2Request extends GeoCustomerWithClientDetails
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper((this));
-        // This add call passes the value first and the label second, so locale shows up under its
-        // value as the key. Only excludeViewingRestrictions uses the name-first order.
         stringHelper.add(this.locale, "locale");
         stringHelper.add("excludeViewingRestrictions", this.excludeViewingRestrictions);
         stringHelper.add(this.customerTimezone, "customerTimezone");

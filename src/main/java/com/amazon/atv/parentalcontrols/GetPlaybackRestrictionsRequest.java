@@ -52,7 +52,7 @@ public class GetPlaybackRestrictionsRequest extends GeoCustomerWithClientDetails
     @Override
     public String toString ()
     {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         // The arguments here are value first, name second, the reverse of the
         // excludeViewingRestrictions line. The rendered text therefore uses the locale value as
         // the label.

@@ -41,7 +41,7 @@ public class GetPlaybackRestrictionsResponse
     @Override
     public String toString ()
     {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add("failOpen", this.failOpen);
         // The arguments are value first, name second, unlike the failOpen line. The list value
         // therefore appears as the label.

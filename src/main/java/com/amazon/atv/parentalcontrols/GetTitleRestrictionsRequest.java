@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -142,7 +142,7 @@ public class GetTitleRestrictionsRequest extends CustomerClientRequest
             final GetTitleRestrictionsRequest.Builder builder = new GetTitleRestrictionsRequest.Builder();
             // The stream must be positioned at the object's start token, otherwise requireToken
             // fails before any field is read.
-            for (JsonToken currentToken = ParserTokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                     JsonValidator.isInsideObject(currentToken);
                     currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -133,7 +133,7 @@ public class GetTitleRestrictionsResponse
             final GetTitleRestrictionsResponse.Builder builder = new GetTitleRestrictionsResponse.Builder();
             // Reading starts at the object start token; the loop ends when the token is no longer
             // inside this object.
-            for (JsonToken currentToken = ParserTokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                     JsonValidator.isInsideObject(currentToken);
                     currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -119,7 +119,7 @@ public class GetTitleRestrictionsResponseMetadata
         private GetTitleRestrictionsResponseMetadata parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException
         {
             final GetTitleRestrictionsResponseMetadata.Builder builder = new GetTitleRestrictionsResponseMetadata.Builder();
-            for (JsonToken currentToken = ParserTokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                     JsonValidator.isInsideObject(currentToken);
                     currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {

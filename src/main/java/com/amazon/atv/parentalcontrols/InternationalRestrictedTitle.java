@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -52,8 +52,6 @@ public class InternationalRestrictedTitle
     public String toString()
     {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments here are value first, then name, unlike the name-first order used for
-        // primitives elsewhere in these classes.
         helper.add(restrictions, "restrictions");
         helper.add(artwork, "artwork");
         helper.add(identifier, "identifier");

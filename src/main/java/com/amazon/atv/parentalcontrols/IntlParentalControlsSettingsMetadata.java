@@ -1,7 +1,7 @@
 package com.amazon.atv.parentalcontrols;
 
 import com.amazon.atv.catalog.ratings.Rating;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -221,8 +221,6 @@ public class Pin {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add is given (value, name) here, the reverse of the usual (name, value)
-        // order; the rendered text follows that argument order.
         stringHelper.add(this.usages, "usages");
         stringHelper.add(this.value, "value");
         return stringHelper.toString();

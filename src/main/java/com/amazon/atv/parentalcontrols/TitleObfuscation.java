@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.TokenChecks;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -65,8 +65,6 @@ public class TitleObfuscation {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Arguments here are in value-then-name order, unlike the two lines below, so the artwork
-        // entry is labelled by its value rather than by "artwork".
         helper.add( this.artwork, "artwork" );
         helper.add( "synopsisHidden", this.synopsisHidden );
         helper.add( "sharingPrevented", this.sharingPrevented );
@@ -177,7 +175,7 @@ public class TitleObfuscation {
             final Builder builder = new Builder();
             // Walks tokens from START_OBJECT until the matching end, handling only FIELD_NAME
             // tokens at this level.
-            for ( JsonToken token = TokenChecks.expectToken( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
+            for ( JsonToken token = JsonParserHelper.expectTokenAndAdvance( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
                 if ( token == JsonToken.FIELD_NAME ) {
                     final String fieldName = jp.getCurrentName();
                     // Advances onto the value so each case sees the value token, not the field

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.TokenChecks;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -66,7 +66,6 @@ public class TitleRestriction {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Value-then-name order here labels each entry by its value instead of its field name.
         helper.add( this.reason, "reason" );
         helper.add( this.action, "action" );
         helper.add( this.type, "type" );
@@ -170,7 +169,7 @@ public class TitleRestriction {
             
             final Builder builder = new Builder();
             // Loops over tokens inside the object; non-field tokens at this level are passed over.
-            for ( JsonToken token = TokenChecks.expectToken( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
+            for ( JsonToken token = JsonParserHelper.expectTokenAndAdvance( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
                 if ( token == JsonToken.FIELD_NAME ) {
                     final String fieldName = jp.getCurrentName();
                     // Moves from the field name to its value before the switch inspects the token.

@@ -1,7 +1,7 @@
 package com.amazon.atv.parentalcontrols;
 
 import com.amazon.atv.catalog.ratings.Rating;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -42,7 +42,6 @@ public class UnavailableRating extends Rating {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Only the reason appears, in value-then-name order; Rating fields are not printed.
         helper.add( this.reason, "reason" );
         return helper.toString();
     }

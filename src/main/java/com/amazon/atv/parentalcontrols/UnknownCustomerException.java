@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.TokenChecks;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -55,7 +55,6 @@ public class UnknownCustomerException extends NonRetryableException {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Only customerId is printed, labelled by its value; the message is left out.
         helper.add( this.customerId, "customerId" );
         return helper.toString();
     }
@@ -149,7 +148,7 @@ public class UnknownCustomerException extends NonRetryableException {
             
             final Builder builder = new Builder();
             // Reads fields until the object closes; only FIELD_NAME tokens are acted on.
-            for ( JsonToken token = TokenChecks.expectToken( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
+            for ( JsonToken token = JsonParserHelper.expectTokenAndAdvance( jp, JsonToken.START_OBJECT, jp ); JsonValidator.isInsideObject( token ); token = jp.nextToken() ) {
                 if ( token == JsonToken.FIELD_NAME ) {
                     final String fieldName = jp.getCurrentName();
                     jp.nextToken();

@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -131,7 +131,7 @@ public final class InternalServiceException {
          */
         private InternalServiceException parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken token = JsonTokenHelper.enterObject(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                  JsonValidator.isInsideObject(token);
                  token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.titledecoration;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -176,7 +176,7 @@ public final class InternalServiceException
             
             // Must start at START_OBJECT. The loop ends at the matching END_OBJECT and ignores
             // tokens that are not field names.
-            for (JsonToken currentToken = TokenHelper.expectToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken())
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken())
             {
                 if (currentToken != JsonToken.FIELD_NAME)
                 {

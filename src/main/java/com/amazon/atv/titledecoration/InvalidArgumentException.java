@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -70,8 +70,6 @@ public final class InvalidArgumentException
     public final String toString()
     {
         final MoreObjects.ToStringHelper ts = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so the printed entry is keyed by the
-        // Optional's text rather than by "message".
         ts.add(message, "message");
         return ts.toString();
     }

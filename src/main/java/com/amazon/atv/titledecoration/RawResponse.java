@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -58,8 +58,6 @@ public final class RawResponse
     public final String toString()
     {
         final MoreObjects.ToStringHelper ts = MoreObjects.toStringHelper(this);
-        // The arguments are value first, label second, so the entry's key is the Optional's text
-        // and its value is "data".
         ts.add(data, "data");
         return ts.toString();
     }

@@ -7,7 +7,7 @@ import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.amazon.avod.util.json.SimpleGenerators;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;

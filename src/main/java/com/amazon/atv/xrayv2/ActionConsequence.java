@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -52,8 +52,6 @@ public final class ActionConsequence {
 	@Override
 	public final String toString() {
 		final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-		// The arguments are passed as (value, name), the reverse of the usual (name, value) order.
-		// Keep this order consistent if more fields are added.
 		toStringHelper.add(this.updateOnEvent, "updateOnEvent");
 		return toStringHelper.toString();
 	}

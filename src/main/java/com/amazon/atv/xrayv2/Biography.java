@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -70,8 +70,6 @@ public final class Biography {
     public final String toString() {
 
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // add is called with the value first and the name second, so each entry is labelled by the
-        // value's text.
         helper.add(this.shortDescription, "shortDescription");
         helper.add(this.seeMore, "seeMore");
         return helper.toString();

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -122,8 +122,6 @@ public class BlueprintedItem extends Item {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The helper receives the value first and the label second, so the value of each field is
-        // used as the name and the field name as the value.
         helper.add(textMap, "textMap");
         helper.add(iconMap, "iconMap");
         helper.add(accessibilityMap, "accessibilityMap");

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenGuard;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -218,7 +218,7 @@ public final class FilterValueV2 extends FilterValueBase {
             final Builder builder = new Builder();
 
             // Parse each field of the tree.
-            for (JsonToken token = JsonTokenGuard.requireToken(p, JsonToken.START_OBJECT, p);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
                     JsonValidator.isInsideObject(token);
                     token = p.nextToken()) {
                 // Only field names start work; every other token inside the object is stepped

@@ -3,7 +3,7 @@ package com.amazon.atv.xrayv2;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.util.json.PolymorphicJsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -85,8 +85,6 @@ public abstract class Item {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second, so here the value appears
-        // in the label slot and the name in the value slot.
         helper.add(this.analytics, "analytics");
         helper.add(this.debugAttributes, "debugAttributes");
         helper.add(this.metadata, "metadata");

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.schedule.ChannelSchedule;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
@@ -72,7 +72,6 @@ public final class LiveChannelCard extends LinkItem {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Each add() call gets the value first and the name second.
         toStringHelper.add(this.channelSchedule, "channelSchedule");
         toStringHelper.add(this.image, "image");
         toStringHelper.add(this.channelId, "channelId");
@@ -273,7 +272,7 @@ public final class LiveChannelCard extends LinkItem {
             Builder builder = new Builder();
             // The parser must be positioned on START_OBJECT. The loop reads tokens until the
             // object's closing token, and only FIELD_NAME tokens start a field.
-            for (JsonToken currentToken = JsonTokenHelper.checkCurrentToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();

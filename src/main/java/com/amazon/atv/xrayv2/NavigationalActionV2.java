@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -67,8 +67,6 @@ public final class NavigationalActionV2 extends NavigationalActionBase {
 
     public final String toString() {
         MoreObjects.ToStringHelper tsh = MoreObjects.toStringHelper(this);
-        // The value comes first and the label second in each add call, the reverse of the helper's
-        // usual (name, value) order.
         tsh.add(this.nonSupportedText, "nonSupportedText");
         tsh.add(this.cacheKey, "cacheKey");
         tsh.add(this.linkType, "linkType");

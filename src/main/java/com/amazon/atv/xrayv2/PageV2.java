@@ -2,7 +2,7 @@ package com.amazon.atv.xrayv2;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.CacheControlPolicy;
 import com.amazon.atv.discovery.PageBase;
@@ -20,7 +20,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -133,7 +133,7 @@ public final class PageV2 extends PageBase {
         private PageV2 parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             String fieldName;
             Builder builder = new Builder();
-            JsonToken token = ParserTokens.expect(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     fieldName = jsonParser.getCurrentName();

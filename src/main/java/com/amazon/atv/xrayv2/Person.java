@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -104,8 +104,6 @@ public final class Person extends Item {
     @Override
     public final String toString() {
       MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-      // Each call passes the field value first and the label second, so the labels appear as the
-      // values in the output and the values as the keys.
       helper.add(name, "name");
       helper.add(id, "id");
       helper.add(biography, "biography");

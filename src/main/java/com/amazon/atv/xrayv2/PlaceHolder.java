@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -82,8 +82,6 @@ public final class PlaceHolder extends Item {
     @Override
     public final String toString() {
       MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-      // The value is passed as the label and the label as the value, so the output reads the
-      // opposite way round from the field order.
       helper.add(text, "text");
       helper.add(placeHolderType, "placeHolderType");
       return helper.toString();

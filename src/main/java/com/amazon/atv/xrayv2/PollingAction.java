@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -85,8 +85,6 @@ public final class PollingAction extends Action {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are passed as value then name; the output follows whatever this add overload
-        // does with that order.
         helper.add(this.passivePollingIntervalMillis, "passivePollingIntervalMillis");
         helper.add(this.targetAction, "targetAction");
         helper.add(this.activePollingIntervalMillis, "activePollingIntervalMillis");

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.TokenStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -78,8 +78,6 @@ public final class PresentationData {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // MoreObjects.ToStringHelper.add takes the name first and the value second, so these calls
-        // print each value as the label.
         helper.add(this.version, "version");
         helper.add(this.templateId, "templateId");
         helper.add(this.time, "time");
@@ -167,7 +165,7 @@ public final class PresentationData {
             Builder builder = new Builder();
             // The loop runs until the matching END_OBJECT. After each value is consumed,
             // nextToken() moves to the next FIELD_NAME or to the closing brace.
-            for (JsonToken token = TokenStartHelper.expectStart(json, JsonToken.START_OBJECT, json); JsonValidator.isInsideObject(token); token = json.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json); JsonValidator.isInsideObject(token); token = json.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = json.getCurrentName();
                     // Moves from the field name onto its value, so fieldToken is the value token

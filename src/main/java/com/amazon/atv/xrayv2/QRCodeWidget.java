@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.TokenStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -234,7 +234,7 @@ public final class QRCodeWidget extends Widget {
             Builder builder = new Builder();
             // Streaming counterpart of the tree parser above, with the same field handling. Here
             // unknown fields must be skipped explicitly to keep the token stream in step.
-            for (JsonToken token = TokenStartHelper.expectStart(json, JsonToken.START_OBJECT, json); JsonValidator.isInsideObject(token); token = json.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json); JsonValidator.isInsideObject(token); token = json.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = json.getCurrentName();
                     // Moves onto the field's value so the null test and the sub-parser both see

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.CacheControlPolicy;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -215,7 +215,7 @@ public final class SectionV2 extends SectionBase {
         private SectionV2 parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             // Start from the beginning
-            JsonToken token = JsonTokenHelper.advanceTo(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // The loop runs until the END_OBJECT that matches the starting START_OBJECT. Each
             // value must be fully consumed before the next token is read, or the loop loses its
             // place.

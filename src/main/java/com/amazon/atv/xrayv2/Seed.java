@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -162,7 +162,7 @@ public final class Seed {
 				throws IOException, JsonParseException, JsonContractException {
 			Builder builder = new Builder();
 			// Start from the beginning
-			JsonToken token = JsonTokenHelper.advanceTo(jsonParser, JsonToken.START_OBJECT, jsonParser);
+			JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 			while (JsonValidator.isInsideObject(token)) {
 				if (token == JsonToken.FIELD_NAME) {
 					String fieldName = jsonParser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -234,7 +234,7 @@ public final class SingleFilterV2 extends FilterBase {
         
         // Reading starts at the opening brace of the object; the returned token is the first one
         // inside it.
-        JsonToken token = ParserStartHelper.startObject(parser, JsonToken.START_OBJECT, parser);
+        JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
         // The loop runs until the object's closing END_OBJECT token.
         while (JsonValidator.isInsideObject(token)) {
           if (token == JsonToken.FIELD_NAME) {

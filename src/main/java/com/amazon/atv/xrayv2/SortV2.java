@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -302,7 +302,7 @@ public final class SortV2 extends SortBase {
         
         // Parsing starts inside the object; the returned token is its first field or its
         // END_OBJECT.
-        JsonToken token = ParserStartHelper.startObject(parser, JsonToken.START_OBJECT, parser);
+        JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
         while (JsonValidator.isInsideObject(token)) {
           if (token == JsonToken.FIELD_NAME) {
             final String fieldName = parser.getCurrentName();

@@ -2,7 +2,7 @@ package com.amazon.atv.xrayv2;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public final class TimeRange
                 throws IOException, JsonParseException, JsonContractException
         {
             Builder builder = new Builder();
-            JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while ( JsonValidator.isInsideObject(token) )
             {
                 if ( token == JsonToken.FIELD_NAME )

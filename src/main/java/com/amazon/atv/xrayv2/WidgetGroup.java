@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.StartObjectTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
@@ -253,7 +253,7 @@ public class WidgetGroup extends Widget {
 
             // The first token must start an object; the loop then walks tokens until it leaves
             // that object.
-            for (JsonToken token = StartObjectTokenHelper.requireToken(
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(
                     parser, JsonToken.START_OBJECT, parser
                  );
                  JsonValidator.isInsideObject(token);

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -90,8 +90,6 @@ public final class Widgets {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value comes first and the name second, so each entry in the output uses the value as
-        // its label.
         toStringHelper.add(maxWidgets, "maxWidgets");
         toStringHelper.add(version, "version");
         toStringHelper.add(cache, "cache");

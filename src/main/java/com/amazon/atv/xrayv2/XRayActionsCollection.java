@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -279,7 +279,7 @@ public final class XRayActionsCollection {
             // The loop starts at the object's START_OBJECT and runs while tokens are still inside
             // this object. Only FIELD_NAME tokens are handled; value tokens are consumed by the
             // field parsers or by skipChildren.
-            for (JsonToken jtok = ParserTokenHelper.advanceTo(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jtok); jtok = jp.nextToken()) {
+            for (JsonToken jtok = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(jtok); jtok = jp.nextToken()) {
                 if (jtok == JsonToken.FIELD_NAME) {
                     String fieldName = jp.getCurrentName();
                     // Step from the FIELD_NAME onto its value. Each field parser below expects the

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -57,8 +57,6 @@ public final class XRayItemActionTarget extends XRayActionTargetBase {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments run value first, then name, which is the reverse of the usual add(name, value)
-        // order; only the item is listed and the base fields are left out.
         helper.add(item, "item");
         return helper.toString();
     }
@@ -166,7 +164,7 @@ public final class XRayItemActionTarget extends XRayActionTargetBase {
         private XRayItemActionTarget parseInternal(@Nonnull JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             XRayItemActionTarget.Builder builder = new XRayItemActionTarget.Builder();
             // Expect an object to start with
-            JsonToken current = JsonTokenHelper.expectToken(jp, JsonToken.START_OBJECT, jp);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             while (JsonValidator.isInsideObject(current)) {
                 if (current == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -155,7 +155,7 @@ public final class XRayRemoveAction extends XRayBaseAction {
         private XRayRemoveAction parseInternal(@Nonnull JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             XRayRemoveAction.Builder builder = new XRayRemoveAction.Builder();
             // Expect an object to start with
-            JsonToken current = JsonTokenHelper.expectToken(jp, JsonToken.START_OBJECT, jp);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             while (JsonValidator.isInsideObject(current)) {
                 if (current == JsonToken.FIELD_NAME) {

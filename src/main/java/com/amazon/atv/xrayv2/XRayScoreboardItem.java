@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -175,7 +175,7 @@ public final class XRayScoreboardItem extends ItemWithBlueprint {
       JsonToken jsonToken;
       // isInsideObject ends the loop at the END_OBJECT that closes this item. Nested objects are
       // consumed by the field parsers, so their own END_OBJECT tokens are never seen here.
-      for (jsonToken = JsonTokenHelper.expectStartToken(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+      for (jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
         if (jsonToken == JsonToken.FIELD_NAME) {
           String fieldName = jsonParser.getCurrentName();
           // Advance from the FIELD_NAME token onto its value so each field parser starts on the

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -67,8 +67,6 @@ public final class OutputProtection {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are passed as value first, then name, the reverse of the usual ToStringHelper
-        // add(name, value) order.
         toStringHelper.add(requireHdcp22, "requireHdcp22");
         toStringHelper.add(uncompressedDigitalVideoOpl, "uncompressedDigitalVideoOpl");
         return toStringHelper.toString();

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -93,8 +93,6 @@ public final class PlayReadyLicenseMetadata {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Value goes first and name second in each add call, the reverse of ToStringHelper's usual
-        // add(name, value) order.
         toStringHelper.add(consumptionDuration, "consumptionDuration");
         toStringHelper.add(outputProtection, "outputProtection");
         toStringHelper.add(gracePeriod, "gracePeriod");

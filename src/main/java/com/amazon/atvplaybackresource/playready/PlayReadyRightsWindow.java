@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource.playready;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -166,7 +166,7 @@ public final class PlayReadyRightsWindow {
 
             // The loop requires the parser to start on START_OBJECT and stops once the token
             // leaves the object.
-            for (JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token);
                  token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

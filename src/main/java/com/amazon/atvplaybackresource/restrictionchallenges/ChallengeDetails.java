@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource.restrictionchallenges;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.restrictions.ChallengeType;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -228,7 +228,7 @@ public final class ChallengeDetails {
             final Builder builder = new Builder();
 
             // The loop requires START_OBJECT first and ends when the token leaves the object.
-            for (JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token);
                  token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

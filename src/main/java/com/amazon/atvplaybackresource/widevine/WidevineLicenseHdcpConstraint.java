@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -76,8 +76,6 @@ public final class WidevineLicenseHdcpConstraint {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so this overload of the helper prints
-        // the hdcp value without its label in front of it.
         toStringHelper.add(hdcp, "hdcp");
         toStringHelper.add(hdcpEnforcementResolutionPixels, "hdcpEnforcementResolutionPixels");
 

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -72,8 +72,6 @@ public final class WidevineLicenseKeyIdInfo {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed before the label, so the label is the text that gets printed as the
-        // entry's value.
         toStringHelper.add(hdcpTestKeyId, "hdcpTestKeyId");
         toStringHelper.add(contentKeyIds, "contentKeyIds");
 

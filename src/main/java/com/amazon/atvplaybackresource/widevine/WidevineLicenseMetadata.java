@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -87,8 +87,6 @@ public final class WidevineLicenseMetadata {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Value and label are passed in swapped order, so each entry is printed under its value
-        // rather than under the field name.
         toStringHelper.add(constraints, "constraints");
         toStringHelper.add(keyIds, "keyIds");
         toStringHelper.add(keyMetadata, "keyMetadata");

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -73,7 +73,6 @@ public final class OnDeviceDownloadAction {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
-        // The arguments here are passed as value first and label second.
         builder.add(status, "status");
         builder.add(actionData, "actionData");
         builder.add(titleId, "titleId");

@@ -1,6 +1,6 @@
 package com.amazon.av.clientdownloadservice;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -223,7 +223,7 @@ public final class SyncOutput
             // Streaming variant. The loop runs until the token that closes the starting object. On
             // a duplicate key, the last value assigned wins.
             final SyncOutput.Builder builder = new SyncOutput.Builder();
-            for (JsonToken jsonToken = ParserTokenHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 // Only field names start a step. Value tokens are consumed by the child parsers or
                 // skipped below.
                 if (jsonToken != JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.av.clientdownloadservice;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -194,7 +194,7 @@ public final class autodownloadsResponseStatus
         private autodownloadsResponseStatus parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             // Streaming variant. On a duplicate key, the last value wins.
             final autodownloadsResponseStatus.Builder builder = new autodownloadsResponseStatus.Builder();
-            for (JsonToken jsonToken = ParserTokenHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken != JsonToken.FIELD_NAME) {
                     continue;
                 }

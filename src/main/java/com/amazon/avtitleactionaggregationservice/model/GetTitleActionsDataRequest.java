@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -87,7 +87,7 @@ public final class GetTitleActionsDataRequest extends TitleActionsDataRequest
         private GetTitleActionsDataRequest parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException
         {
             final Builder builder = new Builder();
-            for (JsonToken currentToken = JsonTokenHelper.requireToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = jsonParser.nextToken())
             {

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
@@ -57,7 +57,7 @@ public final class GetTitleActionsDataResponse
         private GetTitleActionsDataResponse parseInternal( final JsonParser jsonParser ) throws IOException, JsonParseException, JsonContractException
         {
             final GetTitleActionsDataResponse.Builder response = new Builder();
-            JsonToken token=JsonTokenHelper.requireToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token=JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while(JsonValidator.isInsideObject(token))
             {
                 if(token== JsonToken.FIELD_NAME)

@@ -20,10 +20,8 @@ public final class ServiceException {
 
     @java.lang.Override
     public final java.lang.String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper =
-                com.google.common.base.MoreObjects.toStringHelper(this);
-        // The argument order is swapped: the message value is used as the label and the literal
-        // "message" as the value.
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper =
+                com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(message, "message");
         return helper.toString();
     }

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -72,7 +72,6 @@ public final class BettingGenericCardData {
 
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Values and names are passed in swapped order, matching ActionHint's toString.
         toStringHelper.add(this.title, "title");
         toStringHelper.add(this.isLegalSubtitle, "isLegalSubtitle");
         toStringHelper.add(this.subTitle, "subTitle");
@@ -129,7 +128,7 @@ public final class BettingGenericCardData {
             JsonToken token;
             // Walks fields until the object closes; anything other than a field name is ignored at
             // this level.
-            for (token = TokenHelper.expectAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token != JsonToken.FIELD_NAME) {
                     continue;
                 }

@@ -77,7 +77,7 @@ public final class BettingOddsFeedPlayerPropCardData {
 
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(player, "player");
         helper.add(logo, "logo");
         helper.add(status, "status");

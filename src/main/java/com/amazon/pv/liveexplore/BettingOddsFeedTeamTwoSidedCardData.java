@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.ProductParserUtils;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -287,7 +287,7 @@ public final class BettingOddsFeedTeamTwoSidedCardData {
             // token is still inside this object. After each field's value is consumed, nextToken
             // moves on to the next FIELD_NAME or to the closing END_OBJECT, which ends the loop.
             for (JsonToken token =
-                            ProductParserUtils.expectToken(
+                            JsonParserHelper.expectTokenAndAdvance(
                                     in, JsonToken.START_OBJECT, in);
                     JsonValidator.isInsideObject(token);
                     token = in.nextToken()) {

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -298,7 +298,7 @@ public final class BettingPersonalizedCardData
             BettingPersonalizedCardData.Builder builder = new BettingPersonalizedCardData.Builder();
             // The stream must sit on, or advance to, START_OBJECT. Anything else fails before the
             // builder is touched.
-            JsonToken startToken = ParserTokens.requireToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken startToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             // The loop walks tokens until the object closes. Only FIELD_NAME tokens are acted on,
             // and nested values are consumed by the sub-parsers or by skipChildren, so the loop

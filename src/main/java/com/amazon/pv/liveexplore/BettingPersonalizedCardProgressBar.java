@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -292,7 +292,7 @@ public final class BettingPersonalizedCardProgressBar
             BettingPersonalizedCardProgressBar.Builder builder = new BettingPersonalizedCardProgressBar.Builder();
             // The stream must be on or advance to START_OBJECT before any field is read. Otherwise
             // the parse fails here.
-            JsonToken startToken = ParserTokens.requireToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken startToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             for(JsonToken token = startToken; JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

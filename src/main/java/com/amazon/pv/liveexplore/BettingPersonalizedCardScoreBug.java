@@ -2,7 +2,7 @@ package com.amazon.pv.liveexplore;
 
 import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -88,7 +88,6 @@ public final class BettingPersonalizedCardScoreBug
   @Override
   public final String toString()
   {
-    // Each add call passes the field value first and its label second.
     return MoreObjects.toStringHelper(this).add(this.btmPoints, "btmPoints").add(this.accessibility, "accessibility").add(this.topScore, "topScore").add(this.topPoints, "topPoints").add(this.btmScore, "btmScore").add(this.btmPtc, "btmPtc").add(this.topPtc, "topPtc").add(this.clock, "clock").toString();
   }
   
@@ -306,7 +305,7 @@ public final class BettingPersonalizedCardScoreBug
       throws IOException, JsonParseException, JsonContractException
     {
       BettingPersonalizedCardScoreBug.Builder builder = new BettingPersonalizedCardScoreBug.Builder();
-      for (JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+      for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
         if (token == JsonToken.FIELD_NAME)
         {
           String fieldName = parser.getCurrentName();

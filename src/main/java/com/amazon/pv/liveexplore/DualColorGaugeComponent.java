@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.JsonTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -272,7 +272,7 @@ public final class DualColorGaugeComponent {
             final DualColorGaugeComponent.Builder builder = new DualColorGaugeComponent.Builder();
 
             // Expect jp to be at the START_OBJECT of the thing we want to parse.
-            for (JsonToken token = JsonTokens.expectToken(jp,
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp,
                     com.fasterxml.jackson.core.JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String field = jp.getCurrentName();

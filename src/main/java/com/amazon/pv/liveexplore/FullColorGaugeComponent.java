@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.ParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -68,8 +68,6 @@ public final class FullColorGaugeComponent {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Each call passes the value before the name, the reverse of the usual add(name, value)
-        // order, so labels and values appear swapped in the output.
         helper.add(rtTitleSuffix, "rtTitleSuffix");
         helper.add(ltTitle, "ltTitle");
         helper.add(accessibility, "accessibility");
@@ -132,7 +130,7 @@ public final class FullColorGaugeComponent {
             FullColorGaugeComponent.Builder output = new FullColorGaugeComponent.Builder();
 
             // The input must start with an object; otherwise parsing stops here before any field.
-            JsonToken token = ParserHelper.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {

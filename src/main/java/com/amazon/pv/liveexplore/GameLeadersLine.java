@@ -54,7 +54,7 @@ public final class GameLeadersLine {
     
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.rightActorData, "rightActorData");
         helper.add(this.leftActorData, "leftActorData");
         return helper.toString();

@@ -74,7 +74,7 @@ public final class HeadToHeadCardData {
     
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.title, "title");
         helper.add(this.rightActorImage, "rightActorImage");
         helper.add(this.callToAction, "callToAction");

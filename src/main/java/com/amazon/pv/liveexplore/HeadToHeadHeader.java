@@ -45,7 +45,7 @@ public final class HeadToHeadHeader {
     
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.label, "label");
         return helper.toString();
     }

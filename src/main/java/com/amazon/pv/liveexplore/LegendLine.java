@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -61,8 +61,6 @@ public final class LegendLine {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper ts = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second, so the value is passed
-        // here as the label and the field name as the value.
         ts.add(descriptorImage, "descriptorImage");
         ts.add(description, "description");
         ts.add(key, "key");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -67,7 +67,6 @@ public final class LineUpCardData {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper ts = MoreObjects.toStringHelper(this);
-        // Arguments are in value, name order, so each value appears as a label in the output.
         ts.add(callToAction, "callToAction");
         ts.add(title, "title");
         ts.add(subtitle, "subtitle");

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -57,7 +57,6 @@ public final class LineupHeader {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper ts = MoreObjects.toStringHelper(this);
-        // Value is passed before name here, so labels and values are swapped in the output.
         ts.add(label, "label");
         ts.add(contentGroupId, "contentGroupId");
         return ts.toString();

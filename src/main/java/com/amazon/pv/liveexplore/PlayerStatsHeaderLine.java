@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -79,8 +79,6 @@ public final class PlayerStatsHeaderLine
     public final String toString()
     {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper( this );
-        // Arguments are passed as value first and name second, the reverse of the usual helper
-        // order. Keep the order consistent across all fields if this is changed.
         helper.add( this.detailDataLabels, "detailDataLabels" );
         helper.add( this.contentGroupId, "contentGroupId" );
         helper.add( this.mainLabel, "mainLabel" );

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -101,9 +101,6 @@ public final class QuadOddsTile {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are passed value first and name second, the reverse of the usual
-        // ToStringHelper order, so each label is the field value and each value is the field name.
-        // Keep this in mind when reading logs.
         stringHelper.add(this.accessibility, "accessibility");
         stringHelper.add(this.tlOddsTile, "tlOddsTile");
         stringHelper.add(this.trOddsTile, "trOddsTile");
@@ -258,7 +255,7 @@ public final class QuadOddsTile {
             oddsTileComponent component;
             CardContentAccessibility cardContentAccessibility;
             Builder builder = new Builder();
-            JsonToken nextToken = JsonTokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(nextToken)) {
                 // Tokens other than FIELD_NAME are passed over here; each field's value is
                 // consumed inside the switch.

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -82,8 +82,6 @@ public final class ReplayAnalytics {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // Value and name are passed in reverse order here as well, so the labels show field values
-        // and the values show field names.
         stringHelper.add(this.skipElement, "skipElement");
         stringHelper.add(this.goLiveElement, "goLiveElement");
         stringHelper.add(this.wfhElement, "wfhElement");
@@ -201,7 +199,7 @@ public final class ReplayAnalytics {
         private ReplayAnalytics parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             String value;
             Builder builder = new Builder();
-            JsonToken nextToken = JsonTokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();

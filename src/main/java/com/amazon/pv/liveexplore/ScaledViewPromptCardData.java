@@ -3,7 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.util.json.JsonContractException;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -77,9 +77,7 @@ public final class ScaledViewPromptCardData
     @Override
     public String toString()
     {
-        final MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
-        // The arguments are passed as value first and then the literal field name, which is the
-        // reverse of the usual name-then-value order of ToStringHelper.add.
+        final MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.icon, "icon");
         helper.add(this.subTitle, "subTitle");
         helper.add(this.title, "title");

@@ -3,7 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.util.json.JsonContractException;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 
 import java.io.IOException;
@@ -77,8 +77,7 @@ public final class ScoreboardActorData
     @Override
     public String toString()
     {
-        final MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
-        // As in the card type, the value is passed before the field name.
+        final MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         helper.add(this.actorImage, "actorImage");
         helper.add(this.subtitle, "subtitle");
         helper.add(this.actorIndicatorIcon, "actorIndicatorIcon");

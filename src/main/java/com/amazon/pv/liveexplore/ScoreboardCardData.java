@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -106,8 +106,6 @@ public final class ScoreboardCardData {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Guava's ToStringHelper.add(Object, ...) takes the value first and the name second, so
-        // the output renders as value=name.
         helper.add(this.leftActorDashes, "leftActorDashes");
         helper.add(this.rightActorDashes, "rightActorDashes");
         helper.add(this.rightTitle, "rightTitle");

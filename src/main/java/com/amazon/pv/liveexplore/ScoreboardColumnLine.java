@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -72,7 +72,6 @@ public final class ScoreboardColumnLine {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the name second, so the output reads value=name.
         helper.add(this.shouldHighlight, "shouldHighlight");
         helper.add(this.columnHeader, "columnHeader");
         helper.add(this.detailData, "detailData");

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -78,8 +78,6 @@ public final class ShopPostCta {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), so the output shows each value as the label
-        // and the field name as the value.
         helper.add(this.icon, "icon");
         helper.add(this.title, "title");
         helper.add(this.image, "image");
@@ -220,7 +218,7 @@ public final class ShopPostCta {
                 JsonContractException {
             ShopPostCta.Builder builder = new ShopPostCta.Builder();
 
-            for(JsonToken token = TokenHelper.firstToken(parser, JsonToken.START_OBJECT, parser);
+            for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String curFieldName = parser.getCurrentName();

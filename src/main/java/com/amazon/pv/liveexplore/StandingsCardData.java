@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.JsonTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -198,7 +198,7 @@ public final class StandingsCardData {
          */
         private StandingsCardData parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken token = JsonTokens.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while(JsonValidator.isInsideObject(token)) {
                 if(token == JsonToken.FIELD_NAME) {
                     String next = parser.getCurrentName();

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -69,8 +69,6 @@ public final class GetAccessTokenRequest {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second, so these calls print each
-        // field value as the label and the field name as the value.
         helper.add(partnerId, "partnerId");
         helper.add(profileId, "profileId");
         return helper.toString();

@@ -1,6 +1,6 @@
 package com.amazon.rounders.partneraccountlinkingservice;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -231,7 +231,7 @@ public final class GetAuthorizationUriEdgeRequest {
 
             // Starts on the object's first inner token and stops once the tokens leave the object.
             // Only FIELD_NAME tokens are acted on.
-            for(JsonToken childNode = JsonTokenHelper.expectAndAdvance( node, JsonToken.START_OBJECT, node); JsonValidator.isInsideObject(childNode); childNode = node.nextToken()) {
+            for(JsonToken childNode = JsonParserHelper.expectTokenAndAdvance( node, JsonToken.START_OBJECT, node); JsonValidator.isInsideObject(childNode); childNode = node.nextToken()) {
                 if (childNode == JsonToken.FIELD_NAME) {
                     final String fieldName = node.getCurrentName();
                     // Advances onto the value token, where the string parser and skipChildren both

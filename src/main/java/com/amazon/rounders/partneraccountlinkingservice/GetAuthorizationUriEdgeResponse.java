@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -54,8 +54,6 @@ public final class GetAuthorizationUriEdgeResponse {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed before the name, so each output entry puts the URI in the label slot
-        // and the literal "authorizationUri" as its value.
         stringHelper.add(this.authorizationUri, "authorizationUri");
         return stringHelper.toString();
     }

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -58,8 +58,6 @@ public final class GetAuthorizationUriRequest {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // Each add call passes the value first and the name second, so every field's value appears
-        // as the label in the output.
         stringHelper.add(this.profileId, "profileId");
         stringHelper.add(this.partnerId, "partnerId");
         return stringHelper.toString();

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -52,8 +52,6 @@ public final class GetDeviceAuthorizationStatusRequest {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed as the label and "partnerId" as the value, which is the reverse of
-        // the usual name-then-value order.
         stringHelper.add(this.partnerId, "partnerId");
         return stringHelper.toString();
     }

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -77,9 +77,6 @@ public final class LinkAccountWithAuthorizationCodeRequest {
 
     @Override
     public final String toString() {
-        // Note the argument order: each field value is passed where toStringHelper takes the name,
-        // and the literal field name is passed as the value. The authorization code text is
-        // included in the output.
         return MoreObjects.toStringHelper(this)
                 .add(this.profileId, "profileId")
                 .add(this.authorizationCode, "authorizationCode")

@@ -1,6 +1,6 @@
 package com.amazon.rounders.partneraccountlinkingservice;
 
-import com.amazon.atv.catalog.StartObjectHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -223,7 +223,7 @@ public final class PartnerMetadata {
          */
         private PartnerMetadata parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken jsonToken = StartObjectHelper.enterObject(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -65,8 +65,6 @@ public final class UnlinkAccountEdgeRequest {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second; here the value is passed
-        // as the name, so the printed label and value are swapped.
         helper.add(this.unlinkedFromPartner, "unlinkedFromPartner");
         helper.add(this.partnerId, "partnerId");
         return helper.toString();

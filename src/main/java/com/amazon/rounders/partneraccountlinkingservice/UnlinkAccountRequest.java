@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -68,8 +68,6 @@ public final class UnlinkAccountRequest {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are passed as value then name, so the output shows each value where its label
-        // would go.
         helper.add(this.profileId, "profileId");
         helper.add(this.unlinkedFromPartner, "unlinkedFromPartner");
         helper.add(this.partnerId, "partnerId");

@@ -1,6 +1,6 @@
 package com.amazon.urlvending.getfeatureplaybackurls;
 
-import com.amazon.atv.catalog.JsonStartTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -200,7 +200,7 @@ public final class GetFeaturePlaybackUrlsRequest {
             // The stream must be positioned at or just before a START_OBJECT; anything else fails
             // here before any field is read, so the whole request is rejected rather than partly
             // built.
-            JsonToken jsonToken = JsonStartTokens.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 // Only FIELD_NAME tokens start work; the value parsers are expected to consume
                 // their whole value, so the next token read at the loop's end is either the next

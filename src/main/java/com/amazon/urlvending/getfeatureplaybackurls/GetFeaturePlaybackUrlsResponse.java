@@ -1,6 +1,6 @@
 package com.amazon.urlvending.getfeatureplaybackurls;
 
-import com.amazon.atv.catalog.JsonStartTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -144,7 +144,7 @@ public final class GetFeaturePlaybackUrlsResponse {
             final Builder builder = new Builder();
             // The response must start as a JSON object; other top-level shapes fail before any
             // field is read.
-            JsonToken jsonToken = JsonStartTokens.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();

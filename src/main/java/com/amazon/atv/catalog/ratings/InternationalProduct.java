@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -68,8 +68,6 @@ public final class InternationalProduct {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper s = MoreObjects.toStringHelper(this);
-        // Arguments are passed as (value, name), so each label shows the value and the field name
-        // appears as its value.
         s.add(availableRatings, "availableRatings");
         s.add(decisionRating, "decisionRating");
         s.add(identifier, "identifier");

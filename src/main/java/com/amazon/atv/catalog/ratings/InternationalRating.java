@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -62,8 +62,6 @@ public final class InternationalRating extends Rating {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper s = MoreObjects.toStringHelper(this);
-        // Lists only territoriesList, not the inherited fields, with arguments in (value, name)
-        // order, so labels show the value.
         s.add(territoriesList, "territoriesList");
         return s.toString();
     }

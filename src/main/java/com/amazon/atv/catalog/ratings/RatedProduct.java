@@ -1,6 +1,6 @@
 package com.amazon.atv.catalog.ratings;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.catalog.Product;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -226,7 +226,7 @@ public final class RatedProduct extends Product {
         private RatedProduct parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             String currentFieldName;
             Builder builder = new Builder();
-            JsonToken expectStart = ParserStartHelper.expectStart(parser, JsonToken.START_OBJECT, parser);
+            JsonToken expectStart = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (true) {
                 // Tokens other than FIELD_NAME inside the object are passed over by the nextToken
                 // at the bottom of the loop.

@@ -1,6 +1,6 @@
 package com.amazon.atv.catalog.ratings;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -188,7 +188,7 @@ public class Rating {
         private Rating parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             String currentFieldName;
             Builder builder = new Builder();
-            JsonToken expectStart = ParserStartHelper.expectStart(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken expectStart = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (true) {
                 if (!JsonValidator.isInsideObject(expectStart)) {
                     break;

@@ -72,7 +72,7 @@ public final int hashCode()
 @Override
 public final String toString()
 {
-    final com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+    final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
 
     helper.add(this.exception, "exception");
     helper.add(this.airingId, "airingId");

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -73,8 +73,6 @@ public final class GetAiringsForLinearStationsRequest {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), so each value is used as the label and each
-        // name as the value.
         helper.add(preferredLocales, "preferredLocales");
         helper.add(stations, "stations");
         helper.add(videoTerritory, "videoTerritory");

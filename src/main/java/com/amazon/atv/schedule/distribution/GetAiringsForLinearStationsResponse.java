@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -65,8 +65,6 @@ public final class GetAiringsForLinearStationsResponse {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), so each value is used as the label and each
-        // name as the value.
         helper.add(now, "now");
         helper.add(errors, "errors");
         helper.add(airings, "airings");

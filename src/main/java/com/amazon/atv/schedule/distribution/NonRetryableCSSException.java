@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule.distribution;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -128,7 +128,7 @@ public class NonRetryableCSSException extends CSSException {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new NonRetryableCSSException.Builder();
             // Streaming input must start at START_OBJECT.
-            JsonToken token = TokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,7 +60,6 @@ public final class ParentDetails {
 
     @Override
     public final String toString() {
-        // Each value is passed first and its label second.
         return MoreObjects.toStringHelper(this).add(this.title, "title").add(this.parentType, "parentType").add(this.childNumber, "childNumber").toString();
     }
 

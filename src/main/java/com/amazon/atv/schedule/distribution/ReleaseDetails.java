@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -50,7 +50,6 @@ public final class ReleaseDetails {
 
     @Override
     public final String toString() {
-        // Each value is passed first and its label second.
         return MoreObjects.toStringHelper(this).add(this.publicReleaseDate, "publicReleaseDate").toString();
     }
 

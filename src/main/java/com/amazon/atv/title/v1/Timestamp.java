@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1;
 
-import com.amazon.atv.catalog.TokenChecker;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -107,7 +107,7 @@ public final class Timestamp {
 
             // The stream must be positioned on START_OBJECT; the loop below then walks tokens
             // until the matching end of this object.
-            JsonToken token = TokenChecker.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String key = parser.getCurrentName();
@@ -175,7 +175,6 @@ public final class Timestamp {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are passed in the order shown to ToStringHelper.add.
         helper.add(epochMillis, "epochMillis");
         return helper.toString();
     }

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1;
 
-import com.amazon.atv.catalog.TokenChecker;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.Title;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -215,7 +215,7 @@ public final class TitleV1 extends Title {
 
             // Parsing requires the stream to be on START_OBJECT; the loop then runs until this
             // object's closing token.
-            JsonToken token = TokenChecker.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String key = parser.getCurrentName();
@@ -392,7 +392,6 @@ public final class TitleV1 extends Title {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are passed in the order shown to ToStringHelper.add.
         helper.add(reviews, "reviews");
         helper.add(playback, "playback");
         helper.add(imdb, "imdb");

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -71,8 +71,6 @@ public final class Acquisition {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so the printed name is the field's value
-        // and the value is the label string.
         helper.add(this.primeAcquisitions, "primeAcquisitions");
         helper.add(this.svodAcquisitions, "svodAcquisitions");
         helper.add(this.tvodAcquisitions, "tvodAcquisitions");

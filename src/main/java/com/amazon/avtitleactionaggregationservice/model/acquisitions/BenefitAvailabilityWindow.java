@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -68,8 +68,6 @@ public final class BenefitAvailabilityWindow {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are value then label, so the printed name is the value and the printed value
-        // is the label.
         helper.add(this.windowEnd, "windowEnd");
         helper.add(this.videoQuality, "videoQuality");
         helper.add(this.windowStart, "windowStart");

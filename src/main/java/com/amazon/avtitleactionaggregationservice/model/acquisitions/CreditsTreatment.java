@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -63,8 +63,6 @@ public final class CreditsTreatment {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The value is given before the label, so the printed name is the price and the printed
-        // value is its label.
         helper.add(this.priceWithoutCredits, "priceWithoutCredits");
         helper.add(this.priceWithCredits, "priceWithCredits");
         helper.add(this.totalCreditAmount, "totalCreditAmount");

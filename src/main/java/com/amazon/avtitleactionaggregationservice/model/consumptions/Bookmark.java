@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.consumptions;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -194,7 +194,7 @@ public final class Bookmark {
          */
         private Bookmark parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (com.fasterxml.jackson.core.JsonToken current = JsonTokenHelper.requireToken(jp, com.fasterxml.jackson.core.JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(current); current = jp.nextToken()) {
+            for (com.fasterxml.jackson.core.JsonToken current = JsonParserHelper.expectTokenAndAdvance(jp, com.fasterxml.jackson.core.JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(current); current = jp.nextToken()) {
                 if (current == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {
                     final String name = jp.getCurrentName();
                     // Moves onto the field's value. Both the null check and the value parsers

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -76,8 +76,6 @@ public final class ConsumptionDetails {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add is passed the value first and the name second. This is kept the same
-        // for every field below.
         helper.add(playbackConsumptionType, "playbackConsumptionType");
         helper.add(bookmark, "bookmark");
         helper.add(isLinear, "isLinear");

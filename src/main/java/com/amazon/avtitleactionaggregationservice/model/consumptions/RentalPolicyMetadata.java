@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.consumptions;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -133,7 +133,7 @@ public final class RentalPolicyMetadata {
          */
         private RentalPolicyMetadata parseInternal(JsonParser json) throws IOException, JsonParseException, JsonContractException {
             RentalPolicyMetadata.Builder builder = new RentalPolicyMetadata.Builder();
-            JsonToken next = JsonTokenHelper.expect(json, JsonToken.START_OBJECT, json);
+            JsonToken next = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json);
 
             while(JsonValidator.isInsideObject(next)) {
                 if (next == JsonToken.FIELD_NAME) {

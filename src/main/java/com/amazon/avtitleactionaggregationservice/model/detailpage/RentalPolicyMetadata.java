@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage;
 
-import com.amazon.atv.catalog.TokenSelector;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -253,7 +253,7 @@ public final class RentalPolicyMetadata {
 
             // Positions the parser on the object's opening token. The loop below runs only while
             // the returned token is still inside that object, and stops at its END_OBJECT.
-            JsonToken token = TokenSelector.select(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             while (JsonValidator.isInsideObject(token)) {
                 if(token == JsonToken.FIELD_NAME) {
                     final String name = jp.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -234,7 +234,7 @@ public final class TitleActionsCuesResponse {
          */
         private TitleActionsCuesResponse parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken jsonToken = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String currentName = parser.getCurrentName();
                     // Advances from FIELD_NAME to the value token. Child parsers expect to start

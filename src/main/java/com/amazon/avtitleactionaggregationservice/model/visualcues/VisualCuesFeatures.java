@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -231,7 +231,7 @@ public final class VisualCuesFeatures {
          */
         private VisualCuesFeatures parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken jsonToken = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String currentName = parser.getCurrentName();
                     // Moves from FIELD_NAME onto the value, which is where the child parsers

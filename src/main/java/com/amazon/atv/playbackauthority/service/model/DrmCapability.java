@@ -1,6 +1,6 @@
 package com.amazon.atv.playbackauthority.service.model;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.playbackauthority.service.DrmType;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -138,7 +138,7 @@ public final class DrmCapability {
         private DrmCapability parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new DrmCapability.Builder();
 
-            JsonToken token = JsonTokenHelper.advanceTo(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();

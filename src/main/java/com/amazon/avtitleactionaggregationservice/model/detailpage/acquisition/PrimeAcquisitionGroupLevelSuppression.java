@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -66,8 +66,6 @@ public final class PrimeAcquisitionGroupLevelSuppression {
     @Nonnull
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as value then label, so the output reads with the reason value
-        // where the name would usually be.
         toStringHelper.add(reason, "reason");
         return toStringHelper.toString();
     }

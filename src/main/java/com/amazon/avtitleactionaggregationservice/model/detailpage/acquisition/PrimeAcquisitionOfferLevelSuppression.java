@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -63,8 +63,6 @@ public final class PrimeAcquisitionOfferLevelSuppression {
     @Nonnull
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are in value-then-label order, so the printed pair puts the reason value
-        // where the label usually goes.
         toStringHelper.add(reason, "reason");
         return toStringHelper.toString();
     }

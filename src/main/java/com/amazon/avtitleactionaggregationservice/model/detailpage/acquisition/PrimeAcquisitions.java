@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -70,8 +70,6 @@ public final class PrimeAcquisitions {
     @Nonnull
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Value and label are passed in swapped order, so each printed pair leads with the list
-        // contents.
         toStringHelper.add(suppression, "suppression");
         toStringHelper.add(offers, "offers");
         return toStringHelper.toString();

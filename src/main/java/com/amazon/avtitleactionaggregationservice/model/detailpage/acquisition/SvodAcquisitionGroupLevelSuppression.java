@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.acquisition;
 
-import com.amazon.atv.catalog.JsonStartTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -165,7 +165,7 @@ public final class SvodAcquisitionGroupLevelSuppression {
     private SvodAcquisitionGroupLevelSuppression parseInternal(JsonParser jp)
         throws IOException, JsonParseException, JsonContractException {
       Builder builder = new Builder();
-      JsonToken token = JsonStartTokenHelper.checkTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
+      JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
       while (JsonValidator.isInsideObject(token)) {
         if (token == JsonToken.FIELD_NAME) {
           String name = jp.getCurrentName();

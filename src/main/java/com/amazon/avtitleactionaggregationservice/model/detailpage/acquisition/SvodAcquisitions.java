@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.acquisition;
 
-import com.amazon.atv.catalog.TokenReader;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -146,10 +146,10 @@ public final class SvodAcquisitions {
         private SvodAcquisitions parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            // The first token must open an object, otherwise TokenReader rejects the input. The
+            // The first token must open an object, otherwise JsonParserHelper rejects the input. The
             // loop stops once the token leaves the object, so the parser ends on this object's
             // closing brace and the caller can resume from there.
-            for (JsonToken token = TokenReader.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser
                     .nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String name = parser.getCurrentName();

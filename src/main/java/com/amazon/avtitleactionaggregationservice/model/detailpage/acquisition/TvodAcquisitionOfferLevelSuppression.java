@@ -2,7 +2,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.acquisition;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -52,8 +52,6 @@ public final class TvodAcquisitionOfferLevelSuppression {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so the printed name and value sit the
-        // other way round from the usual name-then-value order.
         toStringHelper.add(this.reason, "reason");
         return toStringHelper.toString();
     }

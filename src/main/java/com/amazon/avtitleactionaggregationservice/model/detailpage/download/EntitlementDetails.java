@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -89,8 +89,6 @@ public final class EntitlementDetails {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // The arguments are given as (value, name), so each entry is labelled by its value and
-        // shows the field name as its content.
         helper.add(rentalPolicy, "rentalPolicy");
         helper.add(entitlementSourceId, "entitlementSourceId");
         helper.add(benefitTierId, "benefitTierId");

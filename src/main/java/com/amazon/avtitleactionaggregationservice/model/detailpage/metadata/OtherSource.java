@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -47,8 +47,6 @@ public final class OtherSource {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-            // Arguments are passed value first and label second, so the output pairs each field
-            // value as the name and the literal "sourceId" as the value.
             helper.add(sourceId, "sourceId");
             helper.add(sourceName, "sourceName");
         return helper.toString();

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -54,8 +54,6 @@ public final class TitleMetadata {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-            // Value and label are passed in this order, so each field's value appears as the name
-            // and the literal string as the value in the output.
             helper.add(childTitle, "childTitle");
             helper.add(accessDetails, "accessDetails");
             helper.add(titleAttributes, "titleAttributes");

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.playback;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -102,7 +102,7 @@ public final class Eligibility {
          */
         private Eligibility parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken token = JsonTokenHelper.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String key = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.playback;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -230,7 +230,7 @@ public final class EntitlementDetails {
         private EntitlementDetails parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // Walk the fields of the current object; unknown fields are skipped.
-            for (JsonToken currentToken = ParserTokens.requireToken(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String field = parser.getCurrentName();

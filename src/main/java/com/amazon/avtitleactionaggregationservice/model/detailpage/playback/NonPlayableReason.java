@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.playback;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -69,8 +69,6 @@ public final class NonPlayableReason {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed as the name argument and the label as the value, so the output reads
-        // as "Optional.of(x)=downstreamReason" rather than "downstreamReason=Optional.of(x)".
         toStringHelper.add(this.downstreamReason, "downstreamReason");
         toStringHelper.add(this.reason, "reason");
         return toStringHelper.toString();
@@ -150,7 +148,7 @@ public final class NonPlayableReason {
             Builder builder = new Builder();
             // The loop starts by requiring START_OBJECT, then advances token by token until the
             // matching end of the object.
-            for (JsonToken token = JsonTokenHelper.expectToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token) ; token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token) ; token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String field = jp.getCurrentName();
                     // This moves from the field name onto its value. Each branch must leave the

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.playback;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -92,8 +92,6 @@ public final class Playback {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are reversed relative to the usual name-then-value order, so each entry
-        // prints the value as its label.
         toStringHelper.add(this.eligibility, "eligibility");
         toStringHelper.add(this.entitlementDetails, "entitlementDetails");
         toStringHelper.add(this.playbackExperience, "playbackExperience");
@@ -196,7 +194,7 @@ public final class Playback {
             Builder builder = new Builder();
             // The stream must be positioned at or before a START_OBJECT. Iteration stops once the
             // token leaves the object.
-            for (JsonToken token = JsonTokenHelper.expectToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token) ; token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token) ; token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String field = jp.getCurrentName();
                     // This advances onto the value, so child parsers start at the value's first

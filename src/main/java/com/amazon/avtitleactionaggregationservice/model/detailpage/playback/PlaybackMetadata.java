@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.playback;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -12,7 +12,7 @@ import com.amazon.avtitleactionaggregationservice.model.LinearData;
 import com.amazon.avtitleactionaggregationservice.model.VideoMaterialType;
 import com.amazon.avtitleactionaggregationservice.model.VideoQuality;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -265,7 +265,7 @@ public final class PlaybackMetadata {
             com.fasterxml.jackson.core.JsonToken token;
             // This requires the stream to start at an object and loops until the matching end of
             // that object.
-            for (token = ParserStartHelper.expectStart(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
+            for (token = JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token);
                  token = parser.nextToken()) {
 

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.playback.refreshenvelope;
 
-import com.amazon.atv.catalog.TokenCheck;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -178,7 +178,7 @@ public final class RefreshPlaybackEnvelopeRequest {
       
             // The object must start with START_OBJECT. The loop stops once the token leaves that
             // object.
-            for (JsonToken token = TokenCheck.expectToken(parser, JsonToken.START_OBJECT, parser); 
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); 
             JsonValidator.isInsideObject(token); token = parser.nextToken()) {
       
               if (token == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.acquisition;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -151,7 +151,7 @@ public final class PrimeAcquisition {
             final Builder builder = new Builder();
             // Accepts a parser positioned at or before START_OBJECT and stops when the token is no
             // longer inside this object.
-            for (JsonToken t = TokenHelper.currentOrStart(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t);
+            for (JsonToken t = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t);
                  t = p.nextToken()) {
                 if (t != JsonToken.FIELD_NAME) {
                     // only expect to process values when the current token is FIELD_NAME, so continue on if the type is wrong

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.acquisition;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -109,7 +109,7 @@ public final class PrimeAcquisitions {
             final Builder builder = new Builder();
             // Starts at, or advances to, START_OBJECT and loops until the token leaves this
             // object.
-            for (JsonToken t = TokenHelper.currentOrStart(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t);
+            for (JsonToken t = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t);
                  t = p.nextToken()) {
                 if (t != JsonToken.FIELD_NAME) {
                     // only expect to process values when the current token is FIELD_NAME, so continue on if the type is wrong

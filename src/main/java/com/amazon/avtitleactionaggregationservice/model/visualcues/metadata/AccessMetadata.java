@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.metadata;
 
-import com.amazon.atv.catalog.JsonStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -97,7 +97,7 @@ public final class AccessMetadata {
 			// Starts on the object's opening token and walks until the matching end. Nested values
 			// are consumed by their field parsers, so only top-level field names reach this
 			// switch.
-			for (JsonToken currentToken = JsonStartHelper.startToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+			for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
 				if (currentToken == JsonToken.FIELD_NAME) {
 					final String fieldName = parser.getCurrentName();
 					// Moves onto the value so the null check and the field parsers see the value

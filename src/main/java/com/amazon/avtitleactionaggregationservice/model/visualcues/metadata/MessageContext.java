@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.metadata;
 
-import com.amazon.atv.catalog.JsonStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -93,7 +93,7 @@ public final class MessageContext {
 
 		private MessageContext parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
 			final Builder builder = new Builder();
-			for (JsonToken currentToken = JsonStartHelper.startToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+			for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
 				if (currentToken == JsonToken.FIELD_NAME) {
 					final String fieldName = parser.getCurrentName();
 					parser.nextToken();

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -61,8 +61,6 @@ public final class OtherSource {
     public String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
 
-        // The value comes first and the label second, so the output lists each field's value under
-        // a name that is the field name's text.
         toStringHelper.add(sourceId, "sourceId");
         toStringHelper.add(sourceName, "sourceName");
 

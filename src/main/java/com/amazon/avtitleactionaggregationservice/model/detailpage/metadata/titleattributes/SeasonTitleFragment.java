@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -82,8 +82,6 @@ public final class SeasonTitleFragment {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), so the output label is the field value and
-        // the text "firstEpisodeFree" is printed as the value.
         toStringHelper.add(firstEpisodeFree, "firstEpisodeFree");
         return toStringHelper.toString();
     }

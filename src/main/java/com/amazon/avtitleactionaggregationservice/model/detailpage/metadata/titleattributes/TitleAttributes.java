@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -88,8 +88,6 @@ public final class TitleAttributes {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are in (value, name) order here too, so labels and values appear swapped in
-        // the output.
         toStringHelper.add(entityType, "entityType");
         toStringHelper.add(seasonTitleFragment, "seasonTitleFragment");
         return toStringHelper.toString();

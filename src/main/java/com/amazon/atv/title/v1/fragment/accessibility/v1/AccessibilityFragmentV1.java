@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.accessibility.v1;
 
-import com.amazon.atv.catalog.TokenStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.AccessibilityFragment;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,8 +60,6 @@ public final class AccessibilityFragmentV1 extends AccessibilityFragment {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Arguments are passed as (value, name), so the title value becomes the label in the
-        // output; keep that order in mind when changing it.
         helper.add(title, "title");
         return helper.toString();
     }
@@ -146,7 +144,7 @@ public final class AccessibilityFragmentV1 extends AccessibilityFragment {
 
             // The loop starts on the opening brace and runs until the matching end of the object;
             // tokens other than field names are passed over.
-            for (JsonToken token = TokenStartHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // Advance from the field name to its value so the null check and the field

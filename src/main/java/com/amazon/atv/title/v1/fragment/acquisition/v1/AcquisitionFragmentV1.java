@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.acquisition.v1;
 
-import com.amazon.atv.catalog.TokenStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.AcquisitionFragment;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -74,8 +74,6 @@ public final class AcquisitionFragmentV1 extends AcquisitionFragment {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Values come first and names second in these add calls, so each value is printed as the
-        // label.
         helper.add(summaryDisplayString, "summaryDisplayString");
         helper.add(priceSummaries, "priceSummaries");
         helper.add(svodOffers, "svodOffers");
@@ -175,7 +173,7 @@ public final class AcquisitionFragmentV1 extends AcquisitionFragment {
 
             // Parsing must begin on a start-object token; the loop ends at the object's closing
             // brace.
-            for (JsonToken token = TokenStartHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // Step onto the value before reading fieldToken; without this, the null check

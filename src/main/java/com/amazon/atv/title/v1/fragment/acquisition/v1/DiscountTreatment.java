@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.acquisition.v1;
 
-import com.amazon.atv.catalog.TokenStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,7 +60,6 @@ public final class DiscountTreatment {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Value and name are passed in that order, so the printed label is the price value.
         helper.add(originalPrice, "originalPrice");
         return helper.toString();
     }
@@ -135,7 +134,7 @@ public final class DiscountTreatment {
 
             // The loop stops when the token leaves the object, so the caller's parser is left at
             // this object's closing brace.
-            for (JsonToken token = TokenStartHelper.expectStartObject(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // Move to the value token so the VALUE_NULL test and the price parser see the

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.acquisition.v1;
 
-import com.amazon.atv.catalog.JsonTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -61,8 +61,6 @@ public class Offer {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The arguments are passed as (value, name), so the Optional is used as the label and the
-        // field name string is printed as the value.
         toStringHelper.add(this.currentPrice, "currentPrice");
         toStringHelper.add(this.displayTreatments, "displayTreatments");
         toStringHelper.add(this.metadata, "metadata");
@@ -173,7 +171,7 @@ public class Offer {
             Builder builder = new Builder();
             // The loop starts after START_OBJECT and ends when the token leaves the object; it
             // reads only FIELD_NAME tokens.
-            for (JsonToken token = JsonTokens.expectAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = jsonParser.getCurrentName();
                     // The parser must sit on the value token before the null check and before any

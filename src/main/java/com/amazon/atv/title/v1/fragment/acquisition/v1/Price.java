@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.acquisition.v1;
 
-import com.amazon.atv.catalog.JsonTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -60,7 +60,6 @@ public final class Price {
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         toStringHelper.add("value", this.value);
-        // The arguments are in (value, name) order here as well, unlike the value line above.
         toStringHelper.add(this.currencyCode, "currencyCode");
         return toStringHelper.toString();
     }
@@ -146,7 +145,7 @@ public final class Price {
         private Price parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             // The streaming loop mirrors the tree parser; both must accept the same field names.
-            for (JsonToken token = JsonTokens.expectAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = jsonParser.getCurrentName();
                     jsonParser.nextToken();

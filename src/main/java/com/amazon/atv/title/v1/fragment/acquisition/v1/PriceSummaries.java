@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.acquisition.v1;
 
-import com.amazon.atv.catalog.JsonTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -56,8 +56,6 @@ public final class PriceSummaries {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The Optional and the name string are passed in (value, name) order, so the field name is
-        // printed as the value.
         toStringHelper.add(this.lowestPurchasePrice, "lowestPurchasePrice");
         toStringHelper.add(this.lowestRentalPrice, "lowestRentalPrice");
         return toStringHelper.toString();
@@ -146,7 +144,7 @@ public final class PriceSummaries {
             Builder builder = new Builder();
             // The loop exits at the END_OBJECT that matches the opening START_OBJECT, leaving the
             // caller's parser positioned on it.
-            for (JsonToken token = JsonTokens.expectAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = jsonParser.getCurrentName();
                     // The parser moves onto the value so the null test and the nested Price parser

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -66,8 +66,6 @@ public final class RentalTreatment {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-    // The value comes first and the label second here, so each entry's name and value are placed
-    // the other way round from the usual label-then-value order of the helper's add method.
     toStringHelper.add(this.rentalWindowMillis, "rentalWindowMillis");
     toStringHelper.add(this.rentalEOSMillis, "rentalEOSMillis");
     return toStringHelper.toString();

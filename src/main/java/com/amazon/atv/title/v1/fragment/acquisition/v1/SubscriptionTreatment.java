@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -59,7 +59,6 @@ public final class SubscriptionTreatment {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-    // Value and label are passed in swapped order, matching the other generated toString methods.
     toStringHelper.add(this.logo, "logo");
     toStringHelper.add(this.description, "description");
     return toStringHelper.toString();

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -64,7 +64,7 @@ public final class Rating
     @Override
     public final String toString()
     {
-        final com.google.common.base.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add( "value", this.value );
         helper.add( count, "count" );
         return helper.toString();

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v1;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -183,7 +183,7 @@ public final class RentalTerms {
 
             // Requires the current or next token to open an object, then reads until the matching
             // end of that object.
-            for (JsonToken token = ParserTokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser)
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser)
                     ; JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v2;
 
-import com.amazon.atv.catalog.ParserTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -172,7 +172,7 @@ public final class AccessControls {
 
             // Stops at the object's closing token, leaving the parser positioned there for the
             // caller.
-            for (JsonToken token = ParserTokenHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser)
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser)
                     ; JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();

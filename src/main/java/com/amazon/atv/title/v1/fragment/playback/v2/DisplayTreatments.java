@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v2;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -194,7 +194,7 @@ public final class DisplayTreatments {
             final Builder builder = new Builder();
 
             // Fails unless the stream currently starts an object.
-            JsonToken currentToken = TokenHelper.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken))
             {

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v2;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 
 import java.io.IOException;
@@ -185,7 +185,7 @@ public final class Language {
         {
             final Builder builder = new Builder();
 
-            JsonToken currentToken = TokenHelper.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken))
             {

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -61,8 +61,6 @@ public final class GetGameTabOutput {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper result = MoreObjects.toStringHelper(this);
-        // The value is passed before the name, so the label printed for each entry is the literal
-        // field name.
         result.add(this.xrayActions, "xrayActions");
         result.add(this.pollingAction, "pollingAction");
         return result.toString();

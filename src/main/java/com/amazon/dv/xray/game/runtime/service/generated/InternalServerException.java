@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -52,7 +52,6 @@ public final class InternalServerException {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper result = MoreObjects.toStringHelper(this);
-        // The value is passed before the name, so the label printed is the literal field name.
         result.add(this.message, "message");
         return result.toString();
     }

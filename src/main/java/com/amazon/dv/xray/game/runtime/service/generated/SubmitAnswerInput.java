@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -101,7 +101,6 @@ public final class SubmitAnswerInput  {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // As in the other generated types, the value comes before the label in each add call.
         helper.add(selectedOptionId, "selectedOptionId");
         helper.add(payload, "payload");
         helper.add(questionId, "questionId");

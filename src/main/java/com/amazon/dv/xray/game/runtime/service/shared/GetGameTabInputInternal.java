@@ -54,7 +54,7 @@ public final class GetGameTabInputInternal {
 
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper toStringHelper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         toStringHelper.add(payload, "payload");
         return toStringHelper.toString();
     }

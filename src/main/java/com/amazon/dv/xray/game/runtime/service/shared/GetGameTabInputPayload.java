@@ -85,8 +85,8 @@ public final class GetGameTabInputPayload {
 
     @Override
     public final String toString() {
-        final com.google.common.base.MoreObjects.ToStringHelper toStringHelper =
-                com.google.common.base.MoreObjects.toStringHelper(this);
+        final com.amazon.atv.catalog.MoreObjects.ToStringHelper toStringHelper =
+                com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         toStringHelper.add(publishedUserState, "publishedUserState");
         toStringHelper.add(contentType, "contentType");
         toStringHelper.add(navigationalParams, "navigationalParams");
