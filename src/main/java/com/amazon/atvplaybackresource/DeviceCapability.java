@@ -189,7 +189,7 @@ public final class DeviceCapability {
 
             // The parser must already be positioned on START_OBJECT. The caller is expected to
             // have advanced to it.
-            JsonValidator.checkCurrent(parser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
             JsonToken token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {

@@ -148,7 +148,7 @@ public final class DevicePlaybackConfiguration {
             final Builder builder = new Builder();
 
             // The caller must position the parser on START_OBJECT before this is called.
-            JsonValidator.checkCurrent(parser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
             JsonToken token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {

@@ -151,7 +151,7 @@ public final class FairPlayApplicationCertificate {
             final Builder builder = new Builder();
 
             // The caller must leave the parser on START_OBJECT.
-            JsonValidator.checkCurrent(parser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
             JsonToken token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {

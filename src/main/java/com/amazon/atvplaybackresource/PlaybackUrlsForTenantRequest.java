@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -193,9 +194,8 @@ public final class PlaybackUrlsForTenantRequest {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            // The first token must be START_OBJECT; the parser is expected to sit just before the
-            // object.
-            JsonToken currentToken = JsonParsingUtils.getNextTokenAndCheckNotNull(parser, JsonToken.START_OBJECT);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
 

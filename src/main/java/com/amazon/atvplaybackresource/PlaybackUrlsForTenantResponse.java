@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -157,7 +158,7 @@ public final class PlaybackUrlsForTenantResponse {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            JsonToken currentToken = JsonParsingUtils.getNextTokenAndCheckNotNull(parser, JsonToken.START_OBJECT);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
 

@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -175,7 +176,7 @@ public final class PrewarmPasCacheForGtiRequest {
             final Builder builder = new Builder();
 
             // Requires the stream to begin with START_OBJECT.
-            JsonToken currentToken = JsonParsingUtils.getNextTokenAndCheckNotNull(parser, JsonToken.START_OBJECT);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
 

@@ -138,8 +138,8 @@ public final class TTSInvalidPidException extends TTSInvalidRequestException {
 
     private TTSInvalidPidException parseInternal(final JsonParser jp) throws IOException , JsonParseException, JsonContractException {
       final TTSException.Builder builder = new TTSInvalidPidException.Builder();
-      // Reads the opening token itself, so the parser must be positioned just before the object.
-      JsonToken token = jp.nextToken();
+      // The parser must sit on this object's START_OBJECT; anything else is rejected.
+      JsonToken token = jp.getCurrentToken();
       if (token != JsonToken.START_OBJECT) {
         throw new JsonContractException("TTSInvalidPidException Object expected " + jp);
       }

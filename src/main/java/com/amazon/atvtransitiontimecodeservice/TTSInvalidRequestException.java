@@ -138,9 +138,8 @@ public class TTSInvalidRequestException extends TTSException {
 
     private TTSInvalidRequestException parseInternal(final JsonParser jp) throws IOException , JsonParseException, JsonContractException {
       final TTSException.Builder builder = new TTSInvalidRequestException.Builder();
-      // Expects to be called before the object's first token; any other start raises a contract
-      // error.
-      JsonToken token = jp.nextToken();
+      // The parser must sit on this object's START_OBJECT; anything else is rejected.
+      JsonToken token = jp.getCurrentToken();
       if (token != JsonToken.START_OBJECT) {
         throw new JsonContractException("TTSInvalidRequestException Object expected " + jp);
       }

@@ -136,8 +136,8 @@ public final class TTSInvalidVcidException extends TTSInvalidRequestException {
 
     private TTSInvalidVcidException parseInternal(final JsonParser jp) throws IOException , JsonParseException, JsonContractException {
       final TTSException.Builder builder = new TTSInvalidVcidException.Builder();
-      // The parser must sit just before START_OBJECT; anything else is a contract error.
-      JsonToken token = jp.nextToken();
+      // The parser must sit on this object's START_OBJECT; anything else is rejected.
+      JsonToken token = jp.getCurrentToken();
       if (token != JsonToken.START_OBJECT) {
         throw new JsonContractException("TTSInvalidVcidException Object expected " + jp);
       }

@@ -136,8 +136,8 @@ public final class TTSNoTimecodeForPidException extends TTSException {
 
     private TTSNoTimecodeForPidException parseInternal(final JsonParser jp) throws IOException , JsonParseException, JsonContractException {
       final TTSException.Builder builder = new TTSNoTimecodeForPidException.Builder();
-      // Requires the stream positioned before the object; otherwise a contract error is thrown.
-      JsonToken token = jp.nextToken();
+      // The parser must sit on this object's START_OBJECT; anything else is rejected.
+      JsonToken token = jp.getCurrentToken();
       if (token != JsonToken.START_OBJECT) {
         throw new JsonContractException("TTSNoTimecodeForPidException Object expected " + jp);
       }

@@ -196,7 +196,7 @@ public final class Action {
          */
         private Action parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Action.Builder parsedBuilder = new Action.Builder();
-            JsonToken currentToken = parser.nextToken();
+            JsonToken currentToken = parser.getCurrentToken();
             assert(currentToken == JsonToken.START_OBJECT);
             while (JsonValidator.isInsideObject(currentToken = parser.nextToken())) {
                 if (currentToken == JsonToken.FIELD_NAME) {

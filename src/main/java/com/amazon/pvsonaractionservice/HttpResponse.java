@@ -3,6 +3,7 @@ package com.amazon.pvsonaractionservice;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapGenerator;
@@ -231,7 +232,7 @@ public final class HttpResponse {
 
             try {
                 final HttpResponse.Builder builder = new HttpResponse.Builder();
-                JsonToken token = JsonValidator.validateJsonAtToken(jp, JsonToken.START_OBJECT);
+                JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                 while (JsonValidator.isInsideObject(token)) {
                     if (token == JsonToken.FIELD_NAME) {
                         final String currentName = jp.getCurrentName();

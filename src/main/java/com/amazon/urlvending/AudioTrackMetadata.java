@@ -3,6 +3,7 @@ package com.amazon.urlvending;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -223,7 +224,7 @@ public final class AudioTrackMetadata {
             Builder audioTrackMetadataBuilder = new Builder();
             // The loop ends at the object's closing token. Each pass handles one field name plus
             // its value.
-            for (JsonToken jsonToken = JsonValidator.validateNextTokenIsObject(jsonParser, "AudioTrackMetadata"); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String fieldName = jsonParser.getCurrentName();
                     // Advances onto the value, so that valueToken and the parsers below see the

@@ -3,6 +3,7 @@ package com.amazon.urlvending;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -180,7 +181,7 @@ public final class AudioVideoUrls {
          */
         private AudioVideoUrls parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder audioVideoUrlsBuilder = new Builder();
-            for (JsonToken jsonToken = JsonValidator.validateNextTokenIsObject(jsonParser, "AudioVideoUrls"); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String fieldName = jsonParser.getCurrentName();
                     // Steps from the field name onto its value before any parser is called.

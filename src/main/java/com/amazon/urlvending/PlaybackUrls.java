@@ -3,6 +3,7 @@ package com.amazon.urlvending;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -256,7 +257,7 @@ public final class PlaybackUrls {
             Builder builder = new Builder();
             // Requires the parser to sit on START_OBJECT and advances to the first token inside
             // it. Any other current token fails before the builder is touched.
-            JsonToken token = JsonValidator.checkCurrentTokenAndGetNext(JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // Loops until the object's closing token. Each pass handles one field name plus its
             // value.
             while (JsonValidator.isInsideObject(token)) {

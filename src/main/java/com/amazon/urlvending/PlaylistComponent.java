@@ -3,6 +3,7 @@ package com.amazon.urlvending;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -228,7 +229,7 @@ public final class PlaylistComponent {
             Builder builder = new Builder();
             // Fails unless the current token is START_OBJECT, then moves to the first token inside
             // the object. Callers must position the parser on the object start.
-            JsonToken token = JsonValidator.checkCurrentTokenAndGetNext(JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // Runs until the matching end of this object. Nested structures are consumed by the
             // sub-parsers or by skipChildren, so they never end the loop early.
             while (JsonValidator.isInsideObject(token)) {

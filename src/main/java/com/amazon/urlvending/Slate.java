@@ -234,7 +234,7 @@ public final class Slate {
             throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            JsonToken jsonToken = parser.nextToken();
+            JsonToken jsonToken = parser.getCurrentToken();
             // Throws IllegalArgumentException for non-object input, and this is not caught by the
             // per-field handler below.
             Preconditions.checkArgument(jsonToken == JsonToken.START_OBJECT,

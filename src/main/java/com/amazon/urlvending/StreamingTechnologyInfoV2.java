@@ -326,7 +326,7 @@ public final class StreamingTechnologyInfoV2 {
             throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            JsonToken jsonToken = parser.nextToken();
+            JsonToken jsonToken = parser.getCurrentToken();
             // Non-object input throws IllegalArgumentException outside the per-field try, so the
             // whole parse is abandoned.
             Preconditions.checkArgument(jsonToken == JsonToken.START_OBJECT,

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -237,7 +238,7 @@ public final class StreamingTechnologyVideoDefinitionInfoV2
             // The loop runs from the opening brace until the matching END_OBJECT. Only FIELD_NAME
             // tokens are acted on, because each case consumes its whole value before the next
             // iteration.
-            for (JsonToken token = JsonParsingUtils.startParsing(parser, JsonToken.START_OBJECT); JsonValidator.isInsideObject(token); token = parser.nextToken())
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)
                 {

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -255,7 +256,7 @@ public final class SubtitleUrl
             final Builder builder = new Builder();
             // The loop iterates over tokens until the object's END_OBJECT. Only FIELD_NAME tokens
             // start work, and each case consumes its whole value.
-            for (JsonToken token = JsonParsingUtils.startParsing(parser, JsonToken.START_OBJECT); JsonValidator.isInsideObject(token); token = parser.nextToken())
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)
                 {

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -299,7 +300,7 @@ public final class VendedSyeAssetMetadata {
             final Builder builder = new Builder();
             // Requires the parser to be positioned at START_OBJECT; anything else throws before
             // the builder is filled.
-            JsonToken currentToken = JsonValidator.accept(JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(currentToken)) {
                 // Only FIELD_NAME tokens start a field; the loop ends when isInsideObject rejects
                 // the token, which should be this object's END_OBJECT.

@@ -281,7 +281,7 @@ public class FacetedCarousel extends Carousel {
             FacetedCarousel.Builder builder = new FacetedCarousel.Builder();
 
             JsonToken t = json.getCurrentToken();
-            JsonValidator.checkElement(t, JsonToken.START_OBJECT, json);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, t, json);
 
             t = json.nextToken();
             while (JsonValidator.isInsideObject(t)) {

@@ -3,6 +3,7 @@ package com.amazon.atv.discovery;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -181,7 +182,7 @@ public final class FiltersV2 extends FiltersBase {
                 JsonParseException,
                 JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken token = JsonValidator.throwIfNotBeginObject(parser.nextToken(), parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token);
                     token = parser.nextToken()) {
                 // we only process field name tokens here

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -168,7 +169,7 @@ public final class GetCollectionsResponse {
                 JsonParseException,
                 JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken token = JsonValidator.throwIfNotBeginObject(parser.nextToken(), parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token);
                     token = parser.nextToken()) {
                 // we only process field name tokens here

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -172,7 +173,7 @@ public final class GetWidgetItemsResponse extends BaseResponse
             GetWidgetItemsResponse.Builder builder = new GetWidgetItemsResponse.Builder();
             // The loop starts at the object's opening token and runs until the object closes.
             // Tokens that are not field names are stepped over.
-            for (JsonToken token = JsonParsingUtils.expectStartObject(parser, this);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token);
                  token = parser.nextToken()) {
 

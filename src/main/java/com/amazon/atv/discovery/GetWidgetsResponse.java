@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -166,7 +167,7 @@ public final class GetWidgetsResponse extends BaseResponse
             GetWidgetsResponse.Builder builder = new GetWidgetsResponse.Builder();
             // Iterates from the opening brace until the object ends, acting only on field-name
             // tokens.
-            for (JsonToken token = JsonParsingUtils.expectStartObject(parser, this);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token);
                  token = parser.nextToken()) {
 

@@ -285,9 +285,7 @@ public final class NavigationalAction extends NavigationalActionBase
         {
             NavigationalAction.Builder builderPoly;
             builderPoly = new NavigationalAction.Builder();
-            // Accepts a parser already positioned on START_OBJECT or just before it, and stops
-            // once the token leaves the object, so the caller's parser is left at the end of this
-            // object.
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token);
                     token = parser.nextToken())

@@ -260,7 +260,7 @@ public final class SelectableTextLinks extends Collection
         
         private SelectableTextLinks parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken nextToken = jsonParser.nextToken();
+            JsonToken nextToken = jsonParser.getCurrentToken();
             // Rejects input that does not begin with an object, before any field is read.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, nextToken, jsonParser);
             // Loops until the matching END_OBJECT. Nested objects are consumed entirely by the

@@ -274,10 +274,9 @@ public class GetLinearRestrictionsV2Request extends GeoCustomerWithClientDetails
         private GetLinearRestrictionsV2Request parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final GetLinearRestrictionsV2Request.Builder builder = new GetLinearRestrictionsV2Request.Builder();
 
-            // This reads the first token itself, so the parser must be positioned before the
-            // object's START_OBJECT, not on it.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.checkExpectedToken(token, JsonToken.START_OBJECT, parser);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token != JsonToken.FIELD_NAME) {
                     token = parser.nextToken();

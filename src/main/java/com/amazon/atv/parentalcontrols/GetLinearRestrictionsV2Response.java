@@ -148,10 +148,9 @@ public class GetLinearRestrictionsV2Response {
         private GetLinearRestrictionsV2Response parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final GetLinearRestrictionsV2Response.Builder builder = new GetLinearRestrictionsV2Response.Builder();
 
-            // The first token must be START_OBJECT, so the parser must not be advanced onto the
-            // object beforehand.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.checkExpectedToken(token, JsonToken.START_OBJECT, parser);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token != JsonToken.FIELD_NAME) {
                     token = parser.nextToken();

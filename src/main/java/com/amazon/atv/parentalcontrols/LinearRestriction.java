@@ -150,7 +150,7 @@ public class LinearRestriction {
     private LinearRestriction parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       LinearRestriction.Builder builder = new LinearRestriction.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       // Any token that is not a field name is skipped, so only name/value pairs are examined.

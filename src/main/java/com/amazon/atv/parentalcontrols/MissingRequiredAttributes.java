@@ -149,7 +149,7 @@ public class MissingRequiredAttributes extends NonRetryableException {
     private MissingRequiredAttributes parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       MissingRequiredAttributes.Builder builder = new MissingRequiredAttributes.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       for (token = jsonParser.nextToken(); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {

@@ -129,7 +129,7 @@ public class NonRetryableException extends PCSException {
     private NonRetryableException parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       NonRetryableException.Builder builder = new NonRetryableException.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       for (token = jsonParser.nextToken(); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {

@@ -142,7 +142,7 @@ public class PCSException {
     private PCSException parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       PCSException.Builder builder = new PCSException.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       for (token = jsonParser.nextToken(); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {

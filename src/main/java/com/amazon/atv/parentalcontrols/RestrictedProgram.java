@@ -4,6 +4,7 @@ import com.amazon.atv.catalog.ratings.Rating;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -267,7 +268,7 @@ public class RestrictedProgram {
 
             // The stream must be positioned on START_OBJECT; otherwise this throws before the
             // builder is used.
-            JsonToken current = JsonParsingUtils.verifyFirstToken(parser, JsonToken.START_OBJECT, this);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(current)) {
                 if (current == JsonToken.FIELD_NAME) {

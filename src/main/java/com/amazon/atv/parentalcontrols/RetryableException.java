@@ -3,6 +3,7 @@ package com.amazon.atv.parentalcontrols;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -190,7 +191,7 @@ public class RetryableException extends PCSException {
             final Builder builder = new Builder();
 
             // The stream must start at START_OBJECT, or this throws before reading anything.
-            JsonToken current = JsonParsingUtils.verifyFirstToken(parser, JsonToken.START_OBJECT, this);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(current)) {
                 if (current == JsonToken.FIELD_NAME) {

@@ -97,7 +97,7 @@ public final class CdpError {
         @Nonnull
         @Override
         public CdpError parse(@Nonnull final JsonParser p) throws IOException, JsonParseException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpError:Parse");
             try {
                 return parseInternal(p);
@@ -110,7 +110,7 @@ public final class CdpError {
         @Nonnull
         @Override
         public CdpError parse(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpError:ParseTree");
             try {
                 return parseInternal(node);
@@ -157,7 +157,7 @@ public final class CdpError {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpError so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }
@@ -208,7 +208,7 @@ public final class CdpError {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpError so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }

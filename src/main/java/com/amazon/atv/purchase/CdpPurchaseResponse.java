@@ -88,7 +88,7 @@ public final class CdpPurchaseResponse {
         @Nonnull
         @Override
         public CdpPurchaseResponse parse(@Nonnull final JsonParser p) throws IOException, JsonParseException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpPurchaseResponse:Parse");
             try {
                 return parseInternal(p);
@@ -101,7 +101,7 @@ public final class CdpPurchaseResponse {
         @Nonnull
         @Override
         public CdpPurchaseResponse parse(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpPurchaseResponse:ParseTree");
             try {
                 return parseInternal(node);
@@ -140,7 +140,7 @@ public final class CdpPurchaseResponse {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpPurchaseResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }
@@ -189,7 +189,7 @@ public final class CdpPurchaseResponse {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpPurchaseResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }

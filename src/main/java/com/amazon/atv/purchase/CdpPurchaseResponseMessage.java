@@ -111,7 +111,7 @@ public final class CdpPurchaseResponseMessage {
         @Nonnull
         @Override
         public CdpPurchaseResponseMessage parse(@Nonnull final JsonParser p) throws IOException, JsonParseException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpPurchaseResponseMessage:Parse");
             try {
                 return parseInternal(p);
@@ -124,7 +124,7 @@ public final class CdpPurchaseResponseMessage {
         @Nonnull
         @Override
         public CdpPurchaseResponseMessage parse(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            final ServiceTypesProxy proxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             final Object token = proxy.beginTrace("CdpPurchaseResponseMessage:ParseTree");
             try {
                 return parseInternal(node);
@@ -179,7 +179,7 @@ public final class CdpPurchaseResponseMessage {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpPurchaseResponseMessage so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }
@@ -243,7 +243,7 @@ public final class CdpPurchaseResponseMessage {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    final ServiceTypesProxy logger = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    final ServiceTypesProxy logger = ServiceTypesProxy.getInstance();
                     logger.exception(e, jsonKey + " failed to parse when parsing CdpPurchaseResponseMessage so we may drop this from the response (if field was required). Will try to continue parsing.");
 
                 }

@@ -39,7 +39,7 @@ public final class CdpPurchaseResponseRaw {
         @Override
         @Nonnull
         public CdpPurchaseResponseRaw parse(@Nonnull final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy stp = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
             Object trace = stp.beginTrace("CdpPurchaseResponseRaw:Parse");
             try {
                 return parseInternal(parser);
@@ -81,7 +81,7 @@ public final class CdpPurchaseResponseRaw {
                                 break;
                         }
                     } catch (@Nonnull final JsonContractException jce) {
-                        ServiceTypesProxy.SingletonHolder.INSTANCE.exception(jce, fieldName
+                        ServiceTypesProxy.getInstance().exception(jce, fieldName
                                 + " failed to parse when parsing CdpPurchaseResponseRaw so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
@@ -98,7 +98,7 @@ public final class CdpPurchaseResponseRaw {
         @Override
         @Nonnull
         public CdpPurchaseResponseRaw parse(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            ServiceTypesProxy stp = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
             Object trace = stp.beginTrace("CdpPurchaseResponseRaw:ParseTree");
             try {
                 return parseInternal(node);
@@ -132,7 +132,7 @@ public final class CdpPurchaseResponseRaw {
                             break;
                     }
                 } catch (@Nonnull final JsonContractException jce) {
-                    ServiceTypesProxy.SingletonHolder.INSTANCE.exception(jce, fieldName
+                    ServiceTypesProxy.getInstance().exception(jce, fieldName
                             + " failed to parse when parsing CdpPurchaseResponseRaw so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }

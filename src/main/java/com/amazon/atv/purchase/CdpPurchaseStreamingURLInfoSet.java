@@ -37,7 +37,7 @@ public final class CdpPurchaseStreamingURLInfoSet {
         @Override
         @Nonnull
         public CdpPurchaseStreamingURLInfoSet parse(@Nonnull final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy stp = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
             Object trace = stp.beginTrace("CdpPurchaseStreamingURLInfoSet:Parse");
             try {
                 return parseInternal(parser);
@@ -78,7 +78,7 @@ public final class CdpPurchaseStreamingURLInfoSet {
                                 break;
                         }
                     } catch (@Nonnull final JsonContractException jce) {
-                        ServiceTypesProxy.SingletonHolder.INSTANCE.exception(jce, fieldName
+                        ServiceTypesProxy.getInstance().exception(jce, fieldName
                                 + " failed to parse when parsing CdpPurchaseStreamingURLInfoSet so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
@@ -93,7 +93,7 @@ public final class CdpPurchaseStreamingURLInfoSet {
         @Override
         @Nonnull
         public CdpPurchaseStreamingURLInfoSet parse(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            ServiceTypesProxy stp = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy stp = ServiceTypesProxy.getInstance();
             Object trace = stp.beginTrace("CdpPurchaseStreamingURLInfoSet:ParseTree");
             try {
                 return parseInternal(node);
@@ -128,7 +128,7 @@ public final class CdpPurchaseStreamingURLInfoSet {
                             break;
                     }
                 } catch (@Nonnull final JsonContractException jce) {
-                    ServiceTypesProxy.SingletonHolder.INSTANCE.exception(jce, fieldName
+                    ServiceTypesProxy.getInstance().exception(jce, fieldName
                             + " failed to parse when parsing CdpPurchaseStreamingURLInfoSet so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }

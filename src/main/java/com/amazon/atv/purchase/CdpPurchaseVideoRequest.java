@@ -232,7 +232,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
+                    ServiceTypesProxy.getInstance().exception(e,
                             ArrayLinkedVariables$$ExternalSyntheticOutline0.m(next,
                             " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
                 }
@@ -247,7 +247,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
         @Nonnull
         public CdpPurchaseVideoRequest parse(@Nonnull JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             // The trace is closed in finally so it ends even when parsing throws.
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("CdpPurchaseVideoRequest:Parse");
             try {
                 return parseInternal(jsonParser);
@@ -259,7 +259,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
         @Override
         @Nonnull
         public CdpPurchaseVideoRequest parse(@Nonnull JsonNode jsonNode) throws IOException, JsonContractException {
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("CdpPurchaseVideoRequest:ParseTree");
             try {
                 return parseInternal(jsonNode);
@@ -427,7 +427,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                                 break;
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
+                        ServiceTypesProxy.getInstance().exception(e,
                                 ArrayLinkedVariables$$ExternalSyntheticOutline0.m(currentName,
                                 " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
                     }

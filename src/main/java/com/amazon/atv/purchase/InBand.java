@@ -109,10 +109,8 @@ public final class InBand
         throws IOException, JsonParseException, JsonContractException
     {
       final Builder builder = new Builder();
-      JsonToken jt = jp.nextToken();
-      jt = JsonParsingUtils.checkNotNull(jt, this);
-      JsonValidator.checkState(JsonParsingUtils.isValidJsonObjectStart(jt), this,
-          "Expected the START_OBJECT token");
+      JsonToken jt = jp.getCurrentToken();
+      JsonValidator.checkEqual(JsonToken.START_OBJECT, jt, jp);
       for ( jt = jp.nextToken(); JsonValidator.isInsideObject(jt); jt = jp.nextToken() ) {
         if ( jt == JsonToken.FIELD_NAME ) {
           final String fieldName = jp.getCurrentName();

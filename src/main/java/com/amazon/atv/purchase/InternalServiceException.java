@@ -3,6 +3,7 @@ package com.amazon.atv.purchase;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -143,9 +144,8 @@ public final class InternalServiceException {
             final InternalServiceException.Builder builder =
                     new InternalServiceException.Builder();
 
-            // The parser must sit on START_OBJECT or just before it; the loop ends when the token
-            // leaves the object.
-            for (JsonToken token = JsonValidator.expectToken(json, JsonToken.START_OBJECT, json);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json);
                     JsonValidator.isInsideObject(token); token = json.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = json.getCurrentName();

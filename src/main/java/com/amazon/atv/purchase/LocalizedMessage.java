@@ -3,6 +3,7 @@ package com.amazon.atv.purchase;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapParser;
@@ -184,7 +185,7 @@ public final class LocalizedMessage {
             final LocalizedMessage.Builder builder =
                     new LocalizedMessage.Builder();
 
-            for (JsonToken token = JsonValidator.expectToken(json, JsonToken.START_OBJECT, json);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json);
                     JsonValidator.isInsideObject(token); token = json.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = json.getCurrentName();

@@ -5,6 +5,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -204,7 +205,7 @@ public final class MFAAction {
             final MFAAction.Builder builder =
                     new MFAAction.Builder();
 
-            for (JsonToken token = JsonValidator.expectToken(json, JsonToken.START_OBJECT, json);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(json, JsonToken.START_OBJECT, json);
                     JsonValidator.isInsideObject(token); token = json.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = json.getCurrentName();

@@ -92,7 +92,7 @@ public final class Metadata {
                         builder.sessionId = str;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
+                    ServiceTypesProxy.getInstance().exception(e,
                             ArrayLinkedVariables$$ExternalSyntheticOutline0.m(next,
                             " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
                 }
@@ -104,7 +104,7 @@ public final class Metadata {
         @Override
         @Nonnull
         public Metadata parse(@Nonnull JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("Metadata:Parse");
             try {
                 return parseInternal(jsonParser);
@@ -116,7 +116,7 @@ public final class Metadata {
         @Override
         @Nonnull
         public Metadata parse(@Nonnull JsonNode jsonNode) throws IOException, JsonContractException {
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("Metadata:ParseTree");
             try {
                 return parseInternal(jsonNode);
@@ -173,7 +173,7 @@ public final class Metadata {
                             jsonParser.skipChildren();
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
+                        ServiceTypesProxy.getInstance().exception(e,
                                 ArrayLinkedVariables$$ExternalSyntheticOutline0.m(currentName,
                                 " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
                     }

@@ -5,6 +5,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapParser;
@@ -341,7 +342,7 @@ public final class PurchaseOfferRequest extends PurchaseRequest {
       Builder builder = new PurchaseOfferRequest.Builder();
       // The first token must open an object; the loop ends when isInsideObject reports the end of
       // that object.
-      for(JsonToken currentToken_ = JsonValidator.checkCurrentToken(parser, JsonToken.START_OBJECT, parser);
+      for(JsonToken currentToken_ = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
           JsonValidator.isInsideObject(currentToken_);
           currentToken_ = parser.nextToken()) {
         // Tokens that are not field names, such as the END tokens of values that were already

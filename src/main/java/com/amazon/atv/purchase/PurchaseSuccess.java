@@ -159,7 +159,7 @@ public final class PurchaseSuccess {
                                         break;
                                 }
                             } catch (JsonContractException e) {
-                                ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                                ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(currentName);
                                 sb.append(" failed to parse when parsing PurchaseSuccess so we may drop this from the response (if field was required). Will try to continue parsing.");
@@ -246,7 +246,7 @@ public final class PurchaseSuccess {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                     StringBuilder sb = new StringBuilder();
                     sb.append(str);
                     sb.append(" failed to parse when parsing PurchaseSuccess so we may drop this from the response (if field was required). Will try to continue parsing.");
@@ -258,7 +258,7 @@ public final class PurchaseSuccess {
 
         @Nonnull
         public PurchaseSuccess parse(@Nonnull JsonParser jp) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             // The trace is ended in finally so it closes even when parsing throws.
             Object beginTrace = instance.beginTrace("PurchaseSuccess:Parse");
             try {
@@ -270,7 +270,7 @@ public final class PurchaseSuccess {
 
         @Nonnull
         public PurchaseSuccess parse(@Nonnull JsonNode jn) throws IOException, JsonContractException {
-            ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PurchaseSuccess:ParseTree");
             try {
                 return parseInternal(jn);

@@ -272,7 +272,7 @@ public final class DecorateTitlesRequest {
         private DecorateTitlesRequest parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            JsonToken token = jsonParser.nextToken();
+            JsonToken token = jsonParser.getCurrentToken();
             // Fails with IllegalStateException carrying the offending token text when the input is
             // not an object. An empty input or an array would fail here.
             Preconditions.checkState(JsonToken.START_OBJECT == token, jsonParser.getText());

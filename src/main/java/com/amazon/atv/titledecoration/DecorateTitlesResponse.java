@@ -139,7 +139,7 @@ public final class DecorateTitlesResponse {
          */
         private DecorateTitlesResponse parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken token = jsonParser.nextToken();
+            JsonToken token = jsonParser.getCurrentToken();
             Preconditions.checkState(JsonToken.START_OBJECT == token, jsonParser.getText());
             token = jsonParser.nextToken();
 

@@ -214,9 +214,8 @@ public class BlueprintedItem extends Item {
         private BlueprintedItem parseInternal(final JsonParser objectParser) throws IOException, JsonParseException, JsonContractException {
             final BlueprintedItem.Builder builder = new BlueprintedItem.Builder();
 
-            // Advances once before checking, so the caller must leave the parser positioned just
-            // before this object's START_OBJECT.
-            JsonToken currentToken = objectParser.nextToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken currentToken = objectParser.getCurrentToken();
             if (currentToken != JsonToken.START_OBJECT) {
                 throw new JsonParseException("Should start with START_OBJECT but was:" + currentToken, objectParser.getCurrentLocation());
             }

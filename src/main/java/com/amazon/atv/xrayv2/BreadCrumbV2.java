@@ -128,9 +128,8 @@ public final class BreadCrumbV2 extends BreadCrumbBase {
         {
             com.amazon.atv.xrayv2.BreadCrumbV2.Builder $builder = new com.amazon.atv.xrayv2.BreadCrumbV2.Builder();
             
-            // Stream parsing expects to start just before this object, so the first token read
-            // must open it; anything else is a contract error.
-            JsonToken $currentToken = $parser.nextToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken $currentToken = $parser.getCurrentToken();
             if ($currentToken != JsonToken.START_OBJECT) {
                 //noinspection ObjectToString
                 throw JsonContractException.create("Token:START_OBJECT",

@@ -166,9 +166,8 @@ public final class ChangeAction extends Action {
         {
             com.amazon.atv.xrayv2.ChangeAction.Builder $builder = new com.amazon.atv.xrayv2.ChangeAction.Builder();
             
-            JsonToken $currentToken = $parser.nextToken();
-            // The stream must start right before this object; any other first token is reported
-            // with the parser's location.
+            JsonToken $currentToken = $parser.getCurrentToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             if ($currentToken != JsonToken.START_OBJECT) {
                 //noinspection ObjectToString
                 throw JsonContractException.create("Token:START_OBJECT",

@@ -4,6 +4,7 @@ import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapParser;
@@ -181,7 +182,7 @@ public final class DataWidget extends Widget {
             Builder builder = new Builder();
             // The stream must start on START_OBJECT. After this call, current is the first token
             // inside the object.
-            JsonToken current = JsonValidator.verifyStartingTokenAndMove(parser, JsonToken.START_OBJECT);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(current)) { // field level loop
                 // Only FIELD_NAME tokens start work. Value parsers leave the stream on the value's
                 // last token, so the nextToken at the loop end lands on the next field name or on

@@ -3,6 +3,7 @@ package com.amazon.atv.xrayv2;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -119,7 +120,7 @@ public final class Explanation {
             Builder builder = new Builder();
             // Parsing must begin on START_OBJECT. After this call, current is the first token
             // inside the object.
-            JsonToken current = JsonValidator.verifyStartingTokenAndMove(parser, JsonToken.START_OBJECT);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(current)) { // field level loop
                 if (current == JsonToken.FIELD_NAME) { // consume each field and assign to member variable
                     String fieldName = parser.getCurrentName();

@@ -130,12 +130,9 @@ public final class NavigationsV2 extends NavigationsBase {
         private NavigationsV2 parseInternal(@Nonnull final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
 
-            // The parser is expected to sit just before this object's START_OBJECT; anything else,
-            // including end of input, is reported as a type mismatch.
-            JsonToken currentToken = jsonParser.nextToken();
-            if (currentToken != JsonToken.START_OBJECT) {
-                JsonParsingUtils.throwTypeMismatchException(JsonToken.START_OBJECT, currentToken);
-            }
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken currentToken = jsonParser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             // Loops until the matching END_OBJECT; tokens other than FIELD_NAME are not expected
             // at this depth because each value is fully consumed below.
             while (JsonValidator.isInsideObject(currentToken = jsonParser.nextToken())) {

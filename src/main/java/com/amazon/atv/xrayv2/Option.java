@@ -115,10 +115,8 @@ public final class Option {
         private Option parseInternal(@Nonnull final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
 
-            JsonToken currentToken = jsonParser.nextToken();
-            if (currentToken != JsonToken.START_OBJECT) {
-                JsonParsingUtils.throwTypeMismatchException(JsonToken.START_OBJECT, currentToken);
-            }
+            JsonToken currentToken = jsonParser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             // Reads fields until this object's END_OBJECT; each value is consumed inside its case
             // so the next token is a field name or the end.
             while (JsonValidator.isInsideObject(currentToken = jsonParser.nextToken())) {

@@ -118,8 +118,8 @@ public final class SubstitutionParameter {
     @Nonnull
     private SubstitutionParameter parseInternal(@Nonnull final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
       final Builder builder = new Builder();
-      JsonToken t = jsonParser.nextToken();
-      JsonValidator.expect(t, JsonToken.START_OBJECT, jsonParser);
+      JsonToken t = jsonParser.getCurrentToken();
+      JsonValidator.checkEqual(JsonToken.START_OBJECT, t, jsonParser);
       // Only FIELD_NAME tokens are acted on; each value is fully consumed inside the branch, so
       // the next token read is the following field name or the end of the object.
       for (t = jsonParser.nextToken(); JsonValidator.isInsideObject(t); t = jsonParser.nextToken()) {

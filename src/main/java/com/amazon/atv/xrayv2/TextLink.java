@@ -156,8 +156,8 @@ public final class TextLink extends LinkItem {
     @Nonnull
     private TextLink parseInternal(@Nonnull final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
       final Builder builder = new Builder();
-      JsonToken t = jsonParser.nextToken();
-      JsonValidator.expect(t, JsonToken.START_OBJECT, jsonParser);
+      JsonToken t = jsonParser.getCurrentToken();
+      JsonValidator.checkEqual(JsonToken.START_OBJECT, t, jsonParser);
       // The streaming loop mirrors the tree path field for field, so both entry points accept the
       // same input.
       for (t = jsonParser.nextToken(); JsonValidator.isInsideObject(t); t = jsonParser.nextToken()) {

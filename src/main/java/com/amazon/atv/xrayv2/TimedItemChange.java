@@ -178,10 +178,10 @@ public final class TimedItemChange {
         private TimedItemChange parseInternal(final JsonParser jsonParser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = jsonParser.nextToken();
+            JsonToken currentToken = jsonParser.getCurrentToken();
             // A null token means the input ended before any value was read.
             JsonParsingUtils.checkNotNull(currentToken, jsonParser);
-            JsonParsingUtils.checkTokenType(jsonParser, JsonToken.START_OBJECT, currentToken);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             for (currentToken = jsonParser.nextToken();
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = jsonParser.nextToken()) {

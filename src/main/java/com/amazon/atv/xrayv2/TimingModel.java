@@ -149,9 +149,9 @@ public final class TimingModel {
         private TimingModel parseInternal(final JsonParser jsonParser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = jsonParser.nextToken();
+            JsonToken currentToken = jsonParser.getCurrentToken();
             JsonParsingUtils.checkNotNull(currentToken, jsonParser);
-            JsonParsingUtils.checkTokenType(jsonParser, JsonToken.START_OBJECT, currentToken);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             for (currentToken = jsonParser.nextToken();
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = jsonParser.nextToken()) {

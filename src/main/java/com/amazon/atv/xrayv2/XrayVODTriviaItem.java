@@ -5,6 +5,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapParser;
@@ -425,9 +426,7 @@ public final class XrayVODTriviaItem extends Item {
             // The loop ends once isInsideObject reports the object has closed. Tokens other than
             // FIELD_NAME are passed over here, because each field's value is consumed by its case
             // below. The header's nextToken then moves on to the following field.
-            for (JsonToken currentToken = JsonValidator.nextExpected(parser,
-                    JsonToken.START_OBJECT,
-                    parser); JsonValidator
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator
                     .isInsideObject(currentToken); currentToken = parser.nextToken()) {
 
                 if (currentToken == JsonToken.FIELD_NAME) {

@@ -185,7 +185,7 @@ public final class LinearRestrictedProgram {
 			final Builder builder = new Builder();
 			// The parser must already be positioned on START_OBJECT, for example by the caller's
 			// nextToken or by the enclosing list parser.
-			JsonParserHelper.checkCurrentToken(JsonToken.START_OBJECT, parser);
+			JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
 			// The loop ends when the token leaves the object. If a key repeats, the later value
 			// overwrites the earlier one, unless the later value fails to parse, in which case the
 			// earlier value is kept.

@@ -170,7 +170,7 @@ public final class LinearRestrictionChallenges {
 			final Builder builder = new Builder();
 			// Parsing must start on START_OBJECT. The element and field parsers are entered
 			// already positioned on the first token of their value.
-			JsonParserHelper.checkCurrentToken(JsonToken.START_OBJECT, parser);
+			JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
 			for (JsonToken jsonToken = parser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
 				if (jsonToken == JsonToken.FIELD_NAME) {
 					final java.lang.String fieldName = parser.getCurrentName();

@@ -168,7 +168,7 @@ public final class PlaybackRestrictionChallenges {
 		private PlaybackRestrictionChallenges parseInternal(final JsonParser parser) throws java.io.IOException, JsonParseException, JsonContractException  {
 			final Builder builder = new Builder();
 			// The caller must leave the parser on START_OBJECT.
-			JsonParserHelper.checkCurrentToken(JsonToken.START_OBJECT, parser);
+			JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
 			for (JsonToken jsonToken = parser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
 				if (jsonToken == JsonToken.FIELD_NAME) {
 					final java.lang.String fieldName = parser.getCurrentName();

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -115,7 +116,7 @@ public final class WidevineLicenseHdcpConstraint {
             final Builder builder = new Builder();
             // Starts at the object's opening brace and walks tokens until the object closes; only
             // field-name tokens are acted on, value tokens are consumed inside the switch.
-            for (JsonToken currToken = JsonParsingUtils.validateAndGetFirstToken(parser, JsonToken.START_OBJECT);
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(currToken);
                     currToken = parser.nextToken()) {
                 if (currToken == JsonToken.FIELD_NAME) {

@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource.widevine;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -114,7 +115,7 @@ public final class WidevineLicenseKeyIdInfo {
             final Builder builder = new Builder();
             // Loops from the opening brace until the object closes; value tokens are consumed
             // inside the switch, so the loop only branches on field names.
-            for (JsonToken currToken = JsonParsingUtils.validateAndGetFirstToken(parser, JsonToken.START_OBJECT);
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(currToken);
                     currToken = parser.nextToken()) {
                 if (currToken == JsonToken.FIELD_NAME) {

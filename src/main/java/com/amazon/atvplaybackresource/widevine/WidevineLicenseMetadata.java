@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource.widevine;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -134,7 +135,7 @@ public final class WidevineLicenseMetadata {
             final Builder builder = new Builder();
             // Walks the object's tokens until it closes; each nested parser consumes its whole
             // value, leaving the parser on that value's last token for the next step.
-            for (JsonToken currToken = JsonParsingUtils.validateAndGetFirstToken(parser, JsonToken.START_OBJECT);
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(currToken);
                     currToken = parser.nextToken()) {
                 if (currToken == JsonToken.FIELD_NAME) {

@@ -3,6 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -171,7 +172,7 @@ public final class BettingOddsFeedBehindLiveCardData {
             JsonToken token;
             // JsonValidator.expectToken rejects input that does not start with an object. The loop
             // then runs until the matching end of the object.
-            for (token = parser.nextToken(), JsonValidator.expectToken(token, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Advances from the field name to its value, so each field parser starts on

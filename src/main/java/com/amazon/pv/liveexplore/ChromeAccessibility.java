@@ -151,7 +151,7 @@ public final class ChromeAccessibility {
             JsonToken cur = jp.getCurrentToken();
             // The parser must already be positioned on the opening brace of this object when
             // called.
-            JsonParsingUtils.throwIfNotOfToken(cur, JsonToken.START_OBJECT, jp);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, cur, jp);
             cur = jp.nextToken();
             while (JsonValidator.isInsideObject(cur)) {
                 if (cur == JsonToken.FIELD_NAME) {

@@ -181,7 +181,7 @@ public final class ChromeAnalytics {
             Builder builder = new Builder();
             JsonToken cur = jp.getCurrentToken();
             // Callers must hand over the parser positioned on this object's START_OBJECT token.
-            JsonParsingUtils.throwIfNotOfToken(cur, JsonToken.START_OBJECT, jp);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, cur, jp);
             cur = jp.nextToken();
             while (JsonValidator.isInsideObject(cur)) {
                 if (cur == JsonToken.FIELD_NAME) {

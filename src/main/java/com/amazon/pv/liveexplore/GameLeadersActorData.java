@@ -3,6 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -220,7 +221,7 @@ public final class GameLeadersActorData {
             throws IOException, JsonParseException, JsonContractException 
         {
             final Builder builder = new Builder();
-            for (JsonToken currentToken = JsonValidator.checkIsExpectedToken(JsonToken.START_OBJECT, parser.nextToken(), parser); 
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); 
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = parser.nextToken()) 
             {

@@ -3,6 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -161,8 +162,7 @@ public final class ImageWithText {
 				throws IOException, JsonParseException, JsonContractException {
 			ImageWithText.Builder _imagewithtextBuilder = new ImageWithText.Builder();
 
-			for (JsonToken _token = JsonValidator.verifyCurrentTokenIsStartObject(_parser,
-					_parser); JsonValidator.isInsideObject(_token); _token = _parser
+			for (JsonToken _token = JsonParserHelper.expectTokenAndAdvance(_parser, JsonToken.START_OBJECT, _parser); JsonValidator.isInsideObject(_token); _token = _parser
 					.nextToken()) {
 				if (_token == JsonToken.FIELD_NAME) {
 					final String _currentFieldName = _parser.getCurrentName();

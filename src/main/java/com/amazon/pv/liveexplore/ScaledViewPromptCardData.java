@@ -225,10 +225,10 @@ public final class ScaledViewPromptCardData
         {
             final Builder builder = new Builder();
 
-            com.fasterxml.jackson.core.JsonToken token = parser.nextToken();
+            com.fasterxml.jackson.core.JsonToken token = parser.getCurrentToken();
             // The first token must open an object. Any other value, including a JSON null, is
             // rejected before any field is read.
-            com.amazon.avod.util.json.JsonValidator.requireToken(com.fasterxml.jackson.core.JsonToken.START_OBJECT, token, parser);
+            com.amazon.avod.util.json.JsonValidator.checkEqual(com.fasterxml.jackson.core.JsonToken.START_OBJECT, token, parser);
             token = parser.nextToken();
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(token))
             {

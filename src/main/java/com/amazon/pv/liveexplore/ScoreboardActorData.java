@@ -223,10 +223,10 @@ public final class ScoreboardActorData
         {
             final Builder builder = new Builder();
 
-            com.fasterxml.jackson.core.JsonToken token = parser.nextToken();
+            com.fasterxml.jackson.core.JsonToken token = parser.getCurrentToken();
             // A JSON null in place of the object fails here, even though each field inside the
             // object is optional.
-            com.amazon.avod.util.json.JsonValidator.requireToken(com.fasterxml.jackson.core.JsonToken.START_OBJECT, token, parser);
+            com.amazon.avod.util.json.JsonValidator.checkEqual(com.fasterxml.jackson.core.JsonToken.START_OBJECT, token, parser);
             token = parser.nextToken();
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(token))
             {

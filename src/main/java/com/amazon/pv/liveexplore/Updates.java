@@ -3,6 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -146,7 +147,7 @@ public final class Updates {
             final Updates.Builder builder = new Updates.Builder();
             // The parser must sit on START_OBJECT on entry. The returned token is the first one
             // inside the object.
-            JsonToken t = JsonParsingUtils.assertCurrentTokenIsAndGetNextToken(jp, JsonToken.START_OBJECT);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             while (JsonValidator.isInsideObject(t)) {
                 if (t == JsonToken.FIELD_NAME) {
                     final String key = jp.getCurrentName();

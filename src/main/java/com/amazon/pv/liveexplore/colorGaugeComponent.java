@@ -3,6 +3,7 @@ package com.amazon.pv.liveexplore;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -167,7 +168,7 @@ public final class colorGaugeComponent {
         private colorGaugeComponent parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final colorGaugeComponent.Builder builder = new colorGaugeComponent.Builder();
             // Requires the parser to sit on START_OBJECT, and returns the token after it.
-            JsonToken t = JsonParsingUtils.assertCurrentTokenIsAndGetNextToken(jp, JsonToken.START_OBJECT);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             while (JsonValidator.isInsideObject(t)) {
                 if (t == JsonToken.FIELD_NAME) {
                     final String key = jp.getCurrentName();

@@ -214,7 +214,7 @@ public final class oddsTileComponent {
          */
         private oddsTileComponent parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final oddsTileComponent.Builder parsedBuilder = new oddsTileComponent.Builder();
-            JsonToken currentToken = parser.nextToken();
+            JsonToken currentToken = parser.getCurrentToken();
             assert(currentToken == JsonToken.START_OBJECT);
             while (JsonValidator.isInsideObject(currentToken = parser.nextToken())) {
                 if (currentToken == JsonToken.FIELD_NAME) {

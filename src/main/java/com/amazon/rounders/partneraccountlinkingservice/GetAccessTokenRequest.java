@@ -3,6 +3,7 @@ package com.amazon.rounders.partneraccountlinkingservice;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -157,7 +158,7 @@ public final class GetAccessTokenRequest {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // test for simple object; at or after this call, the first field or end object token will be available
-            for (JsonToken currToken = JsonValidator.testParserForObjectStart(p); JsonValidator.isInsideObject(currToken); currToken = p.nextToken()) {
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(currToken); currToken = p.nextToken()) {
                 // right now, the parser is at the start of a field name
                 if (currToken == JsonToken.FIELD_NAME) {
                     final String key = p.getCurrentName();

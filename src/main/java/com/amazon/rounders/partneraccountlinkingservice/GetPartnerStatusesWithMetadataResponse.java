@@ -142,7 +142,7 @@ public final class GetPartnerStatusesWithMetadataResponse {
             final Builder builder = new Builder();
             // The stream must be positioned at an object start; the loop then runs until the
             // matching end of that object.
-            JsonToken t = JsonParserHelper.expectToken(j, JsonToken.START_OBJECT, j);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
             String name;
             for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {

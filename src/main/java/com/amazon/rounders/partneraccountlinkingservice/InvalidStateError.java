@@ -127,7 +127,7 @@ public final class InvalidStateError {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // Requires an object start; the loop then reads fields until the object closes.
-            JsonToken t = JsonParserHelper.expectToken(j, JsonToken.START_OBJECT, j);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
             String name;
             for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {

@@ -152,7 +152,7 @@ public final class LinkAccountWithAuthorizationCodeEdgeRequest {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // The stream must start at an object; the loop consumes fields until its matching end.
-            JsonToken t = JsonParserHelper.expectToken(j, JsonToken.START_OBJECT, j);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
             String name;
             for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {

@@ -160,7 +160,7 @@ public final class UnlinkAccountEdgeRequest {
          */
         private UnlinkAccountEdgeRequest parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken token = p.nextToken();
+            JsonToken token = p.getCurrentToken();
             Preconditions.checkState(token == JsonToken.START_OBJECT, "Expected start of object.", p);
             // Loops until the token leaves the object; only FIELD_NAME tokens start work, and each
             // value is consumed inside the body.

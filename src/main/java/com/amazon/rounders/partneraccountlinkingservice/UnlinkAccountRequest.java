@@ -174,7 +174,7 @@ public final class UnlinkAccountRequest {
          */
         private UnlinkAccountRequest parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken token = p.nextToken();
+            JsonToken token = p.getCurrentToken();
             Preconditions.checkState(token == JsonToken.START_OBJECT, "Expected start of object.", p);
             // Runs until the object ends; tokens other than FIELD_NAME are passed over.
             for (JsonToken token2 = p.nextToken(); JsonValidator.isInsideObject(token2); token2 = p.nextToken()) {

@@ -197,9 +197,7 @@ public final class GetFeaturePlaybackUrlsRequest {
                 throws IOException, JsonParseException, JsonContractException {
 
             final Builder builder = new Builder();
-            // The stream must be positioned at or just before a START_OBJECT; anything else fails
-            // here before any field is read, so the whole request is rejected rather than partly
-            // built.
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 // Only FIELD_NAME tokens start work; the value parsers are expected to consume

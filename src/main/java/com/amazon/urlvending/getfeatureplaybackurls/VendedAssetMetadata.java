@@ -5,6 +5,7 @@ import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
 import com.amazon.avod.util.json.JsonParserUtils;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -257,7 +258,7 @@ public final class VendedAssetMetadata {
             final Builder builder = new Builder();
             // Moves to the start of the object before the loop, so that isInsideObject sees the
             // first token inside it.
-            JsonToken token = JsonParserUtils.mustSkipToIsStartObject(parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String name = parser.getCurrentName();

@@ -3,6 +3,7 @@ package com.amazon.atv.schedule.distribution;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -139,7 +140,7 @@ public class RetryableCSSException extends CSSException {
         private RetryableCSSException parseInternal(final JsonParser p) throws IOException, JsonParseException, JsonContractException {
             final RetryableCSSException.Builder retryableCSSExceptionBuilder = new RetryableCSSException.Builder();
 
-            for (JsonToken token = JsonParsingUtils.throwIfNotStartObject(p.getCurrentToken(), p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = p.getCurrentName();
                     // Moves from the field name to its value, so the switch sees the value token.

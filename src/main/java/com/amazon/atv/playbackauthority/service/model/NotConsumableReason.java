@@ -5,6 +5,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -182,9 +183,8 @@ public final class NotConsumableReason {
 
         private NotConsumableReason parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            // The stream must be positioned just before the object's opening brace. Anything else
-            // is rejected before the loop starts.
-            JsonToken currentToken = JsonValidator.checkStartObject(parser.nextToken(), parser);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {

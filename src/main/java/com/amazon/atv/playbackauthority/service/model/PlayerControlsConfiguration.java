@@ -3,6 +3,7 @@ package com.amazon.atv.playbackauthority.service.model;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -140,7 +141,7 @@ public final class PlayerControlsConfiguration {
             final Builder builder = new Builder();
             // The stream must start at an object. Otherwise parsing fails before any field is
             // read.
-            JsonToken currentToken = JsonValidator.checkStartObject(parser.nextToken(), parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {

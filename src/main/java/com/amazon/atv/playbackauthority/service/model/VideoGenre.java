@@ -3,6 +3,7 @@ package com.amazon.atv.playbackauthority.service.model;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -157,9 +158,8 @@ public final class VideoGenre {
 
         private VideoGenre parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            // The stream must be positioned just before the genre's opening brace. Recursive calls
-            // from the list parser depend on the same precondition.
-            JsonToken currentToken = JsonValidator.checkStartObject(parser.nextToken(), parser);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {

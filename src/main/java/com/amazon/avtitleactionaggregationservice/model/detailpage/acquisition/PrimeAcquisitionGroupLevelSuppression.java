@@ -99,10 +99,9 @@ public final class PrimeAcquisitionGroupLevelSuppression {
         private PrimeAcquisitionGroupLevelSuppression parseInternal(@Nonnull final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final PrimeAcquisitionGroupLevelSuppression.Builder builder = new Builder();
 
-            // The parser must sit just before the object; the first token read has to be
-            // START_OBJECT or parsing fails before any field is read.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.throwIfNotAtStartOfObject(parser, token);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
 
             token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {

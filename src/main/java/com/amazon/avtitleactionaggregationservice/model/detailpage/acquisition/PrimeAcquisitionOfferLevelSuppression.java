@@ -98,8 +98,8 @@ public final class PrimeAcquisitionOfferLevelSuppression {
 
             // The first token must open an object; otherwise throwIfNotAtStartOfObject rejects the
             // input before the builder is touched.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.throwIfNotAtStartOfObject(parser, token);
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
 
             token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {

@@ -111,8 +111,8 @@ public final class PrimeAcquisitions {
 
             // The input must begin with START_OBJECT; anything else throws before either list is
             // parsed.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.throwIfNotAtStartOfObject(parser, token);
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
 
             token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {

@@ -137,7 +137,7 @@ public final class TvodAcquisitionOfferLevelSuppression {
 
             // The parser must already sit on START_OBJECT; the caller positions it, and this
             // method does not advance to it.
-            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.avod.util.json.FastJsonParserHelper.requireCurrentToken(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT);
+            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
 
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {

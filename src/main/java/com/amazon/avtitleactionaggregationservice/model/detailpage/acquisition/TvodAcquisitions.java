@@ -149,7 +149,7 @@ public final class TvodAcquisitions {
             final Builder builder = new Builder();
 
             // The parser must already be on START_OBJECT; it is not advanced to it here.
-            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.avod.util.json.FastJsonParserHelper.requireCurrentToken(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT);
+            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
 
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {

@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.download;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.fasterxml.jackson.core.JsonParseException;
@@ -160,9 +161,7 @@ public final class Download {
          */
         private Download parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Download.Builder builder = new Download.Builder();
-            JsonToken currentToken = JsonParsingUtils.getFirstToken( parser,
-                            JsonToken.START_OBJECT,
-                            parser );
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             // Loops until the token that closes this object; nested values are consumed by the
             // child parsers or skipChildren.

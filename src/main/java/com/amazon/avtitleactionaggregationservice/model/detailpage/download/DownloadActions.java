@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.download;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -127,9 +128,7 @@ public final class DownloadActions {
 
         private DownloadActions parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             DownloadActions.Builder builder = new DownloadActions.Builder();
-            JsonToken currentToken = JsonParsingUtils.getFirstToken( parser,
-                            JsonToken.START_OBJECT,
-                            parser );
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             // Stops on the END_OBJECT that closes this object, since nested ones are consumed
             // inside the switch.

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -164,9 +165,7 @@ public final class DownloadMetadata {
          */
         private DownloadMetadata parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             DownloadMetadata.Builder builder = new DownloadMetadata.Builder();
-            JsonToken currentToken = JsonParsingUtils.getFirstToken( parser,
-                            JsonToken.START_OBJECT,
-                            parser );
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             // Inside the loop only FIELD_NAME tokens start work; other tokens just advance.
             while ( JsonValidator.isInsideObject( currentToken ) ) {

@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.metadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -136,7 +137,7 @@ public final class OtherSource {
         private OtherSource parseInternal(final JsonParser parser)throws IOException, JsonParseException, JsonContractException{
             Builder builder = new Builder();
 
-            JsonToken token = JsonParsingUtils.advanceTokenAndVerifyState(parser, JsonToken.START_OBJECT);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             // The loop stops when the matching END_OBJECT is reached, leaving the parser
             // positioned on it for the caller.

@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.metadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -155,7 +156,7 @@ public final class TitleMetadata {
             Builder builder = new Builder();
 
             // Requires the next token to be START_OBJECT before any fields are read.
-            JsonToken token = JsonParsingUtils.advanceTokenAndVerifyState(parser, JsonToken.START_OBJECT);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(token)) {
                 // Skips anything that is not a field name so each pass begins at a key.

@@ -159,9 +159,8 @@ public final class PlaybackActions {
             final Builder builder = new Builder();
 
             // Expect the opening brace, then move on to the first field
-            JsonToken currentToken = jsonParser.nextToken();
-            // The stream must sit just before the object's opening brace; the first nextToken
-            // moves onto it, and any other token fails the whole parse.
+            JsonToken currentToken = jsonParser.getCurrentToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             currentToken = jsonParser.nextToken();
 

@@ -189,9 +189,8 @@ public final class PlaybackExperience {
             final Builder builder = new Builder();
 
             // Expect the opening brace, then move on to the first field
-            JsonToken currentToken = jsonParser.nextToken();
-            // The parser must be positioned just before the opening brace; the first token read
-            // has to be START_OBJECT or the parse fails.
+            JsonToken currentToken = jsonParser.getCurrentToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             currentToken = jsonParser.nextToken();
 

@@ -3,6 +3,7 @@ package com.amazon.atv.title.v1.fragment.acquisition.v1;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -161,7 +162,7 @@ public final class RentalTreatment {
 
       // The loop starts on the START_OBJECT token the caller must already have positioned the
       // parser on, and runs until the matching object end.
-      for (JsonToken nextToken = JsonValidator.validateCurrentToken(JsonToken.START_OBJECT, jsonParser);
+      for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
          JsonValidator.isInsideObject(nextToken);
          nextToken = jsonParser.nextToken()) {
 

@@ -3,6 +3,7 @@ package com.amazon.atv.title.v1.fragment.acquisition.v1;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -215,7 +216,7 @@ public final class SvodOffer
 
       // Requires the parser to sit on START_OBJECT; nested values are consumed by their own
       // parsers, which keeps the outer loop on field boundaries.
-      for (JsonToken nextToken = JsonValidator.validateCurrentToken(JsonToken.START_OBJECT, jsonParser);
+      for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
          JsonValidator.isInsideObject(nextToken);
          nextToken = jsonParser.nextToken()) {
 

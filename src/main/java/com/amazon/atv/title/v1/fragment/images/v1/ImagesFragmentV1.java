@@ -183,7 +183,7 @@ public final class ImagesFragmentV1 extends ImagesFragment
         private ImagesFragmentV1 parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException 
         {
             final Builder builder = new ImagesFragmentV1.Builder();
-            JsonToken nextToken = jp.nextToken();
+            JsonToken nextToken = jp.getCurrentToken();
             // The first token must open an object; anything else fails before any field is read.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, nextToken, jp);
             nextToken = jp.nextToken();

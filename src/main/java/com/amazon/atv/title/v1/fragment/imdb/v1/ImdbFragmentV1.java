@@ -177,7 +177,7 @@ public final class ImdbFragmentV1 extends ImdbFragment
         private ImdbFragmentV1 parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException 
         {
             final Builder builder = new ImdbFragmentV1.Builder();
-            JsonToken nextToken = jp.nextToken();
+            JsonToken nextToken = jp.getCurrentToken();
             JsonValidator.checkEqual(JsonToken.START_OBJECT, nextToken, jp);
             nextToken = jp.nextToken();
             while (JsonValidator.isInsideObject(nextToken)) 

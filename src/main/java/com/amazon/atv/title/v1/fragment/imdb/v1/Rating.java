@@ -177,7 +177,7 @@ public final class Rating
         private Rating parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException 
         {
             final Builder builder = new Rating.Builder();
-            JsonToken nextToken = jp.nextToken();
+            JsonToken nextToken = jp.getCurrentToken();
             JsonValidator.checkEqual(JsonToken.START_OBJECT, nextToken, jp);
             nextToken = jp.nextToken();
             while (JsonValidator.isInsideObject(nextToken)) 

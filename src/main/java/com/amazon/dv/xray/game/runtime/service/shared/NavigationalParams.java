@@ -146,9 +146,7 @@ public final class NavigationalParams {
 
         private NavigationalParams parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            // Expects the parser to be positioned before the object. This call advances onto
-            // START_OBJECT, and any other token fails the check that follows.
-            jsonParser.nextToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, jsonParser.getCurrentToken(), jsonParser);
             for (JsonToken jsonToken = jsonParser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {

@@ -168,9 +168,7 @@ public final class PublishedUserState {
 
         private PublishedUserState parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final PublishedUserState.Builder builder = new PublishedUserState.Builder();
-            jsonParser.nextToken();
-            // The stream must start just before an object. Advancing here and checking for
-            // START_OBJECT rejects arrays and scalars.
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, jsonParser.getCurrentToken(), jsonParser);
             for (JsonToken jsonToken = jsonParser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {

@@ -127,9 +127,7 @@ public final class QuestionHash {
 
         private QuestionHash parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final QuestionHash.Builder builder = new QuestionHash.Builder();
-            jsonParser.nextToken();
-            // The stream must be positioned just before an object. The advance plus the check
-            // rejects any other token.
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, jsonParser.getCurrentToken(), jsonParser);
 
             for (JsonToken jsonToken = jsonParser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
