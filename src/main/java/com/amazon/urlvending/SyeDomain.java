@@ -1,5 +1,6 @@
 package com.amazon.urlvending;
 
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -206,7 +207,7 @@ public final class SyeDomain {
             // The loop runs while the current token is inside this object. Each pass moves one
             // token, so every value must be fully consumed inside its case. Otherwise its inner
             // tokens would be read as fields of this object.
-            for (JsonToken curToken = ensureToken(JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
+            for (JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
                 
                 if (curToken == JsonToken.FIELD_NAME) {
                     // set cur field

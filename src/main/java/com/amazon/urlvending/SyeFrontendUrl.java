@@ -1,5 +1,6 @@
 package com.amazon.urlvending;
 
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -175,7 +176,7 @@ public final class SyeFrontendUrl {
             // The loop runs while the current token is inside this object. Each value must be
             // consumed in full inside its case, or its tokens would be read as further field
             // names.
-            for (JsonToken curToken = ensureToken(JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
+            for (JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
                 
                 if (curToken == JsonToken.FIELD_NAME) {
                     // set cur field

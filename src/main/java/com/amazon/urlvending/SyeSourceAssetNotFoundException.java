@@ -1,5 +1,6 @@
 package com.amazon.urlvending;
 
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -149,7 +150,7 @@ public final class SyeSourceAssetNotFoundException extends SyeException {
 
             // Each value must be fully consumed inside its case, or its nested tokens would be
             // read as fields of this object.
-            for (JsonToken curToken = ensureToken(JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser
+            for (JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser
                     .nextToken()) {
 
                 if (curToken == JsonToken.FIELD_NAME) {
