@@ -1,6 +1,5 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -163,8 +162,7 @@ public final class GetPlaybackSettingsRequest {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPlaybackSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPlaybackSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are checked only after the whole object is read, so key order in the
@@ -212,8 +210,7 @@ public final class GetPlaybackSettingsRequest {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPlaybackSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPlaybackSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.customer, this, "customer");

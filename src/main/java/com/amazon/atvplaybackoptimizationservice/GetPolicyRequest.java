@@ -1,6 +1,5 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -104,8 +103,7 @@ public final class GetPolicyRequest {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPolicyRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPolicyRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Runs after the loop so that a missing key and a null value are treated alike.
@@ -141,8 +139,7 @@ public final class GetPolicyRequest {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPolicyRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPolicyRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.name, this, "name");

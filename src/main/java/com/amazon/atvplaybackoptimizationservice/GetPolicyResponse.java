@@ -1,6 +1,5 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -123,8 +122,7 @@ public final class GetPolicyResponse {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPolicyResponse so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPolicyResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // No required-field checks: every field is optional, so any object, even an empty one,
@@ -171,8 +169,7 @@ public final class GetPolicyResponse {
                 }
                 catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing GetPolicyResponse so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing GetPolicyResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Same outcome as the streaming path: fields that are unknown or fail to parse simply

@@ -1,6 +1,5 @@
 package com.amazon.atvplaybackresource;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.atvplaybackdevice.types.AudioQuality;
@@ -432,7 +431,7 @@ public final class ResponseTitleRendition {
                                     break;
                             }
                         } catch (JsonContractException jce) {
-                            sp.exception(jce, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            sp.exception(jce, fieldName + " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }
@@ -687,7 +686,7 @@ public final class ResponseTitleRendition {
                                 break;
                         }
                     } catch (JsonContractException jce) {
-                        sp.exception(jce, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        sp.exception(jce, fieldName + " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 return new ResponseTitleRendition(builder);

@@ -1,6 +1,5 @@
 package com.amazon.pvsonaractionservice;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -237,7 +236,7 @@ public final class CdnInfo {
                             break;
                     }
                 } catch (final JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentFieldName, " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, currentFieldName + " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
 
@@ -332,7 +331,7 @@ public final class CdnInfo {
                             break;
                     }
                 } catch (final JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentFieldName, " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, currentFieldName + " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.amazon.atv.cuepoint;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -179,7 +178,7 @@ public final class CuepointPlaylist {
                 } catch (final JsonContractException e)  {
                     // A field that fails its contract is logged and skipped. Parsing goes on with
                     // the remaining fields, and the failed field stays null in the builder.
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CuepointPlaylist so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CuepointPlaylist so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are checked only after the loop. This also catches a required field
@@ -275,7 +274,7 @@ public final class CuepointPlaylist {
                         // Unknown field: skip its value
                         jp.skipChildren();
                     } catch (final JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CuepointPlaylist so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CuepointPlaylist so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

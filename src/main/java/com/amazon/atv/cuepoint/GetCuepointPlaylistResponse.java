@@ -1,6 +1,5 @@
 package com.amazon.atv.cuepoint;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -103,7 +102,7 @@ public final class GetCuepointPlaylistResponse {
                 } catch (final JsonContractException e)  {
                     // A contract failure inside the playlist is logged here, and the response ends
                     // up with an absent playlist instead of failing to parse.
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing GetCuepointPlaylistResponse so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetCuepointPlaylistResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             
@@ -162,7 +161,7 @@ public final class GetCuepointPlaylistResponse {
                         jp.skipChildren();
                     } catch (final JsonContractException e) {
                         // The failure is logged and parsing continues. The playlist stays absent.
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing GetCuepointPlaylistResponse so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetCuepointPlaylistResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -110,7 +110,7 @@ public class Carousel extends Collection
             mStringParser = SimpleParsers.StringParser.INSTANCE;
             // The item type to action map parser is built from the shared string parser, so
             // mStringParser must already be set.
-            mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m( objectMapper, mStringParser );
+            mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser( objectMapper, mStringParser );
             mPresentationDataParser = new PresentationData.Parser( objectMapper );
         }
 

@@ -108,7 +108,7 @@ public class CollectionV2 extends CollectionBase {
             super(objectMapper);
             // Parses a map from string keys to lists of actions, the same shape the
             // itemTypeToActionMap field declares.
-            this.mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            this.mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             // Keys are parsed through EnumParser into CollectionActionType, so keys are typed enum
             // constants rather than free strings.
             this.mCollectionActionMapParser = MapParser.newParser(EnumParser.newParser(CollectionActionType.class), new Action.Parser(objectMapper));

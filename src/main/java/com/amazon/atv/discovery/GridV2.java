@@ -82,7 +82,7 @@ public final class GridV2 extends CollectionV2 {
 
         public Parser(final ObjectMapper mapper) {
             super(mapper);
-            mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(mapper, StringParser.INSTANCE);
+            mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(mapper, StringParser.INSTANCE);
             mCollectionActionMapParser =
                     MapParser.newParser(EnumParser.newParser(CollectionActionType.class), new Action.Parser(mapper));
             mAnalyticsParser = new Analytics.Parser(mapper);

@@ -105,7 +105,7 @@ public final class HeroCarousel extends Collection {
             mStringParser = SimpleParsers.StringParser.INSTANCE;
             // The string parser must be assigned before this line because it is passed in as the
             // key parser for the map.
-            mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(mapper, mStringParser);
+            mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(mapper, mStringParser);
             mPresentationDataParser = new PresentationData.Parser(mapper);
         }
         

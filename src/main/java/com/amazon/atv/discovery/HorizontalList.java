@@ -95,7 +95,7 @@ public final class HorizontalList extends Collection {
             mActionListParser = ListParser.newParser(new Action.Parser(objectMapper));
             // The map keys are parsed as plain strings, and each key maps to an immutable list of
             // actions.
-            mItemTypeToActionMapParser = ActionMapParserFactory.newActionMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             mAnalyticsParser = new Analytics.Parser(objectMapper);
             mActionConsequencesParser = ListParser.newParser(new ActionConsequence.Parser(objectMapper));
             mPresentationDataParser = new PresentationData.Parser(objectMapper);

@@ -1,6 +1,5 @@
 package com.amazon.atv.discovery;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -118,7 +117,7 @@ public final class SeededCarousel extends Collection {
 			// One string parser instance serves both as the key parser for the item-type action
 			// map and for the plain string fields.
 			SimpleParsers.StringParser stringParser = SimpleParsers.StringParser.INSTANCE;
-			mItemTypeToActionMapParser = ActionMapParsers.newActionMapParser(objectMapper, stringParser);
+			mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, stringParser);
 			mPresentationDataParser = new PresentationData.Parser(objectMapper);
 			mStringParser = stringParser;
 		}
@@ -210,11 +209,9 @@ public final class SeededCarousel extends Collection {
 				} catch (JsonContractException e) {
 					ServiceTypesProxy.getInstance().exception(
 						e,
-						PlatformTypefacesApi$$ExternalSyntheticOutline0.m(
-							fieldName,
-							" failed to parse " +
+						fieldName + " failed to parse " +
 							"when parsing SeededCarousel so we may drop this from the response (if field " +
-							"was required). Will try to continue parsing."));
+							"was required). Will try to continue parsing.");
 				}
 			}
 			// Checked after the loop since field order in the tree is not fixed.
@@ -325,11 +322,9 @@ public final class SeededCarousel extends Collection {
 					} catch (JsonContractException e) {
 						ServiceTypesProxy.getInstance().exception(
 							e,
-							PlatformTypefacesApi$$ExternalSyntheticOutline0.m(
-								fieldName,
-								" failed to parse " +
+							fieldName + " failed to parse " +
 								"when parsing SeededCarousel so we may drop this from the response (if field " +
-								"was required). Will try to continue parsing."));
+								"was required). Will try to continue parsing.");
 					}
 				}
 			}

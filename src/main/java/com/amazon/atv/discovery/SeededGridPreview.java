@@ -117,7 +117,7 @@ public final class SeededGridPreview extends Collection {
             // The item-type-to-action map uses the same parser factory as AdsCarousel, sharing the
             // string parser created just above.
             mItemTypeToActionMapParser =
-                    AdsCarousel.Parser.newActionMapParser(objectMapper, mStringParser);
+                    AdsCarouselParserUtils.newActionMapParser(objectMapper, mStringParser);
             mItemsParser = new Items.Parser(objectMapper);
             // The action list and the consequence list each wrap a single element parser in a
             // ListParser.

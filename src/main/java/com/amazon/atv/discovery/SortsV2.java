@@ -1,6 +1,5 @@
 package com.amazon.atv.discovery;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -110,7 +109,7 @@ public final class SortsV2 extends SortsBase {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(next, " failed to parse when parsing SortsV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, next + " failed to parse when parsing SortsV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // This runs after all fields are read because JSON field order is arbitrary; a missing
@@ -180,7 +179,7 @@ public final class SortsV2 extends SortsBase {
                                 break;
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing SortsV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing SortsV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.amazon.atv.discovery;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -181,7 +180,7 @@ public final class SplashImage extends Item {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(next, " failed to parse when parsing SplashImage so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, next + " failed to parse when parsing SplashImage so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks run after the loop because fields can arrive in any order. type,
@@ -321,7 +320,7 @@ public final class SplashImage extends Item {
                     } catch (JsonContractException e) {
                         // Same recovery as the tree path: log the error and keep reading the other
                         // fields.
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing SplashImage so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing SplashImage so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.amazon.atv.discovery;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -91,7 +90,7 @@ public final class SubstitutionParameter {
                         builder.paramValueType = value.isNull() ? null : this.mStringParser.parse(value);
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(next, " failed to parse when parsing SubstitutionParameter so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, next + " failed to parse when parsing SubstitutionParameter so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Both fields are required. A null, missing or unparsable value for either one fails
@@ -144,7 +143,7 @@ public final class SubstitutionParameter {
                     } catch (JsonContractException e) {
                         // Logged and skipped, so one bad field does not stop the others from being
                         // read.
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing SubstitutionParameter so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing SubstitutionParameter so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

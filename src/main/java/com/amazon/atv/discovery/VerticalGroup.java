@@ -107,7 +107,7 @@ public final class VerticalGroup extends VerticalList {
             this.mActionConsequencesParser = ListParser.newParser(new ActionConsequence.Parser(objectMapper));
             this.mAnalyticsParser = new Analytics.Parser(objectMapper);
             // The map parser reads string keys, each mapping to a list of actions.
-            this.mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            this.mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             this.mPresentationDataParser = new PresentationData.Parser(objectMapper);
             this.mCollectionsParser = new Collections.Parser(objectMapper);
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;

@@ -101,7 +101,7 @@ public class VerticalList extends Collection {
             mActionConsequencesParser = ListParser.newParser(new ActionConsequence.Parser(mapper));
             mAnalyticsParser = new Analytics.Parser(mapper);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
-            mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(mapper, SimpleParsers.StringParser.INSTANCE);
+            mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(mapper, SimpleParsers.StringParser.INSTANCE);
             mPresentationDataParser = new PresentationData.Parser(mapper);
         }
 

@@ -77,7 +77,7 @@ public final class VerticalListV2 extends CollectionV2 {
           mAnalyticsParser = new Analytics.Parser(objectMapper);
           mBlueprintParser = new Blueprint.Parser(objectMapper);
           // Maps each item-type string key to a list of actions.
-          mItemTypeToActionMapParser = AdsCarousel$Parser$$ExternalSyntheticOutline0.m(objectMapper, mStringParser);
+          mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, mStringParser);
           // Keys are parsed as CollectionActionType enum constants, and each value is a single
           // Action.
           mCollectionActionMapParser = MapParser.newParser(EnumParser.newParser(CollectionActionType.class), new Action.Parser(objectMapper));

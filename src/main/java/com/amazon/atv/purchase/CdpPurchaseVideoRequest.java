@@ -1,6 +1,5 @@
 package com.amazon.atv.purchase;
 
-import androidx.constraintlayout.core.ArrayLinkedVariables$$ExternalSyntheticOutline0;
 
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -148,49 +147,49 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                                 // The getClass call only forces a null check on the parser field;
                                 // the parse itself goes through the static method.
                                 this.purchaseChannelParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder2.purchaseChannel = str;
                             break;
                         case 1:
                             if (!jsonNode2.isNull()) {
                                 this.pinParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.pin = str;
                             break;
                         case 2:
                             if (!jsonNode2.isNull()) {
                                 this.clientIPParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.clientIP = str;
                             break;
                         case 3:
                             if (!jsonNode2.isNull()) {
                                 this.asinParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.asin = str;
                             break;
                         case 4:
                             if (!jsonNode2.isNull()) {
                                 this.ubidParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.ubid = str;
                             break;
                         case 5:
                             if (!jsonNode2.isNull()) {
                                 this.authSupportedModelParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.authSupportedModel = str;
                             break;
                         case 6:
                             if (!jsonNode2.isNull()) {
                                 this.firmwareParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.firmware = str;
                             break;
@@ -205,36 +204,35 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                         case '\b':
                             if (!jsonNode2.isNull()) {
                                 this.associateTagParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.associateTag = str;
                             break;
                         case '\t':
                             if (!jsonNode2.isNull()) {
                                 this.testAuthorizationParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.testAuthorization = str;
                             break;
                         case '\n':
                             if (!jsonNode2.isNull()) {
                                 this.paymentContractIdParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.paymentContractId = str;
                             break;
                         case 11:
                             if (!jsonNode2.isNull()) {
                                 this.clientAppVersionParser.getClass();
-                                str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                             }
                             builder.clientAppVersion = str;
                             break;
                     }
                 } catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            ArrayLinkedVariables$$ExternalSyntheticOutline0.m(next,
-                            " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            next + " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // asin is the only field whose absence fails the whole parse. It is checked after the
@@ -337,49 +335,49 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                             case 0:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.purchaseChannelParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.purchaseChannel = str;
                                 break;
                             case 1:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.pinParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.pin = str;
                                 break;
                             case 2:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.clientIPParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.clientIP = str;
                                 break;
                             case 3:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.asinParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.asin = str;
                                 break;
                             case 4:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.ubidParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.ubid = str;
                                 break;
                             case 5:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.authSupportedModelParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.authSupportedModel = str;
                                 break;
                             case 6:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.firmwareParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.firmware = str;
                                 break;
@@ -394,28 +392,28 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                             case '\b':
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.associateTagParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.associateTag = str;
                                 break;
                             case '\t':
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.testAuthorizationParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.testAuthorization = str;
                                 break;
                             case '\n':
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.paymentContractIdParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.paymentContractId = str;
                                 break;
                             case 11:
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     this.clientAppVersionParser.getClass();
-                                    str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                    str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                                 }
                                 builder.clientAppVersion = str;
                                 break;
@@ -428,8 +426,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                         }
                     } catch (JsonContractException e) {
                         ServiceTypesProxy.getInstance().exception(e,
-                                ArrayLinkedVariables$$ExternalSyntheticOutline0.m(currentName,
-                                " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                                currentName + " failed to parse when parsing CdpPurchaseVideoRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

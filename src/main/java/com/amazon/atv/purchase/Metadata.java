@@ -1,6 +1,5 @@
 package com.amazon.atv.purchase;
 
-import androidx.constraintlayout.core.ArrayLinkedVariables$$ExternalSyntheticOutline0;
 
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -81,20 +80,19 @@ public final class Metadata {
                             str = null;
                         } else {
                             this.titleParser.getClass();
-                            str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                            str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                         }
                         builder2.title = str;
                     } else if (c == 1) {
                         if (!jsonNode2.isNull()) {
                             this.sessionIdParser.getClass();
-                            str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                            str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                         }
                         builder.sessionId = str;
                     }
                 } catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e,
-                            ArrayLinkedVariables$$ExternalSyntheticOutline0.m(next,
-                            " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            next + " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // No required-field check is needed because both fields are optional.
@@ -158,13 +156,13 @@ public final class Metadata {
                         if (c == 0) {
                             if (currentToken != JsonToken.VALUE_NULL) {
                                 this.titleParser.getClass();
-                                str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                             }
                             builder.title = str;
                         } else if (c == 1) {
                             if (currentToken != JsonToken.VALUE_NULL) {
                                 this.sessionIdParser.getClass();
-                                str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                             }
                             builder.sessionId = str;
                         } else {
@@ -174,8 +172,7 @@ public final class Metadata {
                         }
                     } catch (JsonContractException e) {
                         ServiceTypesProxy.getInstance().exception(e,
-                                ArrayLinkedVariables$$ExternalSyntheticOutline0.m(currentName,
-                                " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                                currentName + " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -121,7 +121,7 @@ public final class PurchaseSuccess {
                                         // An explicit JSON null leaves the field null, which later
                                         // becomes an absent Optional.
                                         if (curToken != JsonToken.VALUE_NULL) {
-                                            parse = SimpleParsers.StringParser.parse_3(jp);
+                                            parse = SimpleParsers.StringParser.INSTANCE.parse(jp);
                                         } else {
                                             parse = null;
                                         }
@@ -137,7 +137,7 @@ public final class PurchaseSuccess {
                                         break;
                                     case "orderID":
                                         if (curToken != JsonToken.VALUE_NULL) {
-                                            parse = SimpleParsers.StringParser.parse_3(jp);
+                                            parse = SimpleParsers.StringParser.INSTANCE.parse(jp);
                                         } else {
                                             parse = null;
                                         }
@@ -222,7 +222,7 @@ public final class PurchaseSuccess {
                             break;
                         case 1:
                             if (!jsonNode.isNull()) {
-                                parse = SimpleParsers.StringParser.parse_2(jsonNode);
+                                parse = SimpleParsers.StringParser.INSTANCE.parse(jsonNode);
                             } else {
                                 parse = null;
                             }
@@ -238,7 +238,7 @@ public final class PurchaseSuccess {
                             break;
                         case 3:
                             if (!jsonNode.isNull()) {
-                                str2 = SimpleParsers.StringParser.parse_2(jsonNode);
+                                str2 = SimpleParsers.StringParser.INSTANCE.parse(jsonNode);
                             }
                             builder.amountCharged = str2;
                             break;

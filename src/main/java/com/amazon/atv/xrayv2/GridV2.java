@@ -89,7 +89,7 @@ public final class GridV2 extends CollectionV2 {
             mBlueprintParser = new Blueprint.Parser(om);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
             // Built through the shared helper from the object mapper and the string key parser.
-            mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(om, mStringParser);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(om, mStringParser);
             // Keys must parse as CollectionActionType enum values. Each maps to a single Action.
             mCollectionActionMapParser = MapParser.newParser(EnumParser.newParser(CollectionActionType.class), new Action.Parser(om));
             // Keys are free-form strings. Each maps to a list of actions, so one item type can

@@ -101,7 +101,7 @@ public final class Image {
             mStringParser = SimpleParsers.StringParser.INSTANCE;
             // The map parser reuses mStringParser for keys, so it is created after mStringParser
             // is assigned.
-            mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(mapper, mStringParser);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(mapper, mStringParser);
         }
 
         /**

@@ -1,6 +1,5 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -173,7 +172,7 @@ public final class PagePresentationData {
                         }
                     }
                     catch (JsonContractException je) {
-                        ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PagePresentationData so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PagePresentationData so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // Scalar values were consumed by their parsers, and structured values were read or
@@ -232,7 +231,7 @@ public final class PagePresentationData {
                     }
                 }
                 catch (JsonContractException je) {
-                    ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PagePresentationData so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PagePresentationData so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // The same required-version rule as the streaming path.

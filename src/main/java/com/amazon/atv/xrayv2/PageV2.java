@@ -1,6 +1,5 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
@@ -242,7 +241,7 @@ public final class PageV2 extends PageBase {
                         }
                     }
                     catch (JsonContractException je) {
-                        ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 token = jsonParser.nextToken();
@@ -359,7 +358,7 @@ public final class PageV2 extends PageBase {
                     }
                 }
                 catch (JsonContractException je) {
-                    ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.cache, this, "cache");

@@ -125,7 +125,7 @@ public final class QRCodeWidget extends Widget {
             mOptionListParser = ListParser.newParser(new Option.Parser(objectMapper));
             mImageMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new Image.Parser(objectMapper));
             mAnalyticsParser = new Analytics.Parser(objectMapper);
-            mAccessibilityDetailMapParser = BlueprintedItemParserHelper.createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             mBlueprintParser = new Blueprint.Parser(objectMapper);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
         }

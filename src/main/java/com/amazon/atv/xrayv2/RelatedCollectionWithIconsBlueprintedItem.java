@@ -133,7 +133,7 @@ public final class RelatedCollectionWithIconsBlueprintedItem extends RelatedColl
             mIconMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new Icon.Parser(objectMapper));
             mImageMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new Image.Parser(objectMapper));
             mLinkActionMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new NavigationalActionBase.Parser(objectMapper));
-            mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             mRichTextMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new RichText.Parser(objectMapper));
             mAnalyticsParser = new Analytics.Parser(objectMapper);
             mStringMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, SimpleParsers.StringParser.INSTANCE);

@@ -128,7 +128,7 @@ public final class TimeIndexedCollection extends CollectionBase {
             mIdBasedItemListParser = ListParser.newParser(new IdBasedItem.Parser(objectMapper));
             mPartitionedChangeListParser = ListParser.newParser(new TimedItemChanges.Parser(objectMapper));
             mAnalyticsParser = new Analytics.Parser(objectMapper);
-            mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             mBlueprintParser = new Blueprint.Parser(objectMapper);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
         }

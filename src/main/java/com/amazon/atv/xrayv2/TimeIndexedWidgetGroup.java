@@ -1,6 +1,5 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
@@ -129,7 +128,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
             // element.
             this.mPartitionedChangeListParser = ListParser.<TimedItemChanges> newParser(new TimedItemChanges.Parser(codec));
             this.mAnalyticsParser = new Analytics.Parser(codec);
-            this.mAccessibilityDetailMapParser = BlueprintedItemParserHelper.createAccessibilityDetailMapParser(codec, SimpleParsers.StringParser.INSTANCE);
+            this.mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(codec, SimpleParsers.StringParser.INSTANCE);
             this.mBlueprintParser = new Blueprint.Parser(codec);
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;
         }
@@ -317,7 +316,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                 }
                 catch ( JsonContractException e )
                 {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks run after every field is read, so field order in the JSON does not
@@ -478,7 +477,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                     }
                     catch ( JsonContractException e )
                     {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // This moves past the value just consumed. The loop ends when the token reaching

@@ -1,6 +1,5 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -148,7 +147,7 @@ public final class TimeRange
                 }
                 catch ( JsonContractException e )
                 {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks get boxed primitives and so never fail. A missing or rejected time
@@ -199,7 +198,7 @@ public final class TimeRange
                     }
                     catch ( JsonContractException e )
                     {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 token = parser.nextToken();

@@ -103,7 +103,7 @@ public class WidgetGroup extends Widget {
             mAnalyticsParser = new Analytics.Parser(mapper);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
             mAccessibilityDetailMapParser =
-                    BlueprintedItemParserHelper.createAccessibilityDetailMapParser(
+                    AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(
                         mapper,
                         mStringParser
                     );

@@ -77,7 +77,7 @@ public final class XRayFloatableWidget extends Widget {
         public Parser(final ObjectMapper mapper) {
             super(mapper);
             this.mAnalyticsParser = new Analytics.Parser(mapper);
-            this.mAccessibilityDetailMapParser = ParserFactoryHelper.createAccessibilityDetailMapParser(mapper, SimpleParsers.StringParser.INSTANCE);
+            this.mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(mapper, SimpleParsers.StringParser.INSTANCE);
             this.mItemParser = new Item.Parser(mapper);
             this.mBlueprintParser = new Blueprint.Parser(mapper);
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;

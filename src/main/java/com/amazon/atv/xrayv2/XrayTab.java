@@ -105,7 +105,7 @@ extends WidgetGroup {
             this.mAnalyticsParser = new Analytics.Parser(objectMapper);
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;
             // Map parser keyed by strings, built with the shared string parser.
-            this.mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(objectMapper, this.mStringParser);
+            this.mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, this.mStringParser);
             this.mBlueprintParser = new Blueprint.Parser((ObjectMapper)objectMapper);
         }
 

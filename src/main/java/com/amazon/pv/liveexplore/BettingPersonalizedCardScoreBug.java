@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -253,7 +252,7 @@ public final class BettingPersonalizedCardScoreBug
         }
         catch (JsonContractException e)
         {
-          ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing."));
+          ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing.");
         }
       }
       // Builds even if every field failed or was missing, which yields an object with all fields
@@ -430,7 +429,7 @@ public final class BettingPersonalizedCardScoreBug
           {
             // After a contract failure the parser position depends on how far the sub-parser read
             // before throwing. Parsing then resumes from that point.
-            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing."));
+            ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing.");
           }
         }
       }

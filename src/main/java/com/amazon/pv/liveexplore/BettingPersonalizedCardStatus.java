@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -160,7 +159,7 @@ public final class BettingPersonalizedCardStatus
         }
         catch (JsonContractException e)
         {
-          ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardStatus so we may drop this from the response (if field was required). Will try to continue parsing."));
+          ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardStatus so we may drop this from the response (if field was required). Will try to continue parsing.");
         }
       }
       return new BettingPersonalizedCardStatus(builder);
@@ -269,7 +268,7 @@ public final class BettingPersonalizedCardStatus
           catch (JsonContractException e)
           {
             // The field is left unset and the loop continues from wherever the sub-parser stopped.
-            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardStatus so we may drop this from the response (if field was required). Will try to continue parsing."));
+            ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardStatus so we may drop this from the response (if field was required). Will try to continue parsing.");
           }
         }
       }

@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -131,7 +130,7 @@ public final class CardLegend {
                             builder.legendColumns = fieldNode.isNull() ? null : this.mCardLegendLegendColumnsListParser.parse(fieldNode);
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CardLegend so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CardLegend so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 return new CardLegend(builder);
@@ -176,7 +175,7 @@ public final class CardLegend {
                                 builder.legendColumns = currentToken == JsonToken.VALUE_NULL ? null : this.mCardLegendLegendColumnsListParser.parse(jsonParser);
                             }
                         } catch (JsonContractException e) {
-                            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing CardLegend so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing CardLegend so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }

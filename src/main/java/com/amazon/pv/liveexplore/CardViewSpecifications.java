@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -103,7 +102,7 @@ public final class CardViewSpecifications {
                             builder.fullViewHeight = node.isNull() ? null : this.mStringParser.parse(node);
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 return new CardViewSpecifications(builder);
@@ -136,7 +135,7 @@ public final class CardViewSpecifications {
                                 jsonParser.skipChildren();
                             }
                         } catch (JsonContractException e) {
-                            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -132,7 +131,7 @@ public final class CdnUpdateConfig {
                             builder.passivePollingIntervalMillis = node.isNull() ? null : this.mIntegerParser.parse(node);
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CdnUpdateConfig so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CdnUpdateConfig so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // These checks run before the constructor, so a missing field fails through the
@@ -184,7 +183,7 @@ public final class CdnUpdateConfig {
                                 jsonParser.skipChildren();
                             }
                         } catch (JsonContractException e) {
-                            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing CdnUpdateConfig so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing CdnUpdateConfig so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.amazon.atv.parentalcontrols.legacysupport;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.atv.parentalcontrols.Client;
@@ -160,7 +159,7 @@ public class GetLegacyClientParentalControlsSettingsRequest extends CustomerClie
                         // A contract failure in one field is reported and swallowed so the
                         // remaining fields still parse; required fields are enforced after the
                         // loop.
-                        ServiceTypesProxy.getInstance().exception( e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m( fieldName, " failed to parse when parsing GetLegacyClientParentalControlsSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing." ) );
+                        ServiceTypesProxy.getInstance().exception( e, fieldName + " failed to parse when parsing GetLegacyClientParentalControlsSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing." );
                     }
                 }
             }
@@ -216,7 +215,7 @@ public class GetLegacyClientParentalControlsSettingsRequest extends CustomerClie
                             break;
                     }
                 } catch ( final JsonContractException e ) {
-                    ServiceTypesProxy.getInstance().exception( e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m( fieldName, " failed to parse when parsing GetLegacyClientParentalControlsSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing." ) );
+                    ServiceTypesProxy.getInstance().exception( e, fieldName + " failed to parse when parsing GetLegacyClientParentalControlsSettingsRequest so we may drop this from the response (if field was required). Will try to continue parsing." );
                 }
             }
             JsonParsingUtils.checkNotNull( builder.marketplaceId, this, "marketplaceId" );

@@ -1,6 +1,5 @@
 package com.amazon.atv.parentalcontrols.legacysupport;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.atv.catalog.ratings.Rating;
@@ -158,7 +157,7 @@ public class LegacyClientParentalControlsSettings
                     } catch ( final JsonContractException e ) {
                         // The error is logged and parsing continues; a bad allowedRatings still
                         // fails later at the not-null check.
-                        ServiceTypesProxy.getInstance().exception( e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m( fieldName, " failed to parse when parsing LegacyClientParentalControlsSettings so we may drop this from the response (if field was required). Will try to continue parsing." ) );
+                        ServiceTypesProxy.getInstance().exception( e, fieldName + " failed to parse when parsing LegacyClientParentalControlsSettings so we may drop this from the response (if field was required). Will try to continue parsing." );
                     }
                 }
             }
@@ -211,7 +210,7 @@ public class LegacyClientParentalControlsSettings
                             break;
                     }
                 } catch ( final JsonContractException e ) {
-                    ServiceTypesProxy.getInstance().exception( e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m( fieldName, " failed to parse when parsing LegacyClientParentalControlsSettings so we may drop this from the response (if field was required). Will try to continue parsing." ) );
+                    ServiceTypesProxy.getInstance().exception( e, fieldName + " failed to parse when parsing LegacyClientParentalControlsSettings so we may drop this from the response (if field was required). Will try to continue parsing." );
                 }
             }
             // allowedRatings is the only field that can actually fail this object's parse when

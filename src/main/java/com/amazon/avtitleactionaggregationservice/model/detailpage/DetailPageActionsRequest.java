@@ -1,6 +1,5 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -305,8 +304,7 @@ public final class DetailPageActionsRequest {
                 } catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance()
                             .exception(e,
-                            PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName,
-                            " failed to parse when parsing DetailPageActionsRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            fieldName + " failed to parse when parsing DetailPageActionsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are enforced only after all keys are read, because JSON key order is
@@ -493,8 +491,7 @@ public final class DetailPageActionsRequest {
                     } catch (JsonContractException e) {
                         ServiceTypesProxy.getInstance()
                                 .exception(e,
-                                PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName,
-                                " failed to parse when parsing DetailPageActionsRequest so we may drop this from the response (if field was required). Will try to continue parsing."));
+                                currentName + " failed to parse when parsing DetailPageActionsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }
