@@ -1,6 +1,5 @@
 package com.amazon.atvplaybackresource;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.atvplaybackdevice.types.AudioQuality;
@@ -98,9 +97,7 @@ public final class ResponseTitleRendition {
 
     @Override
     public final String toString() {
-        // Guava's ToStringHelper.add takes the name first and the value second. Here the value is
-        // passed as the name, so the output labels are the field values.
-        com.google.common.base.MoreObjects.ToStringHelper stringHelper = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper stringHelper = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         stringHelper.add(this.disclaimerText, "disclaimerText");
         stringHelper.add(this.audioQuality, "audioQuality");
         stringHelper.add(this.assetBundleVideoQuality, "assetBundleVideoQuality");
@@ -434,7 +431,7 @@ public final class ResponseTitleRendition {
                                     break;
                             }
                         } catch (JsonContractException jce) {
-                            sp.exception(jce, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            sp.exception(jce, fieldName + " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }
@@ -689,7 +686,7 @@ public final class ResponseTitleRendition {
                                 break;
                         }
                     } catch (JsonContractException jce) {
-                        sp.exception(jce, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        sp.exception(jce, fieldName + " failed to parse when parsing ResponseTitleRendition so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 return new ResponseTitleRendition(builder);

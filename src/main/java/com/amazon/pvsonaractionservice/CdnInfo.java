@@ -1,6 +1,5 @@
 package com.amazon.pvsonaractionservice;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -17,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -115,8 +114,6 @@ public final class CdnInfo {
 
     @Override
     public String toString() {
-        // Each add call passes the value first and the name second, so any reordering must keep
-        // that argument order consistent across all seven fields.
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         toStringHelper.add(this.timestampInMillis, "timestampInMillis");
         toStringHelper.add(this.fragmentUrl, "fragmentUrl");
@@ -239,7 +236,7 @@ public final class CdnInfo {
                             break;
                     }
                 } catch (final JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentFieldName, " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, currentFieldName + " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
 
@@ -334,7 +331,7 @@ public final class CdnInfo {
                             break;
                     }
                 } catch (final JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentFieldName, " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, currentFieldName + " failed to parse when parsing CdnInfo so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
 

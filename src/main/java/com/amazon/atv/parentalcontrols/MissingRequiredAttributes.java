@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -149,7 +149,7 @@ public class MissingRequiredAttributes extends NonRetryableException {
     private MissingRequiredAttributes parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       MissingRequiredAttributes.Builder builder = new MissingRequiredAttributes.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       for (token = jsonParser.nextToken(); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {

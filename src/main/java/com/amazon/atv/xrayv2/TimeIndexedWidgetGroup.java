@@ -1,8 +1,7 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -17,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -129,7 +128,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
             // element.
             this.mPartitionedChangeListParser = ListParser.<TimedItemChanges> newParser(new TimedItemChanges.Parser(codec));
             this.mAnalyticsParser = new Analytics.Parser(codec);
-            this.mAccessibilityDetailMapParser = BlueprintedItemParserHelper.createAccessibilityDetailMapParser(codec, SimpleParsers.StringParser.INSTANCE);
+            this.mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(codec, SimpleParsers.StringParser.INSTANCE);
             this.mBlueprintParser = new Blueprint.Parser(codec);
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;
         }
@@ -317,7 +316,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                 }
                 catch ( JsonContractException e )
                 {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks run after every field is read, so field order in the JSON does not
@@ -339,7 +338,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
             Builder builder = new Builder();
             // This call fails unless the current token opens an object. It returns the token after
             // START_OBJECT, which starts the loop.
-            JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while ( JsonValidator.isInsideObject(token) )
             {
                 if ( token == JsonToken.FIELD_NAME )
@@ -478,7 +477,7 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                     }
                     catch ( JsonContractException e )
                     {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeIndexedWidgetGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // This moves past the value just consumed. The loop ends when the token reaching

@@ -4,6 +4,7 @@ import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -76,8 +77,6 @@ public final class WidevineLicenseHdcpConstraint {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so this overload of the helper prints
-        // the hdcp value without its label in front of it.
         toStringHelper.add(hdcp, "hdcp");
         toStringHelper.add(hdcpEnforcementResolutionPixels, "hdcpEnforcementResolutionPixels");
 
@@ -117,7 +116,7 @@ public final class WidevineLicenseHdcpConstraint {
             final Builder builder = new Builder();
             // Starts at the object's opening brace and walks tokens until the object closes; only
             // field-name tokens are acted on, value tokens are consumed inside the switch.
-            for (JsonToken currToken = JsonParsingUtils.validateAndGetFirstToken(parser, JsonToken.START_OBJECT);
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(currToken);
                     currToken = parser.nextToken()) {
                 if (currToken == JsonToken.FIELD_NAME) {

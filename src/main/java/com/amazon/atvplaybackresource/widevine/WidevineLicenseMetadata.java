@@ -3,6 +3,7 @@ package com.amazon.atvplaybackresource.widevine;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -87,8 +88,6 @@ public final class WidevineLicenseMetadata {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Value and label are passed in swapped order, so each entry is printed under its value
-        // rather than under the field name.
         toStringHelper.add(constraints, "constraints");
         toStringHelper.add(keyIds, "keyIds");
         toStringHelper.add(keyMetadata, "keyMetadata");
@@ -136,7 +135,7 @@ public final class WidevineLicenseMetadata {
             final Builder builder = new Builder();
             // Walks the object's tokens until it closes; each nested parser consumes its whole
             // value, leaving the parser on that value's last token for the next step.
-            for (JsonToken currToken = JsonParsingUtils.validateAndGetFirstToken(parser, JsonToken.START_OBJECT);
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(currToken);
                     currToken = parser.nextToken()) {
                 if (currToken == JsonToken.FIELD_NAME) {

@@ -1,8 +1,7 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -14,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -88,7 +87,6 @@ public final class BettingPersonalizedCardScoreBug
   @Override
   public final String toString()
   {
-    // Each add call passes the field value first and its label second.
     return MoreObjects.toStringHelper(this).add(this.btmPoints, "btmPoints").add(this.accessibility, "accessibility").add(this.topScore, "topScore").add(this.topPoints, "topPoints").add(this.btmScore, "btmScore").add(this.btmPtc, "btmPtc").add(this.topPtc, "topPtc").add(this.clock, "clock").toString();
   }
   
@@ -254,7 +252,7 @@ public final class BettingPersonalizedCardScoreBug
         }
         catch (JsonContractException e)
         {
-          ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing."));
+          ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing.");
         }
       }
       // Builds even if every field failed or was missing, which yields an object with all fields
@@ -306,7 +304,7 @@ public final class BettingPersonalizedCardScoreBug
       throws IOException, JsonParseException, JsonContractException
     {
       BettingPersonalizedCardScoreBug.Builder builder = new BettingPersonalizedCardScoreBug.Builder();
-      for (JsonToken token = TokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+      for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
         if (token == JsonToken.FIELD_NAME)
         {
           String fieldName = parser.getCurrentName();
@@ -431,7 +429,7 @@ public final class BettingPersonalizedCardScoreBug
           {
             // After a contract failure the parser position depends on how far the sub-parser read
             // before throwing. Parsing then resumes from that point.
-            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing."));
+            ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing BettingPersonalizedCardScoreBug so we may drop this from the response (if field was required). Will try to continue parsing.");
           }
         }
       }

@@ -1,6 +1,5 @@
 package com.amazon.pv.liveexplore;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -14,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -103,7 +102,7 @@ public final class CardViewSpecifications {
                             builder.fullViewHeight = node.isNull() ? null : this.mStringParser.parse(node);
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 return new CardViewSpecifications(builder);
@@ -136,7 +135,7 @@ public final class CardViewSpecifications {
                                 jsonParser.skipChildren();
                             }
                         } catch (JsonContractException e) {
-                            ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(currentName, " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing."));
+                            ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing CardViewSpecifications so we may drop this from the response (if field was required). Will try to continue parsing.");
                         }
                     }
                 }

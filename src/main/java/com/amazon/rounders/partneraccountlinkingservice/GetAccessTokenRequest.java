@@ -3,6 +3,7 @@ package com.amazon.rounders.partneraccountlinkingservice;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -69,8 +70,6 @@ public final class GetAccessTokenRequest {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second, so these calls print each
-        // field value as the label and the field name as the value.
         helper.add(partnerId, "partnerId");
         helper.add(profileId, "profileId");
         return helper.toString();
@@ -159,7 +158,7 @@ public final class GetAccessTokenRequest {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // test for simple object; at or after this call, the first field or end object token will be available
-            for (JsonToken currToken = JsonValidator.testParserForObjectStart(p); JsonValidator.isInsideObject(currToken); currToken = p.nextToken()) {
+            for (JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(currToken); currToken = p.nextToken()) {
                 // right now, the parser is at the start of a field name
                 if (currToken == JsonToken.FIELD_NAME) {
                     final String key = p.getCurrentName();

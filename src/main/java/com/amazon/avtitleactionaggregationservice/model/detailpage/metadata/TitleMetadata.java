@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.metadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -13,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -54,8 +55,6 @@ public final class TitleMetadata {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-            // Value and label are passed in this order, so each field's value appears as the name
-            // and the literal string as the value in the output.
             helper.add(childTitle, "childTitle");
             helper.add(accessDetails, "accessDetails");
             helper.add(titleAttributes, "titleAttributes");
@@ -157,7 +156,7 @@ public final class TitleMetadata {
             Builder builder = new Builder();
 
             // Requires the next token to be START_OBJECT before any fields are read.
-            JsonToken token = JsonParsingUtils.advanceTokenAndVerifyState(parser, JsonToken.START_OBJECT);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             while (JsonValidator.isInsideObject(token)) {
                 // Skips anything that is not a field name so each pass begins at a key.

@@ -3,6 +3,7 @@ package com.amazon.atv.title.v1.fragment.acquisition.v1;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -59,7 +60,6 @@ public final class SubscriptionTreatment {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-    // Value and label are passed in swapped order, matching the other generated toString methods.
     toStringHelper.add(this.logo, "logo");
     toStringHelper.add(this.description, "description");
     return toStringHelper.toString();
@@ -158,7 +158,7 @@ public final class SubscriptionTreatment {
       JsonParseException, JsonContractException {
       Builder builder = new Builder();
 
-      for (JsonToken nextToken = JsonValidator.validateCurrentToken(JsonToken.START_OBJECT, jsonParser);
+      for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
          JsonValidator.isInsideObject(nextToken);
          nextToken = jsonParser.nextToken()) {
 
