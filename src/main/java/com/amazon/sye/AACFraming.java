@@ -25,7 +25,7 @@ public enum AACFraming {
   private AACFraming() {
     // Values come from a shared counter in declaration order, so reordering the constants changes
     // the integers passed to native code.
-    this.swigValue = AACFramingSwigNext.next++;
+    this.swigValue = SampleCounter.count++;
   }
 
   public final int swigValue;

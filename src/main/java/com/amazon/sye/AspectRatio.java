@@ -26,7 +26,7 @@ public enum AspectRatio {
   private AspectRatio() {
     // The numbering follows declaration order through a shared counter, so inserting or moving a
     // constant shifts every later value.
-    this.swigValue = AspectRatioSwigNext.next++;
+    this.swigValue = FrameCounter.count++;
   }
 
   public final int swigValue;

@@ -24,7 +24,7 @@ public enum CCType {
   private CCType() {
     // Values follow declaration order through a shared counter, so the order of the constants is
     // significant.
-    this.swigValue = CCTypeSwigNext.next++;
+    this.swigValue = ChannelCounter.count++;
   }
 
   public final int swigValue;

@@ -18,14 +18,14 @@ public final class CEA708IteratorPair implements Iterator {
 
   @Override public final boolean hasNext() {
     // A null end is passed as handle 0.
-    return syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_isNot(current.nativeHandle, current, end == null ? 0L : end.nativeHandle, end);
+    return syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_isNot(current.nativePtr, current, end == null ? 0L : end.nativePtr, end);
   }
 
   @Override public final Object next() {
     if (!hasNext()) throw new NoSuchElementException();
     // Reads the element before advancing, so next() returns the element current pointed at.
-    Object returnValue = ServiceIndex.swigToEnum(syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_derefUnchecked(current.nativeHandle, current));
-    syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_incrementUnchecked(current.nativeHandle, current);
+    Object returnValue = ServiceIndex.swigToEnum(syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_derefUnchecked(current.nativePtr, current));
+    syendk_WrapperJNI.SetCEA708ServiceIndex_Iterator_incrementUnchecked(current.nativePtr, current);
     return returnValue;
   }
 

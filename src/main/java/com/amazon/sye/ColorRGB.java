@@ -81,7 +81,7 @@ public class ColorRGB {
 		return syendk_WrapperJNI.ColorRGB_blue_get(nativePtr, this);
 	}
 
-	public ScriptLanguage getFormat() { return ScriptLanguage.swigToEnum(syendk_WrapperJNI.ColorRGB_format_get(nativePtr, this)); }
+	public ScriptLanguage getFormat() { return ScriptLanguage.fromInt(syendk_WrapperJNI.ColorRGB_format_get(nativePtr, this)); }
 
 	public int getGreen() { return syendk_WrapperJNI.ColorRGB_green_get(nativePtr, this); }
 

@@ -24,7 +24,7 @@ public enum ConsumerMode {
   private ConsumerMode() {
     // Values follow declaration order through a shared counter, so reordering kSamples, kSegments
     // and kAuto changes what native code receives.
-    this.swigValue = ConsumerModeSwigNext.next++;
+    this.swigValue = StreamCounter.count++;
   }
 
   public final int swigValue;

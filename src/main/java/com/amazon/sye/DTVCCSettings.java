@@ -140,7 +140,7 @@ public class DTVCCSettings {
    * A null color is sent as handle 0 together with the null reference, in every color setter here.
    */
   public void SetTextBackgroundColor(ColorRGB textBgRGB) {
-    syendk_WrapperJNI.DTVCCSettings_SetTextBackgroundColor(nativeHandle, this, textBgRGB == null ? 0L : textBgRGB.nativeHandle, textBgRGB);
+    syendk_WrapperJNI.DTVCCSettings_SetTextBackgroundColor(nativeHandle, this, textBgRGB == null ? 0L : textBgRGB.nativePtr, textBgRGB);
   }
 
   public void SetTextBackgroundOpacity(Opacity opacity) {
@@ -148,11 +148,11 @@ public class DTVCCSettings {
   }
 
   public void SetTextColor(ColorRGB textColor) {
-    syendk_WrapperJNI.DTVCCSettings_SetTextColor(nativeHandle, this, textColor == null ? 0L : textColor.nativeHandle, textColor);
+    syendk_WrapperJNI.DTVCCSettings_SetTextColor(nativeHandle, this, textColor == null ? 0L : textColor.nativePtr, textColor);
   }
 
   public void SetTextEdgeColor(ColorRGB textEdgeRGB) {
-    syendk_WrapperJNI.DTVCCSettings_SetTextEdgeColor(nativeHandle, this, textEdgeRGB == null ? 0L : textEdgeRGB.nativeHandle, textEdgeRGB);
+    syendk_WrapperJNI.DTVCCSettings_SetTextEdgeColor(nativeHandle, this, textEdgeRGB == null ? 0L : textEdgeRGB.nativePtr, textEdgeRGB);
   }
 
   public void SetTextEdgeStyle(EdgeStyle textEdgeStyle) {
@@ -164,7 +164,7 @@ public class DTVCCSettings {
   }
 
   public void SetWindowFillColor(ColorRGB windowFillRGB) {
-    syendk_WrapperJNI.DTVCCSettings_SetWindowFillColor(nativeHandle, this, windowFillRGB == null ? 0L : windowFillRGB.nativeHandle, windowFillRGB);
+    syendk_WrapperJNI.DTVCCSettings_SetWindowFillColor(nativeHandle, this, windowFillRGB == null ? 0L : windowFillRGB.nativePtr, windowFillRGB);
   }
 
   public void SetWindowOpacity(Opacity opacity) {

@@ -7,7 +7,7 @@ public abstract class EnumMessages {
   /**
    * Example: ("No enum ", X.class, " with value ", 9) gives "No enum class X with value 9".
    */
-  public static String operator_add(String c, Class enum_type, String r, int v) {
+  public static String buildEnumMessage(String c, Class enum_type, String r, int v) {
     return new StringBuilder(c).append(enum_type).append(r).append(v).toString();
   }
 }

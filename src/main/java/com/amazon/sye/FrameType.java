@@ -12,7 +12,7 @@ public enum FrameType {
     for (FrameType swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", FrameType.class, " with value ", swigValue));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", FrameType.class, " with value ", swigValue));
   }
 
   private FrameType(int swigValue) {

@@ -27,5 +27,5 @@ public enum H264Bitstream {
   }
 
   // Values are assigned in declaration order from a shared counter.
-  public final int swigValue = H264BitstreamCounter.counter++;
+  public final int swigValue = TrackCounter.count++;
 }

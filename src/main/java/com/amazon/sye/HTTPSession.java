@@ -28,10 +28,10 @@ public class HTTPSession {
   public void Post(String url_in, MapStringString headers, String postContent_in, HTTPSession_Callback callback) {
     long headersHandle;
     if (headers == null) {
-      int marker = MapStringString.nullMarker;
+      int marker = MapStringString.DEFAULT_FLAG;
       headersHandle = 0L;
     } else {
-      headersHandle = headers.nativeHandle;
+      headersHandle = headers.nativePtr;
     }
     syendk_WrapperJNI.HTTPSession_Post(nativeHandle, this, url_in, headersHandle, headers, postContent_in, callback == null ? 0L : callback.nativeHandle, callback);
   }

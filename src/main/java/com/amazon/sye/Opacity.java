@@ -32,7 +32,7 @@ public enum Opacity {
 			return swigEnum;
 		}
 		// An unknown value throws IllegalArgumentException rather than returning null.
-		throw new IllegalArgumentException(StringConcat.concat("No enum ", Opacity.class, " with value ", swigValue));
+		throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", Opacity.class, " with value ", swigValue));
 	}
 		
 	public final int swigValue() { return this.value; }

@@ -33,7 +33,7 @@ public enum PenSize {
 			return swigEnum;
 		}
 		// A value that matches no constant, for example 7, throws IllegalArgumentException.
-		throw new IllegalArgumentException(StringConcat.concat("No enum ", PenSize.class, " with value ", swigValue));
+		throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", PenSize.class, " with value ", swigValue));
 	}
 		
 	public final int swigValue() { return this.value; }

@@ -30,7 +30,7 @@ public enum PlaybackType {
   private PlaybackType() {
     // Each constant takes the next counter value, so the first constant depends on the counter's
     // start.
-    this.swigValue = SwigNext.next++;
+    this.swigValue = ErrorCounter.count++;
   }
 
   public final int swigValue;

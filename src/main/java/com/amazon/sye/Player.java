@@ -27,7 +27,7 @@ public final class Player {
   public Player(SyeSystem system, PlayerConfig config, PlayerCallback callback, ViewResolutionQuery viewResolutionQuery) {
     // Null system or config passes a zero pointer, but callback and viewResolutionQuery must be
     // non-null or this throws.
-    long cPtr = syendk_WrapperJNI.new_Player((system == null) ? 0 : system.swigCPtr, system, (config == null) ? 0 : config.swigCPtr, config, callback.swigCPtr, callback, viewResolutionQuery.swigCPtr, viewResolutionQuery);
+    long cPtr = syendk_WrapperJNI.new_Player((system == null) ? 0 : system.nativePtr, system, (config == null) ? 0 : config.swigCPtr, config, callback.swigCPtr, callback, viewResolutionQuery.nativePtr, viewResolutionQuery);
     owned = true;
     swigCPtr = cPtr;
   }

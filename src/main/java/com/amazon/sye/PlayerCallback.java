@@ -57,13 +57,13 @@ public class PlayerCallback {
   }
 
   public void OnFrontendSuccess(FrontendInfo frontendInfo) {
-    syendk_WrapperJNI.PlayerCallback_OnFrontendSuccess(swigCPtr, this, (frontendInfo == null) ? 0 : frontendInfo.swigCPtr, frontendInfo);
+    syendk_WrapperJNI.PlayerCallback_OnFrontendSuccess(swigCPtr, this, (frontendInfo == null) ? 0 : frontendInfo.nativeHandle, frontendInfo);
   }
 
   public void OnFrontendError(PlayerError error, FrontendInfo frontendInfo, String info) {
     // Error and the state values below are passed as enum integers, so a null enum argument
     // throws.
-    syendk_WrapperJNI.PlayerCallback_OnFrontendError(swigCPtr, this, error.swigValue(), (frontendInfo == null) ? 0 : frontendInfo.swigCPtr, frontendInfo, info);
+    syendk_WrapperJNI.PlayerCallback_OnFrontendError(swigCPtr, this, error.swigValue(), (frontendInfo == null) ? 0 : frontendInfo.nativeHandle, frontendInfo, info);
   }
 
   public void OnStreamingError(PlayerError error, String info) {
@@ -85,38 +85,38 @@ public class PlayerCallback {
   public void OnSyeDrmKeys(VectorSyeCoreSyeDrmKey keys) {
         // Subclasses must reach the base implementation explicitly to avoid calling back into their override
         if (this.getClass() == PlayerCallback.class) {
-          syendk_WrapperJNI.PlayerCallback_OnSyeDrmKeys(this.swigCPtr, this, (keys == null) ? 0 : keys.swigCPtr, keys);
+          syendk_WrapperJNI.PlayerCallback_OnSyeDrmKeys(this.swigCPtr, this, (keys == null) ? 0 : keys.nativePtr, keys);
         } else {
-          syendk_WrapperJNI.PlayerCallback_OnSyeDrmKeysSwigExplicitPlayerCallback(this.swigCPtr, this, (keys == null) ? 0 : keys.swigCPtr, keys);
+          syendk_WrapperJNI.PlayerCallback_OnSyeDrmKeysSwigExplicitPlayerCallback(this.swigCPtr, this, (keys == null) ? 0 : keys.nativePtr, keys);
         }
   }
 
   public void OnStudioDrmInfo(VectorSyeCoreStudioDrmInfo studioDrmInfos) {
-    syendk_WrapperJNI.PlayerCallback_OnStudioDrmInfo(swigCPtr, this, (studioDrmInfos == null) ? 0 : studioDrmInfos.swigCPtr, studioDrmInfos);
+    syendk_WrapperJNI.PlayerCallback_OnStudioDrmInfo(swigCPtr, this, (studioDrmInfos == null) ? 0 : studioDrmInfos.nativePtr, studioDrmInfos);
   }
 
   public void OnAvailableVideoTracks(VectorSharedPtrSyeCoreVideoTrack trackInfos) {
-    syendk_WrapperJNI.PlayerCallback_OnAvailableVideoTracks(swigCPtr, this, (trackInfos == null) ? 0 : trackInfos.swigCPtr, trackInfos);
+    syendk_WrapperJNI.PlayerCallback_OnAvailableVideoTracks(swigCPtr, this, (trackInfos == null) ? 0 : trackInfos.nativePtr, trackInfos);
   }
 
   public void OnAvailableAudioTracks(VectorSharedPtrSyeCoreAudioTrack trackInfos) {
-    syendk_WrapperJNI.PlayerCallback_OnAvailableAudioTracks(swigCPtr, this, (trackInfos == null) ? 0 : trackInfos.swigCPtr, trackInfos);
+    syendk_WrapperJNI.PlayerCallback_OnAvailableAudioTracks(swigCPtr, this, (trackInfos == null) ? 0 : trackInfos.nativePtr, trackInfos);
   }
 
   public void OnCEA708(CCDisplay display) {
-    syendk_WrapperJNI.PlayerCallback_OnCEA708(swigCPtr, this, (display == null) ? 0 : display.swigCPtr, display);
+    syendk_WrapperJNI.PlayerCallback_OnCEA708(swigCPtr, this, (display == null) ? 0 : display.nativePtr, display);
   }
 
   public void OnTimelineUpdate(TimelineInfo timelineInfo) {
-    syendk_WrapperJNI.PlayerCallback_OnTimelineUpdate(swigCPtr, this, (timelineInfo == null) ? 0 : timelineInfo.swigCPtr, timelineInfo);
+    syendk_WrapperJNI.PlayerCallback_OnTimelineUpdate(swigCPtr, this, (timelineInfo == null) ? 0 : timelineInfo.nativePtr, timelineInfo);
   }
 
   public void OnAvailableClosedCaptionsChannels(SetCEA608ChannelIndex channels) {
-    syendk_WrapperJNI.PlayerCallback_OnAvailableClosedCaptionsChannels(swigCPtr, this, (channels == null) ? 0 : channels.swigCPtr, channels);
+    syendk_WrapperJNI.PlayerCallback_OnAvailableClosedCaptionsChannels(swigCPtr, this, (channels == null) ? 0 : channels.nativePtr, channels);
   }
 
   public void OnAvailableClosedCaptionsServices(SetCEA708ServiceIndex services) {
-    syendk_WrapperJNI.PlayerCallback_OnAvailableClosedCaptionsServices(swigCPtr, this, (services == null) ? 0 : services.swigCPtr, services);
+    syendk_WrapperJNI.PlayerCallback_OnAvailableClosedCaptionsServices(swigCPtr, this, (services == null) ? 0 : services.nativePtr, services);
   }
 
   public void OnTimeToFirstFrame(int decoderCallbackTTFFMillis, int totalTTFFMillis) {
@@ -128,23 +128,23 @@ public class PlayerCallback {
   }
 
   public void OnAudioStreamChange(AudioStreamInfo audioStreamInfo) {
-    syendk_WrapperJNI.PlayerCallback_OnAudioStreamChange(swigCPtr, this, (audioStreamInfo == null) ? 0 : audioStreamInfo.swigCPtr, audioStreamInfo);
+    syendk_WrapperJNI.PlayerCallback_OnAudioStreamChange(swigCPtr, this, (audioStreamInfo == null) ? 0 : audioStreamInfo.nativePtr, audioStreamInfo);
   }
 
   public void OnVideoStreamChange(VideoStreamInfo videoStreamInfo) {
-    syendk_WrapperJNI.PlayerCallback_OnVideoStreamChange(swigCPtr, this, (videoStreamInfo == null) ? 0 : videoStreamInfo.swigCPtr, videoStreamInfo);
+    syendk_WrapperJNI.PlayerCallback_OnVideoStreamChange(swigCPtr, this, (videoStreamInfo == null) ? 0 : videoStreamInfo.nativePointer, videoStreamInfo);
   }
 
   public void OnVideoSample(VideoSample sample) {
-    syendk_WrapperJNI.PlayerCallback_OnVideoSample(swigCPtr, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+    syendk_WrapperJNI.PlayerCallback_OnVideoSample(swigCPtr, this, (sample == null) ? 0 : sample.nativePointer, sample);
   }
 
   public void OnAudioSample(AudioSample sample) {
-    syendk_WrapperJNI.PlayerCallback_OnAudioSample(swigCPtr, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+    syendk_WrapperJNI.PlayerCallback_OnAudioSample(swigCPtr, this, (sample == null) ? 0 : sample.nativePtr, sample);
   }
 
   public void OnNotificationMessage(NotificationMessage notificationMessage) {
-    syendk_WrapperJNI.PlayerCallback_OnNotificationMessage(swigCPtr, this, (notificationMessage == null) ? 0 : notificationMessage.swigCPtr, notificationMessage);
+    syendk_WrapperJNI.PlayerCallback_OnNotificationMessage(swigCPtr, this, (notificationMessage == null) ? 0 : notificationMessage.nativePtr, notificationMessage);
   }
 
   public void OnErrorRetry(PlayerError playerError, String string, int i) {

@@ -56,24 +56,24 @@ public class PlayerCallbackForMemoryPool extends PlayerCallback {
         // Exact class instances use normal dispatch; subclasses call the base version explicitly
         // so they do not re-enter their own override.
         if (this.getClass() == PlayerCallbackForMemoryPool.class) {
-          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnAudioSample(this.swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnAudioSample(this.swigCPtrPool, this, (sample == null) ? 0 : sample.nativePtr, sample);
         } else {
-          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnAudioSampleSwigExplicitPlayerCallbackForMemoryPool(this.swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnAudioSampleSwigExplicitPlayerCallbackForMemoryPool(this.swigCPtrPool, this, (sample == null) ? 0 : sample.nativePtr, sample);
         }
   }
 
   @Override
   public void OnVideoSample(VideoSample sample) {
         if (this.getClass() == PlayerCallbackForMemoryPool.class) {
-          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnVideoSample(this.swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnVideoSample(this.swigCPtrPool, this, (sample == null) ? 0 : sample.nativePointer, sample);
         } else {
-          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnVideoSampleSwigExplicitPlayerCallbackForMemoryPool(this.swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+          syendk_WrapperJNI.PlayerCallbackForMemoryPool_OnVideoSampleSwigExplicitPlayerCallbackForMemoryPool(this.swigCPtrPool, this, (sample == null) ? 0 : sample.nativePointer, sample);
         }
   }
 
   public void GetAudioSampleUsingMemoryPool(AudioSample sample) {
     // Null sample passes a zero pointer to native code.
-    syendk_WrapperJNI.PlayerCallbackForMemoryPool_GetAudioSampleUsingMemoryPool(swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+    syendk_WrapperJNI.PlayerCallbackForMemoryPool_GetAudioSampleUsingMemoryPool(swigCPtrPool, this, (sample == null) ? 0 : sample.nativePtr, sample);
   }
 
   public void OnAudioSampleForMemoryPool() {
@@ -81,7 +81,7 @@ public class PlayerCallbackForMemoryPool extends PlayerCallback {
   }
 
   public void GetVideoSampleUsingMemoryPool(VideoSample sample) {
-    syendk_WrapperJNI.PlayerCallbackForMemoryPool_GetVideoSampleUsingMemoryPool(swigCPtrPool, this, (sample == null) ? 0 : sample.swigCPtr, sample);
+    syendk_WrapperJNI.PlayerCallbackForMemoryPool_GetVideoSampleUsingMemoryPool(swigCPtrPool, this, (sample == null) ? 0 : sample.nativePointer, sample);
   }
 
   public void OnVideoSampleForMemoryPool() {

@@ -30,7 +30,7 @@ public class PlayerConfig {
 
   public void setRtcPeerContextCreate(NativeHandle value) {
     // A null handle stores a zero pointer natively.
-    syendk_WrapperJNI.PlayerConfig_rtcPeerContextCreate_set(swigCPtr, this, value==null?0:value.swigCPtr);
+    syendk_WrapperJNI.PlayerConfig_rtcPeerContextCreate_set(swigCPtr, this, value==null?0:value.nativePtr);
   }
 
   public NativeHandle getRtcPeerContextCreate() {

@@ -19,6 +19,6 @@ public enum ScriptLanguage {
     for (ScriptLanguage scriptLanguage : languages)
       if (scriptLanguage.code == language)
         return scriptLanguage;
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", ScriptLanguage.class, " with value ", language));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", ScriptLanguage.class, " with value ", language));
   }
 }

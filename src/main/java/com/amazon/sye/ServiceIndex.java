@@ -28,7 +28,7 @@ public enum ServiceIndex {
     }
 
     private ServiceIndex() {
-        this.swigIndex = ServiceIndexCounter.count++;
+        this.swigIndex = ServiceIndexCounter.counter++;
     }
 
     /**
@@ -36,7 +36,7 @@ public enum ServiceIndex {
      */
     private ServiceIndex(int swigValue) {
         this.swigIndex = swigValue;
-        ServiceIndexCounter.count = swigValue+1;
+        ServiceIndexCounter.counter = swigValue+1;
     }
 
 

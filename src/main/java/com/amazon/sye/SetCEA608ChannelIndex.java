@@ -92,7 +92,7 @@ public final class SetCEA608ChannelIndex extends AbstractSet<ChannelIndex> {
      */
     public final Iterator<ChannelIndex> iterator() {
         CEA608IteratorPair pair = new CEA608IteratorPair(this);
-        pair.begin = new SetCEA608ChannelIndex$Iterator(syendk_WrapperJNI.SetCEA608ChannelIndex_begin(nativePtr, this));
+        pair.current = new SetCEA608ChannelIndex$Iterator(syendk_WrapperJNI.SetCEA608ChannelIndex_begin(nativePtr, this));
         pair.end = new SetCEA608ChannelIndex$Iterator(syendk_WrapperJNI.SetCEA608ChannelIndex_end(nativePtr, this));
         return pair;
     }

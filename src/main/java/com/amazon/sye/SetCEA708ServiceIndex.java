@@ -92,7 +92,7 @@ public final class SetCEA708ServiceIndex extends AbstractSet<ServiceIndex> {
      */
     public final Iterator<ServiceIndex> iterator() {
         CEA708IteratorPair pair = new CEA708IteratorPair(this);
-        pair.begin = new SetCEA708ServiceIndex$Iterator(syendk_WrapperJNI.SetCEA708ServiceIndex_begin(nativePtr, this));
+        pair.current = new SetCEA708ServiceIndex$Iterator(syendk_WrapperJNI.SetCEA708ServiceIndex_begin(nativePtr, this));
         pair.end = new SetCEA708ServiceIndex$Iterator(syendk_WrapperJNI.SetCEA708ServiceIndex_end(nativePtr, this));
         return pair;
     }

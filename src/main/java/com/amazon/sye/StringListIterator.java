@@ -33,8 +33,8 @@ public final class StringListIterator implements ListIterator {
     String value = (String) element;
     // The inserted position becomes lastReturned while the cursor stays where it was, so set or
     // remove right after add act on the new element.
-    lastReturned = new ListString$Iterator(syendk_WrapperJNI.ListString_insert(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor, value));
+    lastReturned = new ListString$Iterator(syendk_WrapperJNI.ListString_insert(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor, value));
   }
 
   /**
@@ -49,8 +49,8 @@ public final class StringListIterator implements ListIterator {
   public boolean hasNext() {
     // Passing the list and cursor objects alongside their pointers keeps them reachable during the
     // native call.
-    return syendk_WrapperJNI.ListString_doHasNext(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListString_doHasNext(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -82,8 +82,8 @@ public final class StringListIterator implements ListIterator {
     // Advance first, then read the old position, so the value returned is the one the cursor held
     // before moving.
     cursor = new ListString$Iterator(
-        syendk_WrapperJNI.ListString_Iterator_next_unchecked(lastReturned.nativePointer, lastReturned));
-    return syendk_WrapperJNI.ListString_Iterator_deref_unchecked(lastReturned.nativePointer, lastReturned);
+        syendk_WrapperJNI.ListString_Iterator_next_unchecked(lastReturned.nativePtr, lastReturned));
+    return syendk_WrapperJNI.ListString_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned);
   }
 
   /**
@@ -95,8 +95,8 @@ public final class StringListIterator implements ListIterator {
    */
   @Override
   public int nextIndex() {
-    return syendk_WrapperJNI.ListString_doNextIndex(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListString_doNextIndex(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -113,8 +113,8 @@ public final class StringListIterator implements ListIterator {
     // The cursor moves back and the value read is from its position before the move, which differs
     // from the usual ListIterator contract.
     cursor = new ListString$Iterator(
-        syendk_WrapperJNI.ListString_Iterator_previous_unchecked(lastReturned.nativePointer, lastReturned));
-    return syendk_WrapperJNI.ListString_Iterator_deref_unchecked(lastReturned.nativePointer, lastReturned);
+        syendk_WrapperJNI.ListString_Iterator_previous_unchecked(lastReturned.nativePtr, lastReturned));
+    return syendk_WrapperJNI.ListString_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned);
   }
 
   /**
@@ -126,8 +126,8 @@ public final class StringListIterator implements ListIterator {
    */
   @Override
   public int previousIndex() {
-    return syendk_WrapperJNI.ListString_doPreviousIndex(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListString_doPreviousIndex(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -141,7 +141,7 @@ public final class StringListIterator implements ListIterator {
     if (lastReturned == null) throw new IllegalStateException();
     // The iterator returned by the native removal is not kept.
     new ListString$Iterator(
-        syendk_WrapperJNI.ListString_remove(list.nativePointer, list, lastReturned.nativePointer, lastReturned));
+        syendk_WrapperJNI.ListString_remove(list.nativePtr, list, lastReturned.nativePtr, lastReturned));
     // Cleared so a repeated remove or set throws rather than touching a removed node.
     lastReturned = null;
   }
@@ -158,7 +158,7 @@ public final class StringListIterator implements ListIterator {
     String value = (String) element;
     // The cast runs before the state check, so a wrong type fails with ClassCastException first.
     if (lastReturned == null) throw new IllegalStateException();
-    syendk_WrapperJNI.ListString_Iterator_set_unchecked(lastReturned.nativePointer, lastReturned, value);
+    syendk_WrapperJNI.ListString_Iterator_set_unchecked(lastReturned.nativePtr, lastReturned, value);
   }
 
   /**

@@ -18,20 +18,20 @@ public final class StringMapEntry implements Map.Entry {
   @Override
   public Object getKey() {
     // The iterator field must be set before use; it starts null.
-    return syendk_WrapperJNI.MapStringString_Iterator_getKey(iterator.nativePointer, iterator);
+    return syendk_WrapperJNI.MapStringString_Iterator_getKey(iterator.nativePtr, iterator);
   }
 
   @Override
   public Object getValue() {
-    return syendk_WrapperJNI.MapStringString_Iterator_getValue(iterator.nativePointer, iterator);
+    return syendk_WrapperJNI.MapStringString_Iterator_getValue(iterator.nativePtr, iterator);
   }
 
   @Override
   public Object setValue(Object value) {
     String newValue = (String) value;
     // Read before writing so the old value can be returned, as Map.Entry.setValue requires.
-    String prior = syendk_WrapperJNI.MapStringString_Iterator_getValue(iterator.nativePointer, iterator);
-    syendk_WrapperJNI.MapStringString_Iterator_setValue(iterator.nativePointer, iterator, newValue);
+    String prior = syendk_WrapperJNI.MapStringString_Iterator_getValue(iterator.nativePtr, iterator);
+    syendk_WrapperJNI.MapStringString_Iterator_setValue(iterator.nativePtr, iterator, newValue);
     return prior;
   }
 

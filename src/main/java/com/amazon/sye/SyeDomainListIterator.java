@@ -33,8 +33,8 @@ public final class SyeDomainListIterator implements ListIterator {
     SyeDomain domain = (SyeDomain) element;
     // A null domain is passed as pointer zero; the new position becomes lastReturned and the
     // cursor does not move.
-    lastReturned = new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_insert(list.nativePointer,
-        list, cursor == null ? 0L : cursor.nativePointer, cursor, domain != null ? domain.nativePointer : 0L, domain));
+    lastReturned = new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_insert(list.nativePtr,
+        list, cursor == null ? 0L : cursor.nativePtr, cursor, domain != null ? domain.nativePtr : 0L, domain));
   }
 
   /**
@@ -49,8 +49,8 @@ public final class SyeDomainListIterator implements ListIterator {
   public boolean hasNext() {
     // Passing the list and cursor objects alongside their pointers keeps them reachable during the
     // native call.
-    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doHasNext(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doHasNext(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -80,11 +80,11 @@ public final class SyeDomainListIterator implements ListIterator {
     // When cursor is null here, lastReturned is null too and the dereference below fails on it.
     lastReturned = cursor;
     cursor = new ListSyeCoreSyeDomain$Iterator(
-        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_next_unchecked(lastReturned.nativePointer, lastReturned));
+        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_next_unchecked(lastReturned.nativePtr, lastReturned));
     // Each call wraps the native pointer in a new SyeDomain, so repeated reads give distinct Java
     // objects.
     return new SyeDomain(
-        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePointer, lastReturned));
+        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned));
   }
 
   /**
@@ -96,8 +96,8 @@ public final class SyeDomainListIterator implements ListIterator {
    */
   @Override
   public int nextIndex() {
-    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doNextIndex(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doNextIndex(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -114,9 +114,9 @@ public final class SyeDomainListIterator implements ListIterator {
     // The cursor moves back and the value read is from its old position, which differs from the
     // usual ListIterator contract.
     cursor = new ListSyeCoreSyeDomain$Iterator(
-        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_previous_unchecked(lastReturned.nativePointer, lastReturned));
+        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_previous_unchecked(lastReturned.nativePtr, lastReturned));
     return new SyeDomain(
-        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePointer, lastReturned));
+        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned));
   }
 
   /**
@@ -128,8 +128,8 @@ public final class SyeDomainListIterator implements ListIterator {
    */
   @Override
   public int previousIndex() {
-    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doPreviousIndex(list.nativePointer, list,
-        cursor == null ? 0L : cursor.nativePointer, cursor);
+    return syendk_WrapperJNI.ListSyeCoreSyeDomain_doPreviousIndex(list.nativePtr, list,
+        cursor == null ? 0L : cursor.nativePtr, cursor);
   }
 
   /**
@@ -142,8 +142,8 @@ public final class SyeDomainListIterator implements ListIterator {
     // Guards a second remove, or a remove before any next or previous.
     if (lastReturned == null) throw new IllegalStateException();
     // The iterator returned by the native removal is not kept.
-    new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_remove(list.nativePointer, list,
-        lastReturned.nativePointer, lastReturned));
+    new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_remove(list.nativePtr, list,
+        lastReturned.nativePtr, lastReturned));
     // Cleared so a repeated remove or set throws.
     lastReturned = null;
   }
@@ -160,8 +160,8 @@ public final class SyeDomainListIterator implements ListIterator {
     SyeDomain domain = (SyeDomain) element;
     if (lastReturned == null) throw new IllegalStateException();
     // A null domain is passed as pointer zero.
-    syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_set_unchecked(lastReturned.nativePointer, lastReturned,
-        domain == null ? 0L : domain.nativePointer, domain);
+    syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_set_unchecked(lastReturned.nativePtr, lastReturned,
+        domain == null ? 0L : domain.nativePtr, domain);
   }
 
   /**

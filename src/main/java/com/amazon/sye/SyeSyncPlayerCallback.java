@@ -1,7 +1,5 @@
 package com.amazon.sye;
 
-import player.NativePlayerCallback;
-
 public final class SyeSyncPlayerCallback extends PlayerCallback {
     /**
      * Whether this wrapper owns the derived native object and must delete it. Tracked apart from the
@@ -15,8 +13,8 @@ public final class SyeSyncPlayerCallback extends PlayerCallback {
      * pointers and the Java objects, so cb and config must be non-null or this throws before any
      * native call.
      */
-    public SyeSyncPlayerCallback(NativePlayerCallback cb, SyncConfig config, boolean delaySync) {
-        this(syendk_WrapperJNI.new_SyeSyncPlayerCallback__SWIG_0(cb.nativePtr, cb, config.nativePtr, config,
+    public SyeSyncPlayerCallback(PlayerCallback cb, SyncConfig config, boolean delaySync) {
+        this(syendk_WrapperJNI.new_SyeSyncPlayerCallback__SWIG_0(cb.swigCPtr, cb, config.nativePtr, config,
                 delaySync));
     }
 
@@ -91,12 +89,12 @@ public final class SyeSyncPlayerCallback extends PlayerCallback {
 
     @Override
     public final void OnFrontendError(PlayerError error, FrontendInfo info, String msg) {
-        syendk_WrapperJNI.SyeSyncPlayerCallback_OnFrontendError(this.nativePtr, this, error.swigValue(), info == null ? 0L : info.nativePtr, info, msg);
+        syendk_WrapperJNI.SyeSyncPlayerCallback_OnFrontendError(this.nativePtr, this, error.swigValue(), info == null ? 0L : info.nativeHandle, info, msg);
     }
 
     @Override
     public final void OnFrontendSuccess(FrontendInfo info) {
-        syendk_WrapperJNI.SyeSyncPlayerCallback_OnFrontendSuccess(this.nativePtr, this, info == null ? 0L : info.nativePtr, info);
+        syendk_WrapperJNI.SyeSyncPlayerCallback_OnFrontendSuccess(this.nativePtr, this, info == null ? 0L : info.nativeHandle, info);
     }
 
     @Override
@@ -142,12 +140,12 @@ public final class SyeSyncPlayerCallback extends PlayerCallback {
 
     @Override
     public final void OnVideoSample(VideoSample sample) {
-        syendk_WrapperJNI.SyeSyncPlayerCallback_OnVideoSample(this.nativePtr, this, sample == null ? 0L : sample.nativePtr, sample);
+        syendk_WrapperJNI.SyeSyncPlayerCallback_OnVideoSample(this.nativePtr, this, sample == null ? 0L : sample.nativePointer, sample);
     }
 
     @Override
     public final void OnVideoStreamChange(VideoStreamInfo info) {
-        syendk_WrapperJNI.SyeSyncPlayerCallback_OnVideoStreamChange(this.nativePtr, this, info == null ? 0L : info.nativePtr, info);
+        syendk_WrapperJNI.SyeSyncPlayerCallback_OnVideoStreamChange(this.nativePtr, this, info == null ? 0L : info.nativePointer, info);
     }
 
     @Override

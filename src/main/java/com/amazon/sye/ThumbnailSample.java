@@ -20,17 +20,17 @@ public class ThumbnailSample {
         // Try the constant at that ordinal first, then search all constants
         if (value < formats.length && value >= 0) {
             ImageFormat format = formats[value];
-            if (format.swigValue == value) {
+            if (format.code == value) {
                 return format;
             }
         }
         for (ImageFormat format : formats) {
-            if (format.swigValue == value) {
+            if (format.code == value) {
                 return format;
             }
         }
         // Any native value with no matching constant, negative values included, ends up here.
-        throw new IllegalArgumentException(StringUtil.concat("No enum ", ImageFormat.class, " with value ", value));
+        throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", ImageFormat.class, " with value ", value));
     }
 
     public String GetMimeType() {

@@ -17,7 +17,7 @@ public final class VectorCEA708Window extends AbstractList implements RandomAcce
     public void add(int index, Object o) {
         Window x = (Window) o;
         modCount++;
-        syendk_WrapperJNI.VectorCEA708Window_doAdd__SWIG_1(this.nativePtr, this, index, x == null ? 0L : x.nativePtr, x);
+        syendk_WrapperJNI.VectorCEA708Window_doAdd__SWIG_1(this.nativePtr, this, index, x == null ? 0L : x.nativePointer, x);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class VectorCEA708Window extends AbstractList implements RandomAcce
     @Override
     public Object set(int index, Object o) {
         Window x = (Window) o;
-        return new Window(syendk_WrapperJNI.VectorCEA708Window_doSet(this.nativePtr, this, index, x == null ? 0L : x.nativePtr, x), true);
+        return new Window(syendk_WrapperJNI.VectorCEA708Window_doSet(this.nativePtr, this, index, x == null ? 0L : x.nativePointer, x), true);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class VectorCEA708Window extends AbstractList implements RandomAcce
         // Add always returns true, as the List contract requires for lists that accept the
         // element.
         modCount++;
-        syendk_WrapperJNI.VectorCEA708Window_doAdd__SWIG_0(this.nativePtr, this, x == null ? 0L : x.nativePtr, x);
+        syendk_WrapperJNI.VectorCEA708Window_doAdd__SWIG_0(this.nativePtr, this, x == null ? 0L : x.nativePointer, x);
         return true;
     }
 

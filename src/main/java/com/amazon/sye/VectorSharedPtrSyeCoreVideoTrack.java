@@ -47,7 +47,7 @@ public final class VectorSharedPtrSyeCoreVideoTrack extends AbstractList impleme
     syendk_WrapperJNI.VectorSharedPtrSyeCoreVideoTrack_doAdd__SWIG_0(
         nativePtr,
         this,
-        track == null ? 0 : track.nativePtr,
+        track == null ? 0 : track.nativePointer,
         track);
     return true;
   }
@@ -61,7 +61,7 @@ public final class VectorSharedPtrSyeCoreVideoTrack extends AbstractList impleme
         nativePtr,
         this,
         index,
-        track == null ? 0 : track.nativePtr,
+        track == null ? 0 : track.nativePointer,
         track);
   }
 
@@ -125,7 +125,7 @@ public final class VectorSharedPtrSyeCoreVideoTrack extends AbstractList impleme
     long handle = syendk_WrapperJNI.VectorSharedPtrSyeCoreVideoTrack_doSet(nativePtr,
         this,
         index,
-        track == null ? 0 : track.nativePtr,
+        track == null ? 0 : track.nativePointer,
         track);
 
     if (handle == 0) {

@@ -20,7 +20,7 @@ public enum VideoCodec {
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
     // Reached only when no constant carries this value, for example 7.
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", VideoCodec.class, " with value ", swigValue));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", VideoCodec.class, " with value ", swigValue));
   }
 
   private VideoCodec(int swigValue) {

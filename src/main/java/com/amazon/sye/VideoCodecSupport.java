@@ -17,24 +17,24 @@ public final class VideoCodecSupport {
     CodecLevel[] levels = CodecLevel.class.getEnumConstants();
     // Values 0 to length minus one hit the array directly when positions match; any other value
     // falls to the scan.
-    if (value < levels.length && value >= 0 && levels[value].swigValue == value)
+    if (value < levels.length && value >= 0 && levels[value].value == value)
       return levels[value];
     for (CodecLevel level : levels)
-      if (level.swigValue == value)
+      if (level.value == value)
         return level;
     // A native value with no matching constant surfaces here as an exception from the getter.
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", CodecLevel.class, " with value ", value));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", CodecLevel.class, " with value ", value));
   }
 
   public final CodecProfile getProfile() {
     int value = syendk_WrapperJNI.VideoCodecSupport_profile_get(nativePointer, this);
     CodecProfile[] profiles = CodecProfile.class.getEnumConstants();
-    if (value < profiles.length && value >= 0 && profiles[value].swigValue == value)
+    if (value < profiles.length && value >= 0 && profiles[value].value == value)
       return profiles[value];
     for (CodecProfile profile : profiles)
-      if (profile.swigValue == value)
+      if (profile.value == value)
         return profile;
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", CodecProfile.class, " with value ", value));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", CodecProfile.class, " with value ", value));
   }
 
   @Override

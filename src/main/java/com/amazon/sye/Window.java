@@ -26,7 +26,7 @@ public final class Window {
       if (justification.swigValue == value)
         return justification;
     // Thrown when native code returns a value outside the constants' values.
-    throw new IllegalArgumentException(EnumMessages.operator_add("No enum ", Justification.class, " with value ", value));
+    throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", Justification.class, " with value ", value));
   }
 
   @Override

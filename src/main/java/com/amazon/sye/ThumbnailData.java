@@ -1,0 +1,7 @@
+package com.amazon.sye;
+
+/**
+ * Thumbnail payload handed out by ThumbnailSample.GetData(); not connected to native memory.
+ */
+public class ThumbnailData {
+}
