@@ -6,6 +6,10 @@ import java.nio.ByteBuffer;
 // device info, display rows and columns, egress endpoints, frontend info, and HTTP sessions.
 public class syendk_WrapperJNI {
 
+  static {
+    swig_module_init();
+  }
+
   /**
    * The Audio* range, declared in the forms their callers use.
    */
