@@ -1,9 +1,5 @@
 package com.amazon.digitalmusicplayback;
 
-import Web.ContextInterface.v1_0.ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0;
-
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 /**
  * Immutable client description compared by value across all four strings.
  */
@@ -49,7 +45,7 @@ public final class ClientInfo {
     @Override
     public int hashCode() {
         // Helper folds each string into hash * 31 + string.hashCode(), starting from 527.
-        int hash = ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(527, 31, this.versionID), 31, this.osVersion), 31, this.deviceDescription);
+        int hash = hash(hash(hash(527, 31, this.versionID), 31, this.osVersion), 31, this.deviceDescription);
         // The final field is added without another multiply, matching the helper's pattern of one
         // multiply per earlier field.
         return this.deviceCategory.hashCode() + hash;
@@ -70,6 +66,12 @@ public final class ClientInfo {
         sb.append(",");
         sb.append("deviceCategory=");
         // Appends the last value and the closing brace, then returns the built string.
-        return SpannedData$$ExternalSyntheticLambda0.m(sb, this.deviceCategory, "}");
+        sb.append(this.deviceCategory);
+        sb.append("}");
+        return sb.toString();
+    }
+
+    private static int hash(int hash, int multiplier, Object field) {
+        return hash * multiplier + field.hashCode();
     }
 }

@@ -1,7 +1,5 @@
 package com.amazon.digitalmusicplayback;
 
-import Web.ContextInterface.v1_0.ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0;
-
 /**
  * Immutable configuration identifying customer, device and marketplace, compared by value.
  */
@@ -66,7 +64,7 @@ public final class DMLSConfig {
     public int hashCode() {
         // Each nested helper call computes hash * 31 + field.hashCode(), seeded with 527, in
         // constructor order.
-        return ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(ImmutableContextMenuBaseItemElement$$ExternalSyntheticOutline0.m(527, 31, this.customerID), 31, this.deviceTypeID), 31, this.deviceID), 31, this.appVersion), 31, this.marketplaceID), 31, this.territoryID) + (this.gamma ? 1 : 0);
+        return hash(hash(hash(hash(hash(hash(527, 31, this.customerID), 31, this.deviceTypeID), 31, this.deviceID), 31, this.appVersion), 31, this.marketplaceID), 31, this.territoryID) + (this.gamma ? 1 : 0);
     }
 
     @Override
@@ -97,5 +95,9 @@ public final class DMLSConfig {
         sb.append(this.gamma);
         sb.append("}");
         return sb.toString();
+    }
+
+    private static int hash(int hash, int multiplier, Object field) {
+        return hash * multiplier + field.hashCode();
     }
 }

@@ -1,0 +1,9 @@
+package com.amazon.digitalmusicplayback.internal;
+
+/**
+ * Outcome of AudioDataSource.selectAudioDataFormat.
+ */
+public enum SelectAudioDataFormatStatus {
+    SUCCESS,
+    NEEDDIFFERENTFORMAT;
+}
