@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.amazon.digitalmusicplayback.internal.AndroidSystemInformation;
 import com.amazon.digitalmusicplayback.internal.AudioDriverImpl;
+import com.amazon.digitalmusicplayback.internal.EngineStandIn;
 import com.amazon.digitalmusicplayback.internal.HttpClientFactoryImpl;
 import com.amazon.digitalmusicplayback.internal.LoggingFacade;
 import com.amazon.digitalmusicplayback.internal.NetworkStatusProviderImpl;
@@ -21,10 +22,10 @@ public class PlayerFactory {
     // Libraries load in dependency order; the C++ runtime comes first so the later libraries can
     // link against it.
     try {
-      System.loadLibrary("c++_shared");
-      System.loadLibrary("widevine_ce_cdm_shared");
-      System.loadLibrary("av");
-      System.loadLibrary("dmengine");
+      EngineStandIn.loadLibrary("c++_shared");
+      EngineStandIn.loadLibrary("widevine_ce_cdm_shared");
+      EngineStandIn.loadLibrary("av");
+      EngineStandIn.loadLibrary("dmengine");
     } catch (UnsatisfiedLinkError e) {
       System.out.println("Error loading library: " + e.toString());
       // Rethrown so class initialization fails; later uses of this class then fail too rather than

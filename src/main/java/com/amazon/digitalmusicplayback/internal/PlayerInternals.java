@@ -28,20 +28,8 @@ public abstract class PlayerInternals {
             final WeblabClient weblabClient,
             final MetricsAttributesProvider metricsAttributesProvider,
             final PlatformSystemInformation platformSystemInformation) {
-        return CppProxy.createPlayer(
-                player,
-                loggingListener,
-                loggingSettingsListener,
-                metricsListener,
-                authenticationListener,
-                concurrencyListener,
-                networkStatusProvider,
-                audioDriver,
-                platformThreadFactory,
-                httpClientFactory,
-                weblabClient,
-                metricsAttributesProvider,
-                platformSystemInformation);
+        // The native engine has a Java stand-in on the JVM host (stubs/java).
+        return EngineStandIn.createPlayer(player, audioDriver);
     }
 
     /**

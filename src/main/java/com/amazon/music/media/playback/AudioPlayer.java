@@ -427,7 +427,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
                 logger.debug("Suppressing Harley pause callback that precedes NOVA audio natural finish");
                 return;
             }
-            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, player.getCurrentTime());
+            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, player.getCurrentTime(), 1.0f);
             playbackStateBuilder.setExtras(null);
             setPlaybackState(playbackStateBuilder.build());
             Handlers.INSTANCE.getForeground().post(new Runnable()  {
@@ -439,7 +439,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
             // Resuming invalidates any pending pause request so it cannot match a later unrelated
             // pause.
             pendingPauseRequest = null;
-            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, player.getCurrentTime());
+            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, player.getCurrentTime(), 1.0f);
             playbackStateBuilder.setExtras(null);
             setPlaybackState(playbackStateBuilder.build());
             publishCurrentAudioAttributes();
@@ -571,7 +571,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
         if (shuttingDown) {
             playbackStateBuilder.setState(
                     PlaybackStateCompat.STATE_PAUSED,
-                    player.getCurrentTime());
+                    player.getCurrentTime(), 1.0f);
             playbackStateBuilder.setExtras(null);
             setPlaybackState(playbackStateBuilder.build());
             return;
@@ -582,7 +582,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
         eventBundle.putString("playbackFinished", "");
         eventBundle.putInt("harleyTrackId", trackId);
         eventBundle.putLong("harleyPlayerGeneration", playbackGeneration);
-        playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, player.getCurrentTime());
+        playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, player.getCurrentTime(), 1.0f);
         playbackStateBuilder.setExtras(eventBundle);
         setPlaybackState(playbackStateBuilder.build());
         // The paused callback is re-checked on the foreground thread because the player may have
@@ -682,7 +682,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
         logger.debug("Playback error: " + message);
         final Bundle eventBundle = new Bundle();
         eventBundle.putString("playbackError", message);
-        playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, player.getCurrentTime());
+        playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, player.getCurrentTime(), 1.0f);
         playbackStateBuilder.setExtras(eventBundle);
         setPlaybackState(playbackStateBuilder.build());
     }
@@ -772,7 +772,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
     @Override
     public void clearMedia() {
         decodedAudioDurationTracker.clear();
-        playbackStateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0);
+        playbackStateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0, 1.0f);
         playbackStateBuilder.setExtras(null);
         setPlaybackState(playbackStateBuilder.build());
         callback.onPlaybackCleared();
@@ -1491,7 +1491,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
                     ? PlaybackStateCompat.STATE_PAUSED
                     : PlaybackStateCompat.STATE_PLAYING;
 
-            playbackStateBuilder.setState(state, position);
+            playbackStateBuilder.setState(state, position, 1.0f);
             playbackStateBuilder.setExtras(eventBundle);
 
             setPlaybackState(playbackStateBuilder.build());
@@ -1672,7 +1672,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
                 videoHandoffTrackStreamedTerminationReason = null;
             }
         }
-        playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, player.getCurrentTime());
+        playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, player.getCurrentTime(), 1.0f);
         playbackStateBuilder.setExtras(null);
         setPlaybackState(playbackStateBuilder.build());
         if (player != null && pendingTempo != 1.0) {
@@ -1706,7 +1706,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
             audioPlayer.setPaused(true);
             // While video plays or audio/video is toggling, the session is not set to STATE_STOPPED.
             if (!wasPaused && !playback.isPlayingVideo() && !playback.isPlayingLiveVideo() && !playback.isTogglingAudioVideoToggle()) {
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, audioPlayer.getCurrentTime());
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, audioPlayer.getCurrentTime(), 1.0f);
                 playbackStateBuilder.setExtras(null);
                 setPlaybackState(playbackStateBuilder.build());
             }

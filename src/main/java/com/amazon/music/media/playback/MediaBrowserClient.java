@@ -64,7 +64,8 @@ public final class MediaBrowserClient extends MediaBrowserCompat.ConnectionCallb
         return new MediaBrowserCompat(
                 context,
                 new ComponentName(context, MediaBrowserService.class),
-                new MediaBrowserConnectionCallback());
+                new MediaBrowserConnectionCallback(),
+                null);
     }
 
     /**

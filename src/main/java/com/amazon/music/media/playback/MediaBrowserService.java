@@ -182,7 +182,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
             logger.info("external bind voided process onCreate claim: {}", clientPackageName);
             ((MusicApplication) getApplication()).discardProcessOnCreateClaim();
         }
-        return new MediaBrowserServiceCompat.BrowserRoot(getString(R.string.media_browser_service_identifier));
+        return new MediaBrowserServiceCompat.BrowserRoot(getString(R.string.media_browser_service_identifier), null);
     }
 
     @Override

@@ -334,7 +334,7 @@ final class MusicPlayer {
             deviceStateExtras.putString("CONTENT_UNLOADED", "");
             deviceStateExtras.putString("fromVideoPlayback", "");
 
-            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, playback.getPlaybackPosition()).setExtras(
+            playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, playback.getPlaybackPosition(), 1.0f).setExtras(
                     deviceStateExtras);
             mediaSessionCompat.setPlaybackState(playbackStateBuilder.build());
         }
@@ -373,7 +373,7 @@ final class MusicPlayer {
                     deviceStateExtras.putString("CONTENT_UNLOADED", "");
                     deviceStateExtras.putString("fromVideoPlayback", "");
 
-                    playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, playback.getPlaybackPosition())
+                    playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, playback.getPlaybackPosition(), 1.0f)
                             .setExtras(deviceStateExtras);
                     mediaSessionCompat.setPlaybackState(playbackStateBuilder.build());
 
@@ -395,6 +395,13 @@ final class MusicPlayer {
             return;
         }
         player.play();
+    }
+
+    public void stop() {
+        if (player == null) {
+            return;
+        }
+        player.stop();
     }
 
     public void playMedia(String mediaId) {

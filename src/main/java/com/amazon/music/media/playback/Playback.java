@@ -1074,7 +1074,7 @@ public final class Playback {
         final Bundle args = new Bundle();
         args.putBoolean("liveVideoPlaybackRequest", true);
         args.putString("mediaId", method.titleId());
-        mediaBrowserClient.getMediaController().mImpl.getTransportControls().prepareFromMediaId(args, method.titleId());
+        mediaBrowserClient.getMediaController().getTransportControls().prepareFromMediaId(method.titleId(), args);
     }
 
     private synchronized void advancePlayResponseGeneration() {
@@ -1261,8 +1261,8 @@ public final class Playback {
             setNewAudioPlayback(false);
             ClientInformationCache.INSTANCE.setStreamFormat("mp4");
             sendMediaControllerCustomAction("clearEnqueuedMedia", null);
-            mediaBrowserClient.getMediaController().mImpl.getTransportControls()
-                    .prepareFromMediaId(bundle, method.mediaId());
+            mediaBrowserClient.getMediaController().getTransportControls()
+                    .prepareFromMediaId(method.mediaId(), bundle);
             return;
         }
         // Deferral is ignored for music videos, which always fall through to an immediate prepare.
@@ -1277,8 +1277,8 @@ public final class Playback {
         if (!novaMusicVideo) {
             setNewAudioPlayback(true);
         }
-        mediaBrowserClient.getMediaController().mImpl.getTransportControls()
-                .prepareFromMediaId(bundle, method.mediaId());
+        mediaBrowserClient.getMediaController().getTransportControls()
+                .prepareFromMediaId(method.mediaId(), bundle);
     }
 
     /**
@@ -1436,7 +1436,7 @@ public final class Playback {
         if (liveVideoMedia.getLiveVideoMediaMetadataElement() != null) {
             dispatchMethods(liveVideoMedia.titleId(), liveVideoMedia.getLiveVideoMediaEventsElement().onStopped());
             ClientInformationCache.INSTANCE.updatePlaybackInstanceIdPerPlayback();
-            mediaBrowserClient.getMediaController().mImpl.getTransportControls().stop();
+            mediaBrowserClient.getMediaController().getTransportControls().stop();
             String titleId = liveVideoMedia.titleId();
             if (titleId != null) {
                 application.unRegisterOwner(titleId);
@@ -3327,7 +3327,7 @@ public final class Playback {
         Handlers.INSTANCE.getForeground().post(() -> {
             for (final PlaybackNotificationCallback callback : callbacks)
             {
-                callback.onSetPlaybackNotification(notificationDto);
+                callback.onPlaybackNotificationReceived(notificationDto);
             }
         });
     }
@@ -3906,7 +3906,7 @@ public final class Playback {
 	private void resumeMediaMethod(ResumeMediaMethod resumeMediaMethod) {
 		// Update the MediaResourcesElement and start playback again
 		audioMedia.setMediaResourcesElement(resumeMediaMethod.resources());
-		mediaBrowserClient.getMediaController().mImpl.getTransportControls().play();
+		mediaBrowserClient.getMediaController().getTransportControls().play();
 	}
 
 	private void rollbackNovaAudioNavigation(String ownerId) {
@@ -6772,9 +6772,7 @@ public final class Playback {
         if (!mediaBrowserClient.isConnected()) {
             return;
         }
-        ((MediaControllerCompat.TransportControlsApi21) mediaBrowserClient
-                .getMediaController()
-                .mImpl.getTransportControls()).mControlsObj.seekTo(i);
+        mediaBrowserClient.getMediaController().getTransportControls().seekTo(i);
     }
 
     /**
@@ -7487,7 +7485,7 @@ public final class Playback {
             }
             // Stop the transport before dispatching completion events, so listeners see playback
             // already halted.
-            mediaBrowserClient.getMediaController().mImpl.getTransportControls().stop();
+            mediaBrowserClient.getMediaController().getTransportControls().stop();
             logger.debug("ClearMediaMethod called");
             if (completionMethods != null) {
                 // When no stop callback was asked for, no termination progress was recorded for

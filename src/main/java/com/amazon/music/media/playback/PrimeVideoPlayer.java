@@ -235,7 +235,7 @@ final class PrimeVideoPlayer implements Player {
         extras.putString("playbackFinished","");
 
         // Update the playback state for playback finished to the Media session
-        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, player.getCurrentTime().getCurrentPosition());
+        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, player.getCurrentTime().getCurrentPosition(), 1.0f);
         this.playbackStateBuilder.setExtras(extras);
         setPlaybackState(playbackStateBuilder.build());
     }
@@ -461,7 +461,7 @@ final class PrimeVideoPlayer implements Player {
         }else{
             extras.putString("playbackError","Error type: PlayerError " + playerErrorEvent.toString());
         }
-        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, player.getCurrentTime().getCurrentPosition());
+        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, player.getCurrentTime().getCurrentPosition(), 1.0f);
         this.playbackStateBuilder.setExtras(extras);
         setPlaybackState(playbackStateBuilder.build());
     }
@@ -481,7 +481,7 @@ final class PrimeVideoPlayer implements Player {
             ClientInformationCache.INSTANCE.setVideoPlaybackResumedRequestedTimeStamp(java.lang.System.currentTimeMillis());
             extras.putString("seekFinished", "");
         }
-        this.playbackStateBuilder.setState(state, positionMS);
+        this.playbackStateBuilder.setState(state, positionMS, 1.0f);
         this.playbackStateBuilder.setExtras(extras);
         setPlaybackState(playbackStateBuilder.build());
         wasSeeking = isSeeking;
@@ -534,7 +534,7 @@ final class PrimeVideoPlayer implements Player {
         clearCurrentVideoPlayback();
         clearCurrentLiveVideoPlayback();
         // Publishes STATE_NONE at position 0 after both players are cleared.
-        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0L);
+        this.playbackStateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0L, 1.0f);
         this.playbackStateBuilder.setExtras(extras());
         setPlaybackState(playbackStateBuilder.build());
         this.callback.onPlaybackCleared();
@@ -877,7 +877,7 @@ final class PrimeVideoPlayer implements Player {
                 PrimeVideoPlayer.this.callback.onPlaybackStarted();
 
                 // Update the playback state for playing to the Media session
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, currentPositionMs);
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, currentPositionMs, 1.0f);
                 playbackStateBuilder.setExtras(extras);
                 setPlaybackState(playbackStateBuilder.build());
                 Handlers.INSTANCE.getForeground().post(playbackStartedRunnable);
@@ -886,7 +886,7 @@ final class PrimeVideoPlayer implements Player {
 
             } else{
                 // Update the playback state for pause to the Media session
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, currentPositionMs);
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, currentPositionMs, 1.0f);
                 playbackStateBuilder.setExtras(extras);
                 setPlaybackState(playbackStateBuilder.build());
                 Handlers.INSTANCE.getForeground().post(playbackPausedRunnable);
@@ -915,7 +915,7 @@ final class PrimeVideoPlayer implements Player {
                 // Content is ready - play
                 isStartingPlayback = false;
                 player.play();
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, currentPositionMs);
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, currentPositionMs, 1.0f);
                 playbackStateBuilder.setExtras(extras);
                 setPlaybackState(playbackStateBuilder.build());
                 Handlers.INSTANCE.getForeground().post(() -> {
@@ -928,7 +928,7 @@ final class PrimeVideoPlayer implements Player {
                 });
             } else if (ContentState.Waiting == eventContentState) {
                 // Content is buffering/waiting
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_BUFFERING, currentPositionMs);
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_BUFFERING, currentPositionMs, 1.0f);
                 playbackStateBuilder.setExtras(extras);
                 setPlaybackState(playbackStateBuilder.build());
                 Handlers.INSTANCE.getForeground().post(() -> {
@@ -942,7 +942,7 @@ final class PrimeVideoPlayer implements Player {
                 if (eventContentState == ContentState.Unloaded) {
                     extras.putString("CONTENT_UNLOADED", "");
                 }
-                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, currentPositionMs);
+                playbackStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, currentPositionMs, 1.0f);
                 playbackStateBuilder.setExtras(extras);
                 setPlaybackState(playbackStateBuilder.build());
             }
