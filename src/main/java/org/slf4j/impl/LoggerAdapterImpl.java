@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.amazon.music.logger.Logger;
 
-import java.util.HashMap;
 
 import org.slf4j.helpers.FormattingTuple;
 import org.slf4j.helpers.MarkerIgnoringBase;
@@ -59,9 +58,9 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
         int len;
         StringBuilder sbuf;
         if (messagePattern == null) {
-            tp = new FormattingTuple(null, arguments);
+            tp = new FormattingTuple(null, arguments, null);
         } else if (arguments == null) {
-            tp = new FormattingTuple(messagePattern, null);
+            tp = new FormattingTuple(messagePattern, null, null);
         } else {
             i = 0;
             j = 0;
@@ -74,11 +73,11 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                 // extra arguments are ignored.
                 if (j == -1) {
                     if (i == 0) {
-                        return new FormattingTuple(messagePattern, arguments).getMessage();
+                        return new FormattingTuple(messagePattern, arguments, null).getMessage();
                     }
 
                     sbuf.append(messagePattern, i, messagePattern.length());
-                    return new FormattingTuple(sbuf.toString(), arguments).getMessage();
+                    return new FormattingTuple(sbuf.toString(), arguments, null).getMessage();
                 }
 
                 // A single backslash escapes the placeholder: a literal "{" goes out and the
@@ -87,7 +86,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     // A double backslash keeps one backslash and still substitutes the argument.
                     if (j >= 2 && messagePattern.charAt(j - 2) == '\\') {
                         sbuf.append(messagePattern, i, j - 1);
-                        MessageFormatter.deeplyAppendParameter(sbuf, arguments[len], new HashMap());
+                        sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[len]}).getMessage());
                         j += 2;
                     } else {
                         // Undoes the loop increment so the same argument is tried against the next
@@ -99,7 +98,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     }
                 } else {
                     sbuf.append(messagePattern, i, j);
-                    MessageFormatter.deeplyAppendParameter(sbuf, arguments[len], new HashMap());
+                    sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[len]}).getMessage());
                     j += 2;
                 }
 
@@ -109,7 +108,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
             // Whatever follows the last substituted placeholder is appended; unused "{}" beyond
             // the argument count stay literal.
             sbuf.append(messagePattern, i, messagePattern.length());
-            tp = new FormattingTuple(sbuf.toString(), arguments);
+            tp = new FormattingTuple(sbuf.toString(), arguments, null);
         }
 
         return tp.getMessage();
