@@ -733,7 +733,7 @@ public class MusicApplication extends Application
           || packageNameController.contains("VelriDor.v1_0")
           || packageNameController.contains("TortaVel.v1_0")
           || packageNameController.contains("Remote.PlaybackNotificationInterface.v1_0")
-          || packageNameController.contains("Remote.WelroTro.v1_0")
+          || packageNameController.contains("WelroTro.v1_0")
           || packageNameController.contains("Remote.NowPlayingTemplateInterface.v2_0")
           ) {
         playback.handleMethods(method, owner);

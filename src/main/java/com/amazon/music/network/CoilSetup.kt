@@ -21,7 +21,7 @@ object CoilSetup {
             ImageLoader.Builder(context).apply {
                 // The builder starts from the shared client, so this client gets the extra network
                 // interceptor while the shared one stays unchanged.
-                callFactory(lazy {
+                callFactory({
                     // Reuse the single shared client's connection pool and
                     // dispatcher. The interceptor stamps a one-day
                     // Cache-Control on managed artwork responses. Size

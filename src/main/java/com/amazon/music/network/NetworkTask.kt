@@ -393,7 +393,7 @@ class NetworkTask {
             // A failure here only drops the performance header and never blocks the request.
             try {
                 if (PerformanceRequestIdManager.hasActiveRequestId()) {
-                    val performanceRequestId = PerformanceRequestIdManager.getActiveRequestId()
+                    val performanceRequestId = PerformanceRequestIdManager.activeRequestId
                     if (performanceRequestId != null) {
                         add("x-amzn-performance-request-id", performanceRequestId)
                     }

@@ -34,7 +34,7 @@ object ClientPerformanceTracker {
                         session.subtype,
                         session.totalDuration,
                         session.requestId,
-                        session.pieceDurationsJson,
+                        session.getPieceDurationsJson(),
                         launchTypeValue,
                         profileStatusValue
                     )

@@ -276,7 +276,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
                     if (browseHomeSession != null) {
                         // Sessions without image awareness are ready at once; image-aware ones
                         // need rendering done and all images complete.
-                        val isReady = if (browseHomeSession.isImageAware) {
+                        val isReady = if (browseHomeSession.isImageAware()) {
                             browseHomeSession.isRenderingComplete && browseHomeSession.allImagesComplete
                         } else {
                             true
@@ -696,7 +696,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
         session.markGateWaitStart()
 
         // Gate already satisfied: dispatch completion once.
-        if (!session.isImageAware || session.allImagesComplete) {
+        if (!session.isImageAware() || session.allImagesComplete) {
             // tryMarkGateDispatched lets only one of rendering completion, an image callback, a
             // role release or the timeout dispatch completion for a session.
             if (!session.tryMarkGateDispatched()) return
@@ -987,7 +987,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
                     val session = PerformanceTracker.getSession(latencyCode) ?: return@forEach
                     // Sessions skip roles they do not expect, so one image load can count toward
                     // several active sessions.
-                    if (!session.isImageAware || !session.isRoleExpected(role)) return@forEach
+                    if (!session.isImageAware() || !session.isRoleExpected(role)) return@forEach
                     val gateSatisfied = session.recordImageComplete(role, source, imageLoadDurationMs)
                     if (gateSatisfied != null) {
                         logger.debug(
@@ -1026,7 +1026,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
                     val session = PerformanceTracker.getSession(latencyCode) ?: return@forEach
                     // Expected images are added only to sessions that can register this role;
                     // others are left alone.
-                    if (!session.isImageAware || !session.canRegisterImageRole(role)) return@forEach
+                    if (!session.isImageAware() || !session.canRegisterImageRole(role)) return@forEach
                     session.addExpectedImages(role, count)
                     // Checks the gate in case all images and rendering were already done, which
                     // would otherwise wait for the timeout.
@@ -1055,7 +1055,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
             try {
                 PerformanceConstants.LatencyCode.entries.forEach { latencyCode ->
                     val session = PerformanceTracker.getSession(latencyCode) ?: return@forEach
-                    if (!session.isImageAware) return@forEach
+                    if (!session.isImageAware()) return@forEach
                     // Each release is followed by a gate check, because that role may have been
                     // the last one holding the gate.
                     session.releaseOptionalRole(role)
@@ -1082,7 +1082,7 @@ class PerformanceEventHandler : LatencyTrackingObserver {
             try {
                 PerformanceConstants.LatencyCode.entries.forEach { code ->
                     val session = PerformanceTracker.getSession(code) ?: return@forEach
-                    if (!session.isImageAware) return@forEach
+                    if (!session.isImageAware()) return@forEach
                     session.releaseRequiredRole(role)
                     // A failed required image stops counting toward the gate, so the session can
                     // complete without waiting for the timeout.

@@ -84,6 +84,7 @@ object PerformanceTracker {
         LatencyCode.PLAYBACK_ACTION -> Phase.RENDERING
         LatencyCode.PLAYBACK_RESUME -> Phase.RENDERING
         LatencyCode.NAV_BAR -> Phase.RENDERING
+        LatencyCode.VIDEO_TILE_PREVIEW -> Phase.RENDERING
         LatencyCode.AD_LOAD -> Phase.NETWORK_REQUEST
     }
 
@@ -201,7 +202,7 @@ object PerformanceTracker {
             if (latencyCode != LatencyCode.NOW_PLAYING_DISCOVERY) {
                 // Other codes set the active request ID, which cancel and complete clear only when
                 // it still equals this session's ID.
-                PerformanceRequestIdManager.setActiveRequestId(session.requestId)
+                PerformanceRequestIdManager.activeRequestId = session.requestId
             }
 
             val overwrittenRequestId = previousSession?.requestId
@@ -258,7 +259,7 @@ object PerformanceTracker {
                     return@post
                 }
                 session.cleanup()
-                val activeRequestId = PerformanceRequestIdManager.getActiveRequestId()
+                val activeRequestId = PerformanceRequestIdManager.activeRequestId
                 if (activeRequestId != null && activeRequestId == session.requestId) {
                     PerformanceRequestIdManager.clearActiveRequestId()
                 }
@@ -307,7 +308,7 @@ object PerformanceTracker {
                     emitLatencyInfoEvent(session)
                 }
 
-                val activeRequestId = PerformanceRequestIdManager.getActiveRequestId()
+                val activeRequestId = PerformanceRequestIdManager.activeRequestId
                 if (activeRequestId != null && activeRequestId == session.requestId) {
                     PerformanceRequestIdManager.clearActiveRequestId()
                 }
