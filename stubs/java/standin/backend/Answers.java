@@ -1,0 +1,425 @@
+// Stand-in: the app's backend. Computes the {"methods":[...]} answer for a POST from its path,
+// its flat JSON body and the small catalog in standin/backend/catalog.json.
+package standin.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Builds the answers in the model's JSON shapes: every object names its abstract model class in
+ * "interface", every method carries a queue. A path or id the catalog does not know gives null,
+ * which the server sends as 404 (the app then runs the request's onError).
+ */
+public final class Answers {
+    static final String TEMPLATE_QUEUE = "template";
+    static final String PLAYBACK_QUEUE = "PLAYBACK";
+
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final JsonNode catalog;
+
+    public Answers() {
+        try (InputStream in = Answers.class.getResourceAsStream("catalog.json")) {
+            catalog = mapper.readTree(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("catalog.json unreadable", e);
+        }
+    }
+
+    /**
+     * @param base the scheme and host the request came to, e.g. "https://api.service.example"
+     * @param path the request path, e.g. "/api/showCatalogAlbum"
+     * @param body the request body: parameters as strings, client information as JSON strings
+     * @return the answer JSON, or null when nothing answers this request
+     */
+    public String answer(String base, String path, JsonNode body) {
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        String id = text(body, "id");
+        ArrayNode methods = mapper.createArrayNode();
+        switch (endpoint) {
+            case "showHome":
+                methods.add(createAndBind("standard", home(base)));
+                break;
+            case "showCatalogAlbum":
+            case "showLibraryAlbum":
+                return detail(base, methods, "albums", id);
+            case "showCatalogPlaylist":
+            case "showLibraryPlaylist":
+                return detail(base, methods, "playlists", id);
+            case "showArtistDetailPage":
+                return detail(base, methods, "artists", id);
+            case "showPodcast":
+                return detail(base, methods, "podcasts", id);
+            case "search":
+                methods.add(createAndBind("templateStack", search(base, keyword(body))));
+                break;
+            case "play":
+                return play(base, methods, id);
+            case "playLive":
+                return playLive(base, methods, id);
+            default:
+                return null;
+        }
+        return wrap(methods);
+    }
+
+    private String wrap(ArrayNode methods) {
+        ObjectNode response = mapper.createObjectNode();
+        response.set("methods", methods);
+        return response.toString();
+    }
+
+    // ---- home ----
+
+    private ObjectNode home(String base) {
+        ArrayNode widgets = mapper.createArrayNode();
+        widgets.add(shoveler(base, "Albums", "albums", "title", "showCatalogAlbum"));
+        widgets.add(shoveler(base, "Playlists", "playlists", "title", "showCatalogPlaylist"));
+        widgets.add(shoveler(base, "Artists", "artists", "name", "showArtistDetailPage"));
+        widgets.add(shoveler(base, "Podcasts", "podcasts", "title", "showPodcast"));
+        widgets.add(shoveler(base, "Live", "live", "title", "playLive"));
+        ObjectNode gallery = template("Remote.GalleryTemplateInterface.v3_0.GalleryTemplate", "home");
+        gallery.set("widgets", widgets);
+
+        ObjectNode homeTab = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateIconShardElement");
+        homeTab.put("altText", "Home");
+        homeTab.set("createAndBind", gallery);
+        ObjectNode homeCollection = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateIconShardElementsCollection");
+        homeCollection.put("collectionName", "Home");
+        homeCollection.set("horizontalTabs", mapper.createArrayNode().add(homeTab));
+
+        ObjectNode searchShard = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateSearchShardElement");
+        searchShard.put("altText", "Search");
+        searchShard.put("hint", "Search music");
+        searchShard.put("throttleMilliSeconds", 300);
+        searchShard.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
+                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+
+        ObjectNode chrome = template("Remote.ChromeTemplateInterface.v4_0.ChromeTemplate", "chrome");
+        chrome.set("home", homeCollection);
+        chrome.set("search", searchShard);
+        return chrome;
+    }
+
+    private ObjectNode shoveler(String base, String header, String kind, String nameField, String endpoint) {
+        ArrayNode items = mapper.createArrayNode();
+        for (JsonNode entry : catalog.get(kind)) {
+            items.add(squareItem(base, entry.get(nameField).asText(), subtitle(kind, entry),
+                    entry.get("id").asText(), endpoint));
+        }
+        ObjectNode shoveler = obj("Remote.GalleryTemplateInterface.v3_0.VisualShovelerElement");
+        shoveler.put("primaryHeader", header);
+        shoveler.set("items", items);
+        return shoveler;
+    }
+
+    private ObjectNode squareItem(String base, String primary, String secondary, String id, String endpoint) {
+        ObjectNode item = obj("Remote.GalleryTemplateInterface.v3_0.SquareVerticalItemElement");
+        item.put("primaryText", primary);
+        if (secondary != null) {
+            item.put("secondaryText", secondary);
+        }
+        item.put("image", image(base, id));
+        String queue = endpoint.startsWith("play") ? PLAYBACK_QUEUE : TEMPLATE_QUEUE;
+        item.set("onItemSelected", list(invoke(base, endpoint, id, queue)));
+        return item;
+    }
+
+    private String subtitle(String kind, JsonNode entry) {
+        if (entry.has("artist")) {
+            return find("artists", entry.get("artist").asText()).get("name").asText();
+        }
+        if ("albums".equals(kind) || "playlists".equals(kind)) {
+            return entry.get("tracks").size() + " songs";
+        }
+        return null;
+    }
+
+    // ---- detail pages ----
+
+    private String detail(String base, ArrayNode methods, String kind, String id) {
+        JsonNode entry = find(kind, id);
+        if (entry == null) {
+            return null;
+        }
+        ArrayNode rows = mapper.createArrayNode();
+        String header;
+        String title = entry.has("title") ? entry.get("title").asText() : entry.get("name").asText();
+        if ("artists".equals(kind)) {
+            header = "Songs";
+            for (JsonNode album : catalog.get("albums")) {
+                if (id.equals(album.get("artist").asText())) {
+                    for (JsonNode trackId : album.get("tracks")) {
+                        rows.add(trackRow(base, find("tracks", trackId.asText())));
+                    }
+                }
+            }
+        } else if ("podcasts".equals(kind)) {
+            header = "Episodes";
+            for (JsonNode episode : entry.get("episodes")) {
+                ObjectNode row = row(episode.get("title").asText(),
+                        minutes(episode.get("durationSeconds").asInt()));
+                row.set("onItemSelected", list(invoke(base, "play", episode.get("id").asText(), PLAYBACK_QUEUE)));
+                rows.add(row);
+            }
+        } else {
+            header = "Songs";
+            for (JsonNode trackId : entry.get("tracks")) {
+                rows.add(trackRow(base, find("tracks", trackId.asText())));
+            }
+        }
+        ObjectNode table = obj("Remote.DetailTemplateInterface.v3_0.DescriptiveTableElement");
+        table.put("headerText", header);
+        table.set("items", rows);
+
+        ObjectNode detail = template("Remote.DetailTemplateInterface.v3_0.DetailTemplate", kind + ":" + id);
+        detail.put("primaryHeader", title);
+        String secondary = subtitle(kind, entry);
+        if (secondary != null) {
+            detail.put("secondaryHeader", secondary);
+        }
+        detail.put("image", image(base, id));
+        detail.set("widget", table);
+        methods.add(createAndBind("templateStack", detail));
+        return wrap(methods);
+    }
+
+    private ObjectNode trackRow(String base, JsonNode track) {
+        JsonNode album = find("albums", track.get("album").asText());
+        ObjectNode row = row(track.get("title").asText(),
+                find("artists", album.get("artist").asText()).get("name").asText());
+        row.put("itemId", track.get("id").asText());
+        row.set("onItemSelected", list(invoke(base, "play", track.get("id").asText(), PLAYBACK_QUEUE)));
+        return row;
+    }
+
+    private ObjectNode row(String primary, String secondary) {
+        ObjectNode row = obj("Remote.DetailTemplateInterface.v3_0.DescriptiveRowItemElement");
+        row.put("primaryText", primary);
+        row.put("secondaryText", secondary);
+        return row;
+    }
+
+    // ---- search ----
+
+    private ObjectNode search(String base, String keyword) {
+        String needle = keyword == null ? "" : keyword.toLowerCase(Locale.ROOT).trim();
+        ArrayNode widgets = mapper.createArrayNode();
+        addMatches(base, widgets, "Songs", "tracks", "title", "play", needle);
+        addMatches(base, widgets, "Albums", "albums", "title", "showCatalogAlbum", needle);
+        addMatches(base, widgets, "Artists", "artists", "name", "showArtistDetailPage", needle);
+        addMatches(base, widgets, "Playlists", "playlists", "title", "showCatalogPlaylist", needle);
+        ObjectNode results = template("Remote.GalleryTemplateInterface.v3_0.GalleryTemplate", "searchResults:" + needle);
+        results.set("widgets", widgets);
+
+        ObjectNode header = obj("Remote.SearchTemplateInterface.v2_0.SearchHeaderElement");
+        header.put("altText", "Search");
+        header.put("hint", "Search music");
+        header.put("throttleMilliSeconds", 300);
+        header.put("keyword", keyword == null ? "" : keyword);
+        header.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
+                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+        ObjectNode search = template("Remote.SearchTemplateInterface.v2_0.SearchTemplate", "search:" + needle);
+        search.set("searchHeaderElement", header);
+        search.set("createAndBindTemplate", results);
+        return search;
+    }
+
+    private void addMatches(String base, ArrayNode widgets, String header, String kind, String field,
+            String endpoint, String needle) {
+        ArrayNode items = mapper.createArrayNode();
+        if (!needle.isEmpty()) {
+            for (JsonNode entry : catalog.get(kind)) {
+                String name = entry.get(field).asText();
+                if (name.toLowerCase(Locale.ROOT).contains(needle)) {
+                    items.add(squareItem(base, name, null, entry.get("id").asText(), endpoint));
+                }
+            }
+        }
+        if (items.size() > 0) {
+            ObjectNode shoveler = obj("Remote.GalleryTemplateInterface.v3_0.VisualShovelerElement");
+            shoveler.put("primaryHeader", header);
+            shoveler.set("items", items);
+            widgets.add(shoveler);
+        }
+    }
+
+    // ---- playback ----
+
+    private String play(String base, ArrayNode methods, String id) {
+        JsonNode track = find("tracks", id);
+        String title;
+        String subTitle;
+        int seconds;
+        String artworkId;
+        String nextId = null;
+        if (track != null) {
+            JsonNode album = find("albums", track.get("album").asText());
+            title = track.get("title").asText();
+            subTitle = find("artists", album.get("artist").asText()).get("name").asText();
+            seconds = track.get("durationSeconds").asInt();
+            artworkId = album.get("id").asText();
+            Iterator<JsonNode> it = album.get("tracks").iterator();
+            while (it.hasNext()) {
+                if (it.next().asText().equals(id) && it.hasNext()) {
+                    nextId = it.next().asText();
+                }
+            }
+        } else {
+            JsonNode episode = null;
+            JsonNode show = null;
+            for (JsonNode podcast : catalog.get("podcasts")) {
+                for (JsonNode e : podcast.get("episodes")) {
+                    if (e.get("id").asText().equals(id)) {
+                        episode = e;
+                        show = podcast;
+                    }
+                }
+            }
+            if (episode == null) {
+                return null;
+            }
+            title = episode.get("title").asText();
+            subTitle = show.get("title").asText();
+            seconds = episode.get("durationSeconds").asInt();
+            artworkId = show.get("id").asText();
+        }
+        ObjectNode metadata = obj("MelviVo.v1_0.MediaMetadataElement");
+        metadata.put("mediaId", id);
+        metadata.put("title", title);
+        metadata.put("subTitle", subTitle);
+        metadata.put("artistName", subTitle);
+        metadata.put("artwork", image(base, artworkId));
+        metadata.put("logo", image(base, "logo"));
+        metadata.put("durationSeconds", seconds);
+        ObjectNode actions = obj("MelviVo.v1_0.MediaActionsElement");
+        if (nextId != null) {
+            actions.set("onNext", list(invoke(base, "play", nextId, PLAYBACK_QUEUE)));
+        }
+        ObjectNode setMedia = method("MelviVo.v1_0.SetMediaMethod", PLAYBACK_QUEUE);
+        setMedia.set("metadata", metadata);
+        setMedia.set("actions", actions);
+        setMedia.set("events", obj("MelviVo.v1_0.MediaEventsElement"));
+        setMedia.set("states", obj("MelviVo.v1_0.MediaControlStatesElement"));
+        ObjectNode playMedia = method("MelviVo.v1_0.PlayMediaMethod", PLAYBACK_QUEUE);
+        playMedia.put("mediaId", id);
+        methods.add(setMedia);
+        methods.add(playMedia);
+        return wrap(methods);
+    }
+
+    private String playLive(String base, ArrayNode methods, String id) {
+        JsonNode event = find("live", id);
+        if (event == null) {
+            return null;
+        }
+        ObjectNode metadata = obj("WelroTro.v1_0.LiveVideoMediaMetadataElement");
+        metadata.put("titleId", id);
+        metadata.put("title", event.get("title").asText());
+        metadata.put("subTitle", find("artists", event.get("artist").asText()).get("name").asText());
+        metadata.put("artwork", image(base, id));
+        metadata.put("isLive", true);
+        ObjectNode setMedia = method("WelroTro.v1_0.SetLiveVideoMediaMethod", PLAYBACK_QUEUE);
+        setMedia.set("metadata", metadata);
+        setMedia.set("actions", obj("WelroTro.v1_0.LiveVideoMediaActionsElement"));
+        setMedia.set("events", obj("WelroTro.v1_0.LiveVideoMediaEventsElement"));
+        setMedia.set("states", obj("WelroTro.v1_0.LiveVideoMediaControlStatesElement"));
+        ObjectNode play = method("WelroTro.v1_0.PlayLiveVideoMediaMethod", PLAYBACK_QUEUE);
+        play.put("titleId", id);
+        play.put("videoType", "LIVE");
+        methods.add(setMedia);
+        methods.add(play);
+        return wrap(methods);
+    }
+
+    // ---- shapes ----
+
+    private ObjectNode obj(String iface) {
+        ObjectNode node = mapper.createObjectNode();
+        node.put("interface", iface);
+        return node;
+    }
+
+    private ObjectNode method(String iface, String queueId) {
+        ObjectNode method = obj(iface);
+        ObjectNode queue = obj("ValdeRen.v1_0.SingleThreadedQueue");
+        queue.put("id", queueId);
+        method.set("queue", queue);
+        return method;
+    }
+
+    private ObjectNode template(String iface, String id) {
+        ObjectNode template = obj(iface);
+        template.put("id", id);
+        return template;
+    }
+
+    private ObjectNode createAndBind(String screenMode, ObjectNode template) {
+        ObjectNode method = method("WeldeRio.v1_0.CreateAndBindTemplateMethod", TEMPLATE_QUEUE);
+        method.put("screenMode", screenMode);
+        method.set("template", template);
+        return method;
+    }
+
+    private ObjectNode invoke(String base, String endpoint, String id, String queueId, String... clientInformation) {
+        ObjectNode method = method("IxriRen.v1_0.InvokeHttpSkillMethod", queueId);
+        method.put("url", base + "/api/" + endpoint + (id == null ? "" : "?id=" + id));
+        ArrayNode info = method.putArray("clientInformation");
+        for (String name : clientInformation) {
+            info.add(name);
+        }
+        return method;
+    }
+
+    private ArrayNode list(ObjectNode... nodes) {
+        ArrayNode array = mapper.createArrayNode();
+        for (ObjectNode node : nodes) {
+            array.add(node);
+        }
+        return array;
+    }
+
+    private static String image(String base, String id) {
+        return base + "/images/" + id + ".png";
+    }
+
+    private static String minutes(int seconds) {
+        return (seconds / 60) + " min";
+    }
+
+    private JsonNode find(String kind, String id) {
+        if (id == null) {
+            return null;
+        }
+        for (JsonNode entry : catalog.get(kind)) {
+            if (id.equals(entry.get("id").asText())) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonNode body, String key) {
+        JsonNode value = body == null ? null : body.get(key);
+        return value == null || value.isNull() ? null : value.asText();
+    }
+
+    /** The keyword comes as a plain parameter or inside the keyword client information's JSON. */
+    private String keyword(JsonNode body) {
+        String raw = text(body, "keyword");
+        if (raw == null || !raw.trim().startsWith("{")) {
+            return raw;
+        }
+        try {
+            return mapper.readTree(raw).path("keyword").asText(null);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
