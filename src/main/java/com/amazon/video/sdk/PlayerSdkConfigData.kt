@@ -39,11 +39,11 @@ data class PlayerSdkConfigData @JvmOverloads constructor(
     override val rendererDrmFlags: Int = 0,
     override val adConfigProvider: AdConfigProvider = object : AdConfigProvider {
         override val adConfig: AdConfig
-            get() = AdConfigData.getDefaultConfig()
+            get() = AdConfigData.defaultConfig
     },
-    override val xrayConfig: XRayConfig = XRayConfigData.getDefaultConfig(),
-    override val localContentManagerConfig: LocalContentManagerConfig = LocalContentManagerConfigData.getDefaultConfig(),
-    override val downloadFeatureConfig: DownloadFeatureConfig = DownloadFeatureConfigData.getDefaultConfig(),
+    override val xrayConfig: XRayConfig = XRayConfigData.defaultConfig,
+    override val localContentManagerConfig: LocalContentManagerConfig = LocalContentManagerConfigData.defaultConfig,
+    override val downloadFeatureConfig: DownloadFeatureConfig = DownloadFeatureConfigData.defaultConfig,
     override val sonarFeatureConfigProvider: SonarFeatureConfigProvider = SonarFeatureConfigDataProvider(),
     override val hdcpLevelProvider: HdcpLevelProvider = UnsupportedPlatformHdcpLevelProvider(),
     override val privacyPass: PrivacyPassService = UnsupportedPlatformPrivacyPassService(),

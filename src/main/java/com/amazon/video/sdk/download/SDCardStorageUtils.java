@@ -7,7 +7,7 @@ import com.amazon.avod.acos.SecondaryStorageUtils;
 import com.amazon.avod.content.ContentSessionType;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.File;
@@ -145,8 +145,8 @@ public class SDCardStorageUtils implements SecondaryStorageUtils {
         // The environment variables are queried, but their results do not affect the outcome.
         // A slot is reported when at least 2 external files directories exist (one is
         // compulsory, the other is the SD card) or a mount was already seen.
-        if (Platform.stringIsNullOrEmpty(System.getenv("EXTERNAL_SDCARD_STORAGE"))) {
-            Platform.stringIsNullOrEmpty(System.getenv("SECONDARY_STORAGE"));
+        if (Strings.isNullOrEmpty(System.getenv("EXTERNAL_SDCARD_STORAGE"))) {
+            Strings.isNullOrEmpty(System.getenv("SECONDARY_STORAGE"));
         }
         // Index 0 is always primary storage, so a second entry means a secondary volume.
         // mSdCardDetected makes a mount seen once keep reporting a slot for the life of this

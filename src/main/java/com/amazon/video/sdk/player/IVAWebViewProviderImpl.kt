@@ -8,5 +8,6 @@ import com.amazon.video.sdk.player.iva.IVAWebViewProvider
  * reading the property on every call.
  */
 data class IVAWebViewProviderImpl(private val provider: IVAWebViewProvider) : PlayerIVAWebViewProvider {
-    override fun getIvaWebView(): WebView? = provider.ivaWebView
+    override val ivaWebView: WebView?
+        get() = provider.ivaWebView
 }

@@ -2,7 +2,7 @@ package com.amazon.video.sdk.player;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -39,8 +39,8 @@ public class PlaybackEnvelopeData implements PlaybackEnvelope {
                                 final String variantType) {
         // Only title and envelope are validated; expiry and correlation id may be null even though
         // error messages exist for them.
-        Preconditions.checkArgument(TITLE_ID_ERROR, !Platform.stringIsNullOrEmpty(titleId));
-        Preconditions.checkArgument(ENVELOPE_ERROR, !Platform.stringIsNullOrEmpty(envelope));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(titleId), TITLE_ID_ERROR);
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(envelope), ENVELOPE_ERROR);
 
         mTitleId = titleId;
         mEnvelope = envelope;

@@ -16,7 +16,7 @@ interface TimedTextStream : Stream<TimedTextVariant> {
      *
      * @return The timed text stream's description.
      */
-    val label: String
+    val label: String?
 
     /**
      * The timed text language.
@@ -31,7 +31,7 @@ interface TimedTextStream : Stream<TimedTextVariant> {
      * @return type for the text stream.
      * @see "[SubtitleType]"
      */
-    val type: TimedTextType
+    val type: TimedTextType?
 
     /**
      * The subtype as in [SubtitleSubType].
@@ -39,7 +39,7 @@ interface TimedTextStream : Stream<TimedTextVariant> {
      * @return subtype for the text stream.
      * @see "[SubtitleSubType]"
      */
-    val subtype: TimedTextSubtype
+    val subtype: TimedTextSubtype?
 
     /**
      * [StreamMatcher] for this TimedTextStream

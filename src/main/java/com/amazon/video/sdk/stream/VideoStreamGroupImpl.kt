@@ -62,7 +62,7 @@ class VideoStreamGroupImpl : VideoStreamGroup, PlaybackSessionLifecycle {
     override fun onDestroy() {}
     override fun onParentViewChanged(parentView: ViewGroup) {}
     override fun onPrepared(videoPresentation: VideoPresentation) {}
-    override fun onStarted(presentation: VideoPresentation?) {
+    override fun onStarted(presentation: VideoPresentation) {
         super.onStarted(presentation)
     }
     override fun onTerminate() {}

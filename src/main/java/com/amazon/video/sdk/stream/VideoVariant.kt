@@ -6,7 +6,7 @@ package com.amazon.video.sdk.stream
  * @property height the height of the video variant.
  * @property width the width of the video variant.
  */
-enum class VideoVariant(override val height: Int, override val width: Int) : Variant {
+enum class VideoVariant(val height: Int, val width: Int) : Variant {
     /**
      * Height is Int.MIN_VALUE and width is Int.MAX_VALUE, so neither can match a real frame size.
      */

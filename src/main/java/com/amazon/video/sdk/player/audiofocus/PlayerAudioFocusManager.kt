@@ -142,7 +142,7 @@ object PlayerAudioFocusManager : PlaybackSessionLifecycle {
         getAudioFocus()
     }
 
-    override fun onStarted(presentation: VideoPresentation?) {
+    override fun onStarted(presentation: VideoPresentation) {
         super.onStarted(presentation)
     }
     override fun onTerminate() {

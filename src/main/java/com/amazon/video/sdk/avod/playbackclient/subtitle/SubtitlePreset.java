@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.amazon.avod.util.Preconditions2;
 import com.amazon.bueller.music.R;
 import com.google.common.base.MoreObjects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -131,7 +131,7 @@ public class SubtitlePreset {
                            final URL iconUrl,
                            final int placeholderResId) {
         // mandatory params
-        Preconditions.checkArgument("Preset Name cannot be null or empty", !Platform.stringIsNullOrEmpty(presetName));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(presetName), "Preset Name cannot be null or empty");
         mPresetName = presetName;
         Preconditions.checkNotNull(font, "Preset Font cannot be null");
         mTextFont = font;
@@ -141,11 +141,11 @@ public class SubtitlePreset {
         mTransition = transition;
 
         // The opacity bounds are inclusive: 0 is fully transparent and 1 is fully opaque.
-        Preconditions.checkArgument("Text Opacity is not between 0 and 1", textOpacity >= 0 && textOpacity <= 1);
-        Preconditions.checkArgument("Background Opacity is not between 0 and 1", backgroundOpacity >= 0 && backgroundOpacity <= 1);
-        Preconditions.checkArgument("Window Opacity is not between 0 and 1", windowOpacity >= 0 && windowOpacity <= 1);
+        Preconditions.checkArgument(textOpacity >= 0 && textOpacity <= 1, "Text Opacity is not between 0 and 1");
+        Preconditions.checkArgument(backgroundOpacity >= 0 && backgroundOpacity <= 1, "Background Opacity is not between 0 and 1");
+        Preconditions.checkArgument(windowOpacity >= 0 && windowOpacity <= 1, "Window Opacity is not between 0 and 1");
         // Text size is a scale factor, so 1.0 means the unscaled size.
-        Preconditions.checkArgument("Text size is a multiplier, and must be positive", textSize > 0);
+        Preconditions.checkArgument(textSize > 0, "Text size is a multiplier, and must be positive");
 
         mTextColor = textColor;
         mTextOpacity = textOpacity;
@@ -545,7 +545,7 @@ public class SubtitlePreset {
         public Builder setPresetName(final String presetName) {
             // The name is checked when set, and the constructor checks it again, since build() can
             // run without this setter ever being called.
-            Preconditions.checkArgument("Preset Name cannot be null or empty", !Platform.stringIsNullOrEmpty(presetName));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(presetName), "Preset Name cannot be null or empty");
             mPresetName = presetName;
             return this;
         }

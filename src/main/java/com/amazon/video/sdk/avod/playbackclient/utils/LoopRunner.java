@@ -55,8 +55,7 @@ public class LoopRunner {
         // Ticks always run on the main thread, whatever thread calls start or stop.
         this.mHandler = new Handler(Looper.getMainLooper());
         this.mIsTicking = new AtomicBoolean(false);
-        Preconditions.checkArgument("The interval value between each update should be possitive.",
-            heartBeatIntervalMillis > 0L);
+        Preconditions.checkArgument(heartBeatIntervalMillis > 0L, "The interval value between each update should be possitive.");
         Preconditions.checkNotNull(task, "The task to be run periodically cannot be NULL");
         this.mTask = task;
         this.mHeartBeatIntervalMillis = heartBeatIntervalMillis;

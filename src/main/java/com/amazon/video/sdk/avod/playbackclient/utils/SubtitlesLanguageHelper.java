@@ -20,7 +20,7 @@ import com.amazon.avod.playbackresource.PlaybackResourcesInterface;
 import com.amazon.avod.playbackresource.PlaybackResourcesWrapperInterface;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -110,13 +110,13 @@ public class SubtitlesLanguageHelper {
                                             final String subtitleSubType) {
         // if subtitle subtype is not present in the PRS response then by default we set it to
         // SubtitleSubtype.DIALOG.
-        if (Platform.stringIsNullOrEmpty(subtitleSubType)) {
+        if (Strings.isNullOrEmpty(subtitleSubType)) {
             // An empty or null subtype always maps to DIALOG, whatever the type is.
             return SubtitleSubtype.DIALOG.name();
         }
 
         // if subtitle subtype is provided by content then,
-        if (!Platform.stringIsNullOrEmpty(subtitleSubType)) {
+        if (!Strings.isNullOrEmpty(subtitleSubType)) {
             // Matching is case-insensitive; "machine-generated" and any unknown subtype fall to
             // DIALOG, and only "filtered-content" maps differently.
             switch (subtitleSubType.toLowerCase(Locale.US)) {
@@ -154,10 +154,10 @@ public class SubtitlesLanguageHelper {
                                          final String subtitleSubType) {
         // A missing type yields SUBTITLE even when a subtype is present, so "machine-generated" is
         // only recognised alongside a non-empty type.
-        if (Platform.stringIsNullOrEmpty(subtitleType)) {
+        if (Strings.isNullOrEmpty(subtitleType)) {
             return SubtitleType.SUBTITLE.name();
         }
-        if (Platform.stringIsNullOrEmpty(subtitleSubType)) {
+        if (Strings.isNullOrEmpty(subtitleSubType)) {
             // Without a subtitle subtype, the subtitle type alone decides the result
             switch (subtitleType.toLowerCase(Locale.US)) {
                 case "commentary":
@@ -217,7 +217,7 @@ public class SubtitlesLanguageHelper {
     public static boolean isValidLanguageCode(final String languageCode){
         // Accepts two or three letters with an optional suffix of two to four letters or digits,
         // for example "en", "eng" or "en-US"; "en_US" and "english" fail.
-        return !Platform.stringIsNullOrEmpty(languageCode) && languageCode.matches(LANG_CODE_REGEX_PATTERN);
+        return !Strings.isNullOrEmpty(languageCode) && languageCode.matches(LANG_CODE_REGEX_PATTERN);
     }
 
     /**
@@ -247,7 +247,7 @@ public class SubtitlesLanguageHelper {
                 final boolean isForced = subtitleType != null && subtitleType.contains(FORCED_NARRATIVE);
                 // Streams without a label or language code are dropped, which can leave the list
                 // empty even when the manifest has subtitle streams.
-                if (Platform.stringIsNullOrEmpty(label) || Platform.stringIsNullOrEmpty(languageCode)) {
+                if (Strings.isNullOrEmpty(label) || Strings.isNullOrEmpty(languageCode)) {
                     continue;
                 }
 
@@ -277,7 +277,7 @@ public class SubtitlesLanguageHelper {
     public Optional<ImmutableList<Subtitle>> getAvailableForcedNarratives() {
         // Unlike getAvailableSubtitles, this throws IllegalStateException when called before
         // initialize.
-        Preconditions.checkState("Must initialize first", mInitialized);
+        Preconditions.checkState(mInitialized, "Must initialize first");
 
         // Live streams never report forced narratives here; only cached playback resources supply
         // them.
@@ -372,7 +372,7 @@ public class SubtitlesLanguageHelper {
 
         // Initialize may run only once per reset; calling it again before reset throws
         // IllegalStateException.
-        Preconditions.checkState("Already initialized", !mInitialized);
+        Preconditions.checkState(!mInitialized, "Already initialized");
 
         Preconditions.checkNotNull(videoSpec, "videoSpec");
         mVideoSpec = videoSpec;

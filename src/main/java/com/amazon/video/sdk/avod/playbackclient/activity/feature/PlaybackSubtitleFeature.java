@@ -69,7 +69,7 @@ import com.amazon.video.sdk.stream.TimedTextType;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -267,7 +267,7 @@ public class PlaybackSubtitleFeature {
         for (SubtitleLanguage subtitleLanguage : subtitleLanguages) {
             // A null or empty trackGroupId keeps every language. Only a non-empty id drops
             // languages whose trackGroupId differs. Input order is preserved.
-            if (!Platform.stringIsNullOrEmpty(trackGroupIdFromCatalog) && !Objects.equal(subtitleLanguage.getTrackGroupId(), trackGroupIdFromCatalog)) {
+            if (!Strings.isNullOrEmpty(trackGroupIdFromCatalog) && !Objects.equal(subtitleLanguage.getTrackGroupId(), trackGroupIdFromCatalog)) {
                 continue;
             }
             builder.add(subtitleLanguage);

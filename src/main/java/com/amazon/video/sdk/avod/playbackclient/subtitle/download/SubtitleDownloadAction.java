@@ -194,7 +194,7 @@ class SubtitleDownloadAction extends RetriablePluginDownloader {
         final ContentFetcherPluginContext context = getPluginContext();
         // Guava's checkState(boolean, Object) takes the condition first, so here the message
         // string is passed as the condition and the boolean as the message.
-        Preconditions.checkState("Must initialize the plugin context", context != null);
+        Preconditions.checkState(context != null, "Must initialize the plugin context");
 
         // If all subtitles have been processed, then this is the end of the pipeline/chain.
         if (mSubtitleList.isEmpty()) {

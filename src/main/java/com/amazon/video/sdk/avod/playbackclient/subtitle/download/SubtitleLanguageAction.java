@@ -14,7 +14,7 @@ import com.amazon.avod.playbackclient.subtitle.internal.SubtitleLanguage;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.video.sdk.avod.playbackclient.utils.SubtitlesLanguageHelper;
 import com.google.common.base.MoreObjects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -162,7 +162,7 @@ class SubtitleLanguageAction extends ContentFetcherPluginActionBase {
             // Entries without a language code or display name are dropped; only non-forced ones
             // count as malformed, so the malformed count and the available count both ignore
             // forced narratives.
-            if (Platform.stringIsNullOrEmpty(subLang.getLanguageCode()) || Platform.stringIsNullOrEmpty(subLang.getDisplayName())) {
+            if (Strings.isNullOrEmpty(subLang.getLanguageCode()) || Strings.isNullOrEmpty(subLang.getDisplayName())) {
                 PlayerDLog.warnf("No language code/display name available for subtitle");
                 if (!subLang.isForcedNarrative()) {
                     ++numMalformedResponses;
@@ -234,7 +234,7 @@ class SubtitleLanguageAction extends ContentFetcherPluginActionBase {
     @Override
     public ContentPluginActionResult call() {
         final ContentFetcherPluginContext context = getPluginContext();
-        Preconditions.checkState("Must initialize the plugin context", context != null);
+        Preconditions.checkState(context != null, "Must initialize the plugin context");
 
         // Clearing the next action first ensures every early return ends the chain instead of
         // running a previously set action.

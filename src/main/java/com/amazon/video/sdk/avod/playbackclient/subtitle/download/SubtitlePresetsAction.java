@@ -161,7 +161,7 @@ class SubtitlePresetsAction extends ContentFetcherPluginActionBase {
     @Override
     public ContentPluginActionResult call() throws Exception {
         final ContentFetcherPluginContext context = getPluginContext();
-        Preconditions.checkState("Must initialize the plugin context", context != null);
+        Preconditions.checkState(context != null, "Must initialize the plugin context");
         mSubtitlePluginResponseHolder.transitionToStatus(PluginLoadStatus.Status.LOADING);
 
         final Stopwatch stopWatchTimer = Stopwatch.createStarted(Tickers.androidTicker());

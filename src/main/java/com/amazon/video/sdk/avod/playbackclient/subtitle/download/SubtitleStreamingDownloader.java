@@ -22,7 +22,7 @@ import com.amazon.video.sdk.avod.playbackclient.subtitle.SubtitleLoader;
 import com.amazon.video.sdk.avod.playbackclient.utils.SubtitlesLanguageHelper;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 
@@ -226,7 +226,7 @@ public class SubtitleStreamingDownloader implements SubtitleDownloader {
             String streamIndexLanguageCode = streamIndex.getLanguage();
             // A stream with no language code cannot be matched to a SubtitleLanguage, so the
             // fragment is dropped but the controller is still released.
-            if (Platform.stringIsNullOrEmpty(streamIndexLanguageCode)) {
+            if (Strings.isNullOrEmpty(streamIndexLanguageCode)) {
                 mPlaybackExperienceController.onSubtitlesCallbackComplete();
                 return;
             }

@@ -40,7 +40,7 @@ import com.amazon.avod.util.DataUnit;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.video.sdk.avod.playbackclient.utils.ForwardingPlaybackResourcesCachePluginUtil;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 import com.google.common.collect.ImmutableList;
@@ -580,7 +580,7 @@ public class TrickplayPlugin implements ContentFetcherPlugin {
          */
         public void setTrickplayManifest(TrickplayManifest newTrickplayManifest) {
             Preconditions.checkNotNull(newTrickplayManifest, "Only invoke if we have a manifest.");
-            Preconditions.checkArgument("Only set trickplay manifest if it is a valid manifest.", newTrickplayManifest.isValid());
+            Preconditions.checkArgument(newTrickplayManifest.isValid(), "Only set trickplay manifest if it is a valid manifest.");
 
             mCachedTrickplayIndex = (!newTrickplayManifest.isLive()) ? new VodTrickplayIndex(newTrickplayManifest) : new LiveTrickplayIndex(newTrickplayManifest);
         }
@@ -1094,7 +1094,7 @@ public class TrickplayPlugin implements ContentFetcherPlugin {
         }
 
         private boolean endsWithP(final String string) {
-            if (Platform.stringIsNullOrEmpty(string)) {
+            if (Strings.isNullOrEmpty(string)) {
                 return false;
             }
 

@@ -208,12 +208,10 @@ class TrickplayPluginLog {
             Preconditions.checkNotNull(mIsTrailer, "mIsTrailer cannot be null");
 
             // A manifest loaded from disk must carry its disk path, otherwise build throws.
-            Preconditions.checkState("manifestDiskPath cannot be null if source is from disk",
-                    mManifestSource != Source.DISK || mManifestDiskPath != null);
+            Preconditions.checkState(mManifestSource != Source.DISK || mManifestDiskPath != null, "manifestDiskPath cannot be null if source is from disk");
             // Likewise, a bif loaded from disk must carry a path, and this rule uses the bif URL
             // field for it.
-            Preconditions.checkState("manifestDiskPath cannot be null if source is from disk",
-                    mBifSource != Source.DISK || mBifUrlPath != null);
+            Preconditions.checkState(mBifSource != Source.DISK || mBifUrlPath != null, "manifestDiskPath cannot be null if source is from disk");
 
             return new TrickplayPluginLog(
                     mAsin,
@@ -267,13 +265,13 @@ class TrickplayPluginLog {
         }
 
         public Builder withBifFileLoadTime(final long bifLoadTimeMs) {
-            Preconditions.checkArgument("bif file time cannot be negative", bifLoadTimeMs >= 0);
+            Preconditions.checkArgument(bifLoadTimeMs >= 0, "bif file time cannot be negative");
             mBifFileTime = bifLoadTimeMs;
             return this;
         }
 
         public Builder withBifFileSize(final long bytes) {
-            Preconditions.checkArgument("bif file size cannot be negative", bytes >= 0);
+            Preconditions.checkArgument(bytes >= 0, "bif file size cannot be negative");
             // Converts bytes to kilobytes, and the cast drops the fractional part. For example,
             // with 1024 bytes to the kilobyte, 2560 bytes become 2.
             mBifFileSize = (long) DataUnit.BYTES.toKiloBytes(bytes);
@@ -307,7 +305,7 @@ class TrickplayPluginLog {
         }
 
         public Builder withCreateManifestTime(final long createManifestTime) {
-            Preconditions.checkArgument("Create manifest time cannot be negative", createManifestTime >= 0);
+            Preconditions.checkArgument(createManifestTime >= 0, "Create manifest time cannot be negative");
             mCreateManifestTime = createManifestTime;
             return this;
         }
@@ -342,7 +340,7 @@ class TrickplayPluginLog {
         }
 
         public Builder withManifestValidationTime(final long manifestValidationTimeMs) {
-            Preconditions.checkArgument("valid manifest check time cannot be negative", manifestValidationTimeMs >= 0);
+            Preconditions.checkArgument(manifestValidationTimeMs >= 0, "valid manifest check time cannot be negative");
             mValidManifestTime = manifestValidationTimeMs;
             return this;
         }
@@ -356,7 +354,7 @@ class TrickplayPluginLog {
         }
 
         public Builder withParseImagesTime(final long parseImagesTime) {
-            Preconditions.checkArgument("parse image time cannot be negative", parseImagesTime >= 0);
+            Preconditions.checkArgument(parseImagesTime >= 0, "parse image time cannot be negative");
             mParseImageTime = parseImagesTime;
             return this;
         }

@@ -10,7 +10,7 @@ import com.amazon.avod.perf.SimpleCounterMetric;
 import com.amazon.avod.util.Preconditions2;
 import com.amazon.bueller.music.R;
 import com.amazon.video.sdk.avod.playbackclient.subtitle.SubtitlePreset.Font;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -108,7 +108,7 @@ public class TypefaceFactory {
 
         // An empty resource string means the platform default should be used, and no metric is
         // reported.
-        if (Platform.stringIsNullOrEmpty(fontName)) {
+        if (Strings.isNullOrEmpty(fontName)) {
             mCachedTypefaceMap.put(font, Typeface.DEFAULT);
             return Typeface.DEFAULT;
         }
