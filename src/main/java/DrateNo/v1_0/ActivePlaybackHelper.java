@@ -1,6 +1,7 @@
 package DrateNo.v1_0;
 
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 
 import java.util.Objects;
@@ -14,8 +15,8 @@ public final class ActivePlaybackHelper {
     return Objects.hashCode(value) + shiftedHash + hash;
   }
 
-  public static MutableInteractionSourceImpl rememberInteractionSource(Composer composer) {
-    MutableInteractionSourceImpl interactionSource = new MutableInteractionSourceImpl();
+  public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+    MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
     // Stores the new source as the remembered value.
     composer.updateRememberedValue(interactionSource);
     return interactionSource;

@@ -4,7 +4,6 @@ import QuariVio.v1_0.HashMixer;
 
 import MiriMex.v1_0.TemplateConcatenator;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -129,12 +128,11 @@ public final class ImmutableLicenseRequestClientInformation extends LicenseReque
    */
   @Override
   public String toString() {
-    return SpannedData$$ExternalSyntheticLambda0.m(
-        TemplateConcatenator.join(
+    return TemplateConcatenator.join(
             "LicenseRequestClientInformation{mediaId=", mediaId,
             ", assetId=", assetId,
-            ", licenseInfo="),
-        licenseInfo, "}");
+            ", licenseInfo=")
+        .append(licenseInfo).append("}").toString();
   }
 
   /**

@@ -1,7 +1,5 @@
 package MelviVo.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline1;
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline4;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;

@@ -7,7 +7,6 @@ import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalS
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.amazon.avod.dash.config.bola.BolaConfig$$ExternalSyntheticOutline0;
 import com.fasterxml.jackson.annotation.JsonCreator;
@@ -318,7 +317,7 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
                 queueText, ", forced=", ", code=", this.forced);
         BolaConfig$$ExternalSyntheticOutline0.appendToBuilder(this.pollingIntervalSeconds, this.code, ", pollingIntervalSeconds=",
                 ", onPollingIntervalElapsed=", sb);
-        return SpannedData$$ExternalSyntheticLambda0.m(sb, listText, "}");
+        return sb.append(listText).append("}").toString();
     }
 
     public final ImmutableRegisterCodeMethod withCode(String str) {

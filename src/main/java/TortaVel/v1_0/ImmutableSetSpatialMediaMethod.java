@@ -1,12 +1,9 @@
 package TortaVel.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline1;
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline4;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

@@ -1,12 +1,10 @@
 package TortaVel.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline5;
 
 import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

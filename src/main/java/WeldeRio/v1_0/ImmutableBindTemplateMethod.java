@@ -6,7 +6,6 @@ import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 import CoreInterface.v1_0.Template;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -153,10 +152,10 @@ public final class ImmutableBindTemplateMethod extends BindTemplateMethod {
   public String toString() {
     String queueText = String.valueOf(queue);
     String templateText = String.valueOf(template);
-    return SpannedData$$ExternalSyntheticLambda0.m(FieldStringBuilder.build("BindTemplateMethod{queue=",
+    return FieldStringBuilder.build("BindTemplateMethod{queue=",
     queueText, ", forced=",
- ", template=", forced),
- templateText, "}");
+ ", template=", forced)
+ .append(templateText).append("}").toString();
   }
 
   /**

@@ -1,11 +1,9 @@
 package WeldeRio.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline4;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 
-import com.amazon.avod.http.Parser$$ExternalSyntheticLambda0;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,6 +1,5 @@
 package Podcast.Web.TorleDor;
 
-import DrateNo.v1_0.ImmutableEndpoint$$ExternalSyntheticOutline0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

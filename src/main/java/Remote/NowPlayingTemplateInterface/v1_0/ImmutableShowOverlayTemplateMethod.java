@@ -1,15 +1,11 @@
 package Remote.NowPlayingTemplateInterface.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline1;
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline4;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 import CoreInterface.v1_0.Template;
 
-import PriraLix.v1_0.ImmutableHydrationItem$$ExternalSyntheticOutline0;
 
-import Remote.ChromeTemplateInterface.v1_0.ImmutableChromeTemplateShardElement$$ExternalSyntheticOutline0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

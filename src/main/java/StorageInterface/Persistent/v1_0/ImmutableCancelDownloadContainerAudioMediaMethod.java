@@ -7,7 +7,6 @@ import QuariVio.v1_0.StringHashHelper;
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -98,7 +97,7 @@ public final class ImmutableCancelDownloadContainerAudioMediaMethod
 
     @Override
     public String toString() {
-        return SpannedData$$ExternalSyntheticLambda0.m(ContainerFieldFormatter.format("CancelDownloadContainerAudioMediaMethod{queue=", String.valueOf(queue), ", forced=", ", containerId=", forced), containerId, "}");
+        return ContainerFieldFormatter.format("CancelDownloadContainerAudioMediaMethod{queue=", String.valueOf(queue), ", forced=", ", containerId=", forced).append(containerId).append("}").toString();
     }
 
     /**

@@ -1,14 +1,11 @@
 package Touch.WidgetsInterface.v1_0;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline5;
 
 import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
-import DrateNo.v1_0.ImmutableSubscribeIotMethod$$ExternalSyntheticOutline0;
 
-import androidx.compose.ui.autofill.PopulateViewStructure_androidKt$$ExternalSyntheticOutline0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

@@ -1,5 +1,7 @@
 package com.amazon.core.api;
 
+import com.amazon.music.Mappers;
+
 import GarnoTec.v1_0.CSRFHeaderElement;
 
 import VelriDor.v1_0.ImmutableVideoPlaybackEnvelopeHeaderElement;

@@ -1,0 +1,25 @@
+package MiriMex.v1_0;
+
+import java.util.Objects;
+
+/**
+ * Shared helper of the generated Immutable* model classes (hash, toString and list-copy steps).
+ */
+public final class ListHashHelper {
+  private ListHashHelper() {}
+
+  /** Adds the value's hash (0 for null) to the two running hash terms. */
+  public static int combineHash(Object value, int shifted, int hash) {
+    return Objects.hashCode(value) + shifted + hash;
+  }
+
+  /** Adds the value's hash (0 for null) to the two running hash terms. */
+  public static int hashStep(Object value, int shifted, int hash) {
+    return Objects.hashCode(value) + shifted + hash;
+  }
+
+  /** Adds the value's hash (0 for null) to the two running hash terms. */
+  public static int m(Object value, int shifted, int hash) {
+    return Objects.hashCode(value) + shifted + hash;
+  }
+}

@@ -1,0 +1,14 @@
+package VelveVia.v1_0;
+
+/**
+ * Shared helper of the generated Immutable* model classes (hash, toString and list-copy steps).
+ */
+public final class ImmutableClientTokenElementStrings {
+  private ImmutableClientTokenElementStrings() {}
+
+  /** Appends the five parts in argument order. */
+  public static String concat(String a, Object b, String c, Object d, String e) {
+    StringBuilder builder = new StringBuilder(a).append(b).append(c).append(d).append(e);
+    return builder.toString();
+  }
+}

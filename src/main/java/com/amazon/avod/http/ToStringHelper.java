@@ -1,0 +1,26 @@
+package com.amazon.avod.http;
+
+/**
+ * Shared helper of the generated Immutable* model classes (hash, toString and list-copy steps).
+ */
+public final class ToStringHelper {
+  private ToStringHelper() {}
+
+  /** Appends prefix, queue and the forced label, then the flag, then the tail. */
+  public static String build(String prefix, Object queue, String forcedLabel, String tail, Object forced) {
+    StringBuilder builder = new StringBuilder(prefix).append(queue).append(forcedLabel).append(forced).append(tail);
+    return builder.toString();
+  }
+
+  /** Appends prefix, queue and the forced label, then the flag, then the tail. */
+  public static String format(String prefix, Object queue, String forcedLabel, String tail, Object forced) {
+    StringBuilder builder = new StringBuilder(prefix).append(queue).append(forcedLabel).append(forced).append(tail);
+    return builder.toString();
+  }
+
+  /** Appends prefix, queue and the forced label, then the flag, then the tail. */
+  public static String join(String prefix, Object queue, String forcedLabel, String tail, Object forced) {
+    StringBuilder builder = new StringBuilder(prefix).append(queue).append(forcedLabel).append(forced).append(tail);
+    return builder.toString();
+  }
+}
