@@ -859,7 +859,7 @@ public final class ImmutablePodcastEpisode
    */
   @Deprecated
   @Generated(from = "PodcastEpisode", generator = "Immutables")
-  @JsonTypeInfo(as = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NONE)
+  @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NONE)
   @JsonDeserialize
   public static final class Json extends PodcastEpisode {
     @JsonIgnore

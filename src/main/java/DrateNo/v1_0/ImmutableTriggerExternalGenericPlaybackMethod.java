@@ -2,6 +2,7 @@ package DrateNo.v1_0;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
+import Podcast.Web.EligibilityInterface.UpsellType;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;

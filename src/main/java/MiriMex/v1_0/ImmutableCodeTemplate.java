@@ -2427,7 +2427,6 @@ public final class ImmutableCodeTemplate extends CodeTemplate {
     }
   }
 
-  @Generated(from = "CodeTemplate", generator = "Immutables")
   private static <T> List<T> createSafeList(Iterable<? extends T> iterable, boolean checkNulls, boolean skipNulls) {
     ArrayList<T> list;
     if (iterable instanceof Collection<?>) {
@@ -2445,7 +2444,6 @@ public final class ImmutableCodeTemplate extends CodeTemplate {
     return list;
   }
 
-  @Generated(from = "CodeTemplate", generator = "Immutables")
   private static <T> List<T> createUnmodifiableList(boolean clone, List<T> list) {
     switch(list.size()) {
     case 0: return Collections.emptyList();

@@ -1212,6 +1212,8 @@ public final class ImmutableMediaStateClientInformation extends MediaStateClient
     @Override
     public Long rebufferDurationMilliSeconds() { throw new UnsupportedOperationException(); }
     @Override
+    public Long playbackInterruptionMilliSeconds() { throw new UnsupportedOperationException(); }
+    @Override
     public String substituteMediaId() { throw new UnsupportedOperationException(); }
   }
 

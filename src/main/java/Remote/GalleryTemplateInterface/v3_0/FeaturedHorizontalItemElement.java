@@ -64,4 +64,12 @@ public abstract class FeaturedHorizontalItemElement extends Element {
 
     @Nullable
     public abstract String label();
+
+    /**
+     * These items carry no accessibility label of their own; their generated class has none.
+     */
+    @Override
+    public String accessibilityLabel() {
+        return null;
+    }
 }

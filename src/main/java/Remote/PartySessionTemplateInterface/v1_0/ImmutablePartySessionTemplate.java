@@ -2260,7 +2260,7 @@ public final class ImmutablePartySessionTemplate
     public final ImmutablePartySessionTemplate withOnEventReceived(Iterable<? extends Method> elements)
     {
         if (this.onEventReceived == elements) return this;
-        var newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+        List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
         return new ImmutablePartySessionTemplate(
             this.id,
             this.onCreated,
@@ -2369,7 +2369,7 @@ public final class ImmutablePartySessionTemplate
     public final ImmutablePartySessionTemplate withOnEndSession(Iterable<? extends Method> elements)
     {
         if (this.onEndSession == elements) return this;
-        var newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
+        List<Method> newValue = createUnmodifiableList(false, createSafeList(elements, true, false));
         return new ImmutablePartySessionTemplate(
             this.id,
             this.onCreated,

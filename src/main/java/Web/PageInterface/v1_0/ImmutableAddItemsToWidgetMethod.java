@@ -673,7 +673,7 @@ public final class ImmutableAddItemsToWidgetMethod extends AddItemsToWidgetMetho
   
   @Generated(from = "AddItemsToWidgetMethod", generator = "Immutables")
   @Deprecated
-  @JsonTypeInfo(as = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NONE)
+  @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NONE)
   @JsonDeserialize
   public static final class Json extends AddItemsToWidgetMethod {
     @JsonIgnore Queue queue;

@@ -605,6 +605,10 @@ public final class ImmutableChromeTemplate
         : this.onInteraction;
   }
 
+  @JsonProperty("id")
+  @Override
+  public String id() { return id; }
+
   @JsonProperty("menuItems")
   @Override
   public List<MenuElement> menuItems() { return menuItems; }

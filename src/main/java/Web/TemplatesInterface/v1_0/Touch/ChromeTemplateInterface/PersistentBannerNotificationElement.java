@@ -87,4 +87,12 @@ public abstract class PersistentBannerNotificationElement extends NotificationEl
      * The link shown by the close button.
      */
     public abstract @Nullable LinkElement closeButtonLink();
+
+    /**
+     * These items carry no accessibility label of their own; their generated class has none.
+     */
+    @Override
+    public String accessibilityLabel() {
+        return null;
+    }
 }

@@ -109,6 +109,13 @@ public abstract class DetailTemplate extends Template {
     @Value.Default
     public boolean isSmallHeaderCentered() { return false; }
 
+     /** Represents the marker to hide the content below the header.
+     *
+     * @return A boolean indicating whether the content should be hidden.
+     */
+    @Value.Default
+    public boolean shouldHideContent() { return false; }
+
     /** Represents the image in the header section of the detail card.
      *
      * @return The header image.

@@ -273,7 +273,7 @@ public final class ImmutableTabsItemsGroupWidgetElement extends TabsItemsGroupWi
     @JsonIgnore boolean onViewedIsSet;
     @JsonIgnore List<Method> _onViewed;
     @JsonIgnore ThemeElement _theme;
-    @JsonIgnore List<TabDescriptiveShowcaseWidgetElement> _items = _onViewed = Collections.emptyList();
+    @JsonIgnore List<TabDescriptiveShowcaseWidgetElement> _items = Collections.emptyList();
     @JsonIgnore String _variant;
     @JsonProperty("accessibilityLabel")
     public void setAccessibilityLabel(String accessibilityLabel) {
