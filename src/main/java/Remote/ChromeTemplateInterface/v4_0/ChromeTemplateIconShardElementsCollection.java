@@ -1,6 +1,7 @@
 package Remote.ChromeTemplateInterface.v4_0;
 
 import com.amazon.core.api.CoreResolver;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -27,7 +28,8 @@ public abstract class ChromeTemplateIconShardElementsCollection {
 
     /**
      * Used by ChromeTemplate.check; a collection with no horizontal tabs counts the same as a
-     * missing one.
+     * missing one. Not a JSON property: written out it would not read back.
      */
+    @JsonIgnore
     public boolean isEmpty() { return horizontalTabs().isEmpty(); }
 }
