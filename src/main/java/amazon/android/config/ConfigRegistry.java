@@ -139,9 +139,8 @@ public class ConfigRegistry {
         @Nonnull
         @Override
         public SharedPreferences get() {
-            Preconditions.checkState(
-                    "ConfigRegistry must be initialized before accessing the config values.",
-                    mAppContext != null);
+            Preconditions.checkState(mAppContext != null,
+                "ConfigRegistry must be initialized before accessing the config values.");
             return mAppContext.getSharedPreferences("SDKPreferences", Context.MODE_PRIVATE);
         }
     }

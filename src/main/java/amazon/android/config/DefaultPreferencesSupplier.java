@@ -29,8 +29,8 @@ public final class DefaultPreferencesSupplier implements Supplier<SharedPreferen
     @Nonnull
     @Override
     public SharedPreferences get() {
-        Preconditions.checkState("ConfigRegistry must be initialized before accessing the config values.",
-                registry.mAppContext != null);
+        Preconditions.checkState(registry.mAppContext != null,
+                "ConfigRegistry must be initialized before accessing the config values.");
         return PreferenceManager.getDefaultSharedPreferences(registry.mAppContext);
     }
 }

@@ -40,8 +40,8 @@ public final class OverrideNamedPreferencesSupplier implements Supplier<SharedPr
     @Nonnull
     @Override
     public SharedPreferences get() {
-        Preconditions.checkState("ConfigRegistry must be initialized before accessing the config values.",
-                registry.mAppContext != null);
+        Preconditions.checkState(registry.mAppContext != null,
+                "ConfigRegistry must be initialized before accessing the config values.");
         return registry.mAppContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 }

@@ -14,10 +14,10 @@ object ConfigTracker {
      * Configuration values registered through [put], keyed by their configuration key.
      */
     @JvmField
-    val configMap = LinkedHashMap<String, ConfigurationValue>()
+    val configMap = LinkedHashMap<String, ConfigurationValue<*>>()
 
     @JvmStatic
-    fun put(value: ConfigurationValue, key: String) {
+    fun put(value: ConfigurationValue<*>, key: String) {
         // Registration is skipped entirely when debug configuration is off, so the map stays empty
         // outside debug builds or settings.
         if (Framework.isDebugConfigurationEnabled()) {

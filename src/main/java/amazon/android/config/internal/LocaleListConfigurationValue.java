@@ -8,7 +8,7 @@ import com.amazon.avod.util.LocaleFormattingException;
 import com.amazon.avod.util.Preconditions2;
 import com.google.common.base.Function;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 
@@ -29,7 +29,7 @@ public final class LocaleListConfigurationValue extends CachingConfigurationValu
         // The declared type is Set, so readers receive a Set even though the default is an
         // ImmutableSet.
         super(namespace, defaultValue, Set.class, editors);
-        mJoiner = new Joiner(",");
+        mJoiner = Joiner.on(",");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LocaleListConfigurationValue extends CachingConfigurationValu
         // skipped.
         for (String x : source.split(",")) {
             x = x.trim();
-            if (!Platform.stringIsNullOrEmpty(x)) {
+            if (!Strings.isNullOrEmpty(x)) {
                 try {
                     localeSetBuilder.add(IETFUtils.fromAmazonLocaleString(x));
                 } catch (LocaleFormattingException e) {

@@ -13,6 +13,8 @@ import com.google.common.base.Suppliers;
 
 import java.util.Locale;
 
+import java.util.Map;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -60,8 +62,40 @@ public class ServerConfigEditor implements ConfigEditor {
 
   @Override
   public void remove(@Nonnull final String name) {
-    // Server values are read-only here; removing always throws.
+    // Server values are read-only here; removing and setting always throw.
     throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @Override
+  public void setBooleanConfig(@Nonnull final String name, @Nonnull final String value) {
+    throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @Override
+  public void setFloatConfig(@Nonnull final String name, @Nonnull final String value) {
+    throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @Override
+  public void setIntConfig(@Nonnull final String name, @Nonnull final String value) {
+    throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @Override
+  public void setLongConfig(@Nonnull final String name, @Nonnull final String value) {
+    throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @Override
+  public void setStringConfig(@Nonnull final String name, @Nonnull final String value) {
+    throw new UnsupportedOperationException("Cannot modify a server config value");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Nonnull
+  @Override
+  public Map<String, Object> getAll() {
+    return (Map<String, Object>) getSharedPreferences().getAll();
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class StringListConfigurationValue extends CachingConfigurationValu
         super(namespace, splitStringToList(defaultValue, splitter), List.class, editors);
         mSplitter = splitter;
         // Joins with the bare delimiter; the spaces trimmed away on parse are not restored.
-        mJoiner = new Joiner(splitter);
+        mJoiner = Joiner.on(splitter);
     }
 
     public static final LinkedList<String> splitStringToList(final String source, final String splitter) {

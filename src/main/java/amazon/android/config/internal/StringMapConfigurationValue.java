@@ -3,7 +3,7 @@ package amazon.android.config.internal;
 import amazon.android.config.ConfigEditor;
 
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Splitter;
 import com.google.common.collect.ImmutableMap;
 
@@ -58,7 +58,7 @@ public final class StringMapConfigurationValue extends CachingConfigurationValue
         mElementSplitter = mapDelimiter;
         mKeyValueSplitter = keyValueDelimeter;
         // Joiner rejects null keys and values, so maps with nulls cannot be serialized.
-        mMapJoiner = new Joiner(mapDelimiter).withKeyValueSeparator(keyValueDelimeter);
+        mMapJoiner = Joiner.on(mapDelimiter).withKeyValueSeparator(keyValueDelimeter);
     }
 
     /**
@@ -72,14 +72,14 @@ public final class StringMapConfigurationValue extends CachingConfigurationValue
     private static ImmutableMap<String, String> splitStringToMap(final String mapStr, final String mapDelimiter, final String keyValueDelimiter) {
         final ImmutableMap<String, String> properties;
         // Null or empty input gives an empty map and never reaches the splitters.
-        if (Platform.stringIsNullOrEmpty(mapStr)) {
+        if (Strings.isNullOrEmpty(mapStr)) {
             properties = ImmutableMap.of();
         } else {
             final Splitter mapSplitter = Splitter.on(mapDelimiter);
             final Splitter keyValueSplitter = Splitter.on(keyValueDelimiter);
             // Splits on literal delimiters, unlike the regex split used by the list and set
             // values; keys and values are not trimmed.
-            final Splitter.MapSplitter mapPairSplitter = new Splitter.MapSplitter(mapSplitter, keyValueSplitter);
+            final Splitter.MapSplitter mapPairSplitter = mapSplitter.withKeyValueSeparator(keyValueSplitter);
             // Input such as "k1=v1;k2" has no key-value delimiter in its second pair, so parsing
             // fails with IllegalArgumentException.
             properties = ImmutableMap.copyOf(mapPairSplitter.split(mapStr));

@@ -30,7 +30,7 @@ public final class StringSetConfigurationValue extends CachingConfigurationValue
             @Nonnull final String splitter) {
         super(namespace, splitStringToSet(defaultValue, splitter), Set.class, editors);
         mSplitter = splitter;
-        mJoiner = new Joiner(splitter);
+        mJoiner = Joiner.on(splitter);
     }
 
     public static final TreeSet<String> splitStringToSet(

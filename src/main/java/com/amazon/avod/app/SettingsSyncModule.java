@@ -15,7 +15,7 @@ import com.amazon.avod.util.DLog;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,7 +53,7 @@ public class SettingsSyncModule {
     private static String checkKeyFormat(@Nonnull final String key) {
         Preconditions.checkNotNull(key, "Key must not be null");
         // Empty keys are rejected because a Uri and a Settings lookup need a real key.
-        Preconditions.checkArgument("Key must not be empty", !Platform.stringIsNullOrEmpty(key));
+        Preconditions.checkArgument("Key must not be empty", !Strings.isNullOrEmpty(key));
         return key;
     }
 

@@ -9,7 +9,7 @@ import com.amazon.avod.util.PlayerDLog;
 import com.amazon.avod.util.Preconditions2;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -123,9 +123,9 @@ public class RestrictionsParser {
         // Missing keys come back as empty strings from optString, so the emptiness check below
         // skips incomplete entries without any logging.
         final int pinLength = resourcesObj.optInt("pinLength", 0);
-        if (!Platform.stringIsNullOrEmpty(action)
-                && !Platform.stringIsNullOrEmpty(type)
-                && !Platform.stringIsNullOrEmpty(reason)) {
+        if (!Strings.isNullOrEmpty(action)
+                && !Strings.isNullOrEmpty(type)
+                && !Strings.isNullOrEmpty(reason)) {
             RestrictionType restrictionType = RestrictionType.forTypeString(type, reason);
             // Unknown actions are ignored silently here, unlike in the JsonNode version, which
             // logs them.
@@ -234,9 +234,9 @@ public class RestrictionsParser {
         final String type = typeObj.asText();
         final String reason = reasonObj.asText();
 
-        if (Platform.stringIsNullOrEmpty(action)
-                || Platform.stringIsNullOrEmpty(type)
-                || Platform.stringIsNullOrEmpty(reason)) {
+        if (Strings.isNullOrEmpty(action)
+                || Strings.isNullOrEmpty(type)
+                || Strings.isNullOrEmpty(reason)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.amazon.avod.core;
 
 import com.amazon.avod.metrics.pmet.MetricParameterException;
 import com.amazon.avod.util.DLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.net.URL;
 import java.util.Locale;
@@ -44,7 +44,7 @@ public class AVODRemoteException extends Exception implements MetricParameterExc
                 final JSONObject nestedMessage = topLevelMessage.optJSONObject(BODY);
                 if (null != nestedMessage) {
                     final String errorCode = nestedMessage.optString(ERROR_CODE);
-                    if (!Platform.stringIsNullOrEmpty(errorCode)) {
+                    if (!Strings.isNullOrEmpty(errorCode)) {
                         return errorCode;
                     }
                 }

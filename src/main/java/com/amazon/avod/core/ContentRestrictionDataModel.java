@@ -11,7 +11,7 @@ import com.amazon.avod.playbackclient.playerchrome.models.ChallengeDetail;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
@@ -130,7 +130,7 @@ public class ContentRestrictionDataModel implements Serializable {
      * Optional rather than null.
      */
     private ContentRestrictionDataModel(Builder builder) {
-        Preconditions.checkArgument("TitleId cannot be null or empty", !Platform.stringIsNullOrEmpty(builder.mTitleId));
+        Preconditions.checkArgument("TitleId cannot be null or empty", !Strings.isNullOrEmpty(builder.mTitleId));
         this.mTitleId = builder.mTitleId;
         this.mRestrictions = builder.mRestrictions;
         this.mRegulatoryRating = Optional.fromNullable(builder.mRegulatoryRating);

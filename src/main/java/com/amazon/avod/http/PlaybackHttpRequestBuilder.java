@@ -20,7 +20,7 @@ import com.amazon.bolthttp.Request;
 import com.amazon.bolthttp.policy.impl.Retryability;
 import com.amazon.bolthttp.policy.impl.SimpleRetryPolicy;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -139,7 +139,7 @@ public class PlaybackHttpRequestBuilder<T> {
         } else {
             final String localeStr = IETFUtils.toAmazonLocaleString(Locale.getDefault());
             // An empty locale string leaves any caller-supplied Accept-Language header in place.
-            if (!Platform.stringIsNullOrEmpty(localeStr)) {
+            if (!Strings.isNullOrEmpty(localeStr)) {
                 mHeaders.put("Accept-Language", Optional.of(localeStr));
             }
         }

@@ -38,9 +38,9 @@ public final class Profiler {
 
     private static final String FILE_LOGGING_NAME = "aiv_profiler.csv";
     /**
-     * Where the counters that name no Minerva group of their own go.
+     * Where the metrics that name no Minerva group of their own go.
      */
-    private static final MinervaEventData LEGACY_COUNTER_EVENT_DATA = new MinervaEventData(
+    static final MinervaEventData LEGACY_EVENT_DATA = new MinervaEventData(
             MinervaEventData.MetricGroup.DCM_TO_INSIGHTS_ONLY, MinervaEventData.MetricSchema.DCM_TO_INSIGHTS_ONLY);
 
     /**
@@ -99,10 +99,19 @@ public final class Profiler {
     @Nullable
     public static TraceKey beginTrace(@Nonnull final TraceLevel traceLevel, @Nonnull final String name,
             final Object... nameArgs) {
+        return beginTrace(traceLevel, Thread.currentThread(), name, nameArgs);
+    }
+
+    /**
+     * Starts a trace of what another thread does.
+     */
+    @Nullable
+    public static TraceKey beginTrace(@Nonnull final TraceLevel traceLevel, @Nonnull final Thread thread,
+            @Nonnull final String name, final Object... nameArgs) {
         if (!isTraceLevelEnabled(traceLevel)) {
             return null;
         }
-        final TraceKey key = new TraceKey(name, nameArgs);
+        final TraceKey key = new TraceKey(thread, name, nameArgs);
         final Trace trace = new Trace(key, SystemClock.elapsedRealtime());
         OPEN_TRACES.put(key, trace);
         for (final ProfilerListener listener : LISTENERS) {
@@ -123,6 +132,20 @@ public final class Profiler {
         for (final ProfilerListener listener : LISTENERS) {
             listener.onTraceEnd(trace);
         }
+    }
+
+    /**
+     * Ends a trace under a name known only at its end.
+     */
+    public static void endTrace(@Nullable final TraceKey key, @Nonnull final String name) {
+        if (key == null) {
+            return;
+        }
+        final Trace trace = OPEN_TRACES.get(key);
+        if (trace != null) {
+            trace.setName(name);
+        }
+        endTrace(key);
     }
 
     /**
@@ -163,7 +186,7 @@ public final class Profiler {
     }
 
     public static void incrementCounter(@Nonnull final String counterName) {
-        reportCounterMetric(new SimpleCounterMetric(counterName, LEGACY_COUNTER_EVENT_DATA));
+        reportCounterMetric(new SimpleCounterMetric(counterName, LEGACY_EVENT_DATA));
     }
 
     public static void incrementCounter(@Nonnull final String counterName, @Nonnull final MinervaEventData eventData) {

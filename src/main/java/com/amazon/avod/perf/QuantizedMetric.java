@@ -66,4 +66,12 @@ public class QuantizedMetric implements TimerMetric {
         return String.format(Locale.US, "Metric[name=%s, type=%s, value=%s]",
                 mMetricName, mTypeList, getDurationMillis());
     }
+
+    /**
+     * Quantized metrics name no Minerva group, so they go with the other legacy metrics.
+     */
+    @Override
+    public MinervaEventData getMinervaEventData() {
+        return Profiler.LEGACY_EVENT_DATA;
+    }
 }

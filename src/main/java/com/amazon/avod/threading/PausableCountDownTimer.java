@@ -70,7 +70,7 @@ public class PausableCountDownTimer {
 
     public PausableCountDownTimer() {
         final Ticker ticker = Tickers.androidTicker();
-        mStopwatch = new Stopwatch(ticker);
+        mStopwatch = Stopwatch.createUnstarted(ticker);
         mLock = new Object();
     }
 

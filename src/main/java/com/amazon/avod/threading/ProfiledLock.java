@@ -81,7 +81,7 @@ public class ProfiledLock {
      * This calls StrictMode.getThreadPolicyMask through reflection.
      */
     private static final ReflectionUtils.MethodWrapper<Integer> GET_THREAD_POLICY_MASK =
-            new ReflectionUtils.MethodWrapperFactory<Integer>(false, StrictMode.class, "getThreadPolicyMask")
+            new ReflectionUtils.MethodWrapperFactory<StrictMode, Integer>(false, StrictMode.class, "getThreadPolicyMask")
                     .createForInstance(StrictMode.class);
     private static final Supplier<StrictMode.ThreadPolicy> DETECT_ALL_VIOLATIONS_UNDER_LOCK = Suppliers.memoize(
             new Supplier<StrictMode.ThreadPolicy>() {

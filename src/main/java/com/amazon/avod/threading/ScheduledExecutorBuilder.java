@@ -195,7 +195,7 @@ public class ScheduledExecutorBuilder {
         final ScheduledThreadPoolExecutor executor = build();
         final ListeningScheduledExecutorService listeningExecutor =
                 executor instanceof ListeningScheduledExecutorService ?
-                        (ListeningScheduledExecutorService)executor : new MoreExecutors.ScheduledListeningDecorator(executor);
+                        (ListeningScheduledExecutorService)executor : MoreExecutors.listeningDecorator(executor);
         return new ListeningScheduledThreadPoolExecutor(listeningExecutor);
     }
 

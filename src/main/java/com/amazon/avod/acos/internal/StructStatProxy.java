@@ -116,10 +116,10 @@ public class StructStatProxy {
             // Mode is shown as octal padded to seven digits; for example 33188 prints as
             // "0100644".
             return MoreObjects.toStringHelper("stat")
-                    .add(Strings.padStart(Integer.toOctalString(st_mode), 7, '0'), "st_mode")
-                    .add(st_uid, "st_uid")
-                    .add(st_gid, "st_gid")
-                    .add(st_dev, "st_dev")
+                    .add("st_mode", Strings.padStart(Integer.toOctalString(st_mode), 7, '0'))
+                    .add("st_uid", st_uid)
+                    .add("st_gid", st_gid)
+                    .add("st_dev", st_dev)
                     .toString();
         }
     }

@@ -12,6 +12,7 @@ public final class Trace {
     private final TraceKey mKey;
     private final long mStartTime;
     private volatile long mDuration = NOT_ENDED;
+    private volatile String mName;
 
     public Trace(final TraceKey key, final long startTime) {
         mKey = Preconditions.checkNotNull(key, "key");
@@ -23,7 +24,11 @@ public final class Trace {
     }
 
     public String getName() {
-        return mKey.getName();
+        return mName != null ? mName : mKey.getName();
+    }
+
+    public void setName(final String name) {
+        mName = name;
     }
 
     public long getStartTime() {

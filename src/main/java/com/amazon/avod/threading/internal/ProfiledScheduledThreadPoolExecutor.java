@@ -56,7 +56,7 @@ public class ProfiledScheduledThreadPoolExecutor extends ScheduledThreadPoolExec
     @Override
     public final void close() {
         // Shutting down the shared common pool is never done by close.
-        if (this == ForkJoinPool.commonPool()) {
+        if ((Object) this == ForkJoinPool.commonPool()) {
             return;
         }
         if (isTerminated()) {

@@ -144,7 +144,7 @@ public class ProfiledThreadPoolExecutor extends ThreadPoolExecutor implements Au
     @Override
     public final void close() {
         // Shutting down the shared common pool is never done by close.
-        if (this == ForkJoinPool.commonPool()) {
+        if ((Object) this == ForkJoinPool.commonPool()) {
             return;
         }
         if (isTerminated()) {

@@ -20,7 +20,7 @@ import com.amazon.avod.playbackresource.TitleImageUrls;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.avod.util.Preconditions2;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -225,7 +225,7 @@ public class TitleDecorationTransformer {
     private static boolean isUrlValid(final String url) {
         // Requires a '/' and a '.' in the text after the last '/'. For example, "a/b.jpg" is
         // valid, while "a/b" and "b.jpg" are not.
-        if (Platform.stringIsNullOrEmpty(url)) {
+        if (Strings.isNullOrEmpty(url)) {
             return false;
         }
 
