@@ -7,7 +7,7 @@ import com.amazon.identity.auth.device.MapClientContext;
 import com.amazon.identity.auth.device.MetricsRecorder;
 import com.amazon.identity.auth.device.UserProfileRequest;
 import com.amazon.identity.auth.device.PackageTokenKey;
-import com.amazon.identity.auth.device.MapLogger;
+import com.amazon.identity.auth.device.LogTags;
 import com.amazon.identity.auth.device.storage.AccountDataStorage;
 import com.amazon.identity.auth.device.token.OAuthTokenManager;
 
@@ -89,7 +89,7 @@ public final class UserProfileLogic
         final String attrKey = (String) attributeKeys.get(attributeName);
         if (TextUtils.isEmpty(attrKey)) {
             final String message = String.format("Unknown attribute: %s", new Object[] {attributeName});
-            MapLogger.error("UserProfileLogic", message);
+            LogTags.error("UserProfileLogic", message);
             throw new UserProfileException(MAPError.CommonError.BAD_REQUEST, message);
         }
         String attrValue = storage.getUserData(accountId, attributeName);
@@ -107,7 +107,7 @@ public final class UserProfileLogic
             // A null profile response is reported as SERVER_ERROR; token failures propagate as
             // OAuthTokenManagerException instead.
             if (data == null) {
-                MapLogger.error("UserProfileLogic", "cannot get user profile");
+                LogTags.error("UserProfileLogic", "cannot get user profile");
                 throw new UserProfileException(MAPError.CommonError.SERVER_ERROR, "Cannot get customer attributes");
             }
             final Map attrMap = new HashMap();

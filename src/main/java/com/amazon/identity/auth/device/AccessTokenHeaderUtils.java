@@ -26,7 +26,7 @@ public abstract class AccessTokenHeaderUtils {
             headers.put("x-amz-access-token", tokenBundle.getString("value_key"));
             return headers;
         } catch (Exception e) {
-            Log.e(MAPLog.getTag("ProfilePickerUtils"), "Cannot get access token header");
+            Log.e(LogTags.tag("ProfilePickerUtils"), "Cannot get access token header");
             return null;
         }
     }

@@ -55,27 +55,27 @@ public final class ActorPinUpdateTask2 implements Runnable {
             // called.
             if (ResponseChecks.isFailure(actorResponse.status)) {
                 ActorUpdatePinHelper.handleErrorResponse(this.pinCallback, actorResponse);
-                Log.e(LogHelper.tag("ActorManagerLogic"), "Failed to call Panda for update actor pin call.");
+                Log.e(LogTags.tag("ActorManagerLogic"), "Failed to call Panda for update actor pin call.");
             }
             else {
-                LogHelper.tag("ActorManagerLogic");
+                LogTags.tag("ActorManagerLogic");
                 actorUpdatePinHelper.launchUpdatePin(this.context, this.actorId, this.actorName, this.pinCallback, this.options, actorResponse.responseJson, this.request);
             }
         }
         catch (JSONException ex) {
-            Log.e(LogHelper.tag("ActorManagerLogic"), "Received a JSONException when parsing the update actor pin response.");
+            Log.e(LogTags.tag("ActorManagerLogic"), "Received a JSONException when parsing the update actor pin response.");
             this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, ex.getMessage(), true));
         }
         catch (IOException ex2) {
-            Log.e(LogHelper.tag("ActorManagerLogic"), "Received an IOException when parsing the update actor pin response.");
+            Log.e(LogTags.tag("ActorManagerLogic"), "Received an IOException when parsing the update actor pin response.");
             this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, ex2.getMessage(), true));
         }
         catch (MAPCallbackErrorException ex3) {
-            Log.e(LogHelper.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an error when getting actor token or cookies before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", ex3.getError().getErrorCode(), ex3.getError().getErrorMessage()));
+            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an error when getting actor token or cookies before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", ex3.getError().getErrorCode(), ex3.getError().getErrorMessage()));
             this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex3.getError(), ex3.getErrorMessage(), true));
         }
         catch (Exception ex4) {
-            Log.e(LogHelper.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an exception before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", MAPError.CommonError.INTERNAL_ERROR.getErrorCode(), ex4.getMessage()));
+            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an exception before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", MAPError.CommonError.INTERNAL_ERROR.getErrorCode(), ex4.getMessage()));
             this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INTERNAL_ERROR, ex4.getMessage(), true));
         }
     }

@@ -49,7 +49,7 @@ public final class ActorTokenOperation implements ComponentHandle {
         // Hold the key's lock while the token is fetched
         KeyLockManager.getInstance(tokenManager.context).lock(parsedKey.namespace);
         try {
-            MAPLog.getTag("TokenManagementLogic");
+            LogTags.tag("TokenManagementLogic");
             "user".equalsIgnoreCase(Build.TYPE);
             if ("com.amazon.dcp.sso.token.oauth.amazon.actor.access_token".equals(parsedKey.key)) {
                 tokenManager.getActorToken(context, appId, callerPackage,

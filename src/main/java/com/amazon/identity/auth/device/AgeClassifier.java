@@ -39,7 +39,7 @@ public final class AgeClassifier {
     public AgeClassifier(final List<MAPAgeClassificationManager.AgeClassification> ageClassifications,
                   final List<Integer> ageBoundaryValues) {
         if (ageClassifications.size() != ageBoundaryValues.size() + 1) {
-            Log.e(LogHelper.tag("AgeBoundary"), "Invalid input! The ageClassifications and ageGates didn't match!");
+            Log.e(LogTags.tag("AgeBoundary"), "Invalid input! The ageClassifications and ageGates didn't match!");
             throw new IllegalArgumentException("Invalid input! The ageClassifications and ageGates didn't match!");
         }
         // Sorting mutates the caller's lists; classifications are ordered by

@@ -30,7 +30,7 @@ public final class AuthPortalCallback implements Callback {
      */
     @Override
     public final void onError(Bundle bundle) {
-        Logger.getTag("AuthPortalUIActivity");
+        LogTags.getTag("AuthPortalUIActivity");
         RemoteCallbackWrapper callbackWrapper = AuthPortalUIActivity.getCallbackWrapper(this.activity);
         AuthPortalUIActivity authPortalUIActivity = this.activity;
         authPortalUIActivity.getClass();
@@ -39,13 +39,13 @@ public final class AuthPortalCallback implements Callback {
 
     @Override
     public final void onSuccess(Bundle bundle) {
-        Logger.getTag("AuthPortalUIActivity");
+        LogTags.getTag("AuthPortalUIActivity");
         String string = bundle.getString("value_key");
         // When registering from an access token, the token is stored in the shared options bundle,
         // which is changed in place, and registration of type FROM_ACCESS_TOKEN starts; the
         // activity's own handler is skipped.
         if (this.registerFromAccessToken) {
-            Logger.getTag("AuthPortalUIActivity");
+            LogTags.getTag("AuthPortalUIActivity");
             this.options.putString("com.amazon.dcp.sso.AddAccount.options.AccessToken", string);
             AuthPortalUIActivity.getAccountRegistrar(this.activity).registerAccount(RegistrationType.FROM_ACCESS_TOKEN, this.options, this.registerCallback);
             return;

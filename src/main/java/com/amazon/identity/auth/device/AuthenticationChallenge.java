@@ -24,7 +24,7 @@ public final class AuthenticationChallenge {
         try {
             parsedUrl = new URL(url).toString();
         } catch (MalformedURLException e) {
-            Log.w(MAPLog.getLogTag("AuthenticationChallenge"), " Malformed URL received: " + url);
+            Log.w(LogTags.tag("AuthenticationChallenge"), " Malformed URL received: " + url);
         }
         this.url = parsedUrl;
         this.username = username;

@@ -19,12 +19,12 @@ public final class AuthenticatorBridgeCall implements AsyncJavaScriptCall {
     @Override
     public final void run(JSONObject parameters, Promise promise, String callId) {
         try {
-            LogHelper.tag("AuthenticatorJavaScriptBridge");
+            LogTags.tag("AuthenticatorJavaScriptBridge");
             Task validator = this.bridge.fidoClient.isUserVerifyingPlatformAuthenticatorAvailable();
             validator.addOnSuccessListener(new FidoAvailabilityListener(promise));
             validator.addOnFailureListener(new AuthenticatorAvailabilityFailureListener(promise));
         } catch (Exception ex) {
-            LogHelper.logError("AuthenticatorJavaScriptBridge", "Call to isUserVerifyingPlatformAuthenticatorAvailable failed because exception was thrown during function call", "isUserVerifyingPlatformAuthenticatorAvailable:ExceptionOccurred");
+            LogTags.logError("AuthenticatorJavaScriptBridge", "Call to isUserVerifyingPlatformAuthenticatorAvailable failed because exception was thrown during function call", "isUserVerifyingPlatformAuthenticatorAvailable:ExceptionOccurred");
             promise.setResult(String.valueOf(false));
         }
     }

@@ -41,7 +41,7 @@ public final class BackwardsCompatibilityCallback extends AccountManagerCallback
             if (!TextUtils.isEmpty(directedId)) {
                 bundleResult.putString("com.amazon.dcp.sso.property.account.acctId", directedId);
             } else {
-                Log.e(MAPLog.tag("BackwardsCompatiabilityHelper"), "Could not get directed id from android account");
+                Log.e(LogTags.tag("BackwardsCompatiabilityHelper"), "Could not get directed id from android account");
             }
         }
         final SparseIntArray errorCodeMapping = ErrorBundleFactory.errorCodeMapping;

@@ -17,7 +17,7 @@ public final class BoundServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         componentName.toString();
-        Logger.getTag("BoundServiceCaller");
+        LogTags.getTag("BoundServiceCaller");
         "user".equalsIgnoreCase(Build.TYPE);
         BaseServiceConnection.ensureInitialized(this.serviceCaller);
         try {
@@ -25,7 +25,7 @@ public final class BoundServiceConnection implements ServiceConnection {
         } catch (RemoteException unused) {
             String str = "Service died: ";
             String valueOf = String.valueOf(componentName);
-            Log.e(Logger.getTag("BoundServiceCaller"), valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+            Log.e(LogTags.getTag("BoundServiceCaller"), valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
             this.serviceCaller.unbind();
         }
     }
@@ -39,7 +39,7 @@ public final class BoundServiceConnection implements ServiceConnection {
         }
         this.serviceCaller.serviceDisconnected();
         componentName.toString();
-        Logger.getTag("BoundServiceCaller");
+        LogTags.getTag("BoundServiceCaller");
         "user".equalsIgnoreCase(Build.TYPE);
     }
 }

@@ -17,7 +17,7 @@ public final class CookieRefreshCallback implements Callback
     public final void onError(final Bundle errorBundle)
     {
         Log.e(
-                MAPLog.getLogTag("AmazonAuthenticatorPluginHelper"),
+                LogTags.tag("AmazonAuthenticatorPluginHelper"),
                 "Failed to refresh cookies in WebView");
     }
 
@@ -27,6 +27,6 @@ public final class CookieRefreshCallback implements Callback
     @Override
     public final void onSuccess(final Bundle result)
     {
-        MAPLog.getLogTag("AmazonAuthenticatorPluginHelper");
+        LogTags.tag("AmazonAuthenticatorPluginHelper");
     }
 }

@@ -14,15 +14,15 @@ public final class CorPfmInfoReader {
      * no value is stored.
      */
     public final String getStringOrDefault(String str, String str2) {
-        Logger.getTag("CorPfmInfo");
+        LogTags.getTag("CorPfmInfo");
         "user".equalsIgnoreCase(Build.TYPE);
         String string = this.appContext.getSharedPreferences("default_cor_pfm_store", 0).getString(str, null);
         if (string != null) {
-            Logger.getTag("CorPfmInfo");
+            LogTags.getTag("CorPfmInfo");
             "user".equalsIgnoreCase(Build.TYPE);
             return string;
         }
-        Logger.getTag("CorPfmInfo");
+        LogTags.getTag("CorPfmInfo");
         "user".equalsIgnoreCase(Build.TYPE);
         return str2;
     }

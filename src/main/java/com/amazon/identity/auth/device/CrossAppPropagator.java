@@ -107,7 +107,7 @@ public final class CrossAppPropagator {
                     break;
                 } catch (SecurityException e) {
                     // Not retried; the consumer is dropped permanently.
-                    Log.w(MAPLog.tag("CrossAppContextPropagator"), PairKeyBuilder.concat("SecurityException for ", authority, ". Skipping permanently."));
+                    Log.w(LogTags.tag("CrossAppContextPropagator"), PairKeyBuilder.concat("SecurityException for ", authority, ". Skipping permanently."));
                     remaining.remove(authority);
                     // Counted as delivered so the consumer is neither retried nor counted dirty
                     // again.
@@ -127,11 +127,11 @@ public final class CrossAppPropagator {
 
                     if (!isDoe) {
                         // Not retried; counted as a failed delivery.
-                        MAPLog.logError("CrossAppContextPropagator", "RuntimeException for " + authority, "CrossAppPropagator:RuntimeException");
+                        LogTags.logError("CrossAppContextPropagator", "RuntimeException for " + authority, "CrossAppPropagator:RuntimeException");
                         // Leaves delivered false, so this failure adds to the consumer's count.
                         break;
                     }
-                    MAPLog.logWarning("CrossAppContextPropagator",
+                    LogTags.warn("CrossAppContextPropagator",
                             "DeadObjectException for " + authority + ", attempt " + (attempt + 1),
                             "CrossAppPropagator:DeadObjectException");
                 }
@@ -146,7 +146,7 @@ public final class CrossAppPropagator {
                 // Counts run across calls: failures on three separate propagations drop the
                 // consumer, e.g. stored 2 plus this failure reaches 3.
                 if (retryCount + 1 >= 3) {
-                    MAPLog.logWarning("CrossAppContextPropagator",
+                    LogTags.warn("CrossAppContextPropagator",
                             "Giving up on delivery to " + authority
                                     + " for namespace: p2a_transition after " + (retryCount + 1) + " retries",
                             "CrossAppPropagator:DirtyDataRetriesExhausted");
@@ -164,7 +164,7 @@ public final class CrossAppPropagator {
             // The store's lock is held so removal does not race other users of the dirty store.
             synchronized (p2aStore.lock) {
                 p2aStore.dirtyTransitionStore.remove(accountId);
-                MAPLog.tag("P2ATransitionStore");
+                LogTags.tag("P2ATransitionStore");
                 if (!"user".equalsIgnoreCase(Build.TYPE)) {
                 }
             }

@@ -26,7 +26,7 @@ public final class DelegatedDeregisterCallback implements Callback
     public final void onError(Bundle deleteBundle)
     {
         deleteBundle.getString("com.amazon.dcp.sso.ErrorMessage");
-        MAPLog.getLogTag("DeregisterAccount");
+        LogTags.tag("DeregisterAccount");
         "user".equalsIgnoreCase( Build.TYPE);
 
         manager.metricsCollector.incrementCounter("FailDeregisterDelegatedAccount");
@@ -35,7 +35,7 @@ public final class DelegatedDeregisterCallback implements Callback
     @Override
     public final void onSuccess(Bundle deleteBundle)
     {
-        MAPLog.getLogTag("DeregisterAccount");
+        LogTags.tag("DeregisterAccount");
         "user".equalsIgnoreCase( Build.TYPE);
     }
 }

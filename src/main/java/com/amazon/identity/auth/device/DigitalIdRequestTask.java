@@ -47,25 +47,25 @@ public final class DigitalIdRequestTask implements Runnable {
             // JSON branch even when the status is a failure.
             response.parse();
             if (ResponseChecks.isFailureCode(response.statusCode)) {
-                String tag = Logger.getTag("DigitalIdPandaRequestManager");
+                String tag = LogTags.getTag("DigitalIdPandaRequestManager");
                 String str = "Digital ID response failed with response code: ";
                 String valueOf = String.valueOf(response.statusCode);
                 Log.e(tag, valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
                 this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.SERVER_ERROR, "Digital ID response failed"));
                 return;
             }
-            Logger.getTag("DigitalIdPandaRequestManager");
+            LogTags.getTag("DigitalIdPandaRequestManager");
             Bundle bundle = new Bundle();
             bundle.putString("response", response.body.toString());
             this.mCallback.onResult(1, bundle);
         } catch (JSONException e) {
-            Log.e(Logger.getTag("DigitalIdPandaRequestManager"), "JSON parsing error in Digital ID response", e);
+            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "JSON parsing error in Digital ID response", e);
             this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.PARSE_ERROR, e.getMessage()));
         } catch (IOException e2) {
-            Log.e(Logger.getTag("DigitalIdPandaRequestManager"), "Network error in Digital ID response", e2);
+            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Network error in Digital ID response", e2);
             this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.NETWORK_ERROR, e2.getMessage()));
         } catch (Exception e3) {
-            Log.e(Logger.getTag("DigitalIdPandaRequestManager"), "Unexpected error in Digital ID response", e3);
+            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Unexpected error in Digital ID response", e3);
             this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, e3.getMessage()));
         }
     }

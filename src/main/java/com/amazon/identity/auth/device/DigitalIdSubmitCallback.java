@@ -22,7 +22,7 @@ public final class DigitalIdSubmitCallback implements Callback {
      */
     @Override
     public final void onSuccess(final Bundle result) {
-        MAPLog.getLogTag("DigitalIdJavaScriptBridge");
+        LogTags.tag("DigitalIdJavaScriptBridge");
         try {
             final DigitalIdResponse successResponse = new DigitalIdResponse(
                 bridge.requestInfo.workflowId,
@@ -38,7 +38,7 @@ public final class DigitalIdSubmitCallback implements Callback {
             finishCallback.finish();
         } catch (final Exception e) {
             Log.e(
-                MAPLog.getLogTag("DigitalIdJavaScriptBridge"),
+                LogTags.tag("DigitalIdJavaScriptBridge"),
                 "Error creating success response",
                 e);
             bridge.owner.sendError(bridge.promise, bridge.successMetric,
@@ -55,7 +55,7 @@ public final class DigitalIdSubmitCallback implements Callback {
         final String errorCode = bundle.getString("errorCode", "UNKNOWN_ERROR");
         final String errorMessage = bundle.getString("errorMessage", "Unknown error occurred");
         Log.e(
-            MAPLog.getLogTag("DigitalIdJavaScriptBridge"),
+            LogTags.tag("DigitalIdJavaScriptBridge"),
             "Failed to submit credential to Panda: " + errorCode);
         bridge.owner.sendError(bridge.promise, bridge.successMetric, errorCode, errorMessage);
         finishCallback.setOutcome("Failure:" + errorCode);

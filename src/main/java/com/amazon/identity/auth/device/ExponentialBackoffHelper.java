@@ -46,7 +46,7 @@ public final class ExponentialBackoffHelper
             final int defaultValue = 10;
             this.initialIntervalMs = defaultValue;
             Log.w(
-                    MAPLog.getLogTag("ExponentialBackoffHelper"),
+                    LogTags.tag("ExponentialBackoffHelper"),
                     String.format("ExponentialBackoffHelper: was constructed with a first retry interval value "
                                   + "less than or equal to zero. It has been set to a default value (%d ms)",
                                   defaultValue));

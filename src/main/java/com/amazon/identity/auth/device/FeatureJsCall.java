@@ -27,7 +27,7 @@ public final class FeatureJsCall implements AsyncJavaScriptCall
         {
             final String message = StringUtils2.concat("No handler registered for featureName: ", featureName);
 
-            Log.w(LogTag.tag("MAPCentralJSBridgeV2"), message);
+            Log.w(LogTags.tag("MAPCentralJSBridgeV2"), message);
             // An unregistered feature is rejected through the promise rather than by throwing.
             promise.setResultWithError(CentralJSBridgeV2.featureNotEnabledError.toString(), "Feature not enabled: " + featureName);
         }

@@ -78,7 +78,7 @@ public abstract class GenericUtils {
             catch (Exception exception)
             {
                 String exceptionMessage = "Clone method failed on the object of type " + cloneable.getClass().getName();
-                Log.e(MAPLog.tag("GenericUtils"), exceptionMessage, exception);
+                Log.e(LogTags.tag("GenericUtils"), exceptionMessage, exception);
                 throw new CloneNotSupportedException(exceptionMessage);
             }
         }

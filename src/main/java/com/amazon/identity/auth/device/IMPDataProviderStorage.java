@@ -57,7 +57,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     public final Object[] lock = new Object[0];
 
     public IMPDataProviderStorage(AppContext appContext) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         int version = AppContext.version;
 
         // If appContext is null, a fallback AppContext is still built from that null argument. The
@@ -70,7 +70,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final void setValue(String directedId, String authTokenKey, String authTokenValue) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success;
@@ -89,16 +89,16 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "SetToken failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "SetToken failed");
         }
     }
 
     @Override
     public final void setUserData(String directedId, String key, String value) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success;
@@ -113,16 +113,16 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "SetUserData failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "SetUserData failed");
         }
     }
 
     @Override
     public final void setDeviceData(String namespace, String key, String value) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success;
@@ -137,17 +137,17 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"),
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"),
                     StringConcat.concat("SetDeviceData for namespace: ", namespace, ", key: ", key, " failed"));
         }
     }
 
     @Override
     public final void setData(AccountDetails accountDetails) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success;
@@ -171,10 +171,10 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "SetData failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "SetData failed");
         }
     }
 
@@ -213,13 +213,13 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
             jsonString = command.toString();
         } catch (JSONException e) {
-            Log.e(LogTag.tag("IMPDataProviderHelper"), "Something went wrong converting command to jsonString", e);
+            Log.e(LogTags.tag("IMPDataProviderHelper"), "Something went wrong converting command to jsonString", e);
         }
 
         try {
             return (Bundle) resolver.execute(uri, new ProviderCommand(uri, jsonString));
         } catch (Exception e) {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProviderDataStorage.", e);
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProviderDataStorage.", e);
             // Callers read "value" from this result, so a failure shows up to them as null rather
             // than as a thrown error.
             return new Bundle();
@@ -231,7 +231,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         try {
             returnedUri = (Uri) resolver.execute(uri, new InsertOperation(resolver, uri, row));
         } catch (RemoteMAPException e) {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to insert value", e);
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to insert value", e);
         }
 
         // A null returned Uri, or a RemoteMAPException, is reported as failure (false).
@@ -241,7 +241,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final String getValue(String namespace, String key) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -252,14 +252,14 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 if (deviceDataMap.containsKey(namespace)) {
                     return (String) ((Map)deviceDataMap.get(namespace)).get(key);
                 }
-                Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Namespace requested " + namespace + " for device data does not exist.");
+                Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Namespace requested " + namespace + " for device data does not exist.");
                 // Once the cache has loaded, a missing namespace is an authoritative miss, and the
                 // provider is not queried.
                 return null;
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle bundle = new Bundle();
         bundle.putString("key_device_data_namespace", namespace);
         bundle.putString("key_device_data_key", key);
@@ -270,7 +270,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final String readValue(String directedId, String authTokenKey) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
         // The account set is fetched before taking the lock, so access checks see the current
         // accounts even if a write happens right after.
@@ -286,12 +286,12 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 if (accountMap.containsKey(directedId)) {
                     return (String) ((AccountEntry)accountMap.get(directedId)).data.get(authTokenKey);
                 }
-                Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Account requested was already de-registered.");
+                Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Account requested was already de-registered.");
                 return null;
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle bundle = new Bundle();
         bundle.putString("key_directed_id", directedId);
         bundle.putString("key_token_key", authTokenKey);
@@ -302,13 +302,13 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final String getUserData(String directedId, String userDataKey) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         // Keys holding credentials are only returned when token access is allowed.
         if (userDataKey.contains(".adptoken") || userDataKey.contains(".privatekey") || userDataKey.contains(".access_token")
                 || userDataKey.contains(".refresh_token") || userDataKey.contains(".cookies.")) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
             Set<String> accountNames = getKeys();
             if (!tokenValidator.checkTokenAccess(directedId, userDataKey, accountNames)) {
@@ -322,12 +322,12 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 if (accountMap.containsKey(directedId)) {
                     return (String) ((AccountEntry)accountMap.get(directedId)).data.get(userDataKey);
                 }
-                Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Account requested was already de-registered.");
+                Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Account requested was already de-registered.");
                 return null;
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle bundle = new Bundle();
         bundle.putString("key_directed_id", directedId);
         bundle.putString("key_user_data_key", userDataKey);
@@ -338,7 +338,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final Set<String> getActorDirectedIds(String directedId) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -353,7 +353,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
                 //If account does not exist anymore, return empty set
                 if (accountEntry == null) {
-                    Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Requested account already de-registered.");
+                    Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Requested account already de-registered.");
                     return actorDirectedIds;
                 }
 
@@ -371,7 +371,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle bundle = new Bundle();
         bundle.putString("key_directed_id", directedId);
 
@@ -387,7 +387,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final Set<String> getAuthTokenKeys(String directedId) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -408,13 +408,13 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
                     return tokenKeys;
                 }
-                LogTag.tag("IMPDataProviderDataStorage");
+                LogTags.tag("IMPDataProviderDataStorage");
                 "user".equalsIgnoreCase(Build.TYPE);
                 return new HashSet<String>();
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle bundle = new Bundle();
         bundle.putString("key_directed_id", directedId);
 
@@ -435,7 +435,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final void removeAccount(String directedId) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
         boolean success = false;
         synchronized (lock){
@@ -448,23 +448,23 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 // gone.
                 success = deleteRowCount > 0;
             } catch (RemoteMAPException e) {
-                Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to delete value", e);
+                Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to delete value", e);
             }
             accountMap = null;
             deviceDataMap = null;
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Remove account failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Remove account failed");
         }
     }
 
     @Override
     public final void removeAuthToken(String directedId, String authTokenKey) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success = false;
@@ -474,17 +474,17 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 deleteRowCount = ((Integer) resolver.execute(ACCOUNT_DATA_URI, new RemoveAccountsCommand(resolver, ACCOUNT_DATA_URI, directedId, new String[] { authTokenKey }))).intValue();
                 success = deleteRowCount > 0;
             } catch (RemoteMAPException e) {
-                Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to delete value", e);
+                Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to delete value", e);
             }
             accountMap = null;
             deviceDataMap = null;
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "ExpireToken failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "ExpireToken failed");
         }
     }
 
@@ -502,7 +502,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
         //If we got empty value back, clear the cache and return
         if (TextUtils.isEmpty(jsonString)) {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Getting empty data when querying central data provider.");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Getting empty data when querying central data provider.");
             deviceDataMap = null;
             accountMap = null;
             return;
@@ -532,7 +532,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                         data.put(accountDataKey, accountDataValue);
                     } else {
                         String error = String.format(Locale.US, "Got an unrecognized account data, accountId: %s, account data key: %s", accountDataId, accountDataKey);
-                        Log.e(LogTag.tag("IMPDataProviderDataStorage"), error);
+                        Log.e(LogTags.tag("IMPDataProviderDataStorage"), error);
                     }
                 } else if (jsonObject.has("key_device_data_namespace")) { //if it is a device data row
                     String namespace = jsonObject.getString("key_device_data_namespace");
@@ -549,7 +549,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                     namespaceData.put(key, value);
                 } else {
                     String error = String.format(Locale.US, "Get some data that we do not know where it belong to, data is: %s", jsonObject);
-                    Log.e(LogTag.tag("IMPDataProviderDataStorage"), error);
+                    Log.e(LogTags.tag("IMPDataProviderDataStorage"), error);
                 }
             }
 
@@ -559,7 +559,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
             // never leaves a partial cache published.
             this.deviceDataMap = Collections.unmodifiableMap(deviceDataMap);
         } catch (JSONException e) {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "JSONException happened probably due to serialization problem.", e);
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "JSONException happened probably due to serialization problem.", e);
 
             // On a parse error both maps are reset together, which keeps the rule that they are
             // either both loaded or both null.
@@ -570,13 +570,13 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final Account getAccount(String directedId) {
-        Log.e(LogTag.tag("IMPDataProviderDataStorage"), "getAccountForDirectedId API is not supported on Streamline devices.");
+        Log.e(LogTags.tag("IMPDataProviderDataStorage"), "getAccountForDirectedId API is not supported on Streamline devices.");
         return null;
     }
 
     @Override
     public final boolean tryWrite(String displayName, AccountDetails accountDetails, AccountManagerJob job) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -607,17 +607,17 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 deviceDataMap = null;
 
                 if (success) {
-                    LogTag.tag("IMPDataProviderDataStorage");
+                    LogTags.tag("IMPDataProviderDataStorage");
                     "user".equalsIgnoreCase(Build.TYPE);
                     // The job runs only after a successful insert and while the lock is still
                     // held.
                     job.run();
                 } else {
-                    Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Add Account failed");
+                    Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Add Account failed");
                 }
                 return success;
             }
-            Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Account already existed");
+            Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Account already existed");
         }
 
         return false;
@@ -625,7 +625,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final Set<String> getKeys() {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -637,7 +637,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle result = executeCommand(new NamedBundle("getAccounts", new Bundle()), CONTENT_URI);
 
         String[] accountNames = result.getStringArray("value");
@@ -651,7 +651,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final Set<String> getActorNames() {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         synchronized (lock){
@@ -669,7 +669,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
             }
         }
 
-        Log.w(LogTag.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
+        Log.w(LogTags.tag("IMPDataProviderDataStorage"), "Reading from data cache having a problem, try accessing central provider.");
         Bundle result = executeCommand(new NamedBundle("getAccountNames", new Bundle()), CONTENT_URI);
 
         String[] actorNames = result.getStringArray("value");
@@ -684,7 +684,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     @Override
     public final String getStorageName() {
         final String appName = "getDeviceSnapshot";
-        Log.e(LogTag.tag("IMPDataProviderDataStorage"), String.format(Locale.US, "%s API is only supported on 3P devices.", appName));
+        Log.e(LogTags.tag("IMPDataProviderDataStorage"), String.format(Locale.US, "%s API is only supported on 3P devices.", appName));
         return null;
     }
 
@@ -704,7 +704,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     @Override
     public final boolean tryWriteAll(String accountId, AccountDetails accountDetails, AccountManagerJob job, ArrayList<String> rowsToDelete) {
-        LogTag.tag("IMPDataProviderDataStorage");
+        LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
         boolean success = false;
@@ -735,7 +735,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
                 // false, and the job is not run.
                 success = updateRowCount > 0;
             } catch (RemoteMAPException e) {
-                Log.e(LogTag.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to update value", e);
+                Log.e(LogTags.tag("IMPDataProviderDataStorage"), "Got an error while calling IMPDataProvider to update value", e);
             }
 
             accountMap = null;
@@ -743,12 +743,12 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         if (success) {
-            LogTag.tag("IMPDataProviderDataStorage");
+            LogTags.tag("IMPDataProviderDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
             // Unlike tryWrite, the job here runs after the lock has been released.
             job.run();
         } else {
-            Log.e(LogTag.tag("IMPDataProviderDataStorage"), "ReplaceAccounts failed");
+            Log.e(LogTags.tag("IMPDataProviderDataStorage"), "ReplaceAccounts failed");
         }
 
         return success;

@@ -112,7 +112,7 @@ public final class LinkOutSsoHelper {
                 "error", errorCode,
                 "errorMessage", errorMessage);
 
-        Log.e(LogTag.tag("LinkOutSSOHelper"), errorMessage);
+        Log.e(LogTags.tag("LinkOutSSOHelper"), errorMessage);
         authCallback.onError(errorBundle);
     }
 }

@@ -11,12 +11,12 @@ public abstract class LocalDataStorageEncryptorFactory {
      * every other case it returns a pass-through codec.
      */
     public static StringCodec createEncryptor(Context context) {
-        Logger.getTag("LocalDataStorageEncryptorFactory");
+        LogTags.getTag("LocalDataStorageEncryptorFactory");
         if (DeviceChecks.shouldEncrypt(context)) {
             try {
                 return LocalDataStorageEncryptor.getInstance(context);
             } catch (Exception e) {
-                Log.e(Logger.getTag("LocalDataStorageEncryptorFactory"), "Cannot create LocalDataStorageEncryptor, this shouldn't happen!", e);
+                Log.e(LogTags.getTag("LocalDataStorageEncryptorFactory"), "Cannot create LocalDataStorageEncryptor, this shouldn't happen!", e);
                 // On failure the encrypted database is dropped, the datastore init flag is reset,
                 // and encryption is turned off, so the next run starts unencrypted.
                 if (context != null) {
@@ -25,7 +25,7 @@ public abstract class LocalDataStorageEncryptorFactory {
                 HashSet knownKeys = LocalKeyValueStore.knownKeys;
                 if (!context.getSharedPreferences("distributed.datastore.info.store", 0).edit()
                         .putBoolean("distributed.datastore.init.key", false).commit()) {
-                    Log.e(Logger.getTag("LocalKeyValueStore"),
+                    Log.e(LogTags.getTag("LocalKeyValueStore"),
                             "Failed to set key distributed.datastore.init.key in the local key value store distributed.datastore.info.store");
                 }
                 markEncryptionDisabled(context, "GetLocalDataStorageDataEncryptorFailed");
@@ -36,6 +36,6 @@ public abstract class LocalDataStorageEncryptorFactory {
 
     public static void markEncryptionDisabled(Context context, String str) {
         PreferenceStore.open(context, "EncryptionStatusNamespace").setBoolean("SHOULD_ENCRYPT", Boolean.FALSE);
-        Logger.logEvent("LocalDataStorageEncryptorFactory", "App shouldn't be encrypted due to ".concat(str), "SetShouldEncryptFlagFalse:".concat(str));
+        LogTags.event("LocalDataStorageEncryptorFactory", "App shouldn't be encrypted due to ".concat(str), "SetShouldEncryptFlagFalse:".concat(str));
     }
 }

@@ -80,7 +80,7 @@ public abstract class MapConfigRequest extends BaseApiCall {
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e(MAPLog.getTag("PlatformUtils"), "Impossible to reach here", e);
+            Log.e(LogTags.tag("PlatformUtils"), "Impossible to reach here", e);
             versionName = null;
         }
         applicationType.put("applicationVersion", versionName);

@@ -56,7 +56,7 @@ public final class MigrationController implements FeatureHandler {
             return;
         }
 
-        MAPLog.tag("P2AFeatureHandler");
+        LogTags.tag("P2AFeatureHandler");
         final String buildType = Build.TYPE;
         "user".equalsIgnoreCase(buildType);
 
@@ -66,7 +66,7 @@ public final class MigrationController implements FeatureHandler {
 
         final String featureSource = AccountMigrationMetrics.getFeatureSource(requestContext);
         final String attemptMetric = "BeginAccountMigrationWithUIV2.Attempt:".concat(featureSource);
-        MAPLog.tag("P2AMetrics");
+        LogTags.tag("P2AMetrics");
         "user".equalsIgnoreCase(buildType);
         // The attempt counter is bumped before validation, so rejected and failing requests count
         // as attempts too.
@@ -93,7 +93,7 @@ public final class MigrationController implements FeatureHandler {
             // With no account registered there is nothing to migrate, even when the page names
             // one.
             if (TextUtils.isEmpty(registeredAccount)) {
-                Log.e(MAPLog.tag("P2AFeatureHandler"), "No account registered on device");
+                Log.e(LogTags.tag("P2AFeatureHandler"), "No account registered on device");
                 delegateCallback.onAccountMigrationComplete(buildFailureBundle(
                         "VALIDATION_ERROR", "VALIDATION_ERROR",
                         "No account registered on device",
@@ -108,7 +108,7 @@ public final class MigrationController implements FeatureHandler {
             if (TextUtils.isEmpty(directedId)) {
                 usedAccount = registeredAccount;
             } else if (!TextUtils.equals(directedId, registeredAccount)) {
-                Log.e(MAPLog.tag("P2AFeatureHandler"), "directedId does not match the registered account");
+                Log.e(LogTags.tag("P2AFeatureHandler"), "directedId does not match the registered account");
                 delegateCallback.onAccountMigrationComplete(buildFailureBundle(
                         "VALIDATION_ERROR", "VALIDATION_ERROR",
                         "directedId does not match the registered account",
@@ -136,7 +136,7 @@ public final class MigrationController implements FeatureHandler {
 
             beginMigration(sessionState, domainToSave, requestContext, delegateCallback, ackImmediately);
         } catch (final Exception e) {
-            Log.e(MAPLog.tag("P2AFeatureHandler"), "P2A beginAccountMigration failed: " + e);
+            Log.e(LogTags.tag("P2AFeatureHandler"), "P2A beginAccountMigration failed: " + e);
             delegateCallback.onAccountMigrationComplete(buildFailureBundle(
                     "UNEXPECTED_ERROR", "MIGRATION_ERROR",
                     "An unexpected error occurred during account migration",
@@ -162,12 +162,12 @@ public final class MigrationController implements FeatureHandler {
         // A redirect or cancel URL outside an Amazon-owned domain is dropped rather than failing
         // the whole migration.
         if (redirectUrl != null && !UrlCommonUtils.isAmazonOwnedDomain(redirectUrl)) {
-            Log.w(MAPLog.tag("P2AFeatureHandler"), "redirectUrl failed validation, proceeding without it");
+            Log.w(LogTags.tag("P2AFeatureHandler"), "redirectUrl failed validation, proceeding without it");
             redirectUrl = null;
         }
         String cancelUrl = sessionState.cancelUrl;
         if (cancelUrl != null && !UrlCommonUtils.isAmazonOwnedDomain(cancelUrl)) {
-            Log.w(MAPLog.tag("P2AFeatureHandler"), "cancelUrl failed validation, proceeding without it");
+            Log.w(LogTags.tag("P2AFeatureHandler"), "cancelUrl failed validation, proceeding without it");
             cancelUrl = null;
         }
 

@@ -38,7 +38,7 @@ public final class P2AMigrationCallback2 implements AccountMigrationCallbackV2 {
             if ("MIGRATION_COMPLETED".equals(status)) {
                 final String successMetric = "BeginAccountMigrationWithUIV2.Success:"
                         .concat(AccountMigrationMetrics.getFeatureSource(migrationSession));
-                MAPLog.getLogTag("P2AMetrics");
+                LogTags.tag("P2AMetrics");
                 "user".equalsIgnoreCase(Build.TYPE);
                 migrationSession.incrementCounter(successMetric);
                 migrationSession.metricsData.success = Boolean.TRUE;
@@ -49,7 +49,7 @@ public final class P2AMigrationCallback2 implements AccountMigrationCallbackV2 {
                 final String failureReason = result != null
                         ? result.getString("com.amazon.identity.auth.p2a.failure_reason") : null;
                 if (failureReason == null) {
-                    Log.e(MAPLog.getLogTag("P2AMetrics"),
+                    Log.e(LogTags.tag("P2AMetrics"),
                             "P2A failure result missing com.amazon.identity.auth.p2a.failure_reason"
                                     + "; emitting UNKNOWN (status=" + status + ")");
                 }
@@ -57,7 +57,7 @@ public final class P2AMigrationCallback2 implements AccountMigrationCallbackV2 {
                         failureReason != null ? failureReason : "UNKNOWN");
             }
         } catch (RuntimeException e) {
-            Log.w(MAPLog.getLogTag("P2AMetrics"),
+            Log.w(LogTags.tag("P2AMetrics"),
                     "Failed to record P2A terminal metric", e);
         }
 

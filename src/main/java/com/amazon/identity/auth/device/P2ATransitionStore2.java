@@ -55,7 +55,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
             // key, so both stores share one key per account.
             dirtyTransitionStore.setString(record.sourceAccountId, "true");
 
-            MAPLog.tag("P2ATransitionStore");
+            LogTags.tag("P2ATransitionStore");
             "user".equalsIgnoreCase(Build.TYPE);
         }
 
@@ -86,7 +86,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
         if (!deCompletedContext.moveSharedPreferencesFrom(this.appContext,
                 COMPLETED_TRANSITION_SHARED_PREFS_FILE_NAME)) {
             final String eMsg = COMPLETED_TRANSITION_SHARED_PREFS_FILE_NAME;
-            Log.w(MAPLog.tag("P2ATransitionStore"),
+            Log.w(LogTags.tag("P2ATransitionStore"),
                     "Failed to migrate shared preferences for " + eMsg);
         }
         completedTransitionStore = new LocalKeyValueStore(deCompletedContext,
@@ -95,7 +95,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
         if (!deDirtyContext.moveSharedPreferencesFrom(this.appContext,
                 DIRTY_TRANSITION_SHARED_PREFS_FILE_NAME)) {
             final String eMsg = DIRTY_TRANSITION_SHARED_PREFS_FILE_NAME;
-            Log.w(MAPLog.tag("P2ATransitionStore"),
+            Log.w(LogTags.tag("P2ATransitionStore"),
                     "Failed to migrate shared preferences for " + eMsg);
         }
         dirtyTransitionStore = new LocalKeyValueStore(deDirtyContext,
@@ -146,7 +146,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
         // unchanged.
         completedTransitionStore.setString(sourceAccountId, toStore.toJsonString());
 
-        MAPLog.tag("P2ATransitionStore");
+        LogTags.tag("P2ATransitionStore");
         "user".equalsIgnoreCase(Build.TYPE);
 
         return toStore;

@@ -63,7 +63,7 @@ public final class PandaDigitalIdChallengeRequest extends BaseApiCall {
             return CookieUtils.getCookies(appContext, webViewUrl, null);
         } catch (Exception e) {
             Log.e(
-                MAPLog.getLogTag("PandaDigitalIDRequestApiCall"),
+                LogTags.tag("PandaDigitalIDRequestApiCall"),
                 "Failed to get cookies for WebView URL",
                 e);
             return new ArrayList<>();

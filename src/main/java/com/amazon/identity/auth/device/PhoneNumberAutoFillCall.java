@@ -22,7 +22,7 @@ public final class PhoneNumberAutoFillCall implements AsyncJavaScriptCall {
 
     @Override
     public final void run(JSONObject parameters, Promise promise, String subscriberId) {
-        MAPLog.getLogTag("PhoneNumberAutoFillBridge");
+        LogTags.tag("PhoneNumberAutoFillBridge");
 
         try {
             String phoneNumber = null;

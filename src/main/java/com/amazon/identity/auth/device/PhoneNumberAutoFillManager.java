@@ -54,7 +54,7 @@ public final class PhoneNumberAutoFillManager {
         final ServiceHandleHolder consumer = pendingConsumer;
         if (consumer == null) {
             Log.w(
-                    MAPLog.getTag("PhoneNumberAutoFillManager"),
+                    LogTags.tag("PhoneNumberAutoFillManager"),
                     "got null consumer callback, there may be errors when sending hint request"
             );
             return;
@@ -87,14 +87,14 @@ public final class PhoneNumberAutoFillManager {
      * error, 1002 gives no hints, and any other code counts as cancelled.
      */
     public static PhoneNumberAutoFillResult parseActivityResult(final int resultCode, final Intent data) {
-        MAPLog.getTag("PhoneNumberAutoFillManager");
+        LogTags.tag("PhoneNumberAutoFillManager");
 
         if (resultCode == Activity.RESULT_OK) {
             // The phone number request succeeded and we got the phone number user chose.
             final BaseBundle resultExtras = data.getExtras();
             if (resultExtras == null) {
                 final String error = "No extras found in intent";
-                Log.e(MAPLog.getTag("PhoneNumberAutoFillManager"), error);
+                Log.e(LogTags.tag("PhoneNumberAutoFillManager"), error);
                 return new PhoneNumberAutoFillResult(PhoneNumberAutoFillResultType.ERROR, error, null,
                         PhoneNumberPickerMetric.PICKER_NO_EXTRAS_IN_INTENT);
             }
@@ -102,7 +102,7 @@ public final class PhoneNumberAutoFillManager {
             final String phoneNumber = resultExtras.getString("phone_number_hint_result");
             if (phoneNumber == null) {
                 final String error = "Phone number not found in intent extras";
-                Log.e(MAPLog.getTag("PhoneNumberAutoFillManager"), error);
+                Log.e(LogTags.tag("PhoneNumberAutoFillManager"), error);
                 return new PhoneNumberAutoFillResult(PhoneNumberAutoFillResultType.ERROR, error, null,
                         PhoneNumberPickerMetric.PICKER_PHONE_NUMBER_NOT_IN_EXTRAS);
             }
@@ -110,12 +110,12 @@ public final class PhoneNumberAutoFillManager {
                     PhoneNumberPickerMetric.PICKER_PHONE_NUMBER_SELECTED);
         } else if (resultCode == 1002) {
             // The phone number request didn't return any hints
-            MAPLog.getTag("PhoneNumberAutoFillManager");
+            LogTags.tag("PhoneNumberAutoFillManager");
             return new PhoneNumberAutoFillResult(PhoneNumberAutoFillResultType.NO_HINTS_AVAILABLE, "No Available hint", null,
                     PhoneNumberPickerMetric.PICKER_NO_HINTS_AVAILABLE);
         } else {
             // The phone number request failed or was cancelled.
-            MAPLog.getTag("PhoneNumberAutoFillManager");
+            LogTags.tag("PhoneNumberAutoFillManager");
             return new PhoneNumberAutoFillResult(PhoneNumberAutoFillResultType.CANCELLED, "Hint Read cancelled", null,
                     PhoneNumberPickerMetric.PICKER_CANCELLED);
         }

@@ -21,15 +21,15 @@ public final class PortalCookieCallback implements Callback {
 
     @Override
     public final void onSuccess(final Bundle bundle) {
-        LogHelper.tag("AuthPortalUIActivity");
+        LogTags.tag("AuthPortalUIActivity");
         "user".equalsIgnoreCase(Build.TYPE);
         final String[] stringArray = bundle.getStringArray("com.amazon.identity.auth.device.api.cookiekeys.all");
         if (stringArray == null || stringArray.length == 0) {
-            Log.e(LogHelper.tag("AuthPortalUIActivity"), "Returned cookie is empty list.");
+            Log.e(LogTags.tag("AuthPortalUIActivity"), "Returned cookie is empty list.");
         }
         else {
             AuthPortalUIActivity.getAuthPortalDomain(this.portal.activity);
-            LogHelper.tag("AuthPortalUIActivity");
+            LogTags.tag("AuthPortalUIActivity");
             "user".equalsIgnoreCase(Build.TYPE);
             final AppContext appContext = AuthPortalUIActivity.getAppContext(this.portal.activity);
             final String domain = AuthPortalUIActivity.getAuthPortalDomain(this.portal.activity);
@@ -41,7 +41,7 @@ public final class PortalCookieCallback implements Callback {
 
     @Override
     public final void onError(final Bundle bundle) {
-        Log.w(LogHelper.tag("AuthPortalUIActivity"), "Failed to fetch cookies, proceeding with registration success anyway");
+        Log.w(LogTags.tag("AuthPortalUIActivity"), "Failed to fetch cookies, proceeding with registration success anyway");
         AuthPortalUIActivity.completeRegistration(this.portal.activity, this.resultBundle, this.portal.responseCallback, this.portal.registrationData);
     }
 }

@@ -60,7 +60,7 @@ public final class PrivacyRegulationFetchTask implements Runnable {
                                     MAPError.CommonError.INVALID_RESPONSE,
                                     "Got error from Panda and local cache is empty."));
                 } else {
-                    Log.w(MAPLog.tag("RegulaionLogic"),
+                    Log.w(LogTags.tag("RegulaionLogic"),
                             "Privacy Regulations Panda call failed, but we can return a cached response");
                     callback.onResult(1, extras);
                 }

@@ -70,7 +70,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
                 currentAppVersion = context.getPackageManager()
                         .getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                Log.e(MAPLog.getLogTag("PlatformUtils"), "Impossible to reach here", e);
+                Log.e(LogTags.tag("PlatformUtils"), "Impossible to reach here", e);
                 // With a null version, the cached data is reused only if the stored last version
                 // is also null.
                 currentAppVersion = null;
@@ -80,7 +80,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
                 lastAppVersion = cache.storage.preferences.getString("last_app_version", null);
             }
 
-            MAPLog.getLogTag("RegulaionLogic");
+            LogTags.tag("RegulaionLogic");
             "user".equalsIgnoreCase(Build.TYPE);
             // The cache is reused only within its TTL and for the same app version, so an app
             // update always forces a refetch.
@@ -104,7 +104,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
 
             return resultFuture;
         } catch (final Exception e) {
-            Log.e(MAPLog.getLogTag("RegulaionLogic"),
+            Log.e(LogTags.tag("RegulaionLogic"),
                     "Unexpected error when getting privacy regulations", e);
             // Result code 2 carries the error bundle; code 1 carries a successful regulations
             // bundle.
@@ -130,7 +130,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
             try {
                 return parseRegulationsBundle(json);
             } catch (final JSONException e) {
-                Log.e(MAPLog.getLogTag("RegulaionLogic"),
+                Log.e(LogTags.tag("RegulaionLogic"),
                         "Encountered JSON parsing exception getting privacy regulations from"
                                 + " cache", e);
             }

@@ -16,7 +16,7 @@ public final class ProfileAuthCallback implements Callback {
 
     @Override
     public final void onSuccess(final Bundle bundle) {
-        MAPLog.tag("ProfilePickerJavaScriptBridge");
+        LogTags.tag("ProfilePickerJavaScriptBridge");
         final WebViewHolder holder = this.holder;
         // On success the holder applies its current actor mapping for this actor.
         holder.applyActorMapping(this.actorId, holder.actorMapping);
@@ -26,7 +26,7 @@ public final class ProfileAuthCallback implements Callback {
     public final void onError(final Bundle bundle) {
         final String message = StringUtils2.concat("Re-authentication failed with error: ",
                 bundle.getString("com.amazon.dcp.sso.ErrorMessage"));
-        Log.e(MAPLog.tag("ProfilePickerJavaScriptBridge"), message);
+        Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), message);
         // The error is passed to the UI thread because the holder wraps a WebView, which must be
         // used there.
         UiThreadRunner.runOnUiThread(new ErrorRunnable(this.holder, bundle));

@@ -26,10 +26,10 @@ public final class ProfilePickerFailureCall implements AsyncJavaScriptCall {
         Bundle resultBundle;
         try {
             final String errorMessage = parameters.getString("errorMessage");
-            MAPLog.getLogTag("ProfilePickerJavaScriptBridge");
+            LogTags.tag("ProfilePickerJavaScriptBridge");
             resultBundle = MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.SERVER_ERROR, errorMessage);
         } catch (JSONException e) {
-            Log.e(MAPLog.getLogTag("ProfilePickerJavaScriptBridge"), "Failed to parse error in profilePickerDidFailToLoad json response: " + e);
+            Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), "Failed to parse error in profilePickerDidFailToLoad json response: " + e);
             // A missing or malformed errorMessage is reported as a parse error instead of a server
             // error.
             resultBundle = MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.PARSE_ERROR,

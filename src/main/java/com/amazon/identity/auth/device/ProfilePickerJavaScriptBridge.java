@@ -120,7 +120,7 @@ public final class ProfilePickerJavaScriptBridge extends WebViewJavaScriptBridge
 		final String accountId = TextUtils.isEmpty(directedId) ? accountManager.getAccount() : directedId;
 		final Bundle resultBundle = actorManager.setActorMapping(accountId, acctId, actorId);
 		if (resultBundle.getInt("result_code") == 1) {
-			MAPLog.tag("ProfilePickerJavaScriptBridge");
+			LogTags.tag("ProfilePickerJavaScriptBridge");
 			if (hasAuthResult) {
 				// Puts the mapping result inside the auth result bundle, so the caller gets both
 				// in one bundle.
@@ -130,7 +130,7 @@ public final class ProfilePickerJavaScriptBridge extends WebViewJavaScriptBridge
 				TaskDispatcher.dispatch(new ResultDispatchRunnable(this, resultBundle));
 			}
 		} else {
-			Log.e(MAPLog.tag("ProfilePickerJavaScriptBridge"), "Set actor for mapping failed: " + resultBundle.getString("error_message"));
+			Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), "Set actor for mapping failed: " + resultBundle.getString("error_message"));
 			TaskDispatcher.dispatch(new ProfilePickerResultPoster(this, resultBundle));
 		}
 	}

@@ -36,7 +36,7 @@ public final class RegistrationResultBuilder extends RegistrationBase {
         // The device name is also pushed to the platform when the account matches the directory's account
         if (!TextUtils.isEmpty(this.bell) && !TextUtils.isEmpty(accountDetails.locale)
                 && this.bell.equals(AccountDirectory.getInstance(appContext).getPrimaryAccount())) {
-            LogHelper.tag("ClientSideAmazonPlatformDependencyImpl");
+            LogTags.tag("ClientSideAmazonPlatformDependencyImpl");
             "user".equalsIgnoreCase(Build.TYPE);
             final Bundle deviceNameBundle = new Bundle();
             deviceNameBundle.putString("com.amazon.dcp.sso.property.devicename", accountDetails.locale);
@@ -51,7 +51,7 @@ public final class RegistrationResultBuilder extends RegistrationBase {
             result.putString("com.amazon.dcp.sso.property.deviceemail", accountDetails.issuer);
         }
         else {
-            LogHelper.tag("AccountRegistrar");
+            LogTags.tag("AccountRegistrar");
         }
         result.putString("com.amazon.dcp.sso.token.device.adptoken", accountDetails.accountId);
         result.putString("com.amazon.dcp.sso.token.device.privatekey", accountDetails.mode);

@@ -49,13 +49,13 @@ public final class SetDeviceDataCommand implements NamedTask {
         }
         if (success) {
             String packageName = apiRequest.target.packageName;
-            MAPLog.tag("RemoteAmazonDataStorage");
+            LogTags.tag("RemoteAmazonDataStorage");
             if (!"user".equalsIgnoreCase(Build.TYPE)) {
             }
             return success;
         }
         StringConcat.of("set device data was not successful with package ", apiRequest.target.packageName, ".");
-        MAPLog.tag("RemoteAmazonDataStorage");
+        LogTags.tag("RemoteAmazonDataStorage");
         return success;
     }
 

@@ -73,7 +73,7 @@ public final class SignInApiCall extends BaseApiCall {
         if (featureSetCache.isFeatureEnabled(Feature.UseDeviceLocaleAsLanguagePreference)) {
             // The Java locale form uses an underscore, so "en_US" is sent as "en-US".
             final String translatedLocale = Locale.getDefault().toString().replace("_", "-");
-            MAPLog.tag("PandaSigninApiCall");
+            LogTags.tag("PandaSigninApiCall");
             "user".equalsIgnoreCase(Build.TYPE);
             headers.put("Accept-Language", translatedLocale);
         }
@@ -111,14 +111,14 @@ public final class SignInApiCall extends BaseApiCall {
         if (!TextUtils.isEmpty(directedId)) {
             if (TextUtils.isEmpty(accessToken)) {
                 if (RequestValidationHelper.isInvalidString(directedId)) {
-                    MAPLog.tag("PandaAuthenticateAccountRequest");
-                    Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"),
+                    LogTags.tag("PandaAuthenticateAccountRequest");
+                    Log.e(LogTags.tag("PandaAuthenticateAccountRequest"),
                             " setDirectedId: directedId was invalid. Cannot be set.");
                 } else {
                     authParams.directedId = directedId;
                 }
             } else if (TextUtils.isEmpty(accessToken)) {
-                Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"),
+                Log.e(LogTags.tag("PandaAuthenticateAccountRequest"),
                         "setAccessToken: access_token is not empty. Cannot be set.");
             } else {
                 authParams.accessToken = accessToken;
@@ -135,8 +135,8 @@ public final class SignInApiCall extends BaseApiCall {
 
         if (!TextUtils.isEmpty(userId)) {
             if (RequestValidationHelper.isInvalidString(userId)) {
-                MAPLog.tag("PandaAuthenticateAccountRequest");
-                Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"), " setUserID: userID was invalid. Cannot be set.");
+                LogTags.tag("PandaAuthenticateAccountRequest");
+                Log.e(LogTags.tag("PandaAuthenticateAccountRequest"), " setUserID: userID was invalid. Cannot be set.");
             } else {
                 authParams.userId = userId;
             }
@@ -145,8 +145,8 @@ public final class SignInApiCall extends BaseApiCall {
         // The password is checked even when a token is used; if it is rejected it stays unset and
         // is written as absent.
         if (RequestValidationHelper.isInvalidString(password)) {
-            MAPLog.tag("PandaAuthenticateAccountRequest");
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"), " setPassword: password was invalid. Cannot be set.");
+            LogTags.tag("PandaAuthenticateAccountRequest");
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"), " setPassword: password was invalid. Cannot be set.");
         } else {
             authParams.password = password;
         }
@@ -154,7 +154,7 @@ public final class SignInApiCall extends BaseApiCall {
         final AccountStore2 accountStore = this.accountStore;
         final String deviceSerial = accountStore.getDeviceSerial();
         if (!RequestValidationHelper.isValidDeviceSerial(deviceSerial)) {
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"),
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"),
                     " setDeviceSerialNumber: device serial number was invalid. Cannot be set.");
         } else {
             authParams.deviceSerial = deviceSerial;
@@ -162,32 +162,32 @@ public final class SignInApiCall extends BaseApiCall {
 
         final String deviceType = accountStore.getDeviceType();
         if (RequestValidationHelper.isInvalidString(deviceType)) {
-            MAPLog.tag("RequestValidationHelper");
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"), " setDeviceType: deviceType was invalid. Cannot be set.");
+            LogTags.tag("RequestValidationHelper");
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"), " setDeviceType: deviceType was invalid. Cannot be set.");
         } else if (deviceType != null && deviceType.matches("[a-zA-Z0-9]*")) {
             authParams.deviceType = deviceType;
         } else {
-            MAPLog.tag("RequestValidationHelper");
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"), " setDeviceType: deviceType was invalid. Cannot be set.");
+            LogTags.tag("RequestValidationHelper");
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"), " setDeviceType: deviceType was invalid. Cannot be set.");
         }
 
         // The software version is a long turned into text, then checked before use; if it is
         // invalid, "defaultSoftwareVersion" is sent.
         final SoftwareVersion softwareVersion = new SoftwareVersion(Long.toString(AccountStore2.getSoftwareVersion()));
         if (!softwareVersion.isValid()) {
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"),
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"),
                     " setDeviceSoftwareVersion: device software version is invalid. Cannot be set.");
         } else {
             authParams.softwareVersion = softwareVersion;
         }
 
         //Adding frc to signin call
-        MAPLog.tag("ClientSideAmazonPlatformDependencyImpl");
+        LogTags.tag("ClientSideAmazonPlatformDependencyImpl");
         final String frcDeviceSerial = this.accountStore.getDeviceSerial();
         final AppContext appContext = this.appContext;
         final String frcCookies = new FrcCookiesManagerImpl(appContext).getFrcCookies(frcDeviceSerial);
         if (!TextUtils.isEmpty(frcCookies)) {
-            MAPLog.tag("PandaAuthenticateAccountRequest");
+            LogTags.tag("PandaAuthenticateAccountRequest");
             "user".equalsIgnoreCase(Build.TYPE);
         }
         // The FRC cookies are stored even when empty; only a non-empty value is added to the body
@@ -276,7 +276,7 @@ public final class SignInApiCall extends BaseApiCall {
         // putOpt leaves age_info out entirely when there is no earlier age signal.
         body.putOpt("age_info", ageSignal == null ? null : ageSignal.getAgeSignalJson());
         if (authParams.softwareVersion == null) {
-            Log.e(MAPLog.tag("PandaAuthenticateAccountRequest"), " software_version was undefined.");
+            Log.e(LogTags.tag("PandaAuthenticateAccountRequest"), " software_version was undefined.");
         }
         // A non-platform app running in isolated mode also sends its package name as the token app
         // id.

@@ -43,6 +43,6 @@ public final class SmsOtpCallback implements ValueCallback {
             ThreadUtils.runInBackground(new OtpRetryTask(receiver, code, attempt));
             return;
         }
-        Log.e(LogUtils.tag("MAPSmsReceiver"), "Failed submitting OTP code after retrying.");
+        Log.e(LogTags.tag("MAPSmsReceiver"), "Failed submitting OTP code after retrying.");
     }
 }

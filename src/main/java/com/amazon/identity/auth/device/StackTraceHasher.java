@@ -40,13 +40,13 @@ public abstract class StackTraceHasher {
         }
 
         Boolean previous = (Boolean) seenHashes.put(hash, Boolean.TRUE);
-        MAPLog.tag("MAP_OUT_BINDER");
+        LogTags.tag("MAP_OUT_BINDER");
         if (!"user".equalsIgnoreCase(Build.TYPE)) {
         }
         // Only the first report of a given stack trace takes this branch, since put returns null
         // for a new hash.
         if (previous == null || !previous) {
-            MAPLog.tag("HASH_STACK_TRACE");
+            LogTags.tag("HASH_STACK_TRACE");
             if (!"user".equalsIgnoreCase(Build.TYPE)) {
             }
         }

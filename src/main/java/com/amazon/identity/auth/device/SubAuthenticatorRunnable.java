@@ -27,7 +27,7 @@ public final class SubAuthenticatorRunnable implements Runnable {
     @Override
     public final void run() {
         this.credentialStore.storeAccount(this.accountDetails, this.name, this.value);
-        Logger.getTag("DMSSubAuthenticator");
+        LogTags.getTag("DMSSubAuthenticator");
         CredentialStore credentialStore = this.credentialStore;
         credentialStore.getClass();
         // Runs only after storeAccount returns; if storing throws, no response is sent.

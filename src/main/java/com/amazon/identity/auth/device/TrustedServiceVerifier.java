@@ -38,7 +38,7 @@ public final class TrustedServiceVerifier {
         if (si != null) {
             if (!RequestClient.verifier.isSignedWithAmazonCert(requestClient.context, si.packageName, true,
                     new Bundle())) {
-                Log.e(MAPLog.getTag("TrustedPackageManager"),
+                Log.e(LogTags.tag("TrustedPackageManager"),
                         "Cannot get ServiceInfo from package since it is not " +
                                 "signed with the Amazon Cert.");
                 si = null;

@@ -19,7 +19,7 @@ public abstract class VersionUtils
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
-			MAPLog.tag("VersionUtils");
+			LogTags.tag("VersionUtils");
 			"user".equalsIgnoreCase(Build.TYPE);
 		}
 		return versionCode;

@@ -14,7 +14,7 @@ public final class WebserviceResponseHandler implements ResponseParser {
         if (responseData != null) {
             this.owner.handler.onData(responseData, responseData.length);
         }
-        LogHelper.tag("AmazonWebserviceCall");
+        LogTags.tag("AmazonWebserviceCall");
         this.owner.handler.onComplete();
         return null;
     }

@@ -18,7 +18,7 @@ import com.amazon.identity.auth.device.UrlUtils;
 import com.amazon.identity.auth.device.framework.IsolatedModeSwitcher;
 import com.amazon.identity.auth.device.framework.sso.SingleSignOnEligibilityChecker;
 import com.amazon.identity.auth.device.ActorDataStore;
-import com.amazon.identity.auth.device.MapLogger;
+import com.amazon.identity.auth.device.LogTags;
 import com.amazon.identity.auth.device.token.TokenFetcher;
 import com.amazon.identity.auth.device.AgeClassificationDelegate;
 import com.amazon.identity.auth.device.CallbackWrapper;
@@ -183,7 +183,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                             // A cached token means the server did not reclassify the age, so the
                             // classification is derived locally from the stored signal.
                             if (errorOccurredGettingToken || tokenBundle.getBoolean("access_token_from_cache")) {
-                                MapLogger.error(
+                                LogTags.error(
                                         "AgeClassificationLogic",
                                         "Get token returned error or got from cache, Falling back to local classification");
                                 AgeClassificationLogic.this.updateAgeFromSignal(
@@ -191,7 +191,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                                         SetAgeOrigin.TOKEN_REFRESH);
                             }
                         } catch (Exception e) {
-                            MapLogger.error("AgeClassificationLogic",
+                            LogTags.error("AgeClassificationLogic",
                                     "Fail to get token, which may indicate that AgeClassification was not " +
                                             "updated. Falling back to local classification", e);
                             AgeClassificationLogic.this.updateAgeFromSignal(
@@ -213,7 +213,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     AgeClassificationLogic.getAgeStore(AgeClassificationLogic.this).setAgeClassification(null, null, lastAgeClassification);
                     future.onSuccess(new Bundle());
                 } catch (Exception e) {
-                    MapLogger.error("AgeClassificationLogic", "Internal exceptions occurs", e);
+                    LogTags.error("AgeClassificationLogic", "Internal exceptions occurs", e);
                     Bundle error = MAPErrorCallbackHelper.getErrorBundle(
                             MAPError.CommonError.INTERNAL_ERROR, e.getMessage());
                     future.onError(error);
@@ -261,7 +261,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                 lastAgeClassification != newAgeClassification;
         Objects.toString(lastAgeClassification);
         Objects.toString(newAgeClassification);
-        MapLogger.info("AgeClassificationLogic");
+        LogTags.info("AgeClassificationLogic");
         if (ageClassificationUpdated) {
             if (accountId != null) {
                 // The flag lets only one cookie refresh run at a time; a concurrent change skips
@@ -275,7 +275,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                         }
                     }
                     catch (Exception e) {
-                        MapLogger.info("AgeClassificationLogic", "Error updating cookies on age change", e);
+                        LogTags.info("AgeClassificationLogic", "Error updating cookies on age change", e);
                     }
                     finally {
                         // Cleared in finally so that a failed or timed-out refresh does not block
@@ -284,7 +284,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     }
                 }
                 else {
-                    MapLogger.info("AgeClassificationLogic");
+                    LogTags.info("AgeClassificationLogic");
                 }
             }
             final MAPAgeClassificationManager.AgeClassificationListener listener =
@@ -298,7 +298,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     String.format(
                             "Before Listener checks - lastAC %s, newAC: %s, storedAC: %s",
                             lastAgeClassification, newAgeClassification, storedAgeClassification);
-                    MapLogger.info("AgeClassificationLogic");
+                    LogTags.info("AgeClassificationLogic");
                     if (newAgeClassification != null && lastAgeClassification != newAgeClassification
                             && storedAgeClassification == newAgeClassification) {
                         final boolean isActive = this.isActiveUser(accountId, actorId);
@@ -307,7 +307,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                         String.format(
                                 "Listener checks - isActive: %s, isSwitching: %s, isRegister: %s",
                                 isActive, isSwitching, isRegister);
-                        MapLogger.info("AgeClassificationLogic");
+                        LogTags.info("AgeClassificationLogic");
                         // The listener fires only for the user currently active for this package,
                         // during an actor switch, or on registration, so updates to background
                         // users stay silent.
@@ -316,25 +316,25 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                                     "Invoking listener for account: %s, actor: %s, previous age " +
                                             "classification: %s, new age classification: %s",
                                     accountId, actorId, lastAgeClassification, newAgeClassification);
-                            MapLogger.info("AgeClassificationLogic");
+                            LogTags.info("AgeClassificationLogic");
                             listener.onAgeClassificationChanged(lastAgeClassification, newAgeClassification);
                         } else {
-                            MapLogger.info("AgeClassificationLogic");
+                            LogTags.info("AgeClassificationLogic");
                         }
                     }
                     else if (newAgeClassification == null) {
-                        MapLogger.info("AgeClassificationLogic");
+                        LogTags.info("AgeClassificationLogic");
                     }
                     else if (lastAgeClassification == newAgeClassification) {
-                        MapLogger.info("AgeClassificationLogic");
+                        LogTags.info("AgeClassificationLogic");
                     }
                     else if (storedAgeClassification != newAgeClassification) {
-                        MapLogger.warn("AgeClassificationLogic",
+                        LogTags.warn("AgeClassificationLogic",
                                 "Listener not invoked - race condition detected, storedAC != newAC");
                     }
                 }
             } else {
-                MapLogger.warn("AgeClassificationLogic", "Listener not invoked - no listener registered");
+                LogTags.warn("AgeClassificationLogic", "Listener not invoked - no listener registered");
             }
         }
         // For an actor, eligibility is checked with a null classification, so only account-level
@@ -344,9 +344,9 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
             age = null;
         }
         if (!this.ssoEligibilityChecker.isEligible(SingleSignOnEligibilityChecker.SSOType.FULL_SSO, age)) {
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             if (IsolatedModeSwitcher.switchAppToSealedIsolatedMode(this.context)) {
-                MapLogger.info("AgeClassificationLogic", "App was switched to sealed isolation mode due to age classification: " + this.context.getPackageName());
+                LogTags.info("AgeClassificationLogic", "App was switched to sealed isolation mode due to age classification: " + this.context.getPackageName());
             }
         }
     }
@@ -362,10 +362,10 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
         AgeSignal customerSignal = this.getAgeSignal();
         if (customerSignal == AgeSignal.NO_SIGNAL) {
             customerSignal = AgeSignal.ADULT;
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
         }
         Objects.toString(customerSignal);
-        MapLogger.info("AgeClassificationLogic");
+        LogTags.info("AgeClassificationLogic");
         MAPAgeClassificationManager.AgeClassification age =
                 customerSignal.getAgeClassification();
         if (!TextUtils.isEmpty(accountId)) {
@@ -395,7 +395,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                 this.updateAgeClassification(accountId, actorId, ageClassification, origin);
             }
         } catch (AgeClassificationExceptions$AgeClassificationStorageIllegalArgumentException exception) {
-            MapLogger.error("AgeClassificationLogic", "Unable to set age classification, this should not happen!");
+            LogTags.error("AgeClassificationLogic", "Unable to set age classification, this should not happen!");
         }
     }
 
@@ -426,9 +426,9 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
             this.ageStore.setAgeBoundaries(this.boundaries);
             Objects.toString(this.boundaries.getClassifications());
             Objects.toString(this.boundaries.getBoundaryValues());
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
         } catch (Exception e) {
-            MapLogger.warn(
+            LogTags.warn(
                     "AgeClassificationLogic",
                     "Error when updating age boundaries: " + e);
         }
@@ -450,7 +450,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                         "incomingAccount: %s, incomingActor: %s, result: %s",
                 currentActiveAccount, currentActiveActor,
                 targetAccount, targetActor, result);
-        MapLogger.info("AgeClassificationLogic");
+        LogTags.info("AgeClassificationLogic");
         return result;
     }
 
@@ -462,7 +462,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
     private String resolveActorId(final Bundle params) {
         final String accountId = this.accountManager.getAccountForPackage(this.context.getPackageName());
         if (TextUtils.isEmpty(accountId)) {
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             return null;
         }
         Bundle localParams;
@@ -482,7 +482,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
         if (!TextUtils.isEmpty(pcyByParam) || !TextUtils.isEmpty(pcyByStore)) {
             final String pcyCode = TextUtils.isEmpty(pcyByParam) ? pcyByStore : pcyByParam;
             final String actorId = this.actorStore.getActorIdForProgram(accountId, pcyCode);
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             // An unknown program falls through to mapping-key resolution instead of returning
             // null.
             if (!TextUtils.isEmpty(actorId)) {
@@ -500,17 +500,17 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
         if (!TextUtils.isEmpty(mappingKey)) {
             final Bundle actorMapping = this.actorStore.getActorMapping(accountId, mappingKey);
             final String mappedActorId = actorMapping.getString("actor_id");
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             return mappedActorId;
         } else if (currentActorFlag || pcaAwareFlag) {
             final Bundle actorInfo = this.actorStore.getActorMapping(accountId,
                     "com.amazon.identity.auth.device.current.actor");
             final String currentActorId = actorInfo.getString("actor_id");
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             return currentActorId;
         }
 
-        MapLogger.info("AgeClassificationLogic");
+        LogTags.info("AgeClassificationLogic");
         return null;
     }
 
@@ -614,10 +614,10 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
     private boolean isolateIfIneligible(final AgeSignal signal) {
         final MAPAgeClassificationManager.AgeClassification age = signal.getAgeClassification();
         if (!this.ssoEligibilityChecker.isEligible(SingleSignOnEligibilityChecker.SSOType.FULL_SSO, age)) {
-            MapLogger.info("AgeClassificationLogic");
+            LogTags.info("AgeClassificationLogic");
             final boolean switchedToIsolated = IsolatedModeSwitcher.switchAppToSealedIsolatedMode(this.context);
             if (switchedToIsolated) {
-                MapLogger.info("AgeClassificationLogic",
+                LogTags.info("AgeClassificationLogic",
                         "App was switched to sealed isolation mode due to age signal: " + this.context.getPackageName());
             }
             return switchedToIsolated;
@@ -629,9 +629,9 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
      * Case-insensitive; empty or unrecognised names yield null rather than throwing.
      */
     public static MAPAgeClassificationManager.AgeClassification parseAgeClassification(final String ageClassificationStr) {
-        MapLogger.info("AgeClassificationLogic");
+        LogTags.info("AgeClassificationLogic");
         if (TextUtils.isEmpty(ageClassificationStr)) {
-            MapLogger.error("AgeClassification", "empty age classification");
+            LogTags.error("AgeClassification", "empty age classification");
             return null;
         }
         try {
@@ -639,7 +639,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     ageClassificationStr.toUpperCase());
         }
         catch (Exception exception) {
-            MapLogger.error("AgeClassification", "Invalid age classification response:" + ageClassificationStr, exception);
+            LogTags.error("AgeClassification", "Invalid age classification response:" + ageClassificationStr, exception);
             return null;
         }
     }

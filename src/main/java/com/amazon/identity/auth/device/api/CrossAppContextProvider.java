@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import com.amazon.identity.auth.device.CrossAppStore;
-import com.amazon.identity.auth.device.MAPLog;
+import com.amazon.identity.auth.device.LogTags;
 import com.amazon.identity.auth.device.P2ATransitionStore;
 import com.amazon.identity.auth.device.SecurityHelpers;
 import com.amazon.identity.auth.device.StringUtils2;
@@ -110,7 +110,7 @@ public class CrossAppContextProvider extends ContentProvider {
 
         // Debug logging is stripped; only the tag lookup and build type check remain.
         getCallingPackage();
-        MAPLog.tag("CrossAppContextProvider");
+        LogTags.tag("CrossAppContextProvider");
         final String buildType = Build.TYPE;
         "user".equalsIgnoreCase(buildType);
         // This cast assumes every registered store is a P2ATransitionStore; onCreate registers
@@ -120,7 +120,7 @@ public class CrossAppContextProvider extends ContentProvider {
         // the same lock.
         synchronized (transitionStore.lock) {
             transitionStore.mergeTransitionRecord(TransitionRecord.fromContentValues(values));
-            MAPLog.tag("P2ATransitionStore");
+            LogTags.tag("P2ATransitionStore");
             "user".equalsIgnoreCase(buildType);
             // The caller's uri is returned unchanged; no row uri is built because nothing can be
             // queried back.
@@ -135,14 +135,14 @@ public class CrossAppContextProvider extends ContentProvider {
     private static void verifyCallerIsTrusted(final Context context, final String callingPackage) {
         final char[] hexChars = SecurityHelpers.HEX_CHARS;
         if (context == null) {
-            Log.e(MAPLog.tag("SecurityHelpers"), "Cross-app caller verification failed: null context.");
+            Log.e(LogTags.tag("SecurityHelpers"), "Cross-app caller verification failed: null context.");
             throw new SecurityException("Unable to identify cross-app caller");
         }
         final int callingUid = Binder.getCallingUid();
         // Same-uid or same-package callers skip the certificate check entirely, so the trusted
         // list need not include this app's own signature.
         if (callingUid == android.os.Process.myUid() || context.getPackageName().equals(callingPackage)) {
-            MAPLog.tag("SecurityHelpers");
+            LogTags.tag("SecurityHelpers");
             "user".equalsIgnoreCase(Build.TYPE);
             return;
         }
@@ -180,12 +180,12 @@ public class CrossAppContextProvider extends ContentProvider {
         // With no usable fingerprints configured every foreign caller is refused, even before the
         // caller's packages are inspected.
         if (trustedFingerprints.isEmpty()) {
-            Log.e(MAPLog.tag("SecurityHelpers"),
+            Log.e(LogTags.tag("SecurityHelpers"),
                     "Cross-app caller verification failed: no trusted certificates configured.");
             throw new SecurityException("No trusted certificates configured for cross-app access");
         }
         if (callerPackages.isEmpty()) {
-            Log.e(MAPLog.tag("SecurityHelpers"),
+            Log.e(LogTags.tag("SecurityHelpers"),
                     "Cross-app caller verification failed: unable to resolve the calling package.");
             throw new SecurityException("Unable to identify cross-app caller");
         }
@@ -196,18 +196,18 @@ public class CrossAppContextProvider extends ContentProvider {
                 fingerprints = SecurityHelpers.getSignatureFingerprints(context, packageName);
             } catch (Exception e) {
                 final String message = StringUtils2.concat("Unable to read signatures for ", packageName);
-                Log.e(MAPLog.tag("SecurityHelpers"), message, e);
+                Log.e(LogTags.tag("SecurityHelpers"), message, e);
                 // A package whose signatures cannot be read is skipped, not fatal; the caller is
                 // still accepted if another package under the uid matches.
                 continue;
             }
             fingerprints.toString();
             Objects.toString(trustedFingerprints);
-            MAPLog.tag("SecurityHelpers");
+            LogTags.tag("SecurityHelpers");
             "user".equalsIgnoreCase(Build.TYPE);
             for (final String fingerprint : fingerprints) {
                 if (trustedFingerprints.contains(fingerprint)) {
-                    MAPLog.tag("SecurityHelpers");
+                    LogTags.tag("SecurityHelpers");
                     "user".equalsIgnoreCase(Build.TYPE);
                     // One matching fingerprint in any candidate package is enough to accept the
                     // caller.
@@ -218,7 +218,7 @@ public class CrossAppContextProvider extends ContentProvider {
 
         final String message = "Unauthorized cross-app caller: " + callerPackages
                 + " is not signed by a certificate in cross_app_trusted_certs.";
-        Log.e(MAPLog.tag("SecurityHelpers"), message);
+        Log.e(LogTags.tag("SecurityHelpers"), message);
         throw new SecurityException("Untrusted cross-app caller: " + callerPackages);
     }
 
@@ -234,7 +234,7 @@ public class CrossAppContextProvider extends ContentProvider {
                     "p2a_transition",
                     P2ATransitionStore.getInstance(this.getContext()));
         } catch (Exception e) {
-            MAPLog.logError("CrossAppContextProvider", "Error when registering necessary cross app stores", e, "CrossAppContextProvider:NecessaryStoresRegistrationFailed");
+            LogTags.logError("CrossAppContextProvider", "Error when registering necessary cross app stores", e, "CrossAppContextProvider:NecessaryStoresRegistrationFailed");
         }
         return true;
     }
