@@ -30,16 +30,16 @@ public class TelemetryBootstrapCallable(private val caller: TelemetryCaller) : C
                         val responseBody = response.body
                         if (responseBody == null) {
                             throw TelemetryCallerError(
-                                type = TelemetryCallerErrorType.UNKNOWN_ERROR,
-                                message = "Bootstrap call response body is null"
+                                TelemetryCallerErrorType.UNKNOWN_ERROR,
+                                "Bootstrap call response body is null"
                             )
                         }
 
                         val bodyString = responseBody.string()
                         if (bodyString.isNullOrEmpty()) {
                             throw TelemetryCallerError(
-                                type = TelemetryCallerErrorType.UNKNOWN_ERROR,
-                                message = "Bootstrap response body is empty"
+                                TelemetryCallerErrorType.UNKNOWN_ERROR,
+                                "Bootstrap response body is empty"
                             )
                         }
 
@@ -53,8 +53,8 @@ public class TelemetryBootstrapCallable(private val caller: TelemetryCaller) : C
 
                         if (bootstrapResponse == null) {
                             throw TelemetryCallerError(
-                                type = TelemetryCallerErrorType.MALFORMED_ERROR,
-                                message = "Failed to parse bootstrap response"
+                                TelemetryCallerErrorType.MALFORMED_ERROR,
+                                "Failed to parse bootstrap response"
                             )
                         }
 
@@ -71,8 +71,8 @@ public class TelemetryBootstrapCallable(private val caller: TelemetryCaller) : C
                         is TelemetryCallerError -> throw e
                         is TelemetryResponseValidator.TelemetryResponseValidationError -> throw e
                         else -> throw TelemetryCallerError(
-                            type = TelemetryCallerErrorType.UNKNOWN_ERROR,
-                            message = "Failed to bootstrap: ${e.message}"
+                            TelemetryCallerErrorType.UNKNOWN_ERROR,
+                            "Failed to bootstrap: ${e.message}"
                         )
                     }
                 }

@@ -52,7 +52,7 @@ class TelemetryCaller(@JvmField val endpoint: String, @JvmField val emitterSetti
         objectMapper.enable(DeserializationFeature.USE_JAVA_ARRAY_FOR_JSON_ARRAY)
         objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
         objectMapper.disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
-        objectMapper.serializationInclusion = JsonInclude.Include.NON_NULL
+        objectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
         objectMapper.enable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
 
         // Only forces the token provider singleton to exist. The returned instance is not kept.
@@ -202,13 +202,13 @@ class TelemetryCaller(@JvmField val endpoint: String, @JvmField val emitterSetti
             val statusCode = response.code
             return if (NON_RETRYABLE_STATUS_CODES.contains(statusCode)) {
                 TelemetryCallerError(
-                    type = TelemetryCallerErrorType.MALFORMED_ERROR,
-                    message = "Failed to emit batch due to malformed content with code=$statusCode"
+                    TelemetryCallerErrorType.MALFORMED_ERROR,
+                    "Failed to emit batch due to malformed content with code=$statusCode"
                 )
             } else {
                 TelemetryCallerError(
-                    type = TelemetryCallerErrorType.TRANSIENT_ERROR,
-                    message = "Failed to emit batch with transient code=$statusCode"
+                    TelemetryCallerErrorType.TRANSIENT_ERROR,
+                    "Failed to emit batch with transient code=$statusCode"
                 )
             }
         }

@@ -12,7 +12,9 @@ public class TelemetryCallerError extends Exception {
         this.error = error;
     }
 
-
+    public TelemetryCallerError(TelemetryCallerErrorType type, String message) {
+        this(type, message, null, null);
+    }
 
     public TelemetryCallerErrorType getType() {
         return type;

@@ -48,8 +48,8 @@ class TelemetryEmitOperation(private val caller: TelemetryCaller, private val ba
 
                 if (responseBody == null) {
                     throw TelemetryCallerError(
-                        type = TelemetryCallerErrorType.UNKNOWN_ERROR,
-                        message = "Event reporting response body is null"
+                        TelemetryCallerErrorType.UNKNOWN_ERROR,
+                        "Event reporting response body is null"
                     )
                 }
 
@@ -89,8 +89,8 @@ class TelemetryEmitOperation(private val caller: TelemetryCaller, private val ba
             when (e) {
                 is TelemetryCallerError -> throw e
                 else -> throw TelemetryCallerError(
-                    type = TelemetryCallerErrorType.UNKNOWN_ERROR,
-                    message = "Failed to emit batch: ${e.message}"
+                    TelemetryCallerErrorType.UNKNOWN_ERROR,
+                    "Failed to emit batch: ${e.message}"
                 )
             }
         }

@@ -1,0 +1,10 @@
+package com.amazon.pvtelemetryclientsdkjava.types.rover;
+
+/**
+ * The kind of a UI placement.
+ */
+public enum UiPlacementType {
+    DetailPage,
+    Page,
+    SimplePage
+}
