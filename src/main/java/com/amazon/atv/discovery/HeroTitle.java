@@ -85,8 +85,7 @@ public final class HeroTitle extends Item
         toString.add((Object)this.decoratedTitle, "decoratedTitle");
         toString.add((Object)this.titleIdType, "titleIdType");
         toString.add((Object)this.imageSize, "imageSize");
-        // The boolean is passed with the name first, unlike the other fields.
-        toString.add("gradientRequired", (Object)this.gradientRequired);
+        toString.add("gradientRequired", this.gradientRequired);
         toString.add((Object)this.alternateText, "alternateText");
         toString.add((Object)this.text, "text");
         toString.add((Object)this.heroImage, "heroImage");

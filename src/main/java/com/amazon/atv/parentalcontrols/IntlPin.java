@@ -135,7 +135,7 @@ public class IntlPin {
 
         private IntlPin parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             IntlPin.Builder mBuilder = new IntlPin.Builder();
-            JsonToken nextToken = com.amazon.atv.catalog.Product.Parser.requireToken(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     final String  fieldName = p.getCurrentName();

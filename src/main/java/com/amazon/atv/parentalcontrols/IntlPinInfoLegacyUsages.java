@@ -129,7 +129,7 @@ public class IntlPinInfoLegacyUsages {
 
         private IntlPinInfoLegacyUsages parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             IntlPinInfoLegacyUsages.Builder mBuilder = new IntlPinInfoLegacyUsages.Builder();
-            JsonToken nextToken = com.amazon.atv.catalog.Product.Parser.requireToken(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     final String  fieldName = p.getCurrentName();

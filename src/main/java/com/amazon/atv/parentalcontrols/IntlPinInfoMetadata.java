@@ -119,7 +119,7 @@ public class IntlPinInfoMetadata {
 
         private IntlPinInfoMetadata parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             IntlPinInfoMetadata.Builder mBuilder = new IntlPinInfoMetadata.Builder();
-            JsonToken nextToken = com.amazon.atv.catalog.Product.Parser.requireToken(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     final String  fieldName = p.getCurrentName();

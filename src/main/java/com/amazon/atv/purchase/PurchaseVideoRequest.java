@@ -27,7 +27,7 @@ import java.util.Iterator;
 /**
  * Request to purchase video.
  */
-public final class PurchaseVideoRequest extends PurchaseRequest
+public class PurchaseVideoRequest extends PurchaseRequest
 {
     /**
      * Required: the constructor rejects a null asin, and both parse paths run checkNotNull on it
@@ -57,7 +57,7 @@ public final class PurchaseVideoRequest extends PurchaseRequest
     }
 
     @Override
-    public final boolean equals(final Object obj)
+    public boolean equals(final Object obj)
     {
         // self check
         if (this == obj) {
@@ -83,7 +83,7 @@ public final class PurchaseVideoRequest extends PurchaseRequest
     }
 
     @Override
-    public final int hashCode()
+    public int hashCode()
     {
         // The super hash goes into the array so that hashCode stays consistent with equals, which
         // also checks super.equals.
@@ -94,7 +94,7 @@ public final class PurchaseVideoRequest extends PurchaseRequest
     }
 
     @Override
-    public final String toString()
+    public String toString()
     {
         // Only the three fields of this class are printed; parent fields such as clientIP do not
         // show up in this output.

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Fields common to every title version.
  */
 public abstract class Title {
-    public final int version;
+    public final String version;
 
     public Title(final Builder builder) {
         this.version = builder.version;
@@ -38,12 +38,12 @@ public abstract class Title {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add("version", this.version);
+        helper.add(this.version, "version");
         return helper.toString();
     }
 
     public abstract static class Builder {
-        public int version;
+        public String version;
     }
 
     /**

@@ -218,7 +218,7 @@ public final class XrayVODTriviaItem extends Item {
             // Accessibility detail values are parsed through the shared factory on
             // BlueprintedItem.Parser rather than built locally, so their handling stays the same
             // as in that parser.
-            mAccessibilityDetailMapParser = BlueprintedItem.Parser
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers
                     .createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             // This accessibility text parser and the metadata parser below are configured the same
             // way but kept as separate instances, one per field.

@@ -135,7 +135,7 @@ public final class WidevineKeyMetadata
         @Override
         public WidevineKeyMetadata parse(final JsonNode node) throws IOException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineKeyMetadata:ParseTree");
+            final Object metric = proxy.beginTrace("WidevineKeyMetadata:ParseTree");
             try {
                 return this.parseInternal(node);
             }
@@ -147,7 +147,7 @@ public final class WidevineKeyMetadata
         @Override
         public WidevineKeyMetadata parse(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineKeyMetadata:Parse");
+            final Object metric = proxy.beginTrace("WidevineKeyMetadata:Parse");
             try {
                 return this.parseInternal(parser);
             }

@@ -101,7 +101,7 @@ public final class WidevineLicenseConstraints
         @Override
         public WidevineLicenseConstraints parse(final JsonNode node) throws IOException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineLicenseConstraints:ParseTree");
+            final Object metric = proxy.beginTrace("WidevineLicenseConstraints:ParseTree");
             try {
                 return this.parseInternal(node);
             }
@@ -113,7 +113,7 @@ public final class WidevineLicenseConstraints
         @Override
         public WidevineLicenseConstraints parse(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineLicenseConstraints:Parse");
+            final Object metric = proxy.beginTrace("WidevineLicenseConstraints:Parse");
             try {
                 return this.parseInternal(parser);
             }

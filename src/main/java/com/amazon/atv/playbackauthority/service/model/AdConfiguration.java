@@ -161,7 +161,7 @@ public final class AdConfiguration {
         private @Nonnull AdConfiguration parseInternal(@Nonnull final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
 
             // We begin: validate that root is object.
-            JsonToken token = JacksonJsonParserBase.expectToken(JsonToken.START_OBJECT, parser);
+            JsonToken token = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             Builder builder = new Builder();
 

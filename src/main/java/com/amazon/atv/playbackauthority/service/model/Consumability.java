@@ -162,7 +162,7 @@ public final class Consumability {
         private @Nonnull Consumability parseInternal(@Nonnull final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
 
             // We begin: validate that root is object.
-            JsonToken token = JacksonJsonParserBase.expectToken(JsonToken.START_OBJECT, parser);
+            JsonToken token = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             Builder builder = new Builder();
 
