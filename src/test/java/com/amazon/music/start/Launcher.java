@@ -1,11 +1,13 @@
 package com.amazon.music.start;
 
+import java.io.File;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start command (README): runs the app under Robolectric as its host through {@link StartApp}.
+ * The start command (README): starts the backend stand-in, then runs the app under Robolectric as its
+ * host through {@link StartApp}.
  * Until the start path is in the build it names the classes that are still missing instead.
  */
 public final class Launcher {
@@ -18,7 +20,7 @@ public final class Launcher {
     private Launcher() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         boolean missing = false;
         for (String[] entry : START_PATH) {
             try {
@@ -32,6 +34,7 @@ public final class Launcher {
             System.out.println("The app cannot start until its start path is in the build (see README).");
             System.exit(2);
         }
+        standin.backend.BackendStandIn.startForApp(new File("target/standin"));
         System.setProperty("start.args", String.join(" ", args));
         Result r = JUnitCore.runClasses(StartApp.class);
         for (Failure f : r.getFailures()) {
