@@ -1,5 +1,6 @@
 package com.amazon.pvtelemetryclientsdkjava.core;
 
+import com.amazon.identity.auth.device.MapFactory;
 import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -52,7 +53,7 @@ public class ApplicationLoadStateEvent implements PVEvent {
     public final Object toJSON() {
         // The "_type" string is what distinguishes this event in the output; keep it unique across
         // event classes.
-        Map<String, Object> json = new HashMap<>(Map.of("_schema", getSchema(), "_type", "ApplicationLoadState"));
+        Map<String, Object> json = MapFactory.createMap("_schema", getSchema(), "_type", "ApplicationLoadState");
         json.put("timestamp", getTimestamp());
         json.put("reltime", getReltime());
         json.put("seq", getSeq());

@@ -1,5 +1,6 @@
 package com.amazon.pvtelemetryclientsdkjava.core;
 
+import com.amazon.identity.auth.device.MapFactory;
 import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -49,7 +50,7 @@ public class ApplicationVisibilityStateEvent implements PVEvent {
     public final Object toJSON() {
         // Builds the envelope map; timestamp, reltime, seq and sequence are added after it and the
         // body last.
-        Map<String, Object> json = new HashMap<>(Map.of("_schema", getSchema(), "_type", "ApplicationVisibilityState"));
+        Map<String, Object> json = MapFactory.createMap("_schema", getSchema(), "_type", "ApplicationVisibilityState");
         json.put("timestamp", getTimestamp());
         json.put("reltime", getReltime());
         json.put("seq", getSeq());

@@ -1,5 +1,6 @@
 package com.amazon.pvtelemetryclientsdkjava.core;
 
+import com.amazon.identity.auth.device.MapFactory;
 import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.amazon.pvtelemetryclientsdkjava.util.MutableCollectionDeserializer;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -54,7 +55,7 @@ public class CrashReportEvent implements PVEvent {
     @JsonProperty
     public final Object toJSON() {
         // "_type" is "CrashReport"; the schema, like every event here, is "Rover".
-        Map<String, Object> json = new HashMap<>(Map.of("_schema", getSchema(), "_type", "CrashReport"));
+        Map<String, Object> json = MapFactory.createMap("_schema", getSchema(), "_type", "CrashReport");
         json.put("timestamp", getTimestamp());
         json.put("reltime", getReltime());
         json.put("seq", getSeq());

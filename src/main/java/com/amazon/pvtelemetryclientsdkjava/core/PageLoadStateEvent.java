@@ -1,5 +1,6 @@
 package com.amazon.pvtelemetryclientsdkjava.core;
 
+import com.amazon.identity.auth.device.MapFactory;
 import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -45,7 +46,7 @@ public class PageLoadStateEvent implements PVEvent {
     // Exposed to Jackson as a property
     @JsonProperty
     public final Object toJSON() {
-        Map<String, Object> json = new HashMap<>(Map.of("_schema", getSchema(), "_type", "PageLoadState"));
+        Map<String, Object> json = MapFactory.createMap("_schema", getSchema(), "_type", "PageLoadState");
         json.put("timestamp", getTimestamp());
         json.put("reltime", getReltime());
         json.put("seq", getSeq());

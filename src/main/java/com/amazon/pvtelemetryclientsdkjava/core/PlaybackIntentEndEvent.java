@@ -1,5 +1,6 @@
 package com.amazon.pvtelemetryclientsdkjava.core;
 
+import com.amazon.identity.auth.device.MapFactory;
 import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -47,7 +48,7 @@ public class PlaybackIntentEndEvent implements PVEvent {
     // Exposed to Jackson as a property
     @JsonProperty
     public final Object toJSON() {
-        Map<String, Object> json = new HashMap<>(Map.of("_schema", getSchema(), "_type", "PlaybackIntentEnd"));
+        Map<String, Object> json = MapFactory.createMap("_schema", getSchema(), "_type", "PlaybackIntentEnd");
         json.put("timestamp", getTimestamp());
         json.put("reltime", getReltime());
         json.put("seq", getSeq());
