@@ -18,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import org.slf4j.LoggerFactory
 
 /**
  * Fallback for deriving a lead color from an album artwork bitmap.
@@ -26,6 +27,8 @@ import kotlinx.coroutines.sync.withPermit
  *   in a [ColorRamp] for the lead color.
  */
 object ArtworkPaletteFallback {
+    private val logger = LoggerFactory.getLogger("ArtworkPaletteFallback")
+
     /**
      * Maximum number of cached entries. [LruCache] takes care of eviction
      * in least-recently-used order.

@@ -20,6 +20,16 @@ fun artworkStyledUrl(url: String, style: String): String =
   artworkUrlParts(url)?.let { (base, suffix) -> base + style + suffix } ?: url
 
 /**
+ * The URL palette extraction loads: the canonical rendition the image pipeline already caches
+ * (see [com.amazon.music.network.ManagedArtwork]).
+ */
+fun artworkExtractionUrl(url: String): String =
+  artworkStyledUrl(url, com.amazon.music.network.ManagedArtwork.CANONICAL_STYLE)
+
+/** Short name of an artwork asset for logs: the last path segment of its identity. */
+fun assetLogId(url: String): String = artworkAssetIdentity(url).substringAfterLast('/')
+
+/**
  * Split a validated Amazon art URL into `(base, ext)` when the path ends with a supported
  * extension and zero or one trailing `._` rendition suffix. Returns null for non-art or
  * unparseable URLs.

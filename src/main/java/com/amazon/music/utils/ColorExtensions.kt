@@ -3,7 +3,6 @@ package com.amazon.music.utils
 import android.graphics.Color as AndroidColor
 import android.util.Log
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.hsv
 import androidx.compose.ui.graphics.toArgb
 
 /** Color extension functions for Compose Color operations. */

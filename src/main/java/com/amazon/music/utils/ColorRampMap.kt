@@ -1,6 +1,6 @@
 package com.amazon.music.utils
 
-val ColorRampMap = mapOf(
+val colorRampMap = mapOf(
     "#690000" to ColorRamp("#5a0000", "#ff4848", "#ffbebe"),
     "#940000" to ColorRamp("#5a0000", "#ff4848", "#ffbebe"),
     "#c20000" to ColorRamp("#5a0000", "#ff4848", "#ffbebe"),

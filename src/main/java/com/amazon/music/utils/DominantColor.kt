@@ -5,9 +5,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.palette.graphics.Palette
 import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.sin
 
 /**
  * Extract a dominant color from a bitmap, preferring the vibrant swatch and
@@ -36,7 +39,7 @@ private const val PALETTE_RESIZE_DIMEN = 32
 /**
  * Resolve the [ColorRamp] for a dominant color.
  *
- * 1. Fast path: hex-exact lookup in `getColorRampMap()`.
+ * 1. Fast path: hex-exact lookup in `colorRampMap`.
  * 2. Fallback: the ramp whose (chromaX, chromaY) is closest to the
  *    input's (chromaX, chromaY).
  *
@@ -45,7 +48,7 @@ private const val PALETTE_RESIZE_DIMEN = 32
 fun ColorRamp.Companion.fromDominantColor(color: Color): ColorRamp? {
     // Fast path: hex hit
     val rgbHex = color.toRgbHexString()
-    val hexMatch = getColorRampMap()[rgbHex]
+    val hexMatch = colorRampMap[rgbHex]
     if (hexMatch != null) return hexMatch
 
     // Slow path: chroma projection
@@ -63,7 +66,7 @@ fun ColorRamp.Companion.fromDominantColor(color: Color): ColorRamp? {
 private val rampProjections: List<RampProjection> by lazy {
     // Map keys that Color.fromHex cannot parse are skipped, so this list can be shorter than the
     // map.
-    getColorRampMap().entries.mapNotNull { (color, ramp) ->
+    colorRampMap.entries.mapNotNull { (color, ramp) ->
         val hsl = Color.fromHex(color)?.toHsl() ?: return@mapNotNull null
         RampProjection(hsl.chromaX, hsl.chromaY, ramp)
     }
@@ -113,3 +116,21 @@ private fun Color.toHsl(): Hsl {
 /** Degrees to radians. */
 private fun Float.toRadians(): Float =
     (this / 180f) * kotlin.math.PI.toFloat()
+
+/**
+ * A color in HSL. Its chroma, (1 - |2l - 1|) * s, placed at the hue angle gives the point
+ * (chromaX, chromaY) that ramps are compared by.
+ */
+private class Hsl(val hue: Float, val saturation: Float, val lightness: Float) {
+    private val chroma: Float
+        get() = (1f - abs(2f * lightness - 1f)) * saturation
+
+    val chromaX: Float
+        get() = chroma * cos(hue.toRadians())
+
+    val chromaY: Float
+        get() = chroma * sin(hue.toRadians())
+}
+
+/** A ramp with the chroma point of its key color. */
+private class RampProjection(val chromaX: Float, val chromaY: Float, val ramp: ColorRamp)

@@ -3,6 +3,7 @@ package com.amazon.music.utils
 import Remote.GalleryTemplateInterface.v3_0.DescriptiveShovelerElement
 import Remote.GalleryTemplateInterface.v3_0.WidgetElement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
@@ -75,6 +76,7 @@ suspend fun requestFocusWithRetry(
     maxFrames: Int = FOCUS_RETRY_MAX_FRAMES,
 ): Boolean = requestFocusWithRetry(maxFrames) { requester }
 
+@OptIn(ExperimentalComposeApi::class)
 suspend fun requestFocusWithRetry(
     maxFrames: Int = FOCUS_RETRY_MAX_FRAMES,
     provider: () -> FocusRequester?,
@@ -96,4 +98,25 @@ suspend fun requestFocusWithRetry(
         coroutineContext.monotonicFrameClock.withFrameNanos {}
     }
     return false
+}
+
+/**
+ * Focus state a gallery shares with its descriptive shoveler grid: the grid's focused row and its
+ * row count decide when up/down leaves the grid for the next row of the gallery.
+ */
+class InterRowFocusInfra(
+    val focusedDescriptiveGridRow: MutableState<Int>,
+    val focusedDescriptiveGridRowCount: MutableState<Int>,
+) {
+    /** A descriptive grid reports its focused row and how many rows it has. */
+    fun updateDescriptiveShovelerFocusTracking(row: Int, rowCount: Int) {
+        focusedDescriptiveGridRow.value = row
+        focusedDescriptiveGridRowCount.value = rowCount
+    }
+
+    /** Focus left the grid: back to the values rememberInterRowFocusInfra starts with. */
+    fun resetDescriptiveShovelerFocusTracking() {
+        focusedDescriptiveGridRow.value = 0
+        focusedDescriptiveGridRowCount.value = 1
+    }
 }
