@@ -39,7 +39,6 @@ import WeldeRio.v1_0.InvalidateTemplatesMethod;
 import WeldeRio.v1_0.RemoveTemplateMethod;
 
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -1194,11 +1193,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         String transitionName2 = ViewCompat.getTransitionName(v);
         Pair pair = new Pair(v, transitionName2);
         ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair);
-        // Reaches into ActivityOptionsCompat's implementation to get the platform ActivityOptions
-        // bundle for the scene transition.
-        ActivityOptionsCompat.ActivityOptionsCompatImpl compat = (ActivityOptionsCompat.ActivityOptionsCompatImpl) activityOptions;
-        ActivityOptions nativeActivityOptions = compat.mActivityOptions;
-        Bundle bundle = nativeActivityOptions.toBundle();
+        Bundle bundle = activityOptions.toBundle();
         activity.startActivity(intent, bundle);
     }
 
@@ -1311,9 +1306,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                 Pair p1 = new Pair<View, String>(parentBackground, ViewCompat.getTransitionName(parentBackground));
                 Pair p2 = new Pair<View, String>(container, ViewCompat.getTransitionName(container));
                 ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(parent, p1, p2);
-                ActivityOptionsCompat.ActivityOptionsCompatImpl compat = (ActivityOptionsCompat.ActivityOptionsCompatImpl) activityOptions;
-                ActivityOptions nativeActivityOptions = compat.mActivityOptions;
-                Bundle bundle = nativeActivityOptions.toBundle();
+                Bundle bundle = activityOptions.toBundle();
                 logger.debug("starting activity");
                 parent.startActivity(intent, bundle);
             } else if (!(parent instanceof MainActivity) && !isNowPlaying && !isDefaultTemplateWithSkeleton && !homePlaceholderFromNowPlaying) {

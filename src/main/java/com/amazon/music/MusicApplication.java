@@ -890,7 +890,7 @@ public class MusicApplication extends Application
     // Clear Picasso image cache
     if (lruCache != null) {
       // Null until initPicasso runs during onCreate.
-      lruCache.evictAll();
+      lruCache.clear();
     }
 
     // Clear page caches to free memory under pressure
@@ -908,7 +908,7 @@ public class MusicApplication extends Application
     logger.info("onTrimMemory is called. Level: " + level);
     // Clear Picasso image cache
     if (lruCache != null) {
-      lruCache.evictAll();
+      lruCache.clear();
     }
     
     // Clear data at appropriate levels of memory pressure
