@@ -3,6 +3,7 @@ package com.amazon.pvsonaractionservice;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.MapGenerator;
@@ -15,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -89,10 +90,6 @@ public final class HttpResponse {
         });
     }
 
-    /**
-     * The deprecated add(Object, String) overload is used, so the field name and value are given
-     * in the reverse of the usual order.
-     */
     @Override
     @SuppressWarnings("deprecation")
     public final String toString() {
@@ -235,7 +232,7 @@ public final class HttpResponse {
 
             try {
                 final HttpResponse.Builder builder = new HttpResponse.Builder();
-                JsonToken token = JsonValidator.validateJsonAtToken(jp, JsonToken.START_OBJECT);
+                JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                 while (JsonValidator.isInsideObject(token)) {
                     if (token == JsonToken.FIELD_NAME) {
                         final String currentName = jp.getCurrentName();

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -281,7 +281,7 @@ public class FacetedCarousel extends Carousel {
             FacetedCarousel.Builder builder = new FacetedCarousel.Builder();
 
             JsonToken t = json.getCurrentToken();
-            JsonValidator.checkElement(t, JsonToken.START_OBJECT, json);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, t, json);
 
             t = json.nextToken();
             while (JsonValidator.isInsideObject(t)) {

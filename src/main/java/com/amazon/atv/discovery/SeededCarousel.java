@@ -1,8 +1,7 @@
 package com.amazon.atv.discovery;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenChecker;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -17,7 +16,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -118,7 +117,7 @@ public final class SeededCarousel extends Collection {
 			// One string parser instance serves both as the key parser for the item-type action
 			// map and for the plain string fields.
 			SimpleParsers.StringParser stringParser = SimpleParsers.StringParser.INSTANCE;
-			mItemTypeToActionMapParser = ActionMapParsers.newActionMapParser(objectMapper, stringParser);
+			mItemTypeToActionMapParser = AdsCarouselParserUtils.newActionMapParser(objectMapper, stringParser);
 			mPresentationDataParser = new PresentationData.Parser(objectMapper);
 			mStringParser = stringParser;
 		}
@@ -210,11 +209,9 @@ public final class SeededCarousel extends Collection {
 				} catch (JsonContractException e) {
 					ServiceTypesProxy.getInstance().exception(
 						e,
-						PlatformTypefacesApi$$ExternalSyntheticOutline0.m(
-							fieldName,
-							" failed to parse " +
+						fieldName + " failed to parse " +
 							"when parsing SeededCarousel so we may drop this from the response (if field " +
-							"was required). Will try to continue parsing."));
+							"was required). Will try to continue parsing.");
 				}
 			}
 			// Checked after the loop since field order in the tree is not fixed.
@@ -244,7 +241,7 @@ public final class SeededCarousel extends Collection {
 			// Parsing must start on START_OBJECT; the loop ends once the token is no longer inside
 			// this object, so nested objects are consumed by the field parsers and not by this
 			// loop.
-			for (JsonToken token = TokenChecker.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+			for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 				JsonValidator.isInsideObject(token);
 				token = jsonParser.nextToken()) {
 				if (token == JsonToken.FIELD_NAME) {
@@ -325,11 +322,9 @@ public final class SeededCarousel extends Collection {
 					} catch (JsonContractException e) {
 						ServiceTypesProxy.getInstance().exception(
 							e,
-							PlatformTypefacesApi$$ExternalSyntheticOutline0.m(
-								fieldName,
-								" failed to parse " +
+							fieldName + " failed to parse " +
 								"when parsing SeededCarousel so we may drop this from the response (if field " +
-								"was required). Will try to continue parsing."));
+								"was required). Will try to continue parsing.");
 					}
 				}
 			}

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -117,7 +117,7 @@ public final class SeededGridPreview extends Collection {
             // The item-type-to-action map uses the same parser factory as AdsCarousel, sharing the
             // string parser created just above.
             mItemTypeToActionMapParser =
-                    AdsCarousel.Parser.newActionMapParser(objectMapper, mStringParser);
+                    AdsCarouselParserUtils.newActionMapParser(objectMapper, mStringParser);
             mItemsParser = new Items.Parser(objectMapper);
             // The action list and the consequence list each wrap a single element parser in a
             // ListParser.

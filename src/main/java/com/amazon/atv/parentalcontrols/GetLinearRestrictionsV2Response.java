@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -54,7 +54,6 @@ public class GetLinearRestrictionsV2Response {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper((this));
-        // As in the request, the value is passed before the label here.
         stringHelper.add(this.programs, "programs");
         stringHelper.add(this.defaultChallenge, "defaultChallenge");
         return stringHelper.toString();
@@ -149,10 +148,9 @@ public class GetLinearRestrictionsV2Response {
         private GetLinearRestrictionsV2Response parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final GetLinearRestrictionsV2Response.Builder builder = new GetLinearRestrictionsV2Response.Builder();
 
-            // The first token must be START_OBJECT, so the parser must not be advanced onto the
-            // object beforehand.
-            JsonToken token = parser.nextToken();
-            JsonParsingUtils.checkExpectedToken(token, JsonToken.START_OBJECT, parser);
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken token = parser.getCurrentToken();
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, token, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token != JsonToken.FIELD_NAME) {
                     token = parser.nextToken();

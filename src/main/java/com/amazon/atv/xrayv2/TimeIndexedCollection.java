@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -128,7 +128,7 @@ public final class TimeIndexedCollection extends CollectionBase {
             mIdBasedItemListParser = ListParser.newParser(new IdBasedItem.Parser(objectMapper));
             mPartitionedChangeListParser = ListParser.newParser(new TimedItemChanges.Parser(objectMapper));
             mAnalyticsParser = new Analytics.Parser(objectMapper);
-            mAccessibilityDetailMapParser = BlueprintedItem$Parser$$ExternalSyntheticOutline0.m(objectMapper, SimpleParsers.StringParser.INSTANCE);
+            mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, SimpleParsers.StringParser.INSTANCE);
             mBlueprintParser = new Blueprint.Parser(objectMapper);
             mStringParser = SimpleParsers.StringParser.INSTANCE;
         }

@@ -3,7 +3,7 @@ package com.amazon.atvplaybackresource.restrictionchallenges;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
-import com.amazon.avod.util.json.JsonParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -168,7 +168,7 @@ public final class PlaybackRestrictionChallenges {
 		private PlaybackRestrictionChallenges parseInternal(final JsonParser parser) throws java.io.IOException, JsonParseException, JsonContractException  {
 			final Builder builder = new Builder();
 			// The caller must leave the parser on START_OBJECT.
-			JsonParserHelper.checkCurrentToken(JsonToken.START_OBJECT, parser);
+			JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
 			for (JsonToken jsonToken = parser.nextToken(); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
 				if (jsonToken == JsonToken.FIELD_NAME) {
 					final java.lang.String fieldName = parser.getCurrentName();

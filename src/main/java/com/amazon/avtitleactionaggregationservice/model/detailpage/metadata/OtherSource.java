@@ -3,6 +3,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.metadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -47,8 +48,6 @@ public final class OtherSource {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-            // Arguments are passed value first and label second, so the output pairs each field
-            // value as the name and the literal "sourceId" as the value.
             helper.add(sourceId, "sourceId");
             helper.add(sourceName, "sourceName");
         return helper.toString();
@@ -138,7 +137,7 @@ public final class OtherSource {
         private OtherSource parseInternal(final JsonParser parser)throws IOException, JsonParseException, JsonContractException{
             Builder builder = new Builder();
 
-            JsonToken token = JsonParsingUtils.advanceTokenAndVerifyState(parser, JsonToken.START_OBJECT);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             // The loop stops when the matching END_OBJECT is reached, leaving the parser
             // positioned on it for the caller.

@@ -3,6 +3,7 @@ package com.amazon.atv.title.v1.fragment.acquisition.v1;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -66,8 +67,6 @@ public final class RentalTreatment {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-    // The value comes first and the label second here, so each entry's name and value are placed
-    // the other way round from the usual label-then-value order of the helper's add method.
     toStringHelper.add(this.rentalWindowMillis, "rentalWindowMillis");
     toStringHelper.add(this.rentalEOSMillis, "rentalEOSMillis");
     return toStringHelper.toString();
@@ -163,7 +162,7 @@ public final class RentalTreatment {
 
       // The loop starts on the START_OBJECT token the caller must already have positioned the
       // parser on, and runs until the matching object end.
-      for (JsonToken nextToken = JsonValidator.validateCurrentToken(JsonToken.START_OBJECT, jsonParser);
+      for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
          JsonValidator.isInsideObject(nextToken);
          nextToken = jsonParser.nextToken()) {
 
