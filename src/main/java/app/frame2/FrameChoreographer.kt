@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import android.view.Choreographer
-import app.sye.util.millisToNanos
+import app.sye.util.VideoSampleUtils.Companion.millisToNanos
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,7 +51,7 @@ internal class FrameChoreographer : Choreographer.FrameCallback, Handler.Callbac
         const val CREATE_CHOREOGRAPHER = 0
         const val ENABLE_CALLBACK = 1
         const val DISABLE_CALLBACK = 2
-        private val FRAME_DELAY_NANOS =  500.millisToNanos()
+        private val FRAME_DELAY_NANOS =  millisToNanos(500)
         val instance: FrameChoreographer = FrameChoreographer()
     }
 }

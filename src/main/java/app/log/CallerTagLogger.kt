@@ -32,6 +32,11 @@ object CallerTagLogger {
         callerTag()
     }
 
+    // Debug-level output, disabled like logDebug.
+    fun log(message: String) {
+        callerTag()
+    }
+
     fun logWarning(message: String) {
         val tag = callerTag()
         Log.w(tag, message)

@@ -2,8 +2,8 @@ package audio.latency
 
 import android.media.AudioTimestamp
 import android.media.AudioTrack
-import app.log.logVerbose
-import app.log.logWarning
+import app.log.CallerTagLogger.logVerbose
+import app.log.CallerTagLogger.logWarning
 import app.sye.util.VideoSampleUtils
 import com.amazon.sye.player.SyePlayerConfig
 import stats.RunningAverage

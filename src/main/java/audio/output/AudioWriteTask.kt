@@ -1,6 +1,6 @@
 package audio.output
 
-import app.log.logWarning
+import app.log.CallerTagLogger.logWarning
 import java.util.concurrent.TimeUnit
 import time.DurationBox
 

@@ -1,7 +1,7 @@
 package audio.output
 
 import android.media.AudioTrack
-import app.log.logVerbose
+import app.log.CallerTagLogger.logVerbose
 
 internal suspend fun AudioTrackSink.releaseTrackJob(audioTrack: AudioTrack) {
     synchronized(lock) {

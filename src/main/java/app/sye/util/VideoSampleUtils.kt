@@ -44,8 +44,8 @@ abstract class VideoSampleUtils {
         @JvmStatic
         fun getFrameRate(sample: VideoSample): Float {
             // Both fields are read through the native wrapper using the sample's handle.
-            val framerateDen = syendk_WrapperJNI.VideoSample_framerateDen_get(sample.a, sample)
-            val framerateNum = syendk_WrapperJNI.VideoSample_framerateNum_get(sample.a, sample)
+            val framerateDen = syendk_WrapperJNI.VideoSample_framerateDen_get(sample.nativePointer, sample)
+            val framerateNum = syendk_WrapperJNI.VideoSample_framerateNum_get(sample.nativePointer, sample)
             // A zero or negative denominator would divide by zero, so 25 fps is used instead.
             if (framerateDen < 1) {
                 return 25f
@@ -101,7 +101,7 @@ abstract class VideoSampleUtils {
         fun copySampleToBuffer(buffer: ByteBuffer, sample: VideoSample) {
             // Throws BufferOverflowException before copying when fewer bytes remain than the
             // sample needs.
-            val neededBytes = syendk_WrapperJNI.VideoSample_getDataLength(sample.a, sample)
+            val neededBytes = syendk_WrapperJNI.VideoSample_getDataLength(sample.nativePointer, sample)
             if (buffer.remaining() < neededBytes.toInt()) {
                 // Bail if we don't have enough room in the buffer
                 throw BufferOverflowException()
@@ -113,7 +113,7 @@ abstract class VideoSampleUtils {
             // enabled.
             assert(buffer.isDirect) { "Buffer must be allocated direct." }
             syendk_WrapperJNI.VideoSample_copyToByteBuffer(
-                sample.a,
+                sample.nativePointer,
                 sample,
                 buffer,
                 cur,
@@ -147,7 +147,8 @@ abstract class VideoSampleUtils {
                 requestMethod = "POST"
                 // Headers are sent in the order the map iterates; a repeated key keeps its last
                 // value.
-                headers.entries.forEach {
+                @Suppress("UNCHECKED_CAST")
+                (headers as Map<String, String>).entries.forEach {
                     setRequestProperty(
                         it.key,
                         it.value
