@@ -52,6 +52,7 @@ internal class FrameChoreographer : Choreographer.FrameCallback, Handler.Callbac
         const val ENABLE_CALLBACK = 1
         const val DISABLE_CALLBACK = 2
         private val FRAME_DELAY_NANOS =  millisToNanos(500)
+        @JvmField
         val instance: FrameChoreographer = FrameChoreographer()
     }
 }

@@ -27,31 +27,37 @@ object CallerTagLogger {
     }
 
     // Debug output is disabled; only the caller tag is resolved.
+    @JvmStatic
     fun logDebug(message: String) {
         // The message is never written; the stack walk still runs on every call.
         callerTag()
     }
 
     // Debug-level output, disabled like logDebug.
+    @JvmStatic
     fun log(message: String) {
         callerTag()
     }
 
+    @JvmStatic
     fun logWarning(message: String) {
         val tag = callerTag()
         Log.w(tag, message)
     }
 
     // Verbose output is disabled; only the caller tag is resolved.
+    @JvmStatic
     fun logVerbose(message: String) {
         callerTag()
     }
 
+    @JvmStatic
     fun logWarningWithCause(message: String, e: Throwable) {
         val tag = callerTag()
         Log.w(tag, message, e)
     }
 
+    @JvmStatic
     fun logError(e: Exception, message: String) {
         val tag = callerTag()
         Log.e(tag, message, e)
