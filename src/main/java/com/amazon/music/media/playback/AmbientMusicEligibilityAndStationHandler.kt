@@ -34,7 +34,7 @@ open class AmbientMusicEligibilityAndStationHandler @JvmOverloads constructor(
         val collectionId = extras?.getString(EXTRAS_KEY_COLLECTION_ID)
 
         val urlString = buildFetchUrl(collectionId)
-        NetworkCore.executeSkillRequest(
+        NetworkCore.INSTANCE.executeSkillRequest(
             urlString,
             application.getAuthentication(),
             application.getDeviceInfo()

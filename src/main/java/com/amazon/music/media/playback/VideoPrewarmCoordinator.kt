@@ -22,7 +22,7 @@ internal class VideoPrewarmCoordinator @JvmOverloads constructor(
     private val dispatcher: MethodsDispatcher,
     private val application: MusicApplication,
     private val executeSkillRequest: (String, (Response?) -> Unit) -> Unit = { url, onResponse ->
-        NetworkCore.executeSkillRequest(url, application.authentication, application.deviceInfo) { response ->
+        NetworkCore.INSTANCE.executeSkillRequest(url, application.authentication, application.deviceInfo) { response ->
             onResponse(response)
         }
     }
