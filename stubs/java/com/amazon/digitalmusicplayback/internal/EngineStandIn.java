@@ -11,6 +11,7 @@ package com.amazon.digitalmusicplayback.internal;
  */
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -247,11 +248,25 @@ public final class EngineStandIn extends Player {
             return true;
         });
         player.setOnSeekCompleteListener(mp -> listener.seekFinished(mp.getCurrentPosition()));
+        pendingSeekMs = startOffsetMs(entry.getURI());
         try {
             player.setDataSource(entry.getURI());
             player.prepareAsync();
         } catch (Exception e) {
             handler.post(() -> onError(player, entry, String.valueOf(e)));
+        }
+    }
+
+    /**
+     * A content URI may name where to start, e.g. asin://B000000001?startOffsetMS=30000.
+     */
+    private static long startOffsetMs(String uri) {
+        try {
+            String offset = Uri.parse(uri).getQueryParameter("startOffsetMS");
+            long offsetMs = offset == null ? -1 : Long.parseLong(offset);
+            return offsetMs > 0 ? offsetMs : -1;
+        } catch (RuntimeException e) {
+            return -1;
         }
     }
 
