@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -148,7 +148,7 @@ public final class DevicePlaybackConfiguration {
             final Builder builder = new Builder();
 
             // The caller must position the parser on START_OBJECT before this is called.
-            JsonValidator.checkCurrent(parser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
             JsonToken token = parser.nextToken();
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -196,7 +196,7 @@ public final class Action {
          */
         private Action parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Action.Builder parsedBuilder = new Action.Builder();
-            JsonToken currentToken = parser.nextToken();
+            JsonToken currentToken = parser.getCurrentToken();
             assert(currentToken == JsonToken.START_OBJECT);
             while (JsonValidator.isInsideObject(currentToken = parser.nextToken())) {
                 if (currentToken == JsonToken.FIELD_NAME) {

@@ -1,8 +1,7 @@
 package com.amazon.atv.cuepoint;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -105,7 +104,7 @@ public final class CuepointPlaylistMetadata {
                 } catch (final JsonContractException e)  {
                     // The failure is logged and parsing continues with the next field instead of
                     // failing the whole object.
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CuepointPlaylistMetadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CuepointPlaylistMetadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             
@@ -140,7 +139,7 @@ public final class CuepointPlaylistMetadata {
          */
         private com.amazon.atv.cuepoint.CuepointPlaylistMetadata parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final com.amazon.atv.cuepoint.CuepointPlaylistMetadata.Builder builder = new com.amazon.atv.cuepoint.CuepointPlaylistMetadata.Builder();
-            for (JsonToken currentToken = TokenHelper.requireToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves onto the value token so the null check sees the value.
@@ -166,7 +165,7 @@ public final class CuepointPlaylistMetadata {
                         // Unknown field: skip its value
                         jp.skipChildren();
                     } catch (final JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing CuepointPlaylistMetadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing CuepointPlaylistMetadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

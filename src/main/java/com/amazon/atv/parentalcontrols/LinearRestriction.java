@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -150,7 +150,7 @@ public class LinearRestriction {
     private LinearRestriction parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException  {
       LinearRestriction.Builder builder = new LinearRestriction.Builder();
 
-      JsonToken token = jsonParser.nextToken();
+      JsonToken token = jsonParser.getCurrentToken();
       JsonValidator.checkEqual(JsonToken.START_OBJECT, token, jsonParser);
 
       // Any token that is not a field name is skipped, so only name/value pairs are examined.

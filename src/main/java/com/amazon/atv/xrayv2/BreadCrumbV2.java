@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -128,9 +128,8 @@ public final class BreadCrumbV2 extends BreadCrumbBase {
         {
             com.amazon.atv.xrayv2.BreadCrumbV2.Builder $builder = new com.amazon.atv.xrayv2.BreadCrumbV2.Builder();
             
-            // Stream parsing expects to start just before this object, so the first token read
-            // must open it; anything else is a contract error.
-            JsonToken $currentToken = $parser.nextToken();
+            // The parser must sit on this object's START_OBJECT; anything else is rejected.
+            JsonToken $currentToken = $parser.getCurrentToken();
             if ($currentToken != JsonToken.START_OBJECT) {
                 //noinspection ObjectToString
                 throw JsonContractException.create("Token:START_OBJECT",

@@ -1,8 +1,7 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -14,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -148,7 +147,7 @@ public final class TimeRange
                 }
                 catch ( JsonContractException e )
                 {
-                    ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks get boxed primitives and so never fail. A missing or rejected time
@@ -163,7 +162,7 @@ public final class TimeRange
                 throws IOException, JsonParseException, JsonContractException
         {
             Builder builder = new Builder();
-            JsonToken token = JsonTokenHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while ( JsonValidator.isInsideObject(token) )
             {
                 if ( token == JsonToken.FIELD_NAME )
@@ -199,7 +198,7 @@ public final class TimeRange
                     }
                     catch ( JsonContractException e )
                     {
-                        ServiceTypesProxy.getInstance().exception(e, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TimeRange so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 token = parser.nextToken();

@@ -3,7 +3,7 @@ package com.amazon.atvplaybackresource.restrictionchallenges;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
-import com.amazon.avod.util.json.JsonParserHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.ListParser;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -185,7 +185,7 @@ public final class LinearRestrictedProgram {
 			final Builder builder = new Builder();
 			// The parser must already be positioned on START_OBJECT, for example by the caller's
 			// nextToken or by the enclosing list parser.
-			JsonParserHelper.checkCurrentToken(JsonToken.START_OBJECT, parser);
+			JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
 			// The loop ends when the token leaves the object. If a key repeats, the later value
 			// overwrites the earlier one, unless the later value fails to parse, in which case the
 			// earlier value is kept.

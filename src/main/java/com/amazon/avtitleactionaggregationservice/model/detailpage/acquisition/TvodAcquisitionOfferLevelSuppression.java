@@ -2,7 +2,7 @@ package com.amazon.avtitleactionaggregationservice.model.detailpage.acquisition;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -52,8 +52,6 @@ public final class TvodAcquisitionOfferLevelSuppression {
     @Override
     public final String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // The value is passed first and the label second, so the printed name and value sit the
-        // other way round from the usual name-then-value order.
         toStringHelper.add(this.reason, "reason");
         return toStringHelper.toString();
     }
@@ -139,7 +137,7 @@ public final class TvodAcquisitionOfferLevelSuppression {
 
             // The parser must already sit on START_OBJECT; the caller positions it, and this
             // method does not advance to it.
-            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.avod.util.json.FastJsonParserHelper.requireCurrentToken(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT);
+            com.fasterxml.jackson.core.JsonToken jsonToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
 
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {
