@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.amazon.digitalmusicplayback.internal.AndroidSystemInformation;
 import com.amazon.digitalmusicplayback.internal.AudioDriverImpl;
-import com.amazon.digitalmusicplayback.internal.EngineStandIn;
 import com.amazon.digitalmusicplayback.internal.HttpClientFactoryImpl;
 import com.amazon.digitalmusicplayback.internal.LoggingFacade;
 import com.amazon.digitalmusicplayback.internal.NetworkStatusProviderImpl;
@@ -22,10 +21,10 @@ public class PlayerFactory {
     // Libraries load in dependency order; the C++ runtime comes first so the later libraries can
     // link against it.
     try {
-      EngineStandIn.loadLibrary("c++_shared");
-      EngineStandIn.loadLibrary("widevine_ce_cdm_shared");
-      EngineStandIn.loadLibrary("av");
-      EngineStandIn.loadLibrary("dmengine");
+      System.loadLibrary("c++_shared");
+      System.loadLibrary("widevine_ce_cdm_shared");
+      System.loadLibrary("av");
+      System.loadLibrary("dmengine");
     } catch (UnsatisfiedLinkError e) {
       System.out.println("Error loading library: " + e.toString());
       // Rethrown so class initialization fails; later uses of this class then fail too rather than

@@ -28,8 +28,20 @@ public abstract class PlayerInternals {
             final WeblabClient weblabClient,
             final MetricsAttributesProvider metricsAttributesProvider,
             final PlatformSystemInformation platformSystemInformation) {
-        // The native engine has a Java stand-in on the JVM host (stubs/java).
-        return EngineStandIn.createPlayer(player, audioDriver);
+        return CppProxy.createPlayer(
+                player,
+                loggingListener,
+                loggingSettingsListener,
+                metricsListener,
+                authenticationListener,
+                concurrencyListener,
+                networkStatusProvider,
+                audioDriver,
+                platformThreadFactory,
+                httpClientFactory,
+                weblabClient,
+                metricsAttributesProvider,
+                platformSystemInformation);
     }
 
     /**

@@ -1,9 +1,9 @@
-package com.amazon.digitalmusicplayback.internal;
+package com.amazon.digitalmusicplayback.standin;
 
 /*
  * Stand-in: the native playback engine (libdmengine with its C++ runtime and CDM, reached through
  * PlayerInternals.CppProxy.createPlayer). That library does not exist for the JVM host, so this
- * Java engine takes its place: it keeps the sequence (play, prebuffer, enqueue, playNext), plays
+ * Java engine takes its place (ShadowPlayerInternals hands it out): it keeps the sequence (play, prebuffer, enqueue, playNext), plays
  * each entry through the host's android.media.MediaPlayer, and reports to the PlaybackListener
  * what the player did (started, paused, progressed, finished, failed). Decoding, DRM, the
  * equalizer, downloads and the engine's own service calls are not reproduced: settings are kept
@@ -41,6 +41,7 @@ import com.amazon.digitalmusicplayback.PlayerLogLevel;
 import com.amazon.digitalmusicplayback.ProfileInformation;
 import com.amazon.digitalmusicplayback.QualitySetting;
 import com.amazon.digitalmusicplayback.SequenceEntry;
+import com.amazon.digitalmusicplayback.internal.AudioDriver;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -87,24 +88,11 @@ public final class EngineStandIn extends Player {
         }
     };
 
-    EngineStandIn(PlaybackListener listener, AudioDriver audioDriver) {
+    public EngineStandIn(PlaybackListener listener, AudioDriver audioDriver) {
         this.listener = listener;
         this.audioDriver = audioDriver;
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-    }
-
-    /**
-     * What PlayerInternals.CppProxy.createPlayer hands back on a device.
-     */
-    public static Player createPlayer(PlaybackListener listener, AudioDriver audioDriver) {
-        return new EngineStandIn(listener, audioDriver);
-    }
-
-    /**
-     * The engine's libraries are this class on the JVM host; nothing is loaded.
-     */
-    public static void loadLibrary(String name) {
     }
 
     @Override
