@@ -1,9 +1,9 @@
-package com.amazon.digitalmusicplayback.internal;
+package com.amazon.digitalmusicplayback.standin;
 
 /*
  * Stand-in: the native playback engine (libdmengine with its C++ runtime and CDM, reached through
  * PlayerInternals.CppProxy.createPlayer). That library does not exist for the JVM host, so this
- * Java engine takes its place: it keeps the sequence (play, prebuffer, enqueue, playNext), plays
+ * Java engine takes its place (ShadowPlayerInternals hands it out): it keeps the sequence (play, prebuffer, enqueue, playNext), plays
  * each entry through the host's android.media.MediaPlayer, and reports to the PlaybackListener
  * what the player did (started, paused, progressed, finished, failed). Decoding, DRM, the
  * equalizer, downloads and the engine's own service calls are not reproduced: settings are kept
@@ -11,6 +11,7 @@ package com.amazon.digitalmusicplayback.internal;
  */
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -40,6 +41,7 @@ import com.amazon.digitalmusicplayback.PlayerLogLevel;
 import com.amazon.digitalmusicplayback.ProfileInformation;
 import com.amazon.digitalmusicplayback.QualitySetting;
 import com.amazon.digitalmusicplayback.SequenceEntry;
+import com.amazon.digitalmusicplayback.internal.AudioDriver;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -86,24 +88,11 @@ public final class EngineStandIn extends Player {
         }
     };
 
-    EngineStandIn(PlaybackListener listener, AudioDriver audioDriver) {
+    public EngineStandIn(PlaybackListener listener, AudioDriver audioDriver) {
         this.listener = listener;
         this.audioDriver = audioDriver;
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-    }
-
-    /**
-     * What PlayerInternals.CppProxy.createPlayer hands back on a device.
-     */
-    public static Player createPlayer(PlaybackListener listener, AudioDriver audioDriver) {
-        return new EngineStandIn(listener, audioDriver);
-    }
-
-    /**
-     * The engine's libraries are this class on the JVM host; nothing is loaded.
-     */
-    public static void loadLibrary(String name) {
     }
 
     @Override
@@ -247,11 +236,25 @@ public final class EngineStandIn extends Player {
             return true;
         });
         player.setOnSeekCompleteListener(mp -> listener.seekFinished(mp.getCurrentPosition()));
+        pendingSeekMs = startOffsetMs(entry.getURI());
         try {
             player.setDataSource(entry.getURI());
             player.prepareAsync();
         } catch (Exception e) {
             handler.post(() -> onError(player, entry, String.valueOf(e)));
+        }
+    }
+
+    /**
+     * A content URI may name where to start, e.g. asin://B000000001?startOffsetMS=30000.
+     */
+    private static long startOffsetMs(String uri) {
+        try {
+            String offset = Uri.parse(uri).getQueryParameter("startOffsetMS");
+            long offsetMs = offset == null ? -1 : Long.parseLong(offset);
+            return offsetMs > 0 ? offsetMs : -1;
+        } catch (RuntimeException e) {
+            return -1;
         }
     }
 
