@@ -158,7 +158,7 @@ internal class PlayerActionQueue(
                 }
                 // The state is refreshed from the player on each enqueue, since no event may have
                 // arrived since the last one.
-                playerIdToContentState[player.playerId] = player.contentState
+                playerIdToContentState[player.playerId] = player.getContentState() ?: ContentState.Unloaded
                 queuedOperations[operationType]?.add(
                     PlayerOperation(
                         playerId = player.playerId,

@@ -29,3 +29,5 @@ fun toPlayersContentType(videoType: VideoType): ContentType {
     // Feature instead of failing.
     return PLAYERS_CONTENT_TYPES_INVERSE[videoType] ?: ContentType.Feature
 }
+
+fun VideoType.toPlayersContentType(): ContentType = toPlayersContentType(this)
