@@ -90,11 +90,11 @@ interface Player {
 
     fun isMultiviewSupported(): Boolean
 
-    val playerConstraint: PlayerConstraint?
+    val playerConstraint: PlayerConstraint
 
     fun setPlayerConstraint(newConstraint: PlayerConstraint)
 
-    val renderingConfig: RenderingConfig?
+    val renderingConfig: RenderingConfig
 
     fun setRenderingConfig(renderingConfig: RenderingConfig)
 

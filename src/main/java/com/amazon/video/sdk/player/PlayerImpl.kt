@@ -174,12 +174,12 @@ import kotlinx.coroutines.delay
  * SDK config, the player config, the content manager and the dispatcher have to be given; every
  * other collaborator defaults to the media system's shared one.
  */
-class PlayerImpl @JvmOverloads constructor(
+internal class PlayerImpl @JvmOverloads constructor(
     private val sdkConfig: PlayerSdkConfig,
     val config: PlayerConfig,
     private val localContentManager: LocalContentManager,
     private val playerDispatcher: PlayerDispatcher,
-    private val playerId: String = UUID.randomUUID().toString(),
+    override val playerId: String = UUID.randomUUID().toString(),
     private val executor: ExecutorService = MoreExecutors.listeningDecorator(
         ScheduledExecutorBuilder
             .newBuilderFor("PlayerImpl")
@@ -241,7 +241,7 @@ class PlayerImpl @JvmOverloads constructor(
      */
     private val idleState = IdleState(this)
 
-    private val loadingState = LoadingState(this)
+    private val loadingState = LoadingState()
 
     private val playingState = PlayingState(this)
 
@@ -406,12 +406,27 @@ class PlayerImpl @JvmOverloads constructor(
     /**
      * Time Data on playback
      */
-    var currentTimeData: TimeData?
+    private lateinit var currentTimeData: TimeData
 
     /**
      * Playback rate for the current player
      */
-    var playbackRate: Float = 1.0f
+    override var playbackRate: Float = PlaybackRateOption.NORMAL_SPEED.rateValue
+        set(value) {
+            SDKPlayerLogger.log("setPlaybackRate(%s)", value)
+            // When adjustment is unsupported the call returns early, so playbackRate keeps its
+            // previous value and the controller is never touched.
+            if (!isPlaybackRateAdjustmentSupported()) {
+                PlayerDLog.logf("$playerImplLogPrefix:Playback rate adjustment is not supported on the player")
+                return
+            }
+            // Clamps to the range 0.5 to 2.0 before it reaches the controller: 3.0 becomes 2.0, 0.25
+            // becomes 0.5, 1.25 stays 1.25. The stored rate is the clamped value, so playbackRate
+            // always reflects what was applied.
+            val upperBoundPlaybackRate: Float = Math.max(0.5f, Math.min(value, 2.0f))
+            videoPlayer.playbackExperienceController.setPlaybackSpeed(upperBoundPlaybackRate)
+            field = upperBoundPlaybackRate
+        }
 
     /**
      * The [PlayerConstraint] this player is in.
@@ -419,7 +434,7 @@ class PlayerImpl @JvmOverloads constructor(
     private var innerPlayerConstraint = PlayerConstraint()
 
     // Rendering starts in audio-only surface mode until another rendering config is applied.
-    private var innerRenderingConfig = RenderingConfigData(SurfaceHandlingMode.AUDIO_ONLY)
+    private var innerRenderingConfig: RenderingConfig = RenderingConfigData(SurfaceHandlingMode.AUDIO_ONLY)
 
     // Atomic so that a seek override can be set on one thread and read on another without locking.
     private var seekOverride = AtomicBoolean(false)
@@ -540,34 +555,34 @@ class PlayerImpl @JvmOverloads constructor(
 
     // These are declared without initializers and are assigned in the init block below. Reading
     // them before that block has run is not valid.
-    var playlistFeature: PlaylistFeatureImpl
+    internal var playlistFeature: PlaylistFeatureImpl
 
     var adPlayerFeature: AdPlayerFeatureImpl
 
     var playerFeatures: List<PlaybackSessionLifecycle>
 
-    var audioControlFeature: AudioControlFeatureImpl
+    internal var audioControlFeature: AudioControlFeatureImpl
 
-    var streamFeature: StreamFeatureImpl
+    internal var streamFeature: StreamFeatureImpl
 
-    var reportingFeature: ReportingFeatureImpl
+    internal var reportingFeature: ReportingFeatureImpl
 
     /**
      * Enum value for current content.
      */
-    var currentContent: Type?
+    internal var currentContent: ContentConfig? = null
 
     var videoRenderingSettings: VideoRenderingSettings
 
     /**
      * Reference to current [PlayerError].
      */
-    var currentPlayerError: PlayerError?
+    private var currentPlayerError: PlaybackError? = null
 
     /**
      * Reference to current [ContentError].
      */
-    var currentContentError: ContentError?
+    private var currentContentError: PlaybackError? = null
 
     /**
      * Latest [ContentStateChange] reported for the current content state.
@@ -614,7 +629,7 @@ class PlayerImpl @JvmOverloads constructor(
         // constructed player starts from a fresh timeline.
         currentTimeline = TimelineImpl()
         // Time data starts at position 0 until playback reports a real position.
-        currentTimeData = TimeDataImpl(position = 0L)
+        currentTimeData = TimeDataImpl(currentPosition = 0L)
         // The ad plan starts as the shared empty plan rather than null, so it can be read before
         // any ad plan has been delivered.
         currentAdPlan = EmptyAdPlan.INSTANCE
@@ -673,22 +688,13 @@ class PlayerImpl @JvmOverloads constructor(
 
     private var mainContentOffsetMs: Long = 0
 
-    private var videoPlayer: VideoPlayer? = null
+    private lateinit var videoPlayer: VideoPlayer
 
     private var isUIPlayerV2 = false
 
     private var isRothkoUI = false
 
     internal var recapSlateLoopRunner: CoroutineLoopRunner? = null
-
-        object : ConnectivityChangeListener {
-            override fun onConnectivityChange(networkType: NetworkType?) {
-                log.debug("$playerImplLogPrefix OnConnectivityChange update, current network: ${networkType?.name}")
-            }
-
-            override fun onAppDownloadsTaken() {
-            }
-        }
 
     @Volatile
     private var loopingModeInternal: LoopingMode? = null
@@ -918,7 +924,7 @@ class PlayerImpl @JvmOverloads constructor(
     private fun getPlayableRange() : PlayableRange {
         checkVideoPlayerInitialized()
 
-        val isLiveContent = currentContent?.videoType?.isLive() ?: false
+        val isLiveContent = currentContent?.videoType?.isLive ?: false
         return if (isLiveContent && !isInRapidRecap()) {
             val isQAAsset = videoPlayer is SyeVideoPlayer
 
@@ -1145,7 +1151,7 @@ class PlayerImpl @JvmOverloads constructor(
      */
     private fun getPlaybackResourcesData(contentConfig: ContentConfig): PlaybackResourcesData {
         val audioStreamPreferences = getStreamFeature().audioStreamPreferences
-        val tracks = if (!contentConfig.videoType.isLive()) {
+        val tracks = if (!contentConfig.videoType.isLive) {
             mtaUtils.generateAudioTrackIdsFromStreamMatchers(audioStreamPreferences)
         } else {
             ImmutableList.of()
@@ -1153,7 +1159,7 @@ class PlayerImpl @JvmOverloads constructor(
 
         val selectedTrackId = mtaUtils.getInitialAudioTrackId(contentConfig, tracks)
         val selectedTrackLanguage =
-            if (contentConfig.videoType.isLive())
+            if (contentConfig.videoType.isLive)
                 mtaUtils.generateLiveAudioLanguageFromAudioStreamMatchers(audioStreamPreferences) else null
         return PlaybackResourcesData(
             contentConfig,
@@ -1197,7 +1203,7 @@ class PlayerImpl @JvmOverloads constructor(
      * startAction, no rendering settings or cached presentation callback are passed and no Play is
      * queued, so the content is loaded but not started.
      */
-    internal fun loadAction(content: ContentConfig, renderingConfig: RenderingConfig) {
+    internal fun loadAction(content: ContentConfig, renderingConfig: RenderingConfig?) {
         doTriggerAsync(Triggers().Unload(content, false))
         doTriggerAsync(Triggers().Load(content, null))
     }
@@ -1261,8 +1267,8 @@ class PlayerImpl @JvmOverloads constructor(
         // positionConfig, so both agree.
         currentContent?.let { content ->
             val updatedContent = (content as ContentConfigData).copy(
-                positionMs = currentPositionMs,
-                positionConfig = content.positionConfig?.copy(initialPositionMs = currentPositionMs)
+                position = currentPositionMs,
+                positionConfig = content.positionConfig?.copy(position = currentPositionMs)
             )
             SDKPlayerLogger.log(
                 "Reloading player with content(%s) " +
@@ -1539,10 +1545,10 @@ class PlayerImpl @JvmOverloads constructor(
 
     }
 
-  override val playerConstraint: PlayerConstraint?
+  override val playerConstraint: PlayerConstraint
     get() = innerPlayerConstraint
 
-  override val renderingConfig: RenderingConfig?
+  override val renderingConfig: RenderingConfig
     get() = innerRenderingConfig
 
   private fun startRecapSlateLoopRunner(
@@ -1561,9 +1567,9 @@ class PlayerImpl @JvmOverloads constructor(
     recapSlateLoopRunner = null
 
     val runner = CoroutineLoopRunner(
-      intervalMs = looperIntervalInMilliSeconds,
+      intervalInMs = looperIntervalInMilliSeconds,
       name = "RecapSlateLooperPlayerImpl",
-      startBlock = {
+      block = {
         // Keep the slate for the maximum display duration (never less than the minimum), then stop looping.
         delay(maxOf(minDisplayDurationInMilliSeconds, maxDisplayDurationInMilliSeconds))
         recapSlateLoopRunner?.stop()
@@ -1849,7 +1855,7 @@ class PlayerImpl @JvmOverloads constructor(
         if (content != null) {
           // Assumes the current content is a ContentConfigData. The copy marks it as a DASH
           // fallback and is taken before unload, which may clear currentContent.
-          val dashFallbackContent = (content as ContentConfigData).copy(isDashFallback = true)
+          val dashFallbackContent = (content as ContentConfigData).copy(forceDash = true)
           unload()
           // Restarts with the last rendering config, which may be null if no config was ever set.
           start(
@@ -2163,7 +2169,7 @@ class PlayerImpl @JvmOverloads constructor(
                 shouldAllowWatchSessionIdReuse == true
             ) {
                 videoPresentationEventListener?.reuseWatchSessionId()
-            } else if (isSDKPlayer || isRothkoUI || isInMultiview) {
+            } else if (isSDKPlayer || isRothkoUI || isInMultiview()) {
                 reporter = aloysiusPlaybackReporter
                 if (reporter != null) {
                     // The stop event is sent before the exit, and the listener is told the exit
@@ -2228,30 +2234,15 @@ class PlayerImpl @JvmOverloads constructor(
         }
     }
 
-    override fun setPlaybackRate(playbackRate: Float) {
-        SDKPlayerLogger.log("setPlaybackRate(%s)", playbackRate)
-        // When adjustment is unsupported the call returns early, so playbackRate keeps its
-        // previous value and the controller is never touched.
-        if (!isPlaybackRateAdjustmentSupported()) {
-            PlayerDLog.logf("$playerImplLogPrefix:Playback rate adjustment is not supported on the player")
-            return
-        }
-        // Clamps to the range 0.5 to 2.0 before it reaches the controller: 3.0 becomes 2.0, 0.25
-        // becomes 0.5, 1.25 stays 1.25. The stored rate is the clamped value, so playbackRate
-        // always reflects what was applied.
-        val upperBoundPlaybackRate: Float = Math.max(0.5f, Math.min(playbackRate, 2.0f))
-        videoPlayer.playbackExperienceController.setPlaybackSpeed(upperBoundPlaybackRate)
-        this.playbackRate = upperBoundPlaybackRate
-    }
 
     override fun setPlayerConstraint(newConstraint: PlayerConstraint) {
         SDKPlayerLogger.log("setPlayerConstraint(%s)", newConstraint)
-        postToExecutor(Runnable { this.playerConstraintTask(newConstraint) })
+        postToExecutor(Runnable { setPlayerConstraintAction(newConstraint, this) })
     }
 
     override fun setRenderingConfig(renderingConfig: RenderingConfig) {
         SDKPlayerLogger.log("setRenderingConfig(%s)", renderingConfig)
-        postToExecutor(Runnable { this.renderingConfigTask(renderingConfig) })
+        postToExecutor(Runnable { setRenderingConfigAction(this, renderingConfig) })
     }
 
     /**
@@ -2265,7 +2256,7 @@ class PlayerImpl @JvmOverloads constructor(
 
     override fun setZoomLevel(value: ZoomLevel) {
         SDKPlayerLogger.log("setZoomLevel(%s)", value)
-        postToExecutor(Runnable { this.zoomLevelTask(value) })
+        postToExecutor(Runnable { setZoomLevelAction(this, value) })
     }
 
     override fun start(content: ContentConfig, renderingConfig: RenderingConfig) {
@@ -2273,7 +2264,7 @@ class PlayerImpl @JvmOverloads constructor(
         // With sequential operation enabled the start is queued behind other players' actions
         // through the dispatcher instead of running at once.
         if (isSequentialPlayerOperationEnabled) {
-            playerDispatcher.enqueuePlayerAction(this, OperationType.START, content, renderingConfig, startCallback(this))
+            playerDispatcher.enqueuePlayerAction(this, OperationType.START, content, renderingConfig, ::startAction)
         } else {
             startAction(content, renderingConfig)
         }
@@ -2295,7 +2286,7 @@ class PlayerImpl @JvmOverloads constructor(
         }
         // The unload task is posted before the Unload trigger is fired, and interaction reporting
         // is stopped before either.
-        postToExecutor(unloadTask(this))
+        postToExecutor(Runnable { cancelSurfaceCreationOnUnload(this) })
         doTriggerAsync(Triggers().Unload(null, false))
     }
 
@@ -2336,7 +2327,7 @@ class PlayerImpl @JvmOverloads constructor(
      * rely on the class key matching the listener's event type. Sets keep one entry per listener,
      * so registering the same callback twice has no extra effect.
      */
-    override fun <E : PlayerEvent?> once(event: Class<E>, callback: EventListener<E>) {
+    override fun <E : PlayerEvent> once(event: Class<E>, callback: EventListener<E>) {
         when (event) {
             PlayerEvent.PlaybackStateChange::class.java ->
                 playbackStateChangeOneTimeEventListenerSet.add(callback as EventListener<PlayerEvent.PlaybackStateChange>)
@@ -2363,7 +2354,7 @@ class PlayerImpl @JvmOverloads constructor(
      * Removes the callback from both the persistent and the one-time set, so off cancels either
      * kind of registration. Removing a callback that was never added does nothing.
      */
-    override fun <E : PlayerEvent?> off(event: Class<E>, callback: EventListener<E>) {
+    override fun <E : PlayerEvent> off(event: Class<E>, callback: EventListener<E>) {
         when (event) {
             PlayerEvent.PlaybackStateChange::class.java -> {
                 playbackStateChangeEventListenerSet.remove(callback as EventListener<PlayerEvent.PlaybackStateChange>)
@@ -2422,7 +2413,7 @@ class PlayerImpl @JvmOverloads constructor(
     /**
      * Only ActiveVariantChange is accepted; other stream event classes are ignored.
      */
-    override fun <S : StreamEvent?> on(event: Class<S>, callback: com.amazon.video.sdk.stream.EventListener<S>) {
+    override fun <S : StreamEvent> on(event: Class<S>, callback: com.amazon.video.sdk.stream.EventListener<S>) {
         when (event) {
             StreamEvent.ActiveVariantChange::class.java ->
                 playbackQualityChangedEventListenerSet.add(callback as com.amazon.video.sdk.stream.EventListener<StreamEvent.ActiveVariantChange>)
@@ -2777,15 +2768,15 @@ class PlayerImpl @JvmOverloads constructor(
                                 val rapidRecapConfig = RapidRecapConfig.getInstance()
                                 currentSlateModel = introSlate
                                 val slateModel = ContentMetadata.SlateModel(
-                                    fallbackURL = rapidRecapConfig.introSlateFallbackUrl,
-                                    imageURL = introSlate.url.orNull() ?: rapidRecapConfig.introSlateFallbackUrl
+                                    url = introSlate.url.orNull() ?: rapidRecapConfig.introSlateFallbackUrl,
+                                    fallbackUrl = rapidRecapConfig.introSlateFallbackUrl
                                 )
                                 // Alert listeners of the tombstone display.
                                 this@PlayerImpl.onPlayerEvent(
                                     event = PlayerEvent.ContentStateChange(
                                         contentState = ContentState.Waiting,
                                         contentStateChangeContext = ContentStateChangeContext(
-                                            tombstoneModel = slateModel
+                                            slateModel = slateModel
                                         )
                                     ),
                                     playbackContentStateChangeEventListenerSet,
@@ -3716,7 +3707,7 @@ class PlayerImpl @JvmOverloads constructor(
                 // Seek triggers are ignored until new content is loaded.
                 videoPlayer = UninitializedVideoPlayer()
                 currentTimeline = TimelineImpl()
-                currentTimeData = TimeDataImpl(position = 0L)
+                currentTimeData = TimeDataImpl(currentPosition = 0L)
                 // videoSpecification must still be set at this point; it is cleared only after the
                 // destroy call. A null value here throws.
                 presentationCache.destroyPresentationAsync(videoSpecification!!, false, playerId)
