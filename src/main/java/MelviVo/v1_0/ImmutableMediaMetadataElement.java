@@ -2472,6 +2472,10 @@ public final class ImmutableMediaMetadataElement extends MediaMetadataElement {
       this._isSamplePlayback = isSamplePlayback;
       this.isSamplePlaybackIsSet = true;
     }
+    @JsonProperty("isForMusicExperience")
+    public void setIsForMusicExperience(boolean isForMusicExperience) {
+      // Derived from musicExperienceActionButtons: written out, and recomputed when read back.
+    }
     @JsonProperty("platformExtras")
     public void setPlatformExtras(Map<String, String> platformExtras) {
       this._platformExtras = platformExtras;
