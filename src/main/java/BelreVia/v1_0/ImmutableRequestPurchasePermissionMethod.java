@@ -2,8 +2,8 @@ package BelreVia.v1_0;
 
 import QuariVio.v1_0.ObjectHashHelper;
 
-import MiriMex.v1_0.ListCopyHelper;
-import MiriMex.v1_0.ListHashHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline6;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -185,8 +185,8 @@ public final class ImmutableRequestPurchasePermissionMethod
   public int hashCode() {
     int h = 177573 + queue.hashCode();
     h = ObjectHashHelper.m(forced, h << 5, h);
-    h = ListHashHelper.m(onPermissionGranted, h << 5, h);
-    return ListHashHelper.m(onPermissionDenied, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(onPermissionGranted, h << 5, h);
+    return ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(onPermissionDenied, h << 5, h);
   }
 
   /**
@@ -446,7 +446,7 @@ public final class ImmutableRequestPurchasePermissionMethod
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ListCopyHelper.m(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,8 +1,8 @@
 package DralaVex.v1_0;
 
-import MiriMex.v1_0.ImmutableListCopies;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
-import DrateNo.v1_0.ImmutableEndpointStrings;
+import DrateNo.v1_0.EndpointStringHelper;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -90,7 +90,7 @@ public final class ImmutableWeblabClientInformation extends WeblabClientInformat
    */
   @Override
   public String toString() {
-    return ImmutableEndpointStrings.concat("WeblabClientInformation{weblabs=",
+    return EndpointStringHelper.buildString("WeblabClientInformation{weblabs=",
         String.valueOf(weblabs), "}");
   }
 
@@ -229,7 +229,7 @@ public final class ImmutableWeblabClientInformation extends WeblabClientInformat
     case 1: return Collections.singletonList(list.get(0));
     default:
         if (clone) {
-          return ImmutableListCopies.unmodifiableCopy(list);
+          return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
         } else {
           if (list instanceof ArrayList<?>) {
             ((ArrayList<?>) list).trimToSize();

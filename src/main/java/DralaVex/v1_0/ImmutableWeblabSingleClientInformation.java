@@ -1,8 +1,8 @@
 package DralaVex.v1_0;
 
-import VelveVia.v1_0.ImmutableClientTokenElementStrings;
+import VelveVia.v1_0.ImmutableClientTokenElement$$ExternalSyntheticOutline0;
 
-import MiriMex.v1_0.ImmutableListCopies;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import TorleDor.v1_0.ImmutableDeeplinkHashes;
 
@@ -122,7 +122,7 @@ public final class ImmutableWeblabSingleClientInformation extends WeblabSingleCl
    */
   @Override
   public String toString() {
-    return ImmutableClientTokenElementStrings.concat("WeblabSingleClientInformation{weblab=", weblab,
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("WeblabSingleClientInformation{weblab=", weblab,
         ", allowedAccessLevels=", String.valueOf(allowedAccessLevels), "}");
   }
 
@@ -312,7 +312,7 @@ public final class ImmutableWeblabSingleClientInformation extends WeblabSingleCl
     case 1: return Collections.singletonList(list.get(0));
     default:
         if (clone) {
-          return ImmutableListCopies.unmodifiableCopy(list);
+          return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
         } else {
           if (list instanceof ArrayList<?>) {
             ((ArrayList<?>) list).trimToSize();

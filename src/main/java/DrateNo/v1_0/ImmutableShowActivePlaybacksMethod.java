@@ -1,6 +1,6 @@
 package DrateNo.v1_0;
 
-import MiriMex.v1_0.ListCopyHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -370,7 +370,7 @@ public final class ImmutableShowActivePlaybacksMethod
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ListCopyHelper.copy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

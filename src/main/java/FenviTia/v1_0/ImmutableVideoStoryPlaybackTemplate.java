@@ -1,6 +1,6 @@
 package FenviTia.v1_0;
 
-import MiriMex.v1_0.ImmutableListCopier;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Template;
@@ -4201,7 +4201,7 @@ public final class ImmutableVideoStoryPlaybackTemplate extends VideoStoryPlaybac
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ImmutableListCopier.copyList(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

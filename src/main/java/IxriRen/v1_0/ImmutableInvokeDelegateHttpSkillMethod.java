@@ -1,6 +1,6 @@
 package IxriRen.v1_0;
 
-import MiriMex.v1_0.ListCopier;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -838,7 +838,7 @@ public final class ImmutableInvokeDelegateHttpSkillMethod
         case 1: return Collections.singletonList(list.get(0));
         default:
             if (clone) {
-                return ListCopier.unmodifiableCopy(list);
+                return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
             } else {
                 if (list instanceof ArrayList<?>) {
                     ((ArrayList<?>) list).trimToSize();

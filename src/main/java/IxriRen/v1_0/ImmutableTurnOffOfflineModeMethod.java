@@ -3,8 +3,8 @@ package IxriRen.v1_0;
 import QuariVio.v1_0.AmbientMusicHashHelper;
 import QuariVio.v1_0.ToStringHelper;
 
-import MiriMex.v1_0.ListHashHelper;
-import MiriMex.v1_0.UnmodifiableListHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline6;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -318,10 +318,10 @@ public final class ImmutableTurnOffOfflineModeMethod extends TurnOffOfflineModeM
   public int hashCode() {
     int h = queue.hashCode() + 177573;
     h = AmbientMusicHashHelper.hashStep(forced, h << 5, h);
-    h = ListHashHelper.hashStep(before, h << 5, h);
-    h = ListHashHelper.hashStep(after, h << 5, h);
-    h = ListHashHelper.hashStep(onSuccess, h << 5, h);
-    return ListHashHelper.hashStep(onError, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(before, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(after, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(onSuccess, h << 5, h);
+    return ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(onError, h << 5, h);
   }
 
   /**
@@ -383,7 +383,7 @@ public final class ImmutableTurnOffOfflineModeMethod extends TurnOffOfflineModeM
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return UnmodifiableListHelper.unmodifiableCopy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -2,7 +2,7 @@ package MelviVo.v1_0;
 
 import QuariVio.v1_0.HashMixer;
 
-import MiriMex.v1_0.TemplateConcatenator;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 
 import com.fasterxml.jackson.annotation.JsonCreator;
@@ -128,7 +128,7 @@ public final class ImmutableLicenseRequestClientInformation extends LicenseReque
    */
   @Override
   public String toString() {
-    return TemplateConcatenator.join(
+    return ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder(
             "LicenseRequestClientInformation{mediaId=", mediaId,
             ", assetId=", assetId,
             ", licenseInfo=")

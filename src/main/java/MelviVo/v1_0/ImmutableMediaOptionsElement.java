@@ -2,9 +2,9 @@ package MelviVo.v1_0;
 
 import QuariVio.v1_0.HashStepHelper;
 
-import MiriMex.v1_0.ListCopyHelper;
-import MiriMex.v1_0.ListHashHelper;
-import MiriMex.v1_0.ToStringStartHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline6;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 import CoreInterface.v1_0.Method;
@@ -526,8 +526,8 @@ public final class ImmutableMediaOptionsElement extends MediaOptionsElement {
     h += (h << 5) + Objects.hashCode(station);
     h += (h << 5) + Objects.hashCode(playlist);
     h += (h << 5) + Objects.hashCode(episodes);
-    h = ListHashHelper.combineHash(overflowItems, h << 5, h);
-    h = ListHashHelper.combineHash(onOpenSelected, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(overflowItems, h << 5, h);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(onOpenSelected, h << 5, h);
     return h;
   }
 
@@ -537,7 +537,7 @@ public final class ImmutableMediaOptionsElement extends MediaOptionsElement {
    */
   @Override
   public String toString() {
-    StringBuilder builder = ToStringStartHelper.start("MediaOptionsElement{accessibilityLabel=", accessibilityLabel, ", description=", description, ", altText=");
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("MediaOptionsElement{accessibilityLabel=", accessibilityLabel, ", description=", description, ", altText=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, altText, ", artist=", String.valueOf(artist), ", album=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, String.valueOf(album), ", station=", String.valueOf(station), ", playlist=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, String.valueOf(playlist), ", episodes=", String.valueOf(episodes), ", overflowItems=");
@@ -1059,7 +1059,7 @@ public final class ImmutableMediaOptionsElement extends MediaOptionsElement {
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ListCopyHelper.copy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,6 +1,6 @@
 package Podcast.Web.CompletedInterface;
 
-import MiriMex.v1_0.ImmutableCodeTemplateListHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import Podcast.Web.AppSyncInterface.OperationElement;
 
@@ -174,7 +174,7 @@ extends CompletedOperationsClientInformation {
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ImmutableCodeTemplateListHelper.unmodifiableCopy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

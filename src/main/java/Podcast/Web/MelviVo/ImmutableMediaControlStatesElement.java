@@ -1,6 +1,6 @@
 package Podcast.Web.MelviVo;
 
-import MiriMex.v1_0.CodeTemplateStringHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
@@ -711,7 +711,7 @@ public final class ImmutableMediaControlStatesElement
    */
   @Override
   public String toString() {
-    StringBuilder builder = CodeTemplateStringHelper.concatToBuilder(
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder(
         "MediaControlStatesElement{accessibilityLabel=", accessibilityLabel, ", play=", String.valueOf(play), ", next=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
         builder, String.valueOf(next), ", rewind=", String.valueOf(rewind), ", fastForward=");

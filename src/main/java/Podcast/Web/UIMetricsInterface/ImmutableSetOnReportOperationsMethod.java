@@ -1,6 +1,6 @@
 package Podcast.Web.UIMetricsInterface;
 
-import MiriMex.v1_0.ImmutableLists;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -241,7 +241,7 @@ extends SetOnReportOperationsMethod {
          return Collections.singletonList(list.get(0));
       default:
          if (clone) {
-            return ImmutableLists.copyOf(list);
+            return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
          } else {
             if (list instanceof ArrayList) {
                ((ArrayList)list).trimToSize();

@@ -1,6 +1,6 @@
 package Podcast.Web.UIMetricsInterface;
 
-import MiriMex.v1_0.ImmutableLists;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import Podcast.Web.AppSyncInterface.OperationElement;
 
@@ -162,7 +162,7 @@ extends UIMetricsOperationsClientInformation {
          return Collections.singletonList(list.get(0));
       default:
          if (clone) {
-            return ImmutableLists.copyOf(list);
+            return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
          } else {
             if (list instanceof ArrayList) {
                ((ArrayList)list).trimToSize();

@@ -1,6 +1,6 @@
 package Remote.ArtistDetailTemplateInterface.v1_0;
 
-import MiriMex.v1_0.UnmodifiableListCopier;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Queue;
@@ -301,7 +301,7 @@ public final class ImmutableAddWidgetsToArtistDetailMethod extends AddWidgetsToA
       return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return UnmodifiableListCopier.copy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       }
       if (list instanceof ArrayList<?>) {
         ((ArrayList<?>) list).trimToSize();

@@ -1,6 +1,6 @@
 package Remote.DetailTemplateInterface.v3_0;
 
-import MiriMex.v1_0.ImmutableCodeTemplateLists;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Element;
 
@@ -420,7 +420,7 @@ public final class ImmutableDescriptiveTableElement extends DescriptiveTableElem
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ImmutableCodeTemplateLists.unmodifiableCopy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,6 +1,6 @@
 package Remote.FindTemplateInterface.v2_0;
 
-import MiriMex.v1_0.ImmutableListUtils;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Template;
@@ -388,7 +388,7 @@ public final class ImmutableFindTemplate extends FindTemplate {
       case 1: return Collections.singletonList(list.get(0));
       default:
         if (clone) {
-          return ImmutableListUtils.<EventListenerK>copyToImmutableList(list);
+          return ImmutableCodeTemplate$$ExternalSyntheticOutline3.<EventListenerK>copyToUnmodifiableList(list);
         } else {
           if (list instanceof ArrayList<?>) {
             ((ArrayList<?>) list).trimToSize();

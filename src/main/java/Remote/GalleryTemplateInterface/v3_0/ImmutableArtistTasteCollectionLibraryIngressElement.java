@@ -1,6 +1,6 @@
 package Remote.GalleryTemplateInterface.v3_0;
 
-import MiriMex.v1_0.ListCopier;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Element;
 import CoreInterface.v1_0.Method;
@@ -367,7 +367,7 @@ public final class ImmutableArtistTasteCollectionLibraryIngressElement extends A
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ListCopier.copyOf(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,7 +1,7 @@
 package Remote.SettingsTemplateInterface.v2_0;
 
-import MiriMex.v1_0.ImmutableListCopier;
-import MiriMex.v1_0.ToStringHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 import CoreInterface.v1_0.Method;
@@ -238,7 +238,7 @@ public final class ImmutableSettingsOptionElement extends SettingsOptionElement 
     String secondaryTextToString = secondaryText;
     boolean isSelectedToString = isSelected;
     String onItemSelectedToString = String.valueOf(onItemSelected);
-    StringBuilder builder = ToStringHelper.startToString("SettingsOptionElement{accessibilityLabel=", accessibilityLabelToString, ", id=", idToString, ", text=");
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("SettingsOptionElement{accessibilityLabel=", accessibilityLabelToString, ", id=", idToString, ", text=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, textToString, ", secondaryText=", secondaryTextToString, ", isSelected=");
     return builder.append(isSelectedToString).append(", onItemSelected=").append(onItemSelectedToString).append("}").toString();
   }
@@ -290,7 +290,7 @@ public final class ImmutableSettingsOptionElement extends SettingsOptionElement 
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ImmutableListCopier.<T>copyOf(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.<T>copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,6 +1,6 @@
 package Remote.SettingsTemplateInterface.v2_0;
 
-import MiriMex.v1_0.ToStringHelper;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
@@ -133,7 +133,7 @@ public final class ImmutableSettingsSubItemElement extends SettingsSubItemElemen
     String accessibilityLabelToString = accessibilityLabel;
     String titleToString = title;
     String descriptionToString = description;
-    StringBuilder builder = ToStringHelper.startToString("SettingsSubItemElement{accessibilityLabel=", accessibilityLabelToString, ", title=", titleToString, ", description=");
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("SettingsSubItemElement{accessibilityLabel=", accessibilityLabelToString, ", title=", titleToString, ", description=");
     return builder.append(descriptionToString).append("}").toString();
   }
 

@@ -1,12 +1,12 @@
 package Touch.VideoQueueTemplateInterface.v1_0;
 
-import MiriMex.v1_0.ListCopier;
-import MiriMex.v1_0.ListHasher;
-import MiriMex.v1_0.StringConcatenator;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline6;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
-import DrateNo.v1_0.HashCombiner;
+import DrateNo.v1_0.ImmutableTrack$$ExternalSyntheticOutline0;
 
 import Touch.PlaybackTemplateInterface.v1_0.PlaybackTemplate;
 
@@ -71,7 +71,7 @@ public final class ImmutableVideoQueueElement extends VideoQueueElement {
       case 1: return Collections.singletonList(list.get(0));
       default:
         if (clone) {
-          return ListCopier.copyOf(list);
+          return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
         }
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();
@@ -119,8 +119,8 @@ public final class ImmutableVideoQueueElement extends VideoQueueElement {
   public int hashCode() {
     int h = 177573;
     h += Objects.hashCode(accessibilityLabel);
-    h = ListHasher.hashList(videoItems, h << 5, h);
-    h = HashCombiner.combineHash(h << 5, h, startIndex);
+    h = ImmutableCodeTemplate$$ExternalSyntheticOutline6.hashWithList(videoItems, h << 5, h);
+    h = ImmutableTrack$$ExternalSyntheticOutline0.combineHash(h << 5, h, startIndex);
     return h;
   }
 
@@ -132,7 +132,7 @@ public final class ImmutableVideoQueueElement extends VideoQueueElement {
 
   @Override
   public String toString() {
-    return StringConcatenator.concat("VideoQueueElement{accessibilityLabel=", accessibilityLabel, ", videoItems=", String.valueOf(videoItems), ", startIndex=").append(startIndex).append("}").toString();
+    return ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("VideoQueueElement{accessibilityLabel=", accessibilityLabel, ", videoItems=", String.valueOf(videoItems), ", startIndex=").append(startIndex).append("}").toString();
   }
 
   @JsonProperty("videoItems")

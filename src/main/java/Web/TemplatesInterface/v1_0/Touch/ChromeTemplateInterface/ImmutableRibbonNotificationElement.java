@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.ChromeTemplateInterface;
 
-import MiriMex.v1_0.ImmutableLists;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Element;
 import CoreInterface.v1_0.Method;
@@ -1179,7 +1179,7 @@ public final class ImmutableRibbonNotificationElement
     case 1: return Collections.singletonList(list.get(0));
     default:
       if (clone) {
-        return ImmutableLists.copyOf(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

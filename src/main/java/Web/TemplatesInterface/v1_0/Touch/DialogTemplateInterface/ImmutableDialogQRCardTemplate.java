@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.DialogTemplateInterface;
 
-import MiriMex.v1_0.ListUnmodifier;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline3;
 
 import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Template;
@@ -2027,7 +2027,7 @@ public final class ImmutableDialogQRCardTemplate extends DialogQRCardTemplate {
     default:
       if (clone) {
         // Copies the list into an unmodifiable one so later builder changes do not leak in
-        return ListUnmodifier.unmodifiableCopy(list);
+        return ImmutableCodeTemplate$$ExternalSyntheticOutline3.copyToUnmodifiableList(list);
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();

@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.PlaylistTemplateInterface;
 
-import VelveVia.v1_0.Concatenator;
+import VelveVia.v1_0.ImmutableClientTokenElement$$ExternalSyntheticOutline0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -100,7 +100,7 @@ public final class ImmutableMoveTrackInPlaylistClientInformation extends MoveTra
    */
   @Override
   public String toString() {
-    return Concatenator.concatenate("MoveTrackInPlaylistClientInformation{entryIndex=", entryIndex, ", dropIndex=", dropIndex, "}");
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("MoveTrackInPlaylistClientInformation{entryIndex=", entryIndex, ", dropIndex=", dropIndex, "}");
   }
 
   /**

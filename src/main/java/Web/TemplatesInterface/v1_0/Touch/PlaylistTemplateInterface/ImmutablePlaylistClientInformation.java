@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.PlaylistTemplateInterface;
 
-import VelveVia.v1_0.Concatenator;
+import VelveVia.v1_0.ImmutableClientTokenElement$$ExternalSyntheticOutline0;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -100,7 +100,7 @@ public final class ImmutablePlaylistClientInformation extends PlaylistClientInfo
    */
   @Override
   public String toString() {
-    return Concatenator.concatenate("PlaylistClientInformation{name=", name, ", path=", path, "}");
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("PlaylistClientInformation{name=", name, ", path=", path, "}");
   }
 
   /**

@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.WidgetsInterface;
 
-import MiriMex.v1_0.ToStringStarter;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
@@ -199,7 +199,7 @@ public final class ImmutableChainLinkElement extends ChainLinkElement {
   public String toString() {
     String linkText = String.valueOf(link);
     String observerText = String.valueOf(observer);
-    StringBuilder builder = ToStringStarter.start("ChainLinkElement{accessibilityLabel=",
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("ChainLinkElement{accessibilityLabel=",
         accessibilityLabel, ", text=", text, ", icon=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, icon, ", secondaryIcon=", secondaryIcon, ", link=");
     return ToStringFinisher.finish(builder, linkText, ", observer=", observerText, "}");

@@ -1,6 +1,6 @@
 package Web.TemplatesInterface.v1_0.Touch.WidgetsInterface;
 
-import MiriMex.v1_0.ToStringStarter;
+import MiriMex.v1_0.ImmutableCodeTemplate$$ExternalSyntheticOutline0;
 
 import CoreInterface.v1_0.Element;
 
@@ -199,7 +199,7 @@ public final class ImmutableChainNodeElement extends ChainNodeElement {
   public String toString() {
     String linkText = String.valueOf(link);
     String observerText = String.valueOf(observer);
-    StringBuilder builder = ToStringStarter.start("ChainNodeElement{accessibilityLabel=",
+    StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("ChainNodeElement{accessibilityLabel=",
         accessibilityLabel, ", primaryText=", primaryText, ", secondaryText=");
     FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, secondaryText, ", icon=", icon, ", link=");
     return ToStringFinisher.finish(builder, linkText, ", observer=", observerText, "}");
