@@ -92,7 +92,7 @@ public final class OverrideServerConfigEditor extends ServerConfigEditor {
             DLog.errorf("OverrideServerConfig adding override for key=%s, value=%s", name, value);
             // Any string other than "true" (ignoring case) is stored as false; commit writes
             // synchronously.
-            mConfigOverridePrefSupplier.get().edit().putBoolean(name, Boolean.parseBoolean(value)).commit();
+            mConfigOverridePrefSupplier.get().edit().putString(name, Boolean.toString(Boolean.parseBoolean(value))).commit();
         } catch (final Exception e) {
             handleReadException(e, name, value);
         }
@@ -107,7 +107,7 @@ public final class OverrideServerConfigEditor extends ServerConfigEditor {
             DLog.errorf("OverrideServerConfig adding override for key=%s, value=%s", name, value);
             // An unparsable value throws NumberFormatException, which is caught below, so nothing
             // is stored.
-            mConfigOverridePrefSupplier.get().edit().putFloat(name, Float.parseFloat(value)).commit();
+            mConfigOverridePrefSupplier.get().edit().putString(name, Float.toString(Float.parseFloat(value))).commit();
         } catch (final Exception e) {
             handleReadException(e, name, value);
         }
@@ -121,7 +121,7 @@ public final class OverrideServerConfigEditor extends ServerConfigEditor {
         try {
             DLog.errorf("OverrideServerConfig adding override for key=%s, value=%s", name, value);
             // A non-integer or out-of-range string is rejected and nothing is written.
-            mConfigOverridePrefSupplier.get().edit().putInt(name, Integer.parseInt(value)).commit();
+            mConfigOverridePrefSupplier.get().edit().putString(name, Integer.toString(Integer.parseInt(value))).commit();
         } catch (final Exception e) {
             handleReadException(e, name, value);
         }
@@ -135,7 +135,7 @@ public final class OverrideServerConfigEditor extends ServerConfigEditor {
         try {
             DLog.errorf("OverrideServerConfig adding override for key=%s, value=%s", name, value);
             // A non-long string is rejected by parseLong and nothing is written.
-            mConfigOverridePrefSupplier.get().edit().putLong(name, Long.parseLong(value)).commit();
+            mConfigOverridePrefSupplier.get().edit().putString(name, Long.toString(Long.parseLong(value))).commit();
         } catch (final Exception e) {
             handleReadException(e, name, value);
         }
