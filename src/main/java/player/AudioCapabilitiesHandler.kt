@@ -11,7 +11,7 @@ import com.amazon.sye.player.SyePlayerConfig
 import com.amazon.sye.syendk_WrapperJNI
 
 class AudioCapabilitiesHandler(
-    private val player: PlayerCore,
+    private val player: SyePlayerImpl,
     private val config: SyePlayerConfig
 ) : (AudioCapabilities2) -> Unit {
     override fun invoke(audioCapabilities: AudioCapabilities2) {
@@ -20,7 +20,7 @@ class AudioCapabilitiesHandler(
         // one in the context.
         val syeContext = player.syeContext
         val maxChannels = AudioCapabilities()
-        syendk_WrapperJNI.AudioCapabilities_maxChannels_set(maxChannels.a, maxChannels, audioCapabilities.maxChannelCount)
+        syendk_WrapperJNI.AudioCapabilities_maxChannels_set(maxChannels.nativePtr, maxChannels, audioCapabilities.maxChannelCount)
         var encodings = audioCapabilities.supportedEncodings
         val vectorCodecs = arrayListOf<AudioCodec>()
         // Every encoding maps to a codec; only E-AC-3 is reported as EC3
@@ -41,14 +41,14 @@ class AudioCapabilitiesHandler(
             vector.add(AudioCodecSupport(codec))
         }
         val codecSupport = VectorSyeCoreAudioCodecSupport(vector)
-        syendk_WrapperJNI.AudioCapabilities_codecSupport_set(maxChannels.a, maxChannels, codecSupport.a, codecSupport)
+        syendk_WrapperJNI.AudioCapabilities_codecSupport_set(maxChannels.nativePtr, maxChannels, codecSupport.a, codecSupport)
         // Fast switching is advertised only when a nonzero dequeue margin is configured.
         val supportsFastSwitch = if (config.nativeConfig.audioSampleDequeueMarginMillis != 0) {
             true
         } else {
             false
         }
-        syendk_WrapperJNI.AudioCapabilities_supportsFastSwitch_set(maxChannels.a, maxChannels, supportsFastSwitch)
+        syendk_WrapperJNI.AudioCapabilities_supportsFastSwitch_set(maxChannels.nativePtr, maxChannels, supportsFastSwitch)
         syeContext.setAudioCapabilities(maxChannels)
     }
 }

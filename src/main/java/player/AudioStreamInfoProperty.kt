@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.AudioStreamInfo
 
 class AudioStreamInfoProperty(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> AudioStreamInfo? {
     /**
      * Blocks on the player task; null when no audio stream information.

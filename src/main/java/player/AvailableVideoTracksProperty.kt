@@ -1,7 +1,7 @@
 package player
 
 class AvailableVideoTracksProperty(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> List<*> {
     /**
      * Blocks on the player task; a null result becomes an empty list.

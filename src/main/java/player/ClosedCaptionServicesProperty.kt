@@ -1,7 +1,7 @@
 package player
 
 class ClosedCaptionServicesProperty(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> Set<*> {
     /**
      * Blocks on the player task; a null result becomes an empty set.

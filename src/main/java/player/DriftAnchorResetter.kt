@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.syendk_WrapperJNI
 
 internal class DriftAnchorResetter(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> Unit {
     /**
      * Asks the native sync callback to reset its drift anchor.

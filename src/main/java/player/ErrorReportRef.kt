@@ -1,14 +1,14 @@
 package player
 
-import com.amazon.sye.x
+import com.amazon.sye.PlatformErrorCode
 
 class ErrorReportRef(
-    private val receiver: PlayerCore
-) : (x, String) -> Unit {
+    private val receiver: SyePlayerImpl
+) : (PlatformErrorCode, String) -> Unit {
     /**
      * Forwards code and message unchanged.
      */
-    override fun invoke(errorCode: x, message: String) {
+    override fun invoke(errorCode: PlatformErrorCode, message: String) {
         receiver.reportError(errorCode, message)
     }
 }

@@ -4,7 +4,7 @@ import com.amazon.sye.DTVCCSettings
 import com.amazon.sye.syendk_WrapperJNI
 
 class GetDtvccSettingsTask(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : PlayerTask<DTVCCSettings>(playerHandle, "getDTVCCSettings") {
     /**
      * Wraps the native settings pointer; fails with NullPointerException if the native player is

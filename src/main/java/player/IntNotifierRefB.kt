@@ -1,14 +1,14 @@
 package player
 
-import com.amazon.sye.N
+import com.amazon.sye.Dispatcher2
 
 class IntNotifierRefB(
-    private val receiver: N
+    private val receiver: Dispatcher2
 ) : (Int) -> Unit {
     /**
      * Forwards the value unchanged.
      */
     override fun invoke(p1: Int) {
-        receiver.a(p1)
+        receiver.dispatch(p1)
     }
 }

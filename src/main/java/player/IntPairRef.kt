@@ -1,14 +1,14 @@
 package player
 
-import com.amazon.sye.g_2
+import com.amazon.sye.Function3Dispatcher
 
 class IntPairRef(
-    private val receiver: g_2
+    private val receiver: Function3Dispatcher
 ) : (Int, Int) -> Unit {
     /**
      * Forwards both values unchanged and in the same order.
      */
     override fun invoke(p1: Int, p2: Int) {
-        receiver.a(p1, p2)
+        receiver.dispatch(p1, p2)
     }
 }

@@ -4,7 +4,7 @@ import com.amazon.sye.Metrics
 import com.amazon.sye.syendk_WrapperJNI
 
 class MetricsTask(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : PlayerTask<Metrics>(playerHandle, "getMetrics") {
     override fun execute(): Metrics {
         val instance = playerHandle.nativePlayer!!

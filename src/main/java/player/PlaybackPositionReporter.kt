@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.syendk_WrapperJNI
 
 internal class PlaybackPositionReporter(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : (Long) -> Unit {
     /**
      * Forwards the playback position, in microseconds, to the native sync callback.

@@ -1,7 +1,7 @@
 package player
 
 internal class PlayerBlockRunner(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : (() -> Unit) -> Unit {
     /**
      * Blocks the caller until the player runs the block.

@@ -1,15 +1,15 @@
 package player
 
 import com.amazon.sye.PlayerState
-import com.amazon.sye.g_2
+import com.amazon.sye.Function3Dispatcher
 
 class PlayerStateChangeRef(
-    private val receiver: g_2
+    private val receiver: Function3Dispatcher
 ) : (PlayerState, PlayerState) -> Unit {
     /**
      * Forwards both states unchanged and in the same order.
      */
     override fun invoke(p1: PlayerState, p2: PlayerState) {
-        receiver.a(p1, p2)
+        receiver.dispatch(p1, p2)
     }
 }

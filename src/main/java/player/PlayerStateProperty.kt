@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.PlayerState
 
 class PlayerStateProperty(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> PlayerState? {
     /**
      * Blocks until the player task returns; null when no state.

@@ -1,7 +1,7 @@
 package player
 
 class ReportAudioDropCounterFunction(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : (Long) -> Unit {
     /**
      * Queued without waiting, so the caller is not blocked by the metric update.

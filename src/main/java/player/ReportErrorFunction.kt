@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.Player
 
 class ReportErrorFunction(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : (Player.ErrorReport, String) -> Unit {
     /**
      * Delegates reporting to the player, passing report and message unchanged.

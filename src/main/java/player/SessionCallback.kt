@@ -24,7 +24,7 @@ import com.amazon.sye.VectorSharedPtrSyeCoreVideoTrack
 import com.amazon.sye.VideoSample
 import com.amazon.sye.VideoStreamInfo
 import com.amazon.sye.syendk_WrapperJNI
-import com.amazon.sye.x
+import com.amazon.sye.PlatformErrorCode
 import exceptions.UnhandledException
 
 /**
@@ -68,7 +68,7 @@ class SessionCallback(
             } catch (e: UnhandledException) {
                 logError(e, "error in onAudioSample:")
                 errorListener.invoke(
-                    x.kUnsupportedAudioFormat,
+                    PlatformErrorCode.kUnsupportedAudioFormat,
                     e.message.toString()
                 )
             }
@@ -100,7 +100,7 @@ class SessionCallback(
     override fun OnAvailableClosedCaptionsChannels(channelIndices: SetCEA608ChannelIndex) {
         try {
             // The caption thread is started once, when the first captions become available
-            if (!syendk_WrapperJNI.SetCEA608ChannelIndex_isEmpty(channelIndices.a, channelIndices)) {
+            if (!syendk_WrapperJNI.SetCEA608ChannelIndex_isEmpty(channelIndices.nativePtr, channelIndices)) {
                 // Locking ccManager makes the started check and thread creation atomic with the
                 // enqueue in OnCEA708, and compareAndSet ensures only one caption thread is ever
                 // started even if channels and services both arrive.
@@ -122,7 +122,7 @@ class SessionCallback(
         try {
             // Same one-time caption thread start as for CEA-608 channels; an empty set never
             // starts it.
-            if (!syendk_WrapperJNI.SetCEA708ServiceIndex_isEmpty(serviceIndices.a, serviceIndices)) {
+            if (!syendk_WrapperJNI.SetCEA708ServiceIndex_isEmpty(serviceIndices.nativePtr, serviceIndices)) {
                 synchronized(ccManager) {
                     if (ccManager.started.compareAndSet(false, true)) {
                         ccManager.thread = Thread(ccManager.runnable, "CC Manager").apply { start() }
@@ -286,7 +286,7 @@ class SessionCallback(
             } catch (e: UnhandledException) {
                 logError(e, "error in onVideoSample: ")
                 errorListener.invoke(
-                    x.kUnsupportedVideoFormat,
+                    PlatformErrorCode.kUnsupportedVideoFormat,
                     VideoSampleUtils.describeSample(syeVideoSample)
                 )
             }

@@ -4,7 +4,7 @@ import com.amazon.sye.DTVCCSettings
 import com.amazon.sye.syendk_WrapperJNI
 
 class SetDtvccSettingsTask(
-    private val playerHandle: PlayerCore,
+    private val playerHandle: SyePlayerImpl,
     private val settings: DTVCCSettings?
 ) : NamedTask("setDTVCCSettings", true) {
     /**

@@ -66,7 +66,7 @@ import time.Duration2
  * [callbackHandler] is handed to the native player callback.
  */
 class SyePlayerImpl(
-  private val syeContext: SyeContext,
+  internal val syeContext: SyeContext,
   system: SyeSystem,
   config: SyePlayerConfig,
   context: Context,
@@ -75,7 +75,7 @@ class SyePlayerImpl(
   /**
    * Teardown event and flag
    */
-  private val onTeardownDelegate = Function1Dispatcher(TeardownEmitter)
+  internal val onTeardownDelegate = Function1Dispatcher(TeardownEmitter)
   /**
    * Flipped false to true at most once, so the teardown hook is dispatched a single time even if
    * teardown() runs repeatedly or the native player was never created.
@@ -84,7 +84,7 @@ class SyePlayerImpl(
   private val teardownHook get() = onTeardownDelegate
 
   private val customMetadataDelegate = Function3Dispatcher(CustomMetadataEmitter)
-  private val customMetadataSource get() = customMetadataDelegate
+  internal val customMetadataSource get() = customMetadataDelegate
 
   /**
    * Config value for `continuePlaybackInBackground`
@@ -264,7 +264,7 @@ class SyePlayerImpl(
   /**
    * Global sync wrapper around [nativePlayerCallback], null when global sync is disabled
    */
-  private val syncCallback: SyeSyncPlayerCallback? = if (config.globalSyncEnabled) {
+  internal val syncCallback: SyeSyncPlayerCallback? = if (config.globalSyncEnabled) {
     // Only the sync values present in the player config are applied
     val syncConfig = SyncConfig().apply {
       // If fromValue rejects the configured strategy, the value 1 is used instead, so an unknown
@@ -305,7 +305,7 @@ class SyePlayerImpl(
   /**
    * Playback position reporter
    */
-  private val syncPositionReporter: PlaybackPositionReporter? = if (syncCallback == null ||
+  internal val syncPositionReporter: PlaybackPositionReporter? = if (syncCallback == null ||
     globalSyncState == null
   ) {
     null
@@ -846,7 +846,7 @@ class SyePlayerImpl(
    *
    * @return returns a result from the scheduled task
    */
-  private fun submitAndAwait(task: PlayerTask): Any? {
+  internal fun submitAndAwait(task: PlayerTask): Any? {
     val name = task.name
     // Blocks the calling thread until the task finishes. Every failure path ends in a null result,
     // never an exception.

@@ -4,7 +4,7 @@ import com.amazon.sye.ThumbnailSample
 import com.amazon.sye.syendk_WrapperJNI
 
 class ThumbnailTask(
-    private val playerHandle: PlayerCore,
+    private val playerHandle: SyePlayerImpl,
     private val positionMicros: Long,
     name: String
 ) : PlayerTask<ThumbnailSample?>(playerHandle, name) {

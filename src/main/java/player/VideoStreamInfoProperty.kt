@@ -3,7 +3,7 @@ package player
 import com.amazon.sye.VideoStreamInfo
 
 class VideoStreamInfoProperty(
-    private val playerHandle: PlayerCore
+    private val playerHandle: SyePlayerImpl
 ) : () -> VideoStreamInfo? {
     /**
      * Blocks on the player task; null when no video stream information.

@@ -1,11 +1,11 @@
 package player
 
-import com.amazon.sye.y
+import com.amazon.sye.DecodeEvent
 
 class WarningReportRef(
-    private val receiver: PlayerCore
-) : (y, Int) -> Unit {
-    override fun invoke(p1: y, p2: Int) {
+    private val receiver: SyePlayerImpl
+) : (DecodeEvent, Int) -> Unit {
+    override fun invoke(p1: DecodeEvent, p2: Int) {
         // Built as, for example, "Reporting warning 'NAME' with a value of: '3'".
         val message = "Reporting warning '" + p1.name + "' with a value of: '" + p2 + "'"
         // Reporting is queued as a task on the player rather than run on the calling thread.

@@ -33,10 +33,10 @@ class AudioCapabilitiesMonitor(
      * The receiver is nulled after unregistering so a second unregister cannot unregister it
      * twice.
      */
-    private var receiver: AudioPlugReceiver? = AudioPlugReceiver(this)
-    private val settingsObserver: SettingsObserver?
+    internal var receiver: AudioPlugReceiver? = AudioPlugReceiver(this)
+    internal val settingsObserver: SettingsObserver?
     var audioCapabilities: AudioCapabilities2 = AudioCapabilities2.DEFAULT_CAPABILITIES
-    private var registered = false
+    internal var registered = false
 
     init {
         val looper: Looper = Looper.getMainLooper()

@@ -22,8 +22,9 @@ import app.codec.order.supportsFormat
 import app.decode.DecoderCreationResult
 import app.decode.SessionRegistry
 import app.log.CallerTagLogger
-import com.amazon.sye.P
-import com.amazon.sye.Q
+import com.amazon.sye.toCodecType
+import com.amazon.sye.CodecLevel
+import com.amazon.sye.syendk_WrapperJNI
 import com.amazon.sye.VideoCodec
 import com.amazon.sye.VideoCodecSupport
 import com.amazon.sye.VideoSample
@@ -95,7 +96,7 @@ object MediaCodecUtil {
             CallerTagLogger.logDebug("Couldn't find a suitable Dolby Vision decoder falling back to normal decoder selection")
             // P.a maps the sample's codec to a non-Dolby Vision type; the !! throws if it yields
             // null, so an unmapped codec fails here rather than during decoder selection.
-            val regularCodecType = P.a(videoSample.codec)!!
+            val regularCodecType = videoSample.codec.toCodecType()!!
             format.copy(mimeType = regularCodecType)
         }
 
@@ -181,7 +182,7 @@ object MediaCodecUtil {
     fun selectVideoCodecSupport(
         codecType: CodecType,
         codecProfileLevels: List<Any>,
-        videoCodecLevel: Q
+        videoCodecLevel: CodecLevel
     ): VideoCodecSupport {
         val primaryCodec = codecProfileLevels
             .asSequence()
@@ -191,20 +192,20 @@ object MediaCodecUtil {
             .ifEmpty {
                 listOf(
                     VideoCodecSupport().apply {
-                        codec = when (codecType) {
+                        val codec = when (codecType) {
                             CodecType.AVC -> VideoCodec.kAVC
                             CodecType.HEVC -> VideoCodec.kHEVC
                             CodecType.DOVI -> VideoCodec.kHEVC
                         }
-
-                        profile = 0
-                        level = 0
+                        syendk_WrapperJNI.VideoCodecSupport_codec_set(nativePointer, this, codec.swigValue())
+                        syendk_WrapperJNI.VideoCodecSupport_profile_set(nativePointer, this, 0)
+                        syendk_WrapperJNI.VideoCodecSupport_level_set(nativePointer, this, 0)
                     }
                 )
             }
             .sortedWith(TieBreakCodecComparator(PrimaryCodecComparator()))
             .first()
-            .apply { level = videoCodecLevel.a }
+            .apply { syendk_WrapperJNI.VideoCodecSupport_level_set(nativePointer, this, videoCodecLevel.value) }
         return primaryCodec
     }
 }

@@ -9,7 +9,7 @@ internal class SettingsObserver constructor(
     private val owner: AudioCapabilitiesMonitor,
     handler: Handler?,
     val contentResolver: ContentResolver,
-    private val uri: Uri
+    internal val uri: Uri
 ) : ContentObserver(handler) {
 
     override fun onChange(selfChange: Boolean) {

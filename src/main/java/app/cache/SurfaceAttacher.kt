@@ -16,7 +16,7 @@ import exceptions.UnhandledException
 /**
  * Creates a decoder for a surface once it becomes available and registers it with the host.
  */
-internal class SurfaceAttacher(
+class SurfaceAttacher(
     val host: VideoRenderer2,
     val sizeListener: UpscalerSurface,
     val surfaceView: SurfaceView,

@@ -5,15 +5,16 @@ import android.media.MediaCodecInfo.VideoCapabilities
 import android.media.MediaCodecList
 import android.view.SurfaceView
 import app.codec.order.CodecType
-import app.codec.order.VideoCapabilityUtils
+import app.codec.order.findVideoCapabilities
+import app.codec.order.getMaxSize
 import app.decode.AsyncVideoDecoder
 import app.frame.findLastIdrBeforeTime
 import app.log.CallerTagLogger
 import app.surface.HolderUpscalerSurface
 import app.surface.UpscalerSurface
 import app.surface.UpscalerSurfaceImpl
-import app.surface.ViewResolution2
-import com.amazon.sye.CodecMapper
+import app.surface.ViewResolution
+import com.amazon.sye.toCodecType
 import com.amazon.sye.DecodeEvent
 import com.amazon.sye.SyeContext
 import com.amazon.sye.VideoCodec
@@ -29,30 +30,30 @@ import player.WarningReportRef
 import java.util.LinkedList
 
 class VideoRenderer2(
-    private val syeContext: SyeContext,
-    private val androidContext: Context,
+    internal val syeContext: SyeContext,
+    internal val androidContext: Context,
     private val surfaceRegistry: WeakCacheHolder,
     private val statsReporter: WarningReportRef,
-    private val sampleCallback: ErrorReportRef,
-    private val frameCallback: CustomMetadataRef,
-    private val playerConfig: SyePlayerConfig,
-    private val rendererConfig: TimingCounters
+    internal val sampleCallback: ErrorReportRef,
+    internal val frameCallback: CustomMetadataRef,
+    internal val playerConfig: SyePlayerConfig,
+    internal val rendererConfig: TimingCounters
 ) {
     /**
      * Samples kept since the last IDR at or before sync time; guarded by its own monitor, separate
      * from decodersLock, so sample buffering never waits on decoder work.
      */
-    private val pendingSamples = LinkedList<VideoSample>()
+    internal val pendingSamples = LinkedList<VideoSample>()
     private val syncController = DroppedFrameReporter(statsReporter)
     /**
      * Volatile because it is written under the pendingSamples lock but read without it when pushed
      * to decoders.
      */
-    @Volatile private var maxTrackResolution = ViewResolution2.ZERO
+    @Volatile internal var maxTrackResolution = ViewResolution.ZERO
     /**
      * Upper bound from config; a track or codec maximum wider than this is replaced by it.
      */
-    private val defaultMaxResolution = ViewResolution2(playerConfig.maxExpectedVideoWidth, playerConfig.maxExpectedVideoHeight)
+    private val defaultMaxResolution = ViewResolution(playerConfig.maxExpectedVideoWidth, playerConfig.maxExpectedVideoHeight)
 
     fun addDisplaySurface(view: SurfaceView, upscaler: ISyeUpscaler) {
         // Reuses the cached wrapper for this view so repeated calls share one UpscalerSurfaceImpl;
@@ -90,8 +91,8 @@ class VideoRenderer2(
         }
     }
 
-    private val decodersLock = Any()
-    private val decoders = HashMap<UpscalerSurface, AsyncVideoDecoder>()
+    internal val decodersLock = Any()
+    internal val decoders = HashMap<UpscalerSurface, AsyncVideoDecoder>()
 
     @Synchronized
     fun stopDecoder(surface: UpscalerSurface): AsyncVideoDecoder? {
@@ -141,19 +142,19 @@ class VideoRenderer2(
                 val width = syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample)
                 // The maximum only ever grows; a narrower track keeps the earlier larger value.
                 if (width > maxTrackResolution.width) {
-                    var newMaxResolution = ViewResolution2(
+                    var newMaxResolution = ViewResolution(
                         syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample),
                         syendk_WrapperJNI.VideoSample_height_get(sample.cPtr, sample)
                     )
 
                     val sampleCodec = VideoCodec.swigToEnum(syendk_WrapperJNI.VideoSample_codec_get(sample.cPtr, sample))
-                    val codecType: CodecType? = CodecMapper.toCodecType(sampleCodec)
+                    val codecType: CodecType? = sampleCodec.toCodecType()
                     if (codecType != null) {
-                        val videoCapabilities: VideoCapabilities? = VideoCapabilityUtils.findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), codecType)
+                        val videoCapabilities: VideoCapabilities? = MediaCodecList(MediaCodecList.REGULAR_CODECS).findVideoCapabilities(codecType)
                         if (videoCapabilities != null) {
                             // When the platform reports capabilities for this codec, its maximum
                             // size replaces the sample's own size.
-                            newMaxResolution = VideoCapabilityUtils.getMaxSize(videoCapabilities)
+                            newMaxResolution = videoCapabilities.getMaxSize()
                         }
                     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Forwards decoder video size changes to the surface as setSize calls.
  */
-internal class VideoSizeListenerAdapter(
+class VideoSizeListenerAdapter(
     private val listener: UpscalerSurface
 ) : Function2<Int, Int, Unit> {
     override fun invoke(width: Int, height: Int) {

@@ -14,8 +14,8 @@ class CodecFormat(
     val width: Int,
     val height: Int,
     val frameRate: Float,
-    private val maxWidth: Int,
-    private val maxHeight: Int,
+    internal val maxWidth: Int,
+    internal val maxHeight: Int,
     val profileLevel: MediaCodecInfo.CodecProfileLevel?
 ) {
     val codecSpecificData0: ByteBuffer = ByteBuffer.allocate(0)
@@ -38,7 +38,7 @@ class CodecFormat(
                 }
                 else 768 * ((maxWidth + 15) / 16) * ((maxHeight + 15) / 16) / 4
             }
-            CodecType.H264, CodecType.H263 -> {
+            CodecType.AVC, CodecType.DOVI -> {
                 // At least 2097152 bytes; 3840x2160 gives 3840 * 2160 * 3 / 4 = 6220800.
                 max(2097152, maxWidth * maxHeight * 3 / 4)
             }

@@ -17,19 +17,23 @@ import app.frame2.ReleaseTimeTracker
 import app.cache.VideoSizeListenerAdapter
 import app.codec.CodecFormat
 import app.codec.order.CodecType
-import app.codec.order.CodecUtils
+import app.audio.MediaCodecUtil
+import app.codec.order.getCapabilities
+import app.codec.order.isDolbyVisionPlayable
+import app.codec.order.supportsFormat
+import app.codec.order.toProfileLevel
 import app.codec.order.ReconfigurationMode
 import app.log.CallerTagLogger.logError
 import app.log.CallerTagLogger.logVerbose
 import app.log.CallerTagLogger.logWarning
 import app.log.CallerTagLogger.logWarningWithCause
 import app.sye.util.VideoSampleUtils
-import app.surface.ViewResolution2
+import app.surface.ViewResolution
 import player.ErrorReportRef
 import player.CustomMetadataRef
 import player.playback.VideoPlaybackLoop
 import playback.TimingCounters
-import com.amazon.sye.P
+import com.amazon.sye.toCodecType
 import com.amazon.sye.SyeContext
 import com.amazon.sye.VideoCodec
 import com.amazon.sye.VideoSample
@@ -47,7 +51,7 @@ import com.amazon.sye.syendk_WrapperJNI.VideoSample_localTimeMicros_get
 import com.amazon.sye.syendk_WrapperJNI.VideoSample_width_get
 import com.amazon.sye.upscaler.ISyeUpscaler
 import com.amazon.sye.upscaler.NoOpSyeUpscaler
-import com.amazon.sye.x
+import com.amazon.sye.PlatformErrorCode
 import java.nio.BufferOverflowException
 import java.nio.ByteBuffer
 import java.util.HashMap
@@ -64,9 +68,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * Codec callbacks are forwarded to dedicated single-thread executors.
  */
 class AsyncVideoDecoder(
-    private val syeContext: SyeContext,
+    internal val syeContext: SyeContext,
     private val surface: Surface,
-    private var maxTrackResolution: ViewResolution2,
+    internal var maxTrackResolution: ViewResolution,
     private val errorReporter: ErrorReportRef,
     private val sizeChangedListener: VideoSizeListenerAdapter,
     private val config: SyePlayerConfig,
@@ -79,7 +83,7 @@ class AsyncVideoDecoder(
 ) : MediaCodec.Callback() {
 
     private var decoderState = DecoderState.STOPPED
-    private val droppedFrameCount = AtomicInteger(0)
+    internal val droppedFrameCount = AtomicInteger(0)
     private var decoder: MediaCodec? = null
     private val inputBufferQueue = LinkedList<Int>()
     private var nextSample: VideoSampleRef? = null
@@ -91,7 +95,7 @@ class AsyncVideoDecoder(
     private var playbackLoop: VideoPlaybackLoop? = null
 
     @Volatile
-    private var decodeThreadRef: Thread? = null
+    internal var decodeThreadRef: Thread? = null
 
     // Single-thread executor for all decoder operations
     private val decodeExecutor = Executors.newSingleThreadExecutor { r ->
@@ -177,7 +181,7 @@ class AsyncVideoDecoder(
      * but keeps samplesToBeDecoded. It reuses the codec when it supports the format and
      * forceNewDecoder is false.
      */
-    fun startNewDecodingSession(sample: VideoSample, newResolution: ViewResolution2, forceNewDecoder: Boolean) {
+    fun startNewDecodingSession(sample: VideoSample, newResolution: ViewResolution, forceNewDecoder: Boolean) {
         if (decoderState != DecoderState.EXECUTING) {
             logVerbose("startNewDecodingSession: Unable to start new decoding session in state '${decoderState.name}' - returning")
             return
@@ -185,7 +189,7 @@ class AsyncVideoDecoder(
 
         val targetW = newResolution.width
         val targetH = newResolution.height
-        val dolbyVision = CodecUtils.isDolbyVisionPlayable(
+        val dolbyVision = isDolbyVisionPlayable(
             config = config,
             syeContext = syeContext,
             sample = sample
@@ -193,15 +197,15 @@ class AsyncVideoDecoder(
         val mimeType = if (dolbyVision) {
             CodecType.DOVI
         } else {
-            P.a(VideoCodec.swigToEnum(VideoSample_codec_get(sample.a, sample)))!!
+            VideoCodec.swigToEnum(VideoSample_codec_get(sample.nativePointer, sample)).toCodecType()!!
         }
-        val width = VideoSample_width_get(sample.a, sample)
-        val height = VideoSample_height_get(sample.a, sample)
+        val width = VideoSample_width_get(sample.nativePointer, sample)
+        val height = VideoSample_height_get(sample.nativePointer, sample)
         val fps = VideoSampleUtils.getFrameRate(sample)
         val profileLevel = if (dolbyVision) {
-            CodecUtils.toProfileLevel(
-                dolbyVisionProfile = VideoSample_doviProfile_get(sample.a, sample),
-                dolbyVisionLevel = VideoSample_doviLevel_get(sample.a, sample)
+            toProfileLevel(
+                dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
             )
         } else null
 
@@ -237,10 +241,7 @@ class AsyncVideoDecoder(
         upscaler.onPlaybackStart()
 
         // decoder!! throws if no codec exists yet, before canKeepCodec is evaluated.
-        val canKeepCodec = !forceNewDecoder && CodecUtils.supportsFormat(
-            codecInfo = decoder!!.codecInfo,
-            format = nextFormat
-        )
+        val canKeepCodec = !forceNewDecoder && decoder!!.codecInfo.supportsFormat(nextFormat)
         if (!canKeepCodec) {
             logVerbose("Decoder is null or not suitable for next track - new decoder is required")
             decoder?.release()
@@ -251,13 +252,13 @@ class AsyncVideoDecoder(
                 nextFormat = createDecoder(nextFormat, sample).format
             } catch (e: IllegalArgumentException) {
                 enterErrorState(
-                    x.kUnsupportedVideoFormat,
+                    PlatformErrorCode.kUnsupportedVideoFormat,
                     0,
                     "Creating decoder failed for trackId '0': '${e.message}'"
                 )
                 return
             } catch (e: Exception) {
-                enterErrorState(x.kPlatformException, -1, "Creating decoder failed: '${e.message}'")
+                enterErrorState(PlatformErrorCode.kPlatformException, -1, "Creating decoder failed: '${e.message}'")
                 return
             }
         }
@@ -291,9 +292,9 @@ class AsyncVideoDecoder(
             if (nextFormat.mimeType == CodecType.DOVI) {
                 mediaFormat.setInteger(
                     MediaFormat.KEY_PROFILE,
-                    CodecUtils.toProfileLevel(
-                        dolbyVisionProfile = VideoSample_doviProfile_get(sample.a, sample),
-                        dolbyVisionLevel = VideoSample_doviLevel_get(sample.a, sample)
+                    toProfileLevel(
+                        dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                        dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
                     )!!.profile
                 )
             }
@@ -311,10 +312,10 @@ class AsyncVideoDecoder(
             // depends on it matching the codec's real configuration.
             currentDecodingFormat = nextFormat
         } catch (e: IllegalArgumentException) {
-            enterErrorState(x.kPlatformException, -1, "Failed configuring decoder: Surface has been released (or is invalid): '${e.message}'")
+            enterErrorState(PlatformErrorCode.kPlatformException, -1, "Failed configuring decoder: Surface has been released (or is invalid): '${e.message}'")
             return
         } catch (e: Exception) {
-            enterErrorState(x.kPlatformException, -1, "Failed configuring decoder: '$e'. Too many decoders/attached views?")
+            enterErrorState(PlatformErrorCode.kPlatformException, -1, "Failed configuring decoder: '$e'. Too many decoders/attached views?")
             return
         }
         logVerbose("Configuring decoder succeeded")
@@ -325,7 +326,7 @@ class AsyncVideoDecoder(
             decoder!!.start()
             logVerbose("Started decoder")
         } catch (e: Exception) {
-            enterErrorState(x.kPlatformException, -1, "Failed starting decoder: ${e.message}")
+            enterErrorState(PlatformErrorCode.kPlatformException, -1, "Failed starting decoder: ${e.message}")
         }
     }
 
@@ -334,7 +335,7 @@ class AsyncVideoDecoder(
     override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
         // Can be called on codec's internal thread
         submitOnThread(decodeExecutor) {
-            enterErrorState(x.kPlatformException, -1, "onError: {${e.message}}")
+            enterErrorState(PlatformErrorCode.kPlatformException, -1, "onError: {${e.message}}")
         }
     }
 
@@ -407,7 +408,7 @@ class AsyncVideoDecoder(
             try {
                 playbackLoop!!.updateFormat(format)
             } catch (e: Exception) {
-                enterErrorState(x.kPlatformException, -1, "onOutputFormatChanged error: ${e.message}")
+                enterErrorState(PlatformErrorCode.kPlatformException, -1, "onOutputFormatChanged error: ${e.message}")
             }
         }
     }
@@ -421,7 +422,7 @@ class AsyncVideoDecoder(
         // reported as not visible.
         if (upscaler is NoOpSyeUpscaler) {
             frameState.setFrames(sample, sample, timestampNanos)
-            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.a, sample))) {
+            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.nativePointer, sample))) {
                 frameState.videoRenderTime = timestampNanos / 1000L
                 frameVisible = true
             }
@@ -432,7 +433,7 @@ class AsyncVideoDecoder(
     private fun handleSampleDropped(sample: VideoSample?) {
         var frameVisible = false
         if (sample != null && upscaler is NoOpSyeUpscaler) {
-            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.a, sample))) {
+            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.nativePointer, sample))) {
                 // A dropped frame has no render time, so the current loop time is used instead, or
                 // 0 if there is no loop.
                 frameState.videoRenderTime = playbackLoop?.nowNanos() ?: 0L
@@ -443,14 +444,14 @@ class AsyncVideoDecoder(
     }
 
     private fun handlePresentError() {
-        enterErrorState(x.kPlatformException, -1, "maybeDecodeVideoSample()")
+        enterErrorState(PlatformErrorCode.kPlatformException, -1, "maybeDecodeVideoSample()")
     }
 
     /**
      * Only EXECUTING moves to ERROR, so repeated errors report once. For kUnsupportedVideoFormat,
      * the reported details are the numeric extCode, not the message.
      */
-    private fun enterErrorState(errorCode: x, extCode: Long, message: String) {
+    internal fun enterErrorState(errorCode: PlatformErrorCode, extCode: Long, message: String) {
         logWarning("enterErrorState begin: '$message' - stopping and reporting error")
         if (decoderState != DecoderState.EXECUTING) {
             logVerbose("Unable to enter ERROR state from state '${decoderState.name}' - skipping")
@@ -460,7 +461,7 @@ class AsyncVideoDecoder(
         stopDecoderAndFlushBuffers(true)
         decoder?.release()
         decoder = null
-        val details = if (errorCode == x.kUnsupportedVideoFormat) extCode.toString() else message
+        val details = if (errorCode == PlatformErrorCode.kUnsupportedVideoFormat) extCode.toString() else message
         errorReporter.invoke(errorCode, details)
         logVerbose("enterErrorState end")
     }
@@ -515,7 +516,7 @@ class AsyncVideoDecoder(
         nextSample = null
     }
 
-    private fun setState(newState: DecoderState) {
+    internal fun setState(newState: DecoderState) {
         logVerbose("Going from state '${decoderState.name}' --> '${newState.name}'")
         decoderState = newState
     }
@@ -537,7 +538,7 @@ class AsyncVideoDecoder(
                 when (msg.what) {
                     0 -> {
                         try {
-                            val codecResult = CodecUtils.createDecoder(syeContext, config, format, sample)
+                            val codecResult = MediaCodecUtil.createDecoder(syeContext, config, format, sample)
                             if (codecResult != null) {
                                 createdCodec = codecResult
                             } else {
@@ -584,7 +585,7 @@ class AsyncVideoDecoder(
         return codec
     }
 
-    private fun maybeDecodeVideoSample(timestampNanos: Long) {
+    internal fun maybeDecodeVideoSample(timestampNanos: Long) {
         if (inputBufferQueue.isEmpty() || samplesToBeDecoded.isEmpty() ||
             pendingFormatSwitch != null || decoder == null
         ) {
@@ -592,7 +593,7 @@ class AsyncVideoDecoder(
         }
 
         val sample = samplesToBeDecoded.peek()!!
-        val sampleTimeNanos = TimeUnit.MICROSECONDS.toNanos(VideoSample_localTimeMicros_get(sample.a, sample))
+        val sampleTimeNanos = TimeUnit.MICROSECONDS.toNanos(VideoSample_localTimeMicros_get(sample.nativePointer, sample))
         // If the head sample's time is less than minOffset ahead of the given time, it is late.
         // The samples before the last IDR at or before that time are dropped, so decoding resumes
         // from a keyframe. Nothing is queued on that call, and the next input buffer callback
@@ -615,7 +616,7 @@ class AsyncVideoDecoder(
 
         // An empty sample is discarded without using up the input buffer index. The index stays
         // queued for the next sample.
-        if (VideoSample_getDataLength(sample.a, sample) == 0L) {
+        if (VideoSample_getDataLength(sample.nativePointer, sample) == 0L) {
             logError("maybeDecodeVideoSample: Received empty video sample")
             samplesToBeDecoded.remove()
             return
@@ -628,14 +629,14 @@ class AsyncVideoDecoder(
         val prev = nextSample
         // A discontinuity only counts as a track switch once a sample has been queued in this
         // session. The first sample after a reset has nextSample null and is decoded as is.
-        if (prev != null && VideoSample_discontinuity_get(sample.a, sample)) {
+        if (prev != null && VideoSample_discontinuity_get(sample.nativePointer, sample)) {
             // The new format's max width and height come from maxTrackResolution, not from the
             // sample. The check below compares those limits with the limits the codec was
             // configured with.
             val nextTrackResolution = maxTrackResolution
             val nextMaxWidth = nextTrackResolution.width
             val nextMaxHeight = nextTrackResolution.height
-            val isDolbyVision = CodecUtils.isDolbyVisionPlayable(
+            val isDolbyVision = isDolbyVisionPlayable(
                 config = config,
                 syeContext = syeContext,
                 sample = sample
@@ -643,15 +644,15 @@ class AsyncVideoDecoder(
             val mimeType = if (isDolbyVision) {
                 CodecType.DOVI
             } else {
-                P.a(VideoCodec.swigToEnum(VideoSample_codec_get(sample.a, sample)))!!
+                VideoCodec.swigToEnum(VideoSample_codec_get(sample.nativePointer, sample)).toCodecType()!!
             }
-            val width = VideoSample_width_get(sample.a, sample)
-            val height = VideoSample_height_get(sample.a, sample)
+            val width = VideoSample_width_get(sample.nativePointer, sample)
+            val height = VideoSample_height_get(sample.nativePointer, sample)
             val fps = VideoSampleUtils.getFrameRate(sample)
             val profileLevel = if (isDolbyVision) {
-                CodecUtils.toProfileLevel(
-                    dolbyVisionProfile = VideoSample_doviProfile_get(sample.a, sample),
-                    dolbyVisionLevel = VideoSample_doviLevel_get(sample.a, sample)
+                toProfileLevel(
+                    dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                    dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
                 )
             } else null
 
@@ -675,7 +676,7 @@ class AsyncVideoDecoder(
             // There are three outcomes. NO means a new codec is needed. WITH_RECONFIGURATION means
             // the codec stays but the switch still goes through end of stream.
             // WITHOUT_RECONFIGURATION lets the sample go straight into the running codec.
-            if (!CodecUtils.supportsFormat(codecInfo = codecInfo, format = nextFormat)) {
+            if (!codecInfo.supportsFormat(nextFormat)) {
                 logVerbose("Can keep codec: false:\ndecoder cannot handle new format")
                 canKeepCodec = ReconfigurationMode.NO
             } else if (currentFmt.profileLevel?.profile != nextFormat.profileLevel?.profile) {
@@ -686,7 +687,7 @@ class AsyncVideoDecoder(
                 // also needs either adaptive playback support or an unchanged frame size. On top
                 // of that, the new size and input size must fit within the configured maxima.
                 val isSeamless = if (currentFmt.mimeType == nextFormat.mimeType) {
-                    val caps = CodecUtils.getCapabilities(codecInfo, nextFormat.mimeType)
+                    val caps = codecInfo.getCapabilities(nextFormat.mimeType)
                     val adaptivePlayback = caps?.isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_AdaptivePlayback) ?: false
                     (adaptivePlayback || currentFmt.width == nextFormat.width && currentFmt.height == nextFormat.height) &&
                             currentFmt.codecSpecificData0 == nextFormat.codecSpecificData0
@@ -769,15 +770,15 @@ class AsyncVideoDecoder(
             } else {
                 // A non-direct buffer is filled through a temporary heap array. Data longer than
                 // the buffer's remaining space throws BufferOverflowException.
-                val bytes = ByteArray(VideoSample_getDataLength(sample.a, sample).toInt())
-                VideoSample_copyToByteArray(sample.a, sample, bytes)
+                val bytes = ByteArray(VideoSample_getDataLength(sample.nativePointer, sample).toInt())
+                VideoSample_copyToByteArray(sample.nativePointer, sample, bytes)
                 inputBuffer.put(bytes)
             }
             codec.queueInputBuffer(
                 index,
                 0,
-                VideoSample_getDataLength(sample.a, sample).toInt(),
-                VideoSample_localTimeMicros_get(sample.a, sample),
+                VideoSample_getDataLength(sample.nativePointer, sample).toInt(),
+                VideoSample_localTimeMicros_get(sample.nativePointer, sample),
                 0
             )
 
@@ -785,12 +786,12 @@ class AsyncVideoDecoder(
             // onOutputBufferAvailable looks up the frame by the same key. Two samples with equal
             // timestamps overwrite each other's entry, and the frame left without an entry is then
             // dropped as orphaned.
-            val timestamp = VideoSample_localTimeMicros_get(sample.a, sample)
+            val timestamp = VideoSample_localTimeMicros_get(sample.nativePointer, sample)
             val displayParam = VideoSampleDisplayParam(
-                displayImmediately = VideoSample_displayImmediately_get(sample.a, sample),
-                decodeOnly = VideoSample_decodeOnly_get(sample.a, sample),
-                width = VideoSample_width_get(sample.a, sample),
-                height = VideoSample_height_get(sample.a, sample),
+                displayImmediately = VideoSample_displayImmediately_get(sample.nativePointer, sample),
+                decodeOnly = VideoSample_decodeOnly_get(sample.nativePointer, sample),
+                width = VideoSample_width_get(sample.nativePointer, sample),
+                height = VideoSample_height_get(sample.nativePointer, sample),
                 fps = VideoSampleUtils.getFrameRate(sample)
             )
             displayParamsMap.put(timestamp, displayParam)
@@ -806,7 +807,7 @@ class AsyncVideoDecoder(
         // with a previous time of 40 ms and a sample at 33 ms, it stays at 40 ms. A sample at 50
         // ms moves it to 50,000,000 ns.
         val previousTimestamp = if (nextSample != null) nextSample!!.timestamp else 0L
-        val sampleTimeMicros = VideoSample_localTimeMicros_get(sample.a, sample)
+        val sampleTimeMicros = VideoSample_localTimeMicros_get(sample.nativePointer, sample)
         val decodedTimeNanos = TimeUnit.MICROSECONDS.toNanos(sampleTimeMicros)
         val updatedTimestamp = if (decodedTimeNanos > previousTimestamp) decodedTimeNanos else previousTimestamp
         nextSample = VideoSampleRef(updatedTimestamp, sample)

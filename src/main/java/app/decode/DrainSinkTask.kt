@@ -6,7 +6,7 @@ import app.log.CallerTagLogger.log
  * Runs as a plain callback; its only work is to post the drain handling onto the decode thread so
  * state is touched from that thread.
  */
-internal class DrainSinkTask(private val owner: AsyncVideoDecoder) : () -> Unit {
+class DrainSinkTask(private val owner: AsyncVideoDecoder) : () -> Unit {
     override fun invoke() {
         postDrain()
     }

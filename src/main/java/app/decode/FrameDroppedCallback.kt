@@ -4,7 +4,7 @@ import app.frame.DecodedBuffer
 import com.amazon.sye.upscaler.ISyeUpscaler
 import kotlin.math.roundToInt
 
-internal class FrameDroppedCallback(private val decoder: AsyncVideoDecoder) : (DecodedBuffer) -> Unit {
+class FrameDroppedCallback(private val decoder: AsyncVideoDecoder) : (DecodedBuffer) -> Unit {
     override fun invoke(buffer: DecodedBuffer) {
         // Counts the drop before telling the upscaler, so the counter includes frames the upscaler
         // sees.

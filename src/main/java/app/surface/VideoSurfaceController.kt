@@ -25,8 +25,8 @@ class VideoSurfaceController(
         }
     }
 
-    override fun getResolution(): ViewResolution2 {
-        return ViewResolution2(surfaceView.width, surfaceView.height)
+    override fun getResolution(): ViewResolution {
+        return ViewResolution(surfaceView.width, surfaceView.height)
     }
 
     @Synchronized
@@ -65,7 +65,7 @@ class VideoSurfaceController(
         }
     }
 
-    private var videoSize: ViewResolution2 = ViewResolution2.ZERO
+    private var videoSize: ViewResolution = ViewResolution.ZERO
 
     /**
      * Stores the decoded video size and schedules a re-fit; a zero width or height leaves the view
@@ -73,7 +73,7 @@ class VideoSurfaceController(
      */
     override fun setSize(width: Int, height: Int) {
         CallerTagLogger.logVerbose("onVideoStreamSizeChanged: $width x $height")
-        videoSize = ViewResolution2(width, height)
+        videoSize = ViewResolution(width, height)
         surfaceView.handler?.post { resizeSurfaceView() }
     }
 

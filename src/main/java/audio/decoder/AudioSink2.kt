@@ -26,22 +26,22 @@ import audio.output.MultichannelAudioSink
  * Plays audio samples out via an [AudioDecoder] or [AudioCodec2].
  */
 class AudioSink2(
-    private val context: SyeContext,
-    private val config: SyePlayerConfig,
-    private val listener: ReportErrorFunction?,
+    internal val context: SyeContext,
+    internal val config: SyePlayerConfig,
+    internal val listener: ReportErrorFunction?,
     private val callback: ReportAudioDropCounterFunction,
-    private val timeSource: TimingCounters
+    internal val timeSource: TimingCounters
 ) {
-    private val tracks = ConcurrentLinkedDeque<AudioPlayer>()
+    internal val tracks = ConcurrentLinkedDeque<AudioPlayer>()
 
-    private val pendingSamples = LinkedList<InputItem>()
+    internal val pendingSamples = LinkedList<InputItem>()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     // Enables format reconfiguration on discontinuities
-    private var configured = true
+    internal var configured = true
 
-    private val pendingFormats = ConcurrentLinkedDeque<DashSupplementalProperties?>()
+    internal val pendingFormats = ConcurrentLinkedDeque<DashSupplementalProperties?>()
 
     private val updateCount = AtomicLong()
     private var lastUpdateNanos = 0L
@@ -51,14 +51,14 @@ class AudioSink2(
         val MIN_UPDATE_INTERVAL_NANOS = VideoSampleUtils.secondsToNanos(2)
     }
 
-    private var volume: Float = 1f
+    internal var volume: Float = 1f
 
     /**
      * Create a new [AudioPlayer] for the given sink.
      */
     @Synchronized
     @Throws(UnhandledException::class)
-    private fun createTrack(
+    internal fun createTrack(
         format: MediaFormat,
         mimeType: String,
         firstAudioSample: AudioSample,
@@ -115,7 +115,7 @@ class AudioSink2(
      * @param firstAudioSample first [AudioSample] input sample
      */
     @Synchronized
-    private fun configureFormat(
+    internal fun configureFormat(
         firstAudioSample: AudioSample,
     ) {
         // Map our Codec name to the android Mime type

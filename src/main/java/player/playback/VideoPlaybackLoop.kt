@@ -31,13 +31,13 @@ class VideoPlaybackLoop(
     private val upscaler: ISyeUpscaler,
     private val positionTracker: TimingCounters?
 ) : Handler.Callback {
-    private lateinit var handler: Handler
-    private val handlerThread = HandlerThread("SyePlayer:Playback")
+    internal lateinit var handler: Handler
+    internal val handlerThread = HandlerThread("SyePlayer:Playback")
     /**
      * Ordered by presentation time, so peek always yields the earliest decoded frame, whatever the
      * arrival order.
      */
-    private val pendingBuffers = PriorityQueue<DecodedBuffer>(10) { a, b ->
+    internal val pendingBuffers = PriorityQueue<DecodedBuffer>(10) { a, b ->
         a.info.presentationTimeUs.compareTo(b.info.presentationTimeUs)
     }
 

@@ -2,7 +2,7 @@ package app.codec.order
 
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
-import app.surface.ViewResolution2
+import app.surface.ViewResolution
 
 /**
  * Returns the capabilities of the first codec in list order that has any for the type, encoders
@@ -35,8 +35,8 @@ internal fun MediaCodecList.getProfileLevels(mimeType: CodecType): List<MediaCod
  * The height is the upper bound allowed at the maximum width, so it can be below the largest
  * supported height overall.
  */
-internal fun MediaCodecInfo.VideoCapabilities.getMaxSize(): ViewResolution2 {
+internal fun MediaCodecInfo.VideoCapabilities.getMaxSize(): ViewResolution {
     val maxWidth = supportedWidths.upper
     val maxHeight = getSupportedHeightsFor(maxWidth).upper
-    return ViewResolution2(maxWidth, maxHeight)
+    return ViewResolution(maxWidth, maxHeight)
 }

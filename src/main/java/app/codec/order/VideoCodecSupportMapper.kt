@@ -16,17 +16,17 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
 
         val codec =
             when (mimeType) {
-                CodecType.H264 -> VideoCodec.kAVC
-                CodecType.H265 -> VideoCodec.kHEVC
+                CodecType.AVC -> VideoCodec.kAVC
+                CodecType.HEVC -> VideoCodec.kHEVC
                 // Dolby Vision is reported to the native side as HEVC, the same codec value as
                 // H265.
-                CodecType.DOLBY_VISION -> VideoCodec.kHEVC
+                CodecType.DOVI -> VideoCodec.kHEVC
             }
         syendk_WrapperJNI.VideoCodecSupport_codec_set(result.nativePointer, result, codec.swigValue())
 
         val profile =
             when (mimeType) {
-                CodecType.H264 ->
+                CodecType.AVC ->
                     when (profileLevel.profile) {
                         MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline -> CodecProfile.kAVCProfileBaseline
                         MediaCodecInfo.CodecProfileLevel.AVCProfileMain -> CodecProfile.kAVCProfileMain
@@ -39,7 +39,7 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
                         MediaCodecInfo.CodecProfileLevel.AVCProfileConstrainedHigh -> CodecProfile.kAVCProfileConstrainedHigh
                         else -> CodecProfile.kUndefined
                     }
-                CodecType.H265 ->
+                CodecType.HEVC ->
                     when (profileLevel.profile) {
                         MediaCodecInfo.CodecProfileLevel.HEVCProfileMain -> CodecProfile.kHEVCProfileMain
                         MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10 -> CodecProfile.kHEVCProfileMain10
@@ -47,7 +47,7 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
                         MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus -> CodecProfile.kHEVCProfileMain10HDR10Plus
                         else -> CodecProfile.kUndefined
                     }
-                CodecType.DOLBY_VISION -> null
+                CodecType.DOVI -> null
             }
         // Dolby Vision has no profile mapping, so for DOLBY_VISION this non-null assertion always
         // throws; this mapper only completes for H264 and H265.
@@ -55,7 +55,7 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
 
         val level =
             when (mimeType) {
-                CodecType.H264 ->
+                CodecType.AVC ->
                     when (profileLevel.level) {
                         MediaCodecInfo.CodecProfileLevel.AVCLevel1 -> CodecLevel.kAVCLevel1
                         MediaCodecInfo.CodecProfileLevel.AVCLevel1b -> CodecLevel.kAVCLevel1b
@@ -79,7 +79,7 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
                         MediaCodecInfo.CodecProfileLevel.AVCLevel62 -> CodecLevel.kAVCLevel62
                         else -> CodecLevel.kUndefined
                     }
-                CodecType.H265 ->
+                CodecType.HEVC ->
                     when (profileLevel.level) {
                         MediaCodecInfo.CodecProfileLevel.HEVCMainTierLevel1 -> CodecLevel.kHEVCMainTierLevel1
                         MediaCodecInfo.CodecProfileLevel.HEVCHighTierLevel1 -> CodecLevel.kHEVCHighTierLevel1
@@ -109,7 +109,7 @@ class VideoCodecSupportMapper(private val mimeType: CodecType) : (MediaCodecInfo
                         MediaCodecInfo.CodecProfileLevel.HEVCHighTierLevel62 -> CodecLevel.kHEVCHighTierLevel62
                         else -> CodecLevel.kUndefined
                     }
-                CodecType.DOLBY_VISION -> null
+                CodecType.DOVI -> null
             }
         // As with the profile, the level is null for DOLBY_VISION and this assertion throws before
         // the level is written.

@@ -5,7 +5,7 @@ import player.OnTeardownFunction
 /**
  * Invokes callback once per registered listener, passing the listener.
  */
-internal class Function1Dispatcher(val callback: OnTeardownFunction): ListenerDelegate() {
+class Function1Dispatcher(val callback: OnTeardownFunction): ListenerDelegate() {
     fun dispatch() {
         for(l in listeners) {
             callback(l)

@@ -3,7 +3,7 @@ package com.amazon.sye
 /**
  * Forwards all listener calls to delegate and reads value fresh from closure on every access.
  */
-internal class StateDelegate<T, F>(delegate: Delegate<F>, closure: () -> T) : Delegate<F> {
+class StateDelegate<T, F>(delegate: Delegate<F>, closure: () -> T) : Delegate<F> {
   private val valueProvider = closure
   private val delegate = delegate
 

@@ -13,7 +13,7 @@ import com.amazon.sye.PlayerConfig
  * @param configs a map with string keys and primitive values.
  */
 @Suppress("UNCHECKED_CAST")
-internal data class SyePlayerConfig(val nativeConfig: PlayerConfig, val configs: Map<String, Any>) {
+data class SyePlayerConfig(val nativeConfig: PlayerConfig, val configs: Map<String, Any>) {
     /**
      * The keys are the map entries read by the properties below. Renaming a constant's string
      * value breaks any caller already supplying the old key.
