@@ -33,26 +33,26 @@ class CaptionPainter
     // Typefaces are created once per process and shared by all painters, so no draw call has to
     // build a font.
     companion object {
-        val shadowBlack = Color.argb(128, 0, 0, 0)
-        val shadowWhite = Color.argb(192, 255, 255, 255)
-        val monospaceTypeface = Typeface.create("monospace", Typeface.NORMAL)
-        val serifMonospaceTypeface = Typeface.create("serif-monospace", Typeface.NORMAL)
-        val serifTypeface = Typeface.create("serif", Typeface.NORMAL)
-        val monospaceSecond = Typeface.create("monospace", Typeface.NORMAL)
-        val sansSerifTypeface = Typeface.create("sans-serif", Typeface.NORMAL)
-        val casualTypeface = Typeface.create("casual", Typeface.NORMAL)
-        val cursiveTypeface = Typeface.create("cursive", Typeface.NORMAL)
-        val smallCapsSansTypeface = Typeface.create("sans-serif-smallcaps", Typeface.NORMAL)
-        val defaultTypeface = Typeface.DEFAULT
-        val monospaceItalicTypeface = Typeface.create("monospace", Typeface.ITALIC)
-        val serifMonospaceItalicTypeface = Typeface.create("serif-monospace", Typeface.ITALIC)
-        val serifItalicTypeface = Typeface.create("serif", Typeface.ITALIC)
-        val monospaceItalicSecond = Typeface.create("monospace", Typeface.ITALIC)
-        val sansSerifItalicTypeface = Typeface.create("sans-serif", Typeface.ITALIC)
-        val casualItalicTypeface = Typeface.create("casual", Typeface.ITALIC)
-        val cursiveItalicTypeface = Typeface.create("cursive", Typeface.ITALIC)
-        val smallCapsSansItalicTypeface = Typeface.create("sans-serif-smallcaps", Typeface.ITALIC)
-        val italicDefaultTypeface = Typeface.create(defaultTypeface, Typeface.ITALIC)
+        @JvmField val shadowBlack = Color.argb(128, 0, 0, 0)
+        @JvmField val shadowWhite = Color.argb(192, 255, 255, 255)
+        @JvmField val monospaceTypeface = Typeface.create("monospace", Typeface.NORMAL)
+        @JvmField val serifMonospaceTypeface = Typeface.create("serif-monospace", Typeface.NORMAL)
+        @JvmField val serifTypeface = Typeface.create("serif", Typeface.NORMAL)
+        @JvmField val monospaceSecond = Typeface.create("monospace", Typeface.NORMAL)
+        @JvmField val sansSerifTypeface = Typeface.create("sans-serif", Typeface.NORMAL)
+        @JvmField val casualTypeface = Typeface.create("casual", Typeface.NORMAL)
+        @JvmField val cursiveTypeface = Typeface.create("cursive", Typeface.NORMAL)
+        @JvmField val smallCapsSansTypeface = Typeface.create("sans-serif-smallcaps", Typeface.NORMAL)
+        @JvmField val defaultTypeface = Typeface.DEFAULT
+        @JvmField val monospaceItalicTypeface = Typeface.create("monospace", Typeface.ITALIC)
+        @JvmField val serifMonospaceItalicTypeface = Typeface.create("serif-monospace", Typeface.ITALIC)
+        @JvmField val serifItalicTypeface = Typeface.create("serif", Typeface.ITALIC)
+        @JvmField val monospaceItalicSecond = Typeface.create("monospace", Typeface.ITALIC)
+        @JvmField val sansSerifItalicTypeface = Typeface.create("sans-serif", Typeface.ITALIC)
+        @JvmField val casualItalicTypeface = Typeface.create("casual", Typeface.ITALIC)
+        @JvmField val cursiveItalicTypeface = Typeface.create("cursive", Typeface.ITALIC)
+        @JvmField val smallCapsSansItalicTypeface = Typeface.create("sans-serif-smallcaps", Typeface.ITALIC)
+        @JvmField val italicDefaultTypeface = Typeface.create(defaultTypeface, Typeface.ITALIC)
     }
 
     // Draws the token's fill text at (x, y), where y is the baseline. Shadow state is reset first

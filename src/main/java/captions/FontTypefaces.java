@@ -23,56 +23,56 @@ public final class FontTypefaces {
             // monospace pair.
             case Default:
                 if (bold) {
-                    typeface = CaptionPainter.monospaceBoldTypeface;
+                    typeface = CaptionPainter.monospaceItalicTypeface;
                 } else {
                     typeface = CaptionPainter.monospaceTypeface;
                 }
                 return typeface;
             case MonospacedSerifs:
                 if (bold) {
-                    typeface = CaptionPainter.serifMonospaceBoldTypeface;
+                    typeface = CaptionPainter.serifMonospaceItalicTypeface;
                 } else {
                     typeface = CaptionPainter.serifMonospaceTypeface;
                 }
                 return typeface;
             case ProportionalSerifs:
                 if (bold) {
-                    typeface = CaptionPainter.serifBoldTypeface;
+                    typeface = CaptionPainter.serifItalicTypeface;
                 } else {
                     typeface = CaptionPainter.serifTypeface;
                 }
                 return typeface;
             case Monospaced:
                 if (bold) {
-                    typeface = CaptionPainter.monospaceBoldSecond;
+                    typeface = CaptionPainter.monospaceItalicSecond;
                 } else {
                     typeface = CaptionPainter.monospaceSecond;
                 }
                 return typeface;
             case Proportional:
                 if (bold) {
-                    typeface = CaptionPainter.sansSerifBoldTypeface;
+                    typeface = CaptionPainter.sansSerifItalicTypeface;
                 } else {
                     typeface = CaptionPainter.sansSerifTypeface;
                 }
                 return typeface;
             case Casual:
                 if (bold) {
-                    typeface = CaptionPainter.casualBoldTypeface;
+                    typeface = CaptionPainter.casualItalicTypeface;
                 } else {
                     typeface = CaptionPainter.casualTypeface;
                 }
                 return typeface;
             case Cursive:
                 if (bold) {
-                    typeface = CaptionPainter.cursiveBoldTypeface;
+                    typeface = CaptionPainter.cursiveItalicTypeface;
                 } else {
                     typeface = CaptionPainter.cursiveTypeface;
                 }
                 return typeface;
             case SmallCaps:
                 if (bold) {
-                    typeface = CaptionPainter.smallCapsSansBoldTypeface;
+                    typeface = CaptionPainter.smallCapsSansItalicTypeface;
                 } else {
                     typeface = CaptionPainter.smallCapsSansTypeface;
                 }
@@ -81,7 +81,7 @@ public final class FontTypefaces {
             // elsewhere.
             case CustomFont:
                 if (bold) {
-                    typeface = CaptionPainter.boldDefaultTypeface;
+                    typeface = CaptionPainter.italicDefaultTypeface;
                 } else {
                     typeface = CaptionPainter.defaultTypeface;
                 }

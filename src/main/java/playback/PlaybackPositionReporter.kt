@@ -2,7 +2,7 @@ package playback
 
 import app.log.CallerTagLogger
 import player.DriftAnchorResetter
-import player.PlaybackPositionListener
+import player.PlaybackPositionReporter as PlaybackPositionListener
 import player.PlayerBlockRunner
 
 import java.util.Timer

@@ -41,7 +41,7 @@ class AudioCapabilitiesHandler(
             vector.add(AudioCodecSupport(codec))
         }
         val codecSupport = VectorSyeCoreAudioCodecSupport(vector)
-        syendk_WrapperJNI.AudioCapabilities_codecSupport_set(maxChannels.nativePtr, maxChannels, codecSupport.a, codecSupport)
+        syendk_WrapperJNI.AudioCapabilities_codecSupport_set(maxChannels.nativePtr, maxChannels, codecSupport.nativePtr, codecSupport)
         // Fast switching is advertised only when a nonzero dequeue margin is configured.
         val supportsFastSwitch = if (config.nativeConfig.audioSampleDequeueMarginMillis != 0) {
             true

@@ -1,11 +1,11 @@
 package player
 
 import com.amazon.sye.AudioStreamInfo
-import com.amazon.sye.Dispatcher
+import com.amazon.sye.Dispatcher2
 
-internal class AudioStreamInfoCallback(private val dispatcher: Dispatcher<AudioStreamInfo>) : Function1<AudioStreamInfo, Unit> {
+internal class AudioStreamInfoCallback(private val dispatcher: Dispatcher2) : Function1<AudioStreamInfo, Unit> {
     override fun invoke(audioStreamInfo: AudioStreamInfo) {
         // Hands the audio stream info straight to the dispatcher.
-        dispatcher.invoke(audioStreamInfo)
+        dispatcher.dispatch(audioStreamInfo)
     }
 }

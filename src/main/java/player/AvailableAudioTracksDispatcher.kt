@@ -1,5 +1,6 @@
 package player
 
+import com.amazon.sye.AudioTrack
 import com.amazon.sye.player.playerListeners.OnAvailableAudioTracks
 
 /**
@@ -7,6 +8,7 @@ import com.amazon.sye.player.playerListeners.OnAvailableAudioTracks
  */
 internal object AvailableAudioTracksDispatcher : (OnAvailableAudioTracks, List<*>) -> Unit {
     override fun invoke(p1: OnAvailableAudioTracks, p2: List<*>) {
-        p1.onAvailableAudioTracks(p2)
+        @Suppress("UNCHECKED_CAST")
+        p1.onAvailableAudioTracks(p2 as List<AudioTrack>)
     }
 }

@@ -1,5 +1,6 @@
 package player
 
+import com.amazon.sye.ChannelIndex
 import com.amazon.sye.player.playerListeners.OnAvailableClosedCaptionChannels
 
 /**
@@ -7,6 +8,7 @@ import com.amazon.sye.player.playerListeners.OnAvailableClosedCaptionChannels
  */
 object ClosedCaptionChannelsDispatcher : (OnAvailableClosedCaptionChannels, Set<*>) -> Unit {
     override fun invoke(p1: OnAvailableClosedCaptionChannels, p2: Set<*>) {
-        p1.onAvailableClosedCaptionChannels(p2)
+        @Suppress("UNCHECKED_CAST")
+        p1.onAvailableClosedCaptionChannels(p2 as Set<ChannelIndex>)
     }
 }

@@ -8,6 +8,6 @@ class CustomMetadataRef(
     override fun invoke(key: String, value: String) {
         // Logs every key and value pair before handing it to the metadata source.
         logVerbose("onCustomMetadata, key $key, value: $value")
-        receiver.customMetadataSource.onCustomMetadata(key, value)
+        receiver.customMetadataSource.dispatch(key, value)
     }
 }

@@ -9,7 +9,7 @@ internal class DriftAnchorResetter(
      * Asks the native sync callback to reset its drift anchor.
      */
     override fun invoke() {
-        val callback = playerHandle.syncCallback
+        val callback = playerHandle.syncCallback!!
         syendk_WrapperJNI.SyeSyncPlayerCallback_ResetDriftAnchor(callback.nativePtr, callback)
     }
 }

@@ -1,5 +1,6 @@
 package player
 
+import com.amazon.sye.ServiceIndex
 import com.amazon.sye.player.playerListeners.OnAvailableDTVClosedCaptionServices
 
 /**
@@ -7,6 +8,7 @@ import com.amazon.sye.player.playerListeners.OnAvailableDTVClosedCaptionServices
  */
 internal object DtvccServicesDispatcher : (OnAvailableDTVClosedCaptionServices, Set<*>) -> Unit {
     override fun invoke(p1: OnAvailableDTVClosedCaptionServices, p2: Set<*>) {
-        p1.onAvailableDTVClosedCaptionServices(p2)
+        @Suppress("UNCHECKED_CAST")
+        p1.onAvailableDTVClosedCaptionServices(p2 as Set<ServiceIndex>)
     }
 }

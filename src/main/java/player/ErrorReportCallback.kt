@@ -7,6 +7,6 @@ import com.amazon.sye.PlatformErrorCode
  */
 class ErrorReportCallback(private val receiver: SyePlayerImpl) : (PlatformErrorCode, String) -> Unit {
     override fun invoke(error: PlatformErrorCode, details: String) {
-        receiver.reportError(error, details)
+        receiver.reportErrorFunction(error, details)
     }
 }

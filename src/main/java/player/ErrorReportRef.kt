@@ -9,6 +9,6 @@ class ErrorReportRef(
      * Forwards code and message unchanged.
      */
     override fun invoke(errorCode: PlatformErrorCode, message: String) {
-        receiver.reportError(errorCode, message)
+        receiver.reportErrorFunction(errorCode, message)
     }
 }

@@ -5,7 +5,7 @@ import com.amazon.sye.syendk_WrapperJNI
 
 class GetDtvccSettingsTask(
     private val playerHandle: SyePlayerImpl
-) : PlayerTask<DTVCCSettings>(playerHandle, "getDTVCCSettings") {
+) : PlayerTask(playerHandle, "getDTVCCSettings") {
     /**
      * Wraps the native settings pointer; fails with NullPointerException if the native player is
      * absent.

@@ -5,7 +5,7 @@ import com.amazon.sye.syendk_WrapperJNI
 
 class MetricsTask(
     private val playerHandle: SyePlayerImpl
-) : PlayerTask<Metrics>(playerHandle, "getMetrics") {
+) : PlayerTask(playerHandle, "getMetrics") {
     override fun execute(): Metrics {
         val instance = playerHandle.nativePlayer!!
         // The true flag hands ownership of the native metrics to the wrapper.

@@ -12,7 +12,7 @@ abstract class NamedTask(
     override fun run() {
         // Traces the task name before running it when enabled
         if (traceEnabled) {
-            CallerTagLogger.logRun(taskName)
+            CallerTagLogger.logDebug(taskName)
         }
         execute()
     }

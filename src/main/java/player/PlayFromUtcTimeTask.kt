@@ -7,11 +7,11 @@ internal class PlayFromUtcTimeTask(
     val sourceUrl: String,
     val utcTime: Long,
     taskName: String
-) : NamedTask(taskName, writesPlayerState = true) {
+) : NamedTask(taskName, true) {
     override fun execute() {
         // Sync state is reset before seeking to the UTC time and the position reporter is
         // restarted afterwards.
-        SyePlayerImpl.resetSyncState(player)
+        player.resetSyncState()
         val nativePlayer = player.nativePlayer!!
         syendk_WrapperJNI.Player_PlayFromUtcTime(nativePlayer.swigCPtr, nativePlayer, sourceUrl, utcTime)
         player.syncPositionReporter?.start()

@@ -7,11 +7,11 @@ internal class PlayWithOffsetTask(
     val sourceUrl: String,
     val offset: Long,
     taskName: String
-) : NamedTask(taskName, writesPlayerState = true) {
+) : NamedTask(taskName, true) {
     override fun execute() {
         // Sync state is reset before playback starts at the offset and the position reporter is
         // restarted afterwards.
-        SyePlayerImpl.resetSyncState(player)
+        player.resetSyncState()
         val nativePlayer = player.nativePlayer!!
         syendk_WrapperJNI.Player_PlayWithOffset(nativePlayer.swigCPtr, nativePlayer, sourceUrl, offset)
         player.syncPositionReporter?.start()

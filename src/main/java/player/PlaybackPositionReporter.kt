@@ -9,7 +9,7 @@ internal class PlaybackPositionReporter(
      * Forwards the playback position, in microseconds, to the native sync callback.
      */
     override fun invoke(p1: Long) {
-        val callback = playerHandle.syncCallback
+        val callback = playerHandle.syncCallback!!
         syendk_WrapperJNI.SyeSyncPlayerCallback_ReportPlaybackPositionMicros(callback.nativePtr, callback, p1)
     }
 }

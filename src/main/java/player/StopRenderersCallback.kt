@@ -5,6 +5,6 @@ package player
  */
 class StopRenderersCallback(private val receiver: SyePlayerImpl) : () -> Unit {
     override fun invoke() {
-        receiver.stopRenderers()
+        receiver.flushPendingState()
     }
 }

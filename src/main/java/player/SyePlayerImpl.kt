@@ -313,9 +313,9 @@ class SyePlayerImpl(
     PlaybackPositionReporter(
       config.globalSyncPositionReportIntervalMillis,
       globalSyncState,
-      SyncOriginProvider(this),
-      PlaybackPositionListener(this),
-      SourceChangedListener(this),
+      PlayerBlockRunner(this),
+      player.PlaybackPositionReporter(this),
+      DriftAnchorResetter(this),
       config.verbosePlaybackPositionLogging,
     )
   }

@@ -7,7 +7,7 @@ class ThumbnailTask(
     private val playerHandle: SyePlayerImpl,
     private val positionMicros: Long,
     name: String
-) : PlayerTask<ThumbnailSample?>(playerHandle, name) {
+) : PlayerTask(playerHandle, name) {
     override fun execute(): ThumbnailSample? {
         // Fails with NullPointerException if the native player is not yet created or already
         // released.

@@ -1,10 +1,10 @@
 package player
 
-import com.amazon.sye.Dispatcher
+import com.amazon.sye.Dispatcher2
 
-internal class TrackListCallback(private val dispatcher: Dispatcher<List<*>>) : Function1<List<*>, Unit> {
+internal class TrackListCallback(private val dispatcher: Dispatcher2) : Function1<List<*>, Unit> {
     override fun invoke(list: List<*>) {
         // Hands the track list straight to the dispatcher.
-        dispatcher.invoke(list)
+        dispatcher.dispatch(list)
     }
 }

@@ -1,5 +1,6 @@
 package player
 
+import com.amazon.sye.VideoTrack
 import com.amazon.sye.player.playerListeners.OnAvailableVideoTracks
 
 /**
@@ -7,6 +8,7 @@ import com.amazon.sye.player.playerListeners.OnAvailableVideoTracks
  */
 object VideoTracksDispatcher : (OnAvailableVideoTracks, List<*>) -> Unit {
     override fun invoke(p1: OnAvailableVideoTracks, p2: List<*>) {
-        p1.onAvailableVideoTracks(p2)
+        @Suppress("UNCHECKED_CAST")
+        p1.onAvailableVideoTracks(p2 as List<VideoTrack>)
     }
 }

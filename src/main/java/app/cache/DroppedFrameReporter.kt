@@ -1,7 +1,7 @@
 package app.cache
 
 import app.decode.AsyncVideoDecoder
-import app.sye.util.seconds
+import app.sye.util.VideoSampleUtils.Companion.secondsToNanos
 import com.amazon.sye.DecodeEvent
 import player.WarningReportRef
 import kotlin.math.max
@@ -13,7 +13,7 @@ internal class DroppedFrameReporter(private val listener: WarningReportRef) {
     private var lastReportNanos: Long = 0
     fun report(time: Long, decoders: Collection<AsyncVideoDecoder>) {
         // Counters are read and zeroed only when reporting, so drops accumulate between reports.
-        if (time - lastReportNanos >= 1.seconds()) {
+        if (time - lastReportNanos >= secondsToNanos(1)) {
             var largest: Int? = null
             decoders.forEach { decoder ->
                 val recent = decoder.droppedFrameCount.getAndSet(0)

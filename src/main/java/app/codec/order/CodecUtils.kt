@@ -89,7 +89,7 @@ internal fun findDolbyVisionCodec(
     // The candidate list is computed once per mime key and reused, so codecs added to the system
     // later are not seen until the registry entry is cleared.
     val matchingDolbyCodecs =
-        SessionRegistry.COMPATIBLE_CODECS.getOrPut("video/dolby-vision") {
+        SessionRegistry.registry.getOrPut("video/dolby-vision") {
             MediaCodecList(MediaCodecList.REGULAR_CODECS)
                 .codecInfos
                 .filterNot(MediaCodecInfo::isEncoder)

@@ -6,12 +6,12 @@ import android.media.MediaCodecList
 import android.media.MediaFormat
 import android.os.Build
 import android.text.TextPaint
-import capabilities.selectVideoCodecSupport
+import app.audio.MediaCodecUtil.selectVideoCodecSupport
 import captions.CaptionPainter
 import captions.FontTypefaces
 import app.codec.order.CodecType
-import codec.findVideoCapabilities
-import codec.getProfileLevels
+import app.codec.order.findVideoCapabilities
+import app.codec.order.getProfileLevels
 import exceptions.UnhandledException
 import app.log.CallerTagLogger
 import java.lang.ref.WeakReference
@@ -45,12 +45,12 @@ constructor(
   var thumbnailPreferences: ThumbnailPreferences
     @Synchronized get() = ThumbnailPreferences(syendk_WrapperJNI.SyeCore_Global_GetThumbnailPreferences())
     @Synchronized set(thumbnailPreferences) {
-      syendk_WrapperJNI.SyeCore_Global_SetThumbnailPreferences(thumbnailPreferences.swigCPtr, thumbnailPreferences)
+      syendk_WrapperJNI.SyeCore_Global_SetThumbnailPreferences(thumbnailPreferences.nativePtr, thumbnailPreferences)
     }
 
   @Synchronized
   fun setAudioCapabilities(audioCapabilities: AudioCapabilities) {
-    syendk_WrapperJNI.SyeCore_Global_SetAudioCapabilities(audioCapabilities.swigCPtr, audioCapabilities)
+    syendk_WrapperJNI.SyeCore_Global_SetAudioCapabilities(audioCapabilities.nativePtr, audioCapabilities)
   }
 
   /**
@@ -61,7 +61,7 @@ constructor(
 
   @Synchronized
   fun setVideoLimitations(videoLimitations: VideoLimitations) {
-    syendk_WrapperJNI.SyeCore_Global_SetVideoLimitations(videoLimitations.swigCPtr, videoLimitations)
+    syendk_WrapperJNI.SyeCore_Global_SetVideoLimitations(videoLimitations.nativePointer, videoLimitations)
   }
 
   companion object {
@@ -85,7 +85,7 @@ constructor(
 
     // Everything below runs only for the first SyeContext in the process.
     if (previousArguments == null) {
-      val descriptor = FontTypefaces.shadowBlack
+      val descriptor = CaptionPainter.shadowBlack
       // All ratios use one paint at 64f, so they are comparable with each other.
       val paint = TextPaint().apply {
         isAntiAlias = true
@@ -93,17 +93,17 @@ constructor(
         textSize = 64f
       }
       DTVCCFontRatios().apply {
-        defaultRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.monospaceTypeface)
-        monospacedSerifsRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.serifMonospaceTypeface)
-        proportionalSerifsRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.serifTypeface)
-        monospacedRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.monospaceSecond)
-        proportionalRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.sansSerifTypeface)
-        casualRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.casualTypeface)
-        cursiveRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.cursiveTypeface)
-        smallCapsRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.smallCapsSansTypeface)
-        customFontRatio = CaptionPainter.measureCharWidth(paint, FontTypefaces.defaultTypeface)
+        defaultRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.monospaceTypeface)
+        monospacedSerifsRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.serifMonospaceTypeface)
+        proportionalSerifsRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.serifTypeface)
+        monospacedRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.monospaceSecond)
+        proportionalRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.sansSerifTypeface)
+        casualRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.casualTypeface)
+        cursiveRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.cursiveTypeface)
+        smallCapsRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.smallCapsSansTypeface)
+        customFontRatio = FontTypefaces.measureCharWidth(paint, CaptionPainter.defaultTypeface)
       }.apply {
-        syendk_WrapperJNI.CEA708_Set(this.swigCPtr, this)
+        syendk_WrapperJNI.CEA708_Set(this.nativePtr, this)
       }
 
       DeviceInfo().apply {
@@ -117,12 +117,12 @@ constructor(
         sdk_version = this@SyeContext.sdkVersion
       }.let {
         val factory: HTTPSessionFactory = DefaultHttpSessionFactory()
-        syendk_WrapperJNI.InitializeCore(it.swigCPtr, it, factory.swigCPtr, factory, isNativeLoggable)
+        syendk_WrapperJNI.InitializeCore(it.nativeHandle, it, factory.nativeHandle, factory, isNativeLoggable)
       }
 
       val mediaCodecList = MediaCodecList(MediaCodecList.REGULAR_CODECS)
       run {
-        val avcProfileLevels = getProfileLevels(mediaCodecList, CodecType.AVC)
+        val avcProfileLevels = mediaCodecList.getProfileLevels(CodecType.AVC)
         val avcCodecCapabilities =
           findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), CodecType.AVC)
 
@@ -190,7 +190,7 @@ constructor(
           }
 
           videoCodec?.run {
-            val profileLevels = getProfileLevels(mediaCodecList, CodecType.HEVC)
+            val profileLevels = mediaCodecList.getProfileLevels(CodecType.HEVC)
             val codecCapabilities = findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), CodecType.HEVC)
 
             val radix = codecCapabilities?.let {
@@ -254,7 +254,7 @@ constructor(
         }
       }.let {
         // The set is passed to native code only once, during first initialization.
-        syendk_WrapperJNI.SyeCore_Global_SetVideoCapabilities(it.swigCPtr, it)
+        syendk_WrapperJNI.SyeCore_Global_SetVideoCapabilities(it.nativePtr, it)
       }
 
       (appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))

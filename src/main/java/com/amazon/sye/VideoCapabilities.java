@@ -30,4 +30,15 @@ public final class VideoCapabilities {
     }
   }
 
+  public void setCodecSupport(VectorSyeCoreVideoCodecSupport value) {
+    syendk_WrapperJNI.VideoCapabilities_codecSupport_set(nativePtr, this, value == null ? 0 : value.nativePtr, value);
+  }
+
+  public void setVideoPathDelayMs(int value) {
+    syendk_WrapperJNI.VideoCapabilities_videoPathDelayMs_set(nativePtr, this, value);
+  }
+
+  public int getVideoPathDelayMs() {
+    return syendk_WrapperJNI.VideoCapabilities_videoPathDelayMs_get(nativePtr, this);
+  }
 }
