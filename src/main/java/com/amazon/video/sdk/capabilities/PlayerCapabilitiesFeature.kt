@@ -1,8 +1,8 @@
 package com.amazon.video.sdk.capabilities
 
-import com.amazon.video.sdk.Feature
+import com.amazon.video.sdk.PlayerSdkFeature
 
-interface PlayerCapabilitiesFeature : Feature {
+interface PlayerCapabilitiesFeature : PlayerSdkFeature {
     val deviceCapabilities: List<PlayerCapabilities>
     val playbackOptions: PlaybackOptions
 }

@@ -1,10 +1,10 @@
 package com.amazon.video.sdk.content
 
 import com.amazon.avod.playback.PlaybackException
-import com.amazon.video.sdk.Feature
+import com.amazon.video.sdk.PlayerSdkFeature
 import com.amazon.video.sdk.player.ContentConfig
 
-interface LocalContentManager: Feature {
+interface LocalContentManager: PlayerSdkFeature {
     /**
      * Caches the given content
      * @param cacheContentConfigList list of content and cache configurations to cache

@@ -1,6 +1,6 @@
 package com.amazon.video.sdk.download
 
-import com.amazon.video.sdk.Feature
+import com.amazon.video.sdk.PlayerSdkFeature
 import com.amazon.video.sdk.player.ContentConfig
 import com.amazon.video.sdk.stream.AudioStreamMatcher
 import com.amazon.video.sdk.stream.TimedTextStreamMatcher
@@ -9,7 +9,7 @@ import com.amazon.video.sdk.stream.TimedTextStreamMatcher
  *  Download Feature API.
  *
  */
-interface DownloadFeature: Feature {
+interface DownloadFeature: PlayerSdkFeature {
 
     /**
      * Sets preferred download location, where new downloads should be stored.

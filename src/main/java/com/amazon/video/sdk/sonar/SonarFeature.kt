@@ -1,12 +1,12 @@
 package com.amazon.video.sdk.sonar
 
 import com.amazon.video.sdk.CustomerTroubleshootingFeedback
-import com.amazon.video.sdk.Feature
+import com.amazon.video.sdk.PlayerSdkFeature
 
 /**
  * The Sonar surface exposed as a Feature: config, feedback and UX notification listeners.
  */
-interface SonarFeature : Feature {
+interface SonarFeature : PlayerSdkFeature {
     /**
      * Configure Sonar options and preferences
      * NOTE: The appropriate use case for Sonar is via MediaSystem and Sonar
