@@ -358,8 +358,8 @@ class SonarReporter constructor(
         // meta-notification
         val notification = SonarNotificationImpl(
                 type = SonarNotification.SonarNotificationType.UxObservation,
-                description = "Ux Observation",
-                context = uxObservationContext)
+                message = "Ux Observation",
+                value = uxObservationContext)
         // Send the sonar notification to listeners
         sonarController.sendObservation(notification, containsOnlyUnexpectedRebuffer)
     }

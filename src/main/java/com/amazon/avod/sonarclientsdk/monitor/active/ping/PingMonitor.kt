@@ -73,7 +73,7 @@ class PingMonitor(
                 pingHosts.GATEWAY -> createPingActionReport(
                     action,
                     targetServerPing.act(
-                        targetServer = sonarContext.getNetworkPropertyAccessor().gateway,
+                        targetServer = sonarContext.networkPropertyAccessor.gateway,
                         pingAction = action
                     ),
                 )
