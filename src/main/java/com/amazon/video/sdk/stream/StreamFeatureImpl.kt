@@ -257,7 +257,7 @@ internal open class StreamFeatureImpl(
         if (playerSession.playbackExperienceController !is SyePlaybackExperienceController) {
             // Only update the caption visibility when it differs from the enabled state
             val timedTextStreamGroup = this.timedTextStreamGroup
-            if (timedTextStreamGroup != null && timedTextStreamGroup.isShowingCaptions == _timedTextEnabled) {
+            if (timedTextStreamGroup != null && timedTextStreamGroup.isShowingCaptions() == _timedTextEnabled) {
                 return
             }
             timedTextStreamGroup?.showCaptions(_timedTextEnabled, false)

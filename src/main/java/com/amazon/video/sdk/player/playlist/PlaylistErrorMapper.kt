@@ -13,6 +13,6 @@ internal class PlaylistErrorMapper(private val playerConfig: PlayerConfig) : (Me
      * mapper can be passed wherever a MediaErrorCode function is expected.
      */
     override fun invoke(mediaErrorCode: MediaErrorCode): PlaybackErrorImpl {
-        return PlaybackErrorImpl(mediaErrorCode, playerConfig.getContext())
+        return PlaybackErrorImpl(mediaErrorCode, playerConfig.context)
     }
 }

@@ -67,7 +67,7 @@ constructor(
     private val videoSpecUtil: VideoSpecUtil = VideoSpecUtil(),
     private val mtaUtils: MultiTrackAudioUtils = MultiTrackAudioUtils(),
     private val presentationCacheDeferralTime: TimeSpan = getDeferralTime(),
-    private val errorFromCode: (MediaErrorCode) -> PlaybackError = PlaybackErrorMapper(playerConfig)
+    private val errorFromCode: (MediaErrorCode) -> PlaybackError = PlaylistErrorMapper(playerConfig)
 ) : PlaylistFeature, UIPlaylistFeature, PlaybackSessionLifecycle {
 
     private var _currentItemIndex: Int? = null

@@ -23,7 +23,7 @@ data class TimelineImpl(
                 timecodeEvents = playbackResources?.transitionTimecodeEvents.orEmpty(),
                 xray = playbackResources?.xrayMetadata?.orNull(),
                 multiview = playbackResources?.multiviewMetadata,
-                isLiveLinear = contentConfig?.let { isLiveLinear(it) } == true,
+                isLiveLinear = contentConfig?.isLiveLinear == true,
                 sessionId = playbackResources?.audioVideoUrls?.orNull()?.contentUrls?.firstOrNull()?.sessionId
             )
 
