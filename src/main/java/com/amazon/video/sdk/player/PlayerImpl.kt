@@ -717,6 +717,9 @@ internal class PlayerImpl @JvmOverloads constructor(
         override fun getType(): Type = _type
 
         abstract override fun enter(trigger: Trigger<Triggers.Type>)
+
+        override val type: Type
+            get() = _type
     }
 
     // Entering idle always clears isPlaying, whatever trigger caused the transition.
@@ -2848,6 +2851,188 @@ internal class PlayerImpl @JvmOverloads constructor(
             isPlaying.set(false)
         }
 
+
+    /**
+     * For Multiview, we are reporting the SYE errors. When followed by a playback start, also
+     * reporting player open related reporters.
+     */
+    private fun handleMultiviewSyeError(
+        exception: PlaybackException,
+        content: ContentConfig,
+        followedByPlaybackStart: Boolean,
+    ) {
+      val isMultiplayer: Boolean = innerPlayerConstraint.multiplayerState != null
+      val titleId = content.titleId
+      val isTrailer = content.videoType.isTrailer
+      val isLive = content.videoType.isLive
+      // One id links device fulfillment, the fatal error event and the error report of this
+      // failure.
+      val playbackOpeneventId = UUID.randomUUID().toString()
+      // Marked before any reporter is built so the fatal error is recorded as reported even if a
+      // reporter call below throws.
+      hasFatalErrorBeenReported.set(true)
+
+      // Reporters are created lazily and reused; a second SYE error for the same player does not
+      // build or initialize a new player reporter.
+      if (aloysiusPlayerReporter == null) {
+        aloysiusPlayerReporter =
+            mediaSystem.getPlaybackMediaEventReportersFactory()
+                .createPlayerReporter(titleId, playerId, isMultiplayer, isTrailer)
+                .also {
+                  it.initialize()
+                  it.produce()
+                }
+      }
+      AloysiusDeviceFulfillmentReporter.reportDeviceFulfillment(
+          playbackOpeneventId,
+          titleId,
+          isLive,
+          isMultiplayer,
+          isTrailer,
+      )
+      if (followedByPlaybackStart) {
+        if (aloysiusInteractionReporter == null) {
+          aloysiusInteractionReporter =
+              mediaSystem.getPlaybackMediaEventReportersFactory()
+                  .createInteractionReporter(titleId, isMultiplayer, isTrailer)
+                  .also { reportingFeature.interactionReporter = it }
+        }
+        reportInteractionPlay()
+        reportPlaybackOpen()
+        // isMultiplayerOpenReported keeps the multiplayer open report to one per player across
+        // repeated errors; null is passed as the previous state because this is the first state
+        // reported.
+        if (innerPlayerConstraint.multiplayerState != null && !isMultiplayerOpenReported.get()) {
+          reportOnMultiplayerStateChange(null, innerPlayerConstraint.multiplayerState)
+          isMultiplayerOpenReported.set(true)
+        }
+      }
+      // Only the first SYE error is sent as a fatal error; later ones skip reporting because the
+      // reporter is already set, but still reach handleMediaError below.
+      if (aloysiusErrorEventReporter == null) {
+        val errorReporter =
+            mediaSystem.getPlaybackMediaEventReportersFactory()
+                .createErrorEventReporter(titleId, playerId, isMultiplayer, isTrailer)
+                .also { it.initialize() }
+        val playbackErrorEvent: PlaybackErrorEvent =
+            FatalPlaybackErrorEvent(
+                TimeSpan.now(),
+                exception,
+                playbackOpeneventId,
+            )
+        errorReporter.reportError(
+            exception.errorCode.toString(),
+            exception.message.toString(),
+            true,
+            playbackErrorEvent.playbackException,
+            playbackOpeneventId,
+        )
+        aloysiusErrorEventReporter = errorReporter
+      }
+      // Player-level error handling runs whether or not reporting happened, so SYE errors fail
+      // playback the same way as other media errors.
+      this@PlayerImpl.handleMediaError(exception.errorCode.externalCode)
+    }
+    private fun handleMediaError(
+        exception: PlaybackException,
+        content: ContentConfig,
+        followedByPlaybackStart: Boolean,
+    ) {
+      // The SYE path is taken only when both the error code matches and the server config enables
+      // SYE reporting; otherwise the error goes straight to the player handler.
+      if (exception.errorCode ==
+          PlaybackException.PlaybackError.MULTIVIEW_ERROR_SYE_URLS_UNAVAILABLE &&
+          MultiViewServerConfig.shouldReportMultiviewSyeErrors()) {
+        handleMultiviewSyeError(exception, content, followedByPlaybackStart)
+      } else {
+        this@PlayerImpl.handleMediaError(exception.errorCode.externalCode)
+      }
+    }
+    /**
+     * Returns true if the download can be played back from the start position and is in a
+     * playable state.
+     */
+    private fun downloadIsReadyToWatch(
+        download: PVDownloadPlayerShim,
+        content: ContentConfig,
+    ): Boolean {
+      // Start position precedence: positionConfig's position, then content.position, then 0. For
+      // example, positionConfig null and position 90000 checks from 90000 ms.
+      val startPositionMs = content.positionConfig?.position ?: content.position ?: 0L
+      // Check if playback of the start point is possible with the given download.
+      if (!DownloadReadyToWatchUtils.hasEnoughContentToPlayFromTimecode(
+          download,
+          startPositionMs,
+          networkConnectionManager,
+      )) {
+        PlayerDLog.warnf(
+            "LoadingState: Error launching playback for %s because start point is not downloaded!",
+            content,
+        )
+        QALog.newQALog(PlaybackQAEvent.UNEXPECTED_PLAYBACK_FAILURE)
+            .addMetric(PlaybackQAMetric.ERROR_CODE, "Start point of playback not downloaded")
+            .send()
+        // Each failed check reports its own error and returns false, so callers should not report
+        // a second error.
+        this@PlayerImpl.handleMediaError(DownloadExecutionErrorCode.RESUME_POINT_UNAVAILABLE)
+        return false
+      }
+
+      // Check if the download is currently in playable state.
+      if (!DownloadReadyToWatchUtils.isDownloadPlayable(download)) {
+        PlayerDLog.warnf(
+            "LoadingState: Error launching playback for %s because download %s is not playable!",
+            content,
+            download,
+        )
+        QALog.newQALog(PlaybackQAEvent.UNEXPECTED_PLAYBACK_FAILURE)
+            .addMetric(PlaybackQAMetric.ERROR_CODE, "Download is not in a playable state")
+            .send()
+        // The download's own error code is preferred; the generic not-playable code is used only
+        // when none is present.
+        this@PlayerImpl.handleMediaError(
+            if (download.errorCode.isPresent) download.errorCode.get()
+            else DownloadExecutionErrorCode.ERRORED_DOWNLOAD_NOT_PLAYABLE,
+        )
+        return false
+      }
+
+      return true
+    }
+    private fun sanitizePlaybackEnvelopeUsage(content: ContentConfig): ContentConfig {
+      // When the config allows a no-op envelope refresher, content is passed through unchanged,
+      // even with an envelope and a NoOp validator.
+      if (PlaybackConfig.getInstance().shouldAllowNoOpEnvelopeRefresher()) {
+        return content
+      }
+      if (content.playbackEnvelope != null &&
+          sdkConfig.playbackEnvelopeValidator is NoOpPlaybackEnvelopeValidator) {
+        PlayerDLog.errorf(
+            "$playerImplLogPrefix:playbackEnvelope is not supported without supplying a PlaybackEnvelopeValidator. Stripping and routing to PRSv1",
+        )
+        // Copy of content with playbackEnvelope and the later envelope-related argument set to
+        // null, routing playback to PRSv1. The cast assumes content is a ContentConfigData and
+        // throws ClassCastException otherwise. Null clientPlaybackParameters become EMPTY.
+        return ContentConfigData(
+            content.playbackToken,
+            content.titleId,
+            content.position,
+            content.videoType,
+            content.dataPrivacy,
+            content.clientPlaybackParameters ?: ClientPlaybackParametersData.EMPTY,
+            content.sessionContext,
+            null,
+            content.doNotUseStoredAssets,
+            content.showAds,
+            (content as ContentConfigData).forceDash,
+            content.positionConfig,
+            content.playbackExperiences,
+            null,
+            content.preserveCdnAffinity,
+        )
+      }
+      return content
+    }
     }
 
   // --------------- Ad Player Feature ---------------
@@ -3506,6 +3691,170 @@ internal class PlayerImpl @JvmOverloads constructor(
             return "PlayerVideoPresentationEventListener(playbackExitReported=$playbackExitReported, " +
                 "playbackOpenReported=$playbackOpenReported, listenerContent=$listenerContent, " +
                 "shouldReuseWatchSessionId=$shouldReuseWatchSessionId)"
+        }
+
+        /** Set once completion has started the follow-up content in this player. */
+        var isInternalPlayerTransitionTriggered = false
+        override fun onCompletion(presentation: VideoPresentation) {
+            postToExecutor() {
+                // TimelineEnded is withheld only when both the V2 UI and rapid recap apply,
+                // because in that case playback continues into live content.
+                if (!isUIPlayerV2 || !isInRapidRecap()) {
+                    onPlayerEvent(PlayerEvent.TimelineEnded,
+                            playbackTimelineEndedEventListenerSet,
+                            playbackTimelineEndedOneTimeEventListenerSet)
+                }
+
+                // Completion runs on the executor, and by then a newer listener may be attached.
+                // When that happens the TimelineEnded event above has already gone out, but the
+                // dequeue, the recap transition, the unload and the playlist advance are all
+                // skipped for the stale listener.
+                if (videoPresentationEventListener !== this) {
+                    PlayerDLog.warnf("$playerImplLogPrefix:PlayerVideoPresentationEventListener for %s ignoring onCompletion as listener is not attached to player",
+                            listenerContent)
+                    return@postToExecutor
+                }
+                if (isSequentialPlayerOperationEnabled) {
+                    playerDispatcher.dequeuePlayerAction(this@PlayerImpl)
+                }
+
+                // During a rapid recap under the V2 UI, completion does not unload. It restarts
+                // the same content at the live point with no playback experiences and sets
+                // isInternalPlayerTransitionTriggered, so onTerminated then suppresses the
+                // Unloaded content event.
+                if (isUIPlayerV2 && isInRapidRecap() && currentContent != null) {
+                    currentPlaybackResources?.slates?.let { slates ->
+                        val slateModel = slates.firstOrNull { it.getType().orNull() == SlateType.Outro }
+                        slateModel?.let {
+                            it.getUrl().orNull()?.let { slateUrl ->
+                                currentSlateModel = it
+                                var recapSlate = ContentMetadata.SlateModel(slateUrl, RapidRecapConfig.getInstance().getOutroSlateFallbackUrl())
+                                onPlayerEvent(PlayerEvent.ContentStateChange(ContentState.Waiting, ContentStateChangeContext(slateModel = recapSlate)),
+                                        playbackContentStateChangeEventListenerSet,
+                                        playbackContentStateChangeOneTimeEventListenerSet)
+                                startRecapSlateLoopRunner(recapSlate, it.minDisplayDurationInSeconds, it.maxDisplayDurationInSeconds)
+                            }
+                        }
+                    }
+
+                    // The cast assumes currentContent is a ContentConfigData. Clearing
+                    // playbackExperiences keeps the restarted content from being treated as a
+                    // recap again on its own completion.
+                    startAction((currentContent as ContentConfigData).copy(
+                            position = PositionConfig(PositionConfig.LIVE_POINT.getTotalMilliseconds(), TimeUnit.EPOCH_MILLIS),
+                            playbackExperiences = emptyList()), innerRenderingConfig)
+                    isInternalPlayerTransitionTriggered = true
+                } else {
+                    doTriggerAsync(Triggers().Unload(null, false))
+                }
+
+                // With no current playlist item, playlist handling stops here. The unload or
+                // transition has already been triggered above.
+                val currentIndex = playlistFeature.getCurrentItemIndex() ?: return@postToExecutor
+                // The item index is 0-based. For a playlist of 3 items, autoplay advances from
+                // index 0 to 1 and from 1 to 2, but never past index 2.
+                if (playlistFeature.getAutoPlay() && (currentIndex.toInt() < playlistFeature.getPlaylist().getItems().size - 1)) {
+                    playlistFeature.play(currentIndex.toInt() + 1, getRenderingConfig(), true)
+                }
+            }
+        }
+        override fun onStarted(presentation: VideoPresentation) {
+            postToExecutor() {
+                // An onStarted that arrives after destroy was triggered is dropped. Otherwise
+                // features would start on a presentation that is being torn down.
+                if (isPresentationDestroyTriggered) {
+                    PlayerDLog.warnf("$playerImplLogPrefix:PlayerVideoPresentationEventListener for %s ignoring onStarted as presentation destroy has been triggered",
+                            listenerContent)
+                    return@postToExecutor
+                }
+                if (videoPresentationEventListener !== this) {
+                    PlayerDLog.warnf("$playerImplLogPrefix:PlayerVideoPresentationEventListener for %s ignoring onStarted as listener is not attached to player",
+                            listenerContent)
+                    return@postToExecutor
+                }
+
+                // Feature start callbacks run only for the SDK player without the Rothko UI, for
+                // the V2 UI, or in multiview. videoPreviewAssetFeature is prepared first if that
+                // has not happened yet, so it is prepared before it is started.
+                if ((isSDKPlayer && !isRothkoUI) || isUIPlayerV2 || isInMultiview()) {
+                    if (!videoPreviewAssetFeature.isPrepared()) {
+                        videoPreviewAssetFeature.onPrepared(presentation)
+                    }
+                    streamFeature.onStarted(presentation)
+                    videoPreviewAssetFeature.onStarted(presentation)
+                    reportingFeature.onStarted(presentation)
+                } else {
+                    PlayerDLog.logf("Skipping onStarted for streamFeature and videoPreviewAssetFeature as isSDKPlayer(%s) isRothkoUI (%s) isMultiview (%s)",
+                            isSDKPlayer, isRothkoUI, isInMultiview())
+                }
+            }
+        }
+        override fun onError(presentation: VideoPresentation?, errorCode: MediaErrorCode?) {
+            postToExecutor() {
+                // Unlike onCompletion and onStarted, a detached listener still reaches
+                // handleMediaError here. The mismatch is only logged.
+                if (videoPresentationEventListener !== this) {
+                    PlayerDLog.warnf("$playerImplLogPrefix:PlayerVideoPresentationEventListener for %s ignoring onError as listener is not attached to player",
+                            listenerContent)
+                }
+                this@PlayerImpl.handleMediaError(errorCode)
+            }
+        }
+        override fun onTerminated(presentation: VideoPresentation) {
+            postToExecutor() {
+                onPlayerEvent(PlayerEvent.PlaybackStateChange(PlaybackState.Paused),
+                        playbackStateChangeEventListenerSet,
+                        playbackStateChangeOneTimeEventListenerSet)
+                externalPlaybackState = ClientPlaybackState.Paused
+
+                // The Paused state change and the externalPlaybackState update above run even when
+                // this listener is no longer attached. So a late termination of an old
+                // presentation still reports Paused to clients.
+                if (videoPresentationEventListener !== this) {
+                    PlayerDLog.warnf("$playerImplLogPrefix:PlayerVideoPresentationEventListener for %s received onTerminated while not attached to player",
+                            listenerContent)
+                }
+                if (!isInternalPlayerTransitionTriggered) {
+                    onPlayerEvent(PlayerEvent.ContentStateChange(ContentState.Unloaded), playbackContentStateChangeEventListenerSet, playbackContentStateChangeOneTimeEventListenerSet)
+                }
+                if (!isPlaybackExitReported()) {
+                    reportPlaybackExit()
+                }
+                // A latch count of zero means destroy has already completed. The executor is shut
+                // down here so that it outlives the final termination callback. This block must
+                // stay after the events and the exit report above, which are posted to the same
+                // executor.
+                if (destroyedLatch.count == 0L) {
+                    PlayerDLog.logf("$playerImplLogPrefix: Shutting down player executor in onTerminated().")
+                    shutdownPlayerExecutor()
+                }
+                // This is set last, after any executor shutdown, and only once termination
+                // handling has fully run.
+                onVideoPresentationTerminated = true
+            }
+        }
+        override fun onPlaybackResourcesAvailable(playbackResources: PlaybackResourcesInterface) {
+            postToExecutor() {
+                PlayerDLog.logf("${playerImplLogPrefix}: Playback resources prepared")
+                val xRayMetadata = playbackResources.xrayMetadata
+                val isXRayMetaDataAvailable = xRayMetadata.isPresent
+                PlayerDLog.logf("${playerImplLogPrefix}: Xray metadata available: $isXRayMetaDataAvailable")
+                if (isXRayMetaDataAvailable) {
+                    PlayerDLog.logf("${playerImplLogPrefix}: Xray resources are available for Augmented Loading Experience")
+                }
+            }
+        }
+        override fun onPlaybackOpenReported() {
+            playbackOpenReported = true
+        }
+        override fun isPlaybackOpenReported(): Boolean {
+            return playbackOpenReported
+        }
+        override fun onPlaybackExitReported() {
+            playbackExitReported = true
+        }
+        override fun isPlaybackExitReported(): Boolean {
+            return playbackExitReported
         }
     }
 
