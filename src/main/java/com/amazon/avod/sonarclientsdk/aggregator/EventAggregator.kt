@@ -443,7 +443,7 @@ class EventAggregator : SonarEventAggregator, Serializable {
     }
 
     override fun process(sonarContext: SonarInternalContext) {
-        val bootstrapResponse = sonarContext.getBootstrapResponse()
+        val bootstrapResponse = sonarContext.bootstrapResponse
         bootstrapResponse?.let {
                 // Records the bootstrap response's desired metrics by id. The cadence and history
                 // limit are read only when a history is first created or an entry is added, so

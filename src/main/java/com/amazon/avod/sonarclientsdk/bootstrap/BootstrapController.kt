@@ -90,7 +90,7 @@ open class BootstrapController(
     private fun createPvneEndpointRequest(): Request<BootstrapResponse> =
         playbackHttpRequestBuilder
             .setResponseParser(bootstrapResponseParser)
-            .setUrlPath(config.getBootstrapUrlPath())
+            .setUrlPath(config.bootstrapUrlPath)
             .setHttpMethod(Request.HttpMethod.POST)
             .setHeaders(createHttpRequestHeaders())
             .setRequestPriority(RequestPriority.CRITICAL)
@@ -105,13 +105,13 @@ open class BootstrapController(
         // The player type and the title, content and streaming fields are read from the context
         // each time a request is built.
         val requestBuilder = BootstrapRequest.Builder()
-        requestBuilder.playerType = sonarContext.getPlayer()
+        requestBuilder.playerType = sonarContext.player
         requestBuilder.sdkVersion = "1.4"
-        requestBuilder.deviceTypeId = sonarContext.getDeviceTypeId()
-        requestBuilder.deviceId = sonarContext.getDeviceId()
-        requestBuilder.titleId = sonarContext.getTitleId()
-        requestBuilder.contentType = sonarContext.getContentType()
-        requestBuilder.streamingType = sonarContext.getStreamingType()
+        requestBuilder.deviceTypeId = sonarContext.deviceTypeId
+        requestBuilder.deviceId = sonarContext.deviceId
+        requestBuilder.titleId = sonarContext.titleId
+        requestBuilder.contentType = sonarContext.contentType
+        requestBuilder.streamingType = sonarContext.streamingType
 
         val mediaType = CONTENT_TYPE_VALUE.toMediaTypeOrNull()
         val writer = StringWriter()
@@ -131,7 +131,7 @@ open class BootstrapController(
     private fun createServiceEndpointRequest(): Request<BootstrapResponse> {
         return httpRequestBuilder
             .setResponseParser(bootstrapResponseParser)
-            .setUri(Uri.parse(config.getSonarServiceEndpoint()))
+            .setUri(Uri.parse(config.sonarServiceEndpoint))
             .setHttpMethod(Request.HttpMethod.POST)
             .setBody(createRequestBody())
             .setHeaders(createHttpRequestHeaders())
@@ -146,7 +146,7 @@ open class BootstrapController(
         reportMetric(ComponentMethod.PROCESS)
         // A present triggerConditionsV2 ends here. A null field and an absent Optional both fall
         // through and report the missing metric.
-        if (sonarContext.getBootstrapResponse().triggerConditionsV2?.isPresent == true) return
+        if (sonarContext.bootstrapResponse.triggerConditionsV2?.isPresent == true) return
 
         reportMetric(ComponentMethod.TRIGGER_CONDITIONSV2_MISSING)
     }
@@ -159,7 +159,7 @@ open class BootstrapController(
         // without throwing on the uninitialized lateinit field.
         if (!::sonarContext.isInitialized) return
 
-        sonarContext.getMetricReporter().reportCounter(SonarCounterMetric.BOOTSTRAP, componentMethod)
+        sonarContext.metricReporter.reportCounter(SonarCounterMetric.BOOTSTRAP, componentMethod)
     }
 
     /**
@@ -210,7 +210,7 @@ open class BootstrapController(
         val response = bootstrap()
         // A null response or a response without a value leaves the previously stored bootstrap
         // response in place, and post-bootstrap handling still runs on it.
-        response?.mValue?.let { sonarContext.setBootstrapResponse(it) }
+        response?.mValue?.let { sonarContext.bootstrapResponse = it }
         handlePostBootstrapActions(sonarContext)
     }
 

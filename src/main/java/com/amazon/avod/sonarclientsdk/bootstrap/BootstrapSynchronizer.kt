@@ -87,7 +87,7 @@ class BootstrapSynchronizer(
     private fun createPvneEndpointRequest(): Request<BootstrapResponse> =
         playbackHttpRequestBuilder
             .setResponseParser(bootstrapResponseParser)
-            .setUrlPath(config.getBootstrapUrlPath())
+            .setUrlPath(config.bootstrapUrlPath)
             .setHttpMethod(Request.HttpMethod.POST)
             .setHeaders(createHttpRequestHeaders())
             .setRequestPriority(RequestPriority.CRITICAL)
@@ -105,7 +105,7 @@ class BootstrapSynchronizer(
         // from the context. Title and stream fields are left unset.
         bootstrapRequestBuilder.playerType = "Android"
         bootstrapRequestBuilder.sdkVersion = "1.4"
-        bootstrapRequestBuilder.deviceTypeId = sonarContext.getDeviceTypeId()
+        bootstrapRequestBuilder.deviceTypeId = sonarContext.deviceTypeId
         val mediaType = CONTENT_TYPE_VALUE.toMediaTypeOrNull()
         return mediaType?.let {
             // The body is serialized with a fresh ObjectMapper on each call. If the content type
@@ -121,7 +121,7 @@ class BootstrapSynchronizer(
     private fun createServiceEndpointRequest(): Request<BootstrapResponse> {
         return httpRequestBuilder
             .setResponseParser(bootstrapResponseParser)
-            .setUri(Uri.parse(config.getSonarServiceEndpoint()))
+            .setUri(Uri.parse(config.sonarServiceEndpoint))
             .setHttpMethod(Request.HttpMethod.POST)
             .setBody(createRequestBody())
             .setHeaders(createHttpRequestHeaders())
@@ -135,7 +135,7 @@ class BootstrapSynchronizer(
         // Metrics are dropped until initialize has set the context.
         if (!::sonarContext.isInitialized) return
 
-        sonarContext.getMetricReporter().reportCounter(SonarCounterMetric.BOOTSTRAP_SYNCHRONIZE, componentMethod)
+        sonarContext.metricReporter.reportCounter(SonarCounterMetric.BOOTSTRAP_SYNCHRONIZE, componentMethod)
     }
 
     fun initialize(config: SonarConfigInterface, sonarContext: SonarInternalContext) {

@@ -64,7 +64,7 @@ class ProxyEventEvaluator(exceptionHandler: SonarExceptionHandler) : AbstractSon
         // sonarConfig must be checked as initialized before calling it, because the &&
         // short-circuit is what keeps an early event from throwing; the proactive trigger flag is
         // read on every event, so a config change applies without re-initializing.
-        if (this::sonarConfig.isInitialized && sonarConfig.isSonarProactiveReportTriggerEnabled() && this::sonarContext.isInitialized) {
+        if (this::sonarConfig.isInitialized && sonarConfig.isSonarProactiveReportTriggerEnabled && this::sonarContext.isInitialized) {
             super.handleEvent(event, sonarContext)
         }
     }

@@ -14,7 +14,7 @@ class GlobalThroughputBitsPerSecondGenerator(
 
     /** Generates a [GlobalThroughputBitsPerSecondEvent] */
     override fun generateEvent(): GlobalThroughputBitsPerSecondEvent {
-        val bandwidthStats = sonarContext.getGlobalBandwidthStats()
+        val bandwidthStats = sonarContext.globalBandwidthStats
 
         // A null stats object or a null event from the factory both fall through to the zero event
         // below, so this method never returns null.

@@ -31,12 +31,12 @@ class SonarSessionInitTypeEventMonitor(
         when (event.sessionInitType) {
             // Maps the playback enum onto the service enum; each case sets the context value, and
             // nothing is added to the aggregator.
-            SessionInitializationType.AUTO_PLAY -> sonarContext.setSessionInitType(sessionInitType.AUTOPLAY)
-            SessionInitializationType.AUTO_PLAY_ENGAGED -> sonarContext.setSessionInitType(sessionInitType.AUTOPLAY_ENGAGED)
+            SessionInitializationType.AUTO_PLAY -> sonarContext.sessionInitType = sessionInitType.AUTOPLAY
+            SessionInitializationType.AUTO_PLAY_ENGAGED -> sonarContext.sessionInitType = sessionInitType.AUTOPLAY_ENGAGED
             // Any other value, including a type added later, is treated as INTERACTION_PLAY by the
             // branch below.
-            SessionInitializationType.INTERACTION_PLAY -> sonarContext.setSessionInitType(sessionInitType.INTERACTION_PLAY)
-            else -> sonarContext.setSessionInitType(sessionInitType.INTERACTION_PLAY)
+            SessionInitializationType.INTERACTION_PLAY -> sonarContext.sessionInitType = sessionInitType.INTERACTION_PLAY
+            else -> sonarContext.sessionInitType = sessionInitType.INTERACTION_PLAY
         }
     }
 }

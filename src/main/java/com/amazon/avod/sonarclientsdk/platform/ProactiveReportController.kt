@@ -25,7 +25,7 @@ class ProactiveReportController(private val sonarEventBus: SonarEventBus) : Sona
 
     override fun enable() {
         isEnabled = true
-        if (sonarConfig?.isSonarProactiveReportTriggerEnabled() == true) {
+        if (sonarConfig?.isSonarProactiveReportTriggerEnabled == true) {
             sonarEventBus.postEvent(ProxyEvent())
         }
     }

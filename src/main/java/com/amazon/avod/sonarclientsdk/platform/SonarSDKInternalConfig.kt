@@ -545,9 +545,8 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         return isSonarUxNotificationMitigationEnabledConfig.value
     }
 
-    override fun isSonarProactiveReportTriggerEnabled(): Boolean {
-        return isSonarProactiveReportTriggerEnabledConfig.value
-    }
+    override val isSonarProactiveReportTriggerEnabled: Boolean
+        get() = isSonarProactiveReportTriggerEnabledConfig.value
 
     override fun isGlobalThroughputBitsPerSecondEventEnabled(): Boolean {
         return isGlobalThroughputBitsPerSecondEventEnabledConfig.value

@@ -208,11 +208,11 @@ class SonarNotificationEventGenerator(
      */
     private fun postSonarNotificationActiveMonitorEvent(triggerType: String, startTimeUTC: Long, activeMonitorBase: ActiveMonitorBase) {
         // A missing cohort is reported with a fixed placeholder instead of failing the event.
-        val experimentCohort: String = sonarContext.getBootstrapResponse().experimentCohort.or("EXPERIMENT_COHORT_NOT_FOUND")
+        val experimentCohort: String = sonarContext.bootstrapResponse.experimentCohort.or("EXPERIMENT_COHORT_NOT_FOUND")
 
-        val instructionSetIdText: String = sonarContext.getBootstrapResponse().instructionSetId
+        val instructionSetIdText: String = sonarContext.bootstrapResponse.instructionSetId
 
-        val consumptionId: String = sonarContext.getConsumptionId()
+        val consumptionId: String = sonarContext.consumptionId
 
         val sonarNotificationActiveMonitor = SonarNotificationActiveMonitor(
             sdkVersion = "1.4",
@@ -230,7 +230,7 @@ class SonarNotificationEventGenerator(
     }
 
     private fun reportMetric(componentMethod: ComponentMethod) {
-        val metricReporter = sonarContext.getMetricReporter()
+        val metricReporter = sonarContext.metricReporter
         metricReporter.reportCounter(SonarCounterMetric.SONAR_NOTIFICATION_EVENT_GENERATOR, componentMethod)
     }
 
@@ -296,7 +296,7 @@ class SonarNotificationEventGenerator(
 
             val startTimeUTCVal: Long = triggerReport.startTimeUTC
 
-            val consumptionId: String = sonarContext.getConsumptionId()
+            val consumptionId: String = sonarContext.consumptionId
 
             val instructionSetIdText: String = analyzeRequest.instructionSetId
 

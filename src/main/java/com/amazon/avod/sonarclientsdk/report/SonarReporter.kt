@@ -376,7 +376,7 @@ class SonarReporter constructor(
 
     private fun createServiceEndpointRequest(analyzeRequest: AnalyzeRequest): Request<AnalyzeResponse> {
         return httpRequestBuilder.setResponseParser(analyzeResponseParser)
-                .setUri(Uri.parse(config.getSonarServiceEndpoint()))
+                .setUri(Uri.parse(config.sonarServiceEndpoint))
                 .setHttpMethod(Request.HttpMethod.POST)
                 .setBody(createRequestBody(analyzeRequest))
                 .setHeaders(createHttpRequestHeaders())

@@ -87,11 +87,11 @@ class PingMonitor(
                     ),
                 )
                 pingHosts.PLAYBACK_ENDPOINT -> {
-                    when (sonarContext.getStreamingType()) {
+                    when (sonarContext.streamingType) {
                         // SYE playback is located by the last egress IP address, DASH by the last
                         // fragment host name; each needs a different InetAddressUtil lookup.
                         streamingType.SYE -> {
-                            val lastEgressIpAddress = sonarContext.getLastEgressIpAddress()
+                            val lastEgressIpAddress = sonarContext.lastEgressIpAddress
                             if (!lastEgressIpAddress.isNullOrBlank()) {
                                 createPingActionReport(
                                     action,
