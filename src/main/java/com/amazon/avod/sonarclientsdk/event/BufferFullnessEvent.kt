@@ -18,9 +18,8 @@ class BufferFullnessEvent(
 ) {
     companion object : SonarEventCompanionObject {
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
 
         private val DEVICE_METRICS: Set<metricType> = setOf(metricType.BUFFER_FULLNESS)
     }
@@ -32,15 +31,15 @@ class BufferFullnessEvent(
 
     override fun deconstruct(): Map<metricType, Any?> {
         val bufferFullnessMetricToValueMap = HashMap<metricType, Any?>()
-        for (metricType in DEVICE_METRICS) {
+        for (type in DEVICE_METRICS) {
             val fullness: Long
             // Only BUFFER_FULLNESS is in DEVICE_METRICS, so the fallback value of 0 is never
             // written.
-            when (metricType) {
+            when (type) {
                 metricType.BUFFER_FULLNESS -> fullness = bufferFullnessInMilliseconds
                 else -> fullness = 0
             }
-            bufferFullnessMetricToValueMap[metricType] = fullness
+            bufferFullnessMetricToValueMap[type] = fullness
         }
         return bufferFullnessMetricToValueMap
     }

@@ -41,9 +41,8 @@ open class FragmentAcquisitionEvent(
     }
     companion object : SonarEventCompanionObject {
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
 
         /**
          * The keys written by deconstruct come only from this set, so a metric that is not listed
@@ -70,9 +69,9 @@ open class FragmentAcquisitionEvent(
      * as 0 for video fragments.
      */
     private fun populateMetricForVideoFragment(retValue: HashMap<metricType,  Any?>) {
-        for (metricType in DEVICE_METRICS) {
+        for (type in DEVICE_METRICS) {
             val metricValue: Any?
-            when (metricType) {
+            when (type) {
                 metricType.NETWORK_LATENCY -> metricValue = latencyInMillis
                 metricType.NETWORK_THROUGHPUT -> metricValue = throughputInBitsPerSecond
                 metricType.DOWNLOAD_TIME -> metricValue = downloadTimeInMillis
@@ -86,7 +85,7 @@ open class FragmentAcquisitionEvent(
                 metricType.CONSUMPTION_ID -> metricValue = consumptionId
                 else -> metricValue = 0
             }
-            retValue[metricType] = metricValue
+            retValue[type] = metricValue
         }
     }
 
@@ -95,15 +94,15 @@ open class FragmentAcquisitionEvent(
      * keys, so they are left out of the map rather than set to 0.
      */
     private fun populateMetricForAudioFragment(retValue: HashMap<metricType,  Any?>) {
-        for (metricType in DEVICE_METRICS) {
+        for (type in DEVICE_METRICS) {
             val metricValue: Any?
-            when (metricType) {
+            when (type) {
                 metricType.ORIGIN_NAME -> metricValue = originName
                 metricType.CDN_NAME -> metricValue = cdnName
                 metricType.AUDIO_BITRATE_BPS -> metricValue = bitrate
                 else -> continue
             }
-            retValue[metricType] = metricValue
+            retValue[type] = metricValue
         }
     }
 
@@ -111,14 +110,14 @@ open class FragmentAcquisitionEvent(
      * Fragments that are neither video nor audio report only origin and CDN names.
      */
     private fun populateMetricForOtherFragments(retValue: HashMap<metricType,  Any?>) {
-        for (metricType in DEVICE_METRICS) {
+        for (type in DEVICE_METRICS) {
             val metricValue: Any?
-            when (metricType) {
+            when (type) {
                 metricType.ORIGIN_NAME -> metricValue = originName
                 metricType.CDN_NAME -> metricValue = cdnName
                 else -> continue
             }
-            retValue[metricType] = metricValue
+            retValue[type] = metricValue
         }
     }
 

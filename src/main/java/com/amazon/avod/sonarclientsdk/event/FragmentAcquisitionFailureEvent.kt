@@ -20,9 +20,8 @@ class FragmentAcquisitionFailureEvent(
      */
     companion object : SonarEventCompanionObject {
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
 
         private val DEVICE_METRICS: Set<metricType> = setOf(
             metricType.NETWORK_THROUGHPUT

@@ -27,14 +27,13 @@ open class SonarEvent(type: SonarSdkEvent.SonarEventType, timestampInNanos: Long
                 @Suppress("UNCHECKED_CAST")
                 return eventClass.getDeclaredMethod("getDeviceMetrics").invoke(0) as Collection<metricType>
             } catch (e: Exception) {
-                return getDeviceMetrics()
+                return deviceMetrics
             }
         }
 
         @JvmStatic
-        override fun getDeviceMetrics(): Set<metricType> {
-            return EMPTY_LIST
-        }
+        override val deviceMetrics: Set<metricType>
+            get() = EMPTY_LIST
     }
 
     /**
@@ -45,25 +44,22 @@ open class SonarEvent(type: SonarSdkEvent.SonarEventType, timestampInNanos: Long
         return HashMap()
     }
 
-    override fun getType(): SonarSdkEvent.SonarEventType {
-        return eventType
-    }
+    override val type: SonarSdkEvent.SonarEventType
+        get() = eventType
 
-    override fun getTimestampInMilliseconds(): Long {
-        return TimeUnit.NANOSECONDS.toMillis(timestampInNanoseconds)
-    }
+    override val timestampInMilliseconds: Long
+        get() = TimeUnit.NANOSECONDS.toMillis(timestampInNanoseconds)
 
-    override fun getTimestampInNanos(): Long {
-        return timestampInNanoseconds
-    }
+    override val timestampInNanos: Long
+        get() = timestampInNanoseconds
 
     /**
      * Orders by timestamp first and uses the event type only to break ties between events with the
      * same timestamp.
      */
     override fun compareTo(event: SonarEvent): Int {
-        val cmpTs = this.getTimestampInNanos().compareTo(event.getTimestampInNanos())
-        val cmpType = this.getType().compareTo(event.getType())
+        val cmpTs = this.timestampInNanos.compareTo(event.timestampInNanos)
+        val cmpType = this.type.compareTo(event.type)
         if(cmpTs != 0) return cmpTs
         return cmpType
     }

@@ -17,8 +17,7 @@ class SonarPlaybackRestartEvent(timeInNanos: Long)
         private val DEVICE_METRICS: Set<metricType> = emptySet()
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 }

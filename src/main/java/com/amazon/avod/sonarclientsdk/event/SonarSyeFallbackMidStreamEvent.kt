@@ -16,8 +16,7 @@ class SonarSyeFallbackMidStreamEvent(timeInNanos: Long) : SonarEvent(SonarSdkEve
         private val DEVICE_METRICS: Set<metricType> = emptySet()
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 }

@@ -42,9 +42,8 @@ class SonarSyeMetricsEvent(timeStampInNanos: Long,
                 metricType.HEIGHT_PIXELS)
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return SYE_SESSION_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = SYE_SESSION_METRICS
         /**
          * Shared formatter that rounds to at most two decimals; the format follows the default
          * locale.

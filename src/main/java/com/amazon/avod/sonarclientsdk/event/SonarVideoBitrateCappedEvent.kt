@@ -14,9 +14,8 @@ constructor(timestampInNanos: Long, val cappedBitrateInBps: Int) : SonarEvent(So
         private val DEVICE_METRICS: Set<metricType> = setOf<metricType>(metricType.BITRATE_CAPPED_VALUE_IN_BPS)
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 
     override fun deconstruct(): Map<metricType, Any> {

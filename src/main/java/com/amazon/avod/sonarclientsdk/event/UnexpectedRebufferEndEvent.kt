@@ -14,9 +14,8 @@ class UnexpectedRebufferEndEvent(timeInNanos: Long, val consumptionId: String)
         private val DEVICE_METRICS: Set<metricType> = setOf(metricType.CONSUMPTION_ID)
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> {
-            return DEVICE_METRICS
-        }
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 
     /**

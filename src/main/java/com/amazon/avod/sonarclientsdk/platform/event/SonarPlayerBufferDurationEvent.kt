@@ -30,7 +30,8 @@ class SonarPlayerBufferDurationEvent(
         )
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> = DEVICE_METRICS
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 
     /**

@@ -26,7 +26,8 @@ class SonarVideoContentBufferDurationEvent(
         )
 
         @JvmStatic
-        override fun getDeviceMetrics(): Collection<metricType> = DEVICE_METRICS
+        override val deviceMetrics: Collection<metricType>
+            get() = DEVICE_METRICS
     }
 
     /**

@@ -32,9 +32,9 @@ class RebufferTracker(
      * or if a time out was received return true
      */
     fun rebufferConditionsMet(): Boolean {
-        DLog.logf("SonarObservationController Timeout $receivedTimeout Threshold ${eventStatisticsAggregator.getTotalValue()}/$rebufferLimit")
+        DLog.logf("SonarObservationController Timeout $receivedTimeout Threshold ${eventStatisticsAggregator.totalValue}/$rebufferLimit")
         // Either condition alone is enough: the rebuffer total reaching the limit, or a timeout.
         // With a limit of 3, three rebuffers in the aggregator satisfy it.
-        return eventStatisticsAggregator.getTotalValue() >= rebufferLimit || receivedTimeout
+        return eventStatisticsAggregator.totalValue >= rebufferLimit || receivedTimeout
     }
 }
