@@ -345,9 +345,9 @@ internal class PlayerImpl @JvmOverloads constructor(
 
     internal val liveEventEndedOneTimeEventListenerSet = CopyOnWriteArraySet<EventListener<PlayerEvent.LiveEventEnded>>()
 
-    internal val loopingModeChangeEventListenerSet = CopyOnWriteArraySet<EventListener<PlayerEvent.LoopingModeChanged>>()
+    internal val loopingModeChangeEventListenerSet = CopyOnWriteArraySet<EventListener<PlayerEvent.LoopingModeChange>>()
 
-    internal val loopingModeChangeOneTimeEventListenerSet = CopyOnWriteArraySet<EventListener<PlayerEvent.LoopingModeChanged>>()
+    internal val loopingModeChangeOneTimeEventListenerSet = CopyOnWriteArraySet<EventListener<PlayerEvent.LoopingModeChange>>()
 
     /**
      * Network connectivity changes registration.
@@ -538,7 +538,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     var videoPresentation: VideoPresentation? = null
 
     // These listeners stay null until a presentation has been set up.
-    var videoPresentationEventListener: VideoPresentationEventListener? = null
+    var videoPresentationEventListener: PlayerVideoPresentationEventListener? = null
 
     var adPlanUpdateListener: AdPlanUpdateListener? = null
 
@@ -755,8 +755,8 @@ internal class PlayerImpl @JvmOverloads constructor(
         }
 
         // A change in the static constraint requires the player to be reloaded.
-        val areStaticConstraintsEqual = ((newConstraint.getStaticConstraint()
-            == player.innerPlayerConstraint.getStaticConstraint()))
+        val areStaticConstraintsEqual = ((newConstraint.staticConstraint
+            == player.innerPlayerConstraint.staticConstraint))
         if (areStaticConstraintsEqual) {
             player.innerPlayerConstraint = newConstraint
         } else {
@@ -775,7 +775,7 @@ internal class PlayerImpl @JvmOverloads constructor(
             player.updateRenderingConfig(renderingConfig)
         } catch (e: MediaException) {
             val message = "RenderingConfig has uninitialized property in " +
-                    renderingConfig.getSurfaceHandlingMode() + " mode in " + player.currentState.type + " state."
+                    renderingConfig.surfaceHandlingMode + " mode in " + player.currentState.type + " state."
             // The surface failure is escalated to a media error only while playback is active; in
             // every other state it is logged and reported as non-fatal, and in both branches
             // nothing more from the new config is applied.
@@ -1543,7 +1543,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      */
     inner class PlaybackTimeDataChangeEventListenerImpl : PlaybackTimeDataEventListener {
         override fun onTimeDataChange(currentPositionInMs: Long) {
-            initializeTimeData(currentPositionInMs)
+            initializeTimeData(currentPositionInMs, false)
         }
 
     }
