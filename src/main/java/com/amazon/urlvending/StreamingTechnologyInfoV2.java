@@ -19,7 +19,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -326,7 +326,7 @@ public final class StreamingTechnologyInfoV2 {
             throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
 
-            JsonToken jsonToken = parser.nextToken();
+            JsonToken jsonToken = parser.getCurrentToken();
             // Non-object input throws IllegalArgumentException outside the per-field try, so the
             // whole parse is abandoned.
             Preconditions.checkArgument(jsonToken == JsonToken.START_OBJECT,

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -135,7 +135,7 @@ public class IntlPin {
 
         private IntlPin parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             IntlPin.Builder mBuilder = new IntlPin.Builder();
-            JsonToken nextToken = com.amazon.atv.catalog.Product.Parser.requireToken(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     final String  fieldName = p.getCurrentName();

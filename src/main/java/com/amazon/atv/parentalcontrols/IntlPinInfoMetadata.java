@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -119,7 +119,7 @@ public class IntlPinInfoMetadata {
 
         private IntlPinInfoMetadata parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             IntlPinInfoMetadata.Builder mBuilder = new IntlPinInfoMetadata.Builder();
-            JsonToken nextToken = com.amazon.atv.catalog.Product.Parser.requireToken(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = com.amazon.atv.catalog.JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     final String  fieldName = p.getCurrentName();

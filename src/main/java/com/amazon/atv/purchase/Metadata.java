@@ -1,6 +1,5 @@
 package com.amazon.atv.purchase;
 
-import androidx.constraintlayout.core.ArrayLinkedVariables$$ExternalSyntheticOutline0;
 
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -13,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -81,20 +80,19 @@ public final class Metadata {
                             str = null;
                         } else {
                             this.titleParser.getClass();
-                            str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                            str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                         }
                         builder2.title = str;
                     } else if (c == 1) {
                         if (!jsonNode2.isNull()) {
                             this.sessionIdParser.getClass();
-                            str = SimpleParsers.StringParser.parse_2(jsonNode2);
+                            str = SimpleParsers.StringParser.INSTANCE.parse(jsonNode2);
                         }
                         builder.sessionId = str;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
-                            ArrayLinkedVariables$$ExternalSyntheticOutline0.m(next,
-                            " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(e,
+                            next + " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // No required-field check is needed because both fields are optional.
@@ -104,7 +102,7 @@ public final class Metadata {
         @Override
         @Nonnull
         public Metadata parse(@Nonnull JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("Metadata:Parse");
             try {
                 return parseInternal(jsonParser);
@@ -116,7 +114,7 @@ public final class Metadata {
         @Override
         @Nonnull
         public Metadata parse(@Nonnull JsonNode jsonNode) throws IOException, JsonContractException {
-            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object beginTrace = serviceTypesProxy.beginTrace("Metadata:ParseTree");
             try {
                 return parseInternal(jsonNode);
@@ -158,13 +156,13 @@ public final class Metadata {
                         if (c == 0) {
                             if (currentToken != JsonToken.VALUE_NULL) {
                                 this.titleParser.getClass();
-                                str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                             }
                             builder.title = str;
                         } else if (c == 1) {
                             if (currentToken != JsonToken.VALUE_NULL) {
                                 this.sessionIdParser.getClass();
-                                str = SimpleParsers.StringParser.parse_3(jsonParser);
+                                str = SimpleParsers.StringParser.INSTANCE.parse(jsonParser);
                             }
                             builder.sessionId = str;
                         } else {
@@ -173,9 +171,8 @@ public final class Metadata {
                             jsonParser.skipChildren();
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.SingletonHolder.INSTANCE.exception(e,
-                                ArrayLinkedVariables$$ExternalSyntheticOutline0.m(currentName,
-                                " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(e,
+                                currentName + " failed to parse when parsing Metadata so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -121,7 +121,7 @@ public final class PurchaseSuccess {
                                         // An explicit JSON null leaves the field null, which later
                                         // becomes an absent Optional.
                                         if (curToken != JsonToken.VALUE_NULL) {
-                                            parse = SimpleParsers.StringParser.parse_3(jp);
+                                            parse = SimpleParsers.StringParser.INSTANCE.parse(jp);
                                         } else {
                                             parse = null;
                                         }
@@ -137,7 +137,7 @@ public final class PurchaseSuccess {
                                         break;
                                     case "orderID":
                                         if (curToken != JsonToken.VALUE_NULL) {
-                                            parse = SimpleParsers.StringParser.parse_3(jp);
+                                            parse = SimpleParsers.StringParser.INSTANCE.parse(jp);
                                         } else {
                                             parse = null;
                                         }
@@ -159,7 +159,7 @@ public final class PurchaseSuccess {
                                         break;
                                 }
                             } catch (JsonContractException e) {
-                                ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                                ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(currentName);
                                 sb.append(" failed to parse when parsing PurchaseSuccess so we may drop this from the response (if field was required). Will try to continue parsing.");
@@ -222,7 +222,7 @@ public final class PurchaseSuccess {
                             break;
                         case 1:
                             if (!jsonNode.isNull()) {
-                                parse = SimpleParsers.StringParser.parse_2(jsonNode);
+                                parse = SimpleParsers.StringParser.INSTANCE.parse(jsonNode);
                             } else {
                                 parse = null;
                             }
@@ -238,7 +238,7 @@ public final class PurchaseSuccess {
                             break;
                         case 3:
                             if (!jsonNode.isNull()) {
-                                str2 = SimpleParsers.StringParser.parse_2(jsonNode);
+                                str2 = SimpleParsers.StringParser.INSTANCE.parse(jsonNode);
                             }
                             builder.amountCharged = str2;
                             break;
@@ -246,7 +246,7 @@ public final class PurchaseSuccess {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+                    ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                     StringBuilder sb = new StringBuilder();
                     sb.append(str);
                     sb.append(" failed to parse when parsing PurchaseSuccess so we may drop this from the response (if field was required). Will try to continue parsing.");
@@ -258,7 +258,7 @@ public final class PurchaseSuccess {
 
         @Nonnull
         public PurchaseSuccess parse(@Nonnull JsonParser jp) throws IOException, JsonParseException, JsonContractException {
-            ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             // The trace is ended in finally so it closes even when parsing throws.
             Object beginTrace = instance.beginTrace("PurchaseSuccess:Parse");
             try {
@@ -270,7 +270,7 @@ public final class PurchaseSuccess {
 
         @Nonnull
         public PurchaseSuccess parse(@Nonnull JsonNode jn) throws IOException, JsonContractException {
-            ServiceTypesProxy instance = ServiceTypesProxy.SingletonHolder.INSTANCE;
+            ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PurchaseSuccess:ParseTree");
             try {
                 return parseInternal(jn);

@@ -1,8 +1,7 @@
 package com.amazon.atv.xrayv2;
 
-import androidx.compose.ui.text.font.PlatformTypefacesApi$$ExternalSyntheticOutline0;
 
-import com.amazon.atv.catalog.ParserTokens;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.CacheControlPolicy;
 import com.amazon.atv.discovery.PageBase;
@@ -20,7 +19,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -133,7 +132,7 @@ public final class PageV2 extends PageBase {
         private PageV2 parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             String fieldName;
             Builder builder = new Builder();
-            JsonToken token = ParserTokens.expect(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     fieldName = jsonParser.getCurrentName();
@@ -242,7 +241,7 @@ public final class PageV2 extends PageBase {
                         }
                     }
                     catch (JsonContractException je) {
-                        ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                        ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 token = jsonParser.nextToken();
@@ -359,7 +358,7 @@ public final class PageV2 extends PageBase {
                     }
                 }
                 catch (JsonContractException je) {
-                    ServiceTypesProxy.getInstance().exception(je, PlatformTypefacesApi$$ExternalSyntheticOutline0.m(fieldName, " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing."));
+                    ServiceTypesProxy.getInstance().exception(je, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.cache, this, "cache");

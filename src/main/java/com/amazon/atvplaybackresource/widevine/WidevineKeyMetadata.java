@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -135,7 +135,7 @@ public final class WidevineKeyMetadata
         @Override
         public WidevineKeyMetadata parse(final JsonNode node) throws IOException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineKeyMetadata:ParseTree");
+            final Object metric = proxy.beginTrace("WidevineKeyMetadata:ParseTree");
             try {
                 return this.parseInternal(node);
             }
@@ -147,7 +147,7 @@ public final class WidevineKeyMetadata
         @Override
         public WidevineKeyMetadata parse(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineKeyMetadata:Parse");
+            final Object metric = proxy.beginTrace("WidevineKeyMetadata:Parse");
             try {
                 return this.parseInternal(parser);
             }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
@@ -101,7 +101,7 @@ public final class WidevineLicenseConstraints
         @Override
         public WidevineLicenseConstraints parse(final JsonNode node) throws IOException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineLicenseConstraints:ParseTree");
+            final Object metric = proxy.beginTrace("WidevineLicenseConstraints:ParseTree");
             try {
                 return this.parseInternal(node);
             }
@@ -113,7 +113,7 @@ public final class WidevineLicenseConstraints
         @Override
         public WidevineLicenseConstraints parse(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
-            final Object metric = proxy.beginTrace((Object)"WidevineLicenseConstraints:Parse");
+            final Object metric = proxy.beginTrace("WidevineLicenseConstraints:Parse");
             try {
                 return this.parseInternal(parser);
             }

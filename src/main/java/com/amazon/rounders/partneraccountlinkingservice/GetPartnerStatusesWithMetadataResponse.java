@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -142,7 +142,7 @@ public final class GetPartnerStatusesWithMetadataResponse {
             final Builder builder = new Builder();
             // The stream must be positioned at an object start; the loop then runs until the
             // matching end of that object.
-            JsonToken t = JsonParserHelper.expectToken(j, JsonToken.START_OBJECT, j);
+            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
             String name;
             for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -65,8 +65,6 @@ public final class UnlinkAccountEdgeRequest {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second; here the value is passed
-        // as the name, so the printed label and value are swapped.
         helper.add(this.unlinkedFromPartner, "unlinkedFromPartner");
         helper.add(this.partnerId, "partnerId");
         return helper.toString();
@@ -162,7 +160,7 @@ public final class UnlinkAccountEdgeRequest {
          */
         private UnlinkAccountEdgeRequest parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken token = p.nextToken();
+            JsonToken token = p.getCurrentToken();
             Preconditions.checkState(token == JsonToken.START_OBJECT, "Expected start of object.", p);
             // Loops until the token leaves the object; only FIELD_NAME tokens start work, and each
             // value is consumed inside the body.
