@@ -358,8 +358,8 @@ class SonarReporter constructor(
         // meta-notification
         val notification = SonarNotificationImpl(
                 type = SonarNotification.SonarNotificationType.UxObservation,
-                description = "Ux Observation",
-                context = uxObservationContext)
+                message = "Ux Observation",
+                value = uxObservationContext)
         // Send the sonar notification to listeners
         sonarController.sendObservation(notification, containsOnlyUnexpectedRebuffer)
     }
@@ -376,7 +376,7 @@ class SonarReporter constructor(
 
     private fun createServiceEndpointRequest(analyzeRequest: AnalyzeRequest): Request<AnalyzeResponse> {
         return httpRequestBuilder.setResponseParser(analyzeResponseParser)
-                .setUri(Uri.parse(config.getSonarServiceEndpoint()))
+                .setUri(Uri.parse(config.sonarServiceEndpoint))
                 .setHttpMethod(Request.HttpMethod.POST)
                 .setBody(createRequestBody(analyzeRequest))
                 .setHeaders(createHttpRequestHeaders())
