@@ -304,12 +304,12 @@ public class BatteryInfo {
     @Override
     public String toString() {
         final ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add(mStatus, "Status");
-        helper.add(mHealth, "Health");
-        helper.add(mPowerSoruce, "Power source");
+        helper.add("Status", mStatus);
+        helper.add("Health", mHealth);
+        helper.add("Power source", mPowerSoruce);
         helper.add("Level", mLevel);
-        helper.add(mTemperature, "Temperature");
-        helper.add(mVoltage, "Voltage");
+        helper.add("Temperature", mTemperature);
+        helper.add("Voltage", mVoltage);
         return helper.toString();
     }
 }

@@ -120,8 +120,8 @@ public class ContentRestrictionDataModel implements Serializable {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add(getTitleId(), "titleId");
-        helper.add(getRegulatoryRating(), "regulatoryRating");
+        helper.add("titleId", getTitleId());
+        helper.add("regulatoryRating", getRegulatoryRating());
         return helper.toString();
     }
 

@@ -115,15 +115,13 @@ public class Subtitle implements Parcelable {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // From here on the arguments are passed as (value, name), while the forced-narrative entry
-        // passes (name, value).
-        helper.add(mDisplayName, "displayName");
-        helper.add(mLanguageCode, "languageCode");
-        helper.add(mURL, "URL");
-        helper.add(mType, "type");
-        helper.add(mSubType, "subtype");
-        helper.add(mFormat, "format");
-        helper.add(mTrackGroupId, "trackGroupId");
+        helper.add("displayName", mDisplayName);
+        helper.add("languageCode", mLanguageCode);
+        helper.add("URL", mURL);
+        helper.add("type", mType);
+        helper.add("subtype", mSubType);
+        helper.add("format", mFormat);
+        helper.add("trackGroupId", mTrackGroupId);
         helper.add("isForced", mIsForcedNarrative);
         return helper.toString();
     }

@@ -26,7 +26,7 @@ public class UniquenessConstraint implements DBConstraint {
         mOnConflict = Preconditions.checkNotNull(onConflict, "onConflict");
         // An empty column list would produce "UNIQUE ()", which is invalid SQL, so it is rejected
         // here at construction.
-        Preconditions.checkArgument(("Must specify at least one column for uniqueness constraint"), !columns.isEmpty());
+        Preconditions.checkArgument(!columns.isEmpty(), "Must specify at least one column for uniqueness constraint");
     }
 
     /** {@inheritDoc} */

@@ -245,10 +245,10 @@ public class MobileWeblab {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.omitNullValues();
-        helper.add(mName, "name");
-        helper.add(mDefaultTreatment, "defaultTreatment");
+        helper.add("name", mName);
+        helper.add("defaultTreatment", mDefaultTreatment);
         helper.add("shouldPersistForAppLifeCycle", mShouldPersistForAppLifeCycle);
-        helper.add(mFetchResult.get(), "fetchResult");
+        helper.add("fetchResult", mFetchResult.get());
         return helper.toString();
     }
 

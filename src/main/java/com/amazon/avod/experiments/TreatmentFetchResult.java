@@ -53,9 +53,9 @@ public class TreatmentFetchResult {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("");
-        helper.add(treatment, "treatment");
+        helper.add("treatment", treatment);
         helper.add("isOverride", isConfigOverridden);
-        helper.add(source, "source");
+        helper.add("source", source);
         return helper.toString();
     }
 }

@@ -53,12 +53,12 @@ public final class User implements Serializable {
     }
 
     public final String toString() {
-        MoreObjects.ToStringHelper toStringHelper = new MoreObjects.ToStringHelper("User");
-        toStringHelper.add(this.mAndroidId, "androidId");
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper("User");
+        toStringHelper.add("androidId", this.mAndroidId);
         // The account id is masked before it reaches the string, so toString output can go to
         // logs.
-        toStringHelper.addHolder(DLog.maskString(this.mAccountId), "accountId");
-        toStringHelper.addHolder(this.mRole, "role");
+        toStringHelper.add("accountId", DLog.maskString(this.mAccountId));
+        toStringHelper.add("role", this.mRole);
         return toStringHelper.toString();
     }
 
