@@ -108,7 +108,22 @@ data class MinervaEventData(
          * The semicolon ends the entry list, so any new schema must be added before it. Each new
          * schema also has to be listed in some group's set to be reachable through a group.
          */
-        IVA_ADS_SIMPLE_METRIC("gtcc/2/02330410", "wid5/2/01330410");
+        IVA_ADS_SIMPLE_METRIC("gtcc/2/02330410", "wid5/2/01330410"),
+        /*
+         * The schemas below have no built-in ids; MinervaConfig reads theirs from the server config.
+         */
+        AD_FEEDBACK_SIMPLE_METRIC_WITH_DTID("", ""),
+        APP_STORE_AGE_VERIFICATION_SIMPLE_METRIC("", ""),
+        APP_SUNSETTING_SIMPLE_METRIC("", ""),
+        COLLECTIONS_SIMPLE_METRIC("", ""),
+        ENGAGE_SIMPLE_METRIC("", ""),
+        FIRESTORM_SIMPLE_METRIC("", ""),
+        MULTI_DEVICE_SIGN_ON_SIMPLE_METRIC("", ""),
+        PLAYBACK_HFR_PERF_EVALUATOR_SIMPLE_METRIC_WITH_DTID("", ""),
+        PLAYBACK_LIVE_EXPLORE_METRIC_WITH_DTID("", ""),
+        PLAYBACK_LOCATION_SIMPLE_METRIC("", ""),
+        SETTINGS_SIMPLE_METRIC("", ""),
+        VIDEO_FORWARD_SIMPLE_METRIC("", "");
 
         /**
          * The pivot columns a custom metric event of a schema carries.
@@ -234,7 +249,22 @@ data class MinervaEventData(
         /**
          * The semicolon ends the entry list. Any members added to MetricGroup must go after it.
          */
-        IVA_ADS("ftw8ldu9", setOf(MetricSchema.IVA_ADS_SIMPLE_METRIC));
+        IVA_ADS("ftw8ldu9", setOf(MetricSchema.IVA_ADS_SIMPLE_METRIC)),
+        /*
+         * The groups below have no built-in ids; MinervaConfig reads theirs from the server config.
+         */
+        AD_FEEDBACK("", setOf(MetricSchema.AD_FEEDBACK_SIMPLE_METRIC_WITH_DTID)),
+        APP_STORE_AGE_VERIFICATION("", setOf(MetricSchema.APP_STORE_AGE_VERIFICATION_SIMPLE_METRIC)),
+        APP_SUNSETTING("", setOf(MetricSchema.APP_SUNSETTING_SIMPLE_METRIC)),
+        COLLECTIONS("", setOf(MetricSchema.COLLECTIONS_SIMPLE_METRIC)),
+        ENGAGE("", setOf(MetricSchema.ENGAGE_SIMPLE_METRIC)),
+        FIRESTORM("", setOf(MetricSchema.FIRESTORM_SIMPLE_METRIC)),
+        MULTI_DEVICE_SIGN_ON("", setOf(MetricSchema.MULTI_DEVICE_SIGN_ON_SIMPLE_METRIC)),
+        PLAYBACK_HFR_PERF_EVALUATOR("", setOf(MetricSchema.PLAYBACK_HFR_PERF_EVALUATOR_SIMPLE_METRIC_WITH_DTID)),
+        PLAYBACK_LIVE_EXPLORE("", setOf(MetricSchema.PLAYBACK_LIVE_EXPLORE_METRIC_WITH_DTID)),
+        PLAYBACK_LOCATION("", setOf(MetricSchema.PLAYBACK_LOCATION_SIMPLE_METRIC)),
+        SETTINGS("", setOf(MetricSchema.SETTINGS_SIMPLE_METRIC)),
+        VIDEO_FORWARD("", setOf(MetricSchema.VIDEO_FORWARD_SIMPLE_METRIC));
     }
 
 
