@@ -45,6 +45,18 @@ public final class User implements Serializable {
         return this.mAndroidId;
     }
 
+    public String getAccountId() {
+        return this.mAccountId;
+    }
+
+    public Role getRole() {
+        return this.mRole;
+    }
+
+    public boolean isAdult() {
+        return this.mRole == Role.ADULT;
+    }
+
     /**
      * Uses the same three fields as equals, so equal users hash alike.
      */
