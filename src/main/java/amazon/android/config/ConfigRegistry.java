@@ -45,6 +45,10 @@ public class ConfigRegistry {
     /**
      * Holder class for the singleton instance.
      */
+    public static ConfigRegistry getInstance() {
+        return SingletonHolder.sInstance;
+    }
+
     @SuppressLint("StaticFieldLeak")
     public static final class SingletonHolder {
         public static final ConfigRegistry sInstance = new ConfigRegistry();
