@@ -45,11 +45,6 @@ public final class CursorUtils {
         return cursor.getLong(cursor.getColumnIndexOrThrow(column));
     }
 
-    public static long getLongFromCursor(@Nonnull final Cursor cursor, @Nonnull final String column, final long defaultValue) {
-        final int index = indexOf(cursor, column);
-        return index < 0 || cursor.isNull(index) ? defaultValue : cursor.getLong(index);
-    }
-
     private static int indexOf(final Cursor cursor, final String column) {
         return Preconditions.checkNotNull(cursor, "cursor").getColumnIndex(Preconditions.checkNotNull(column, "column"));
     }

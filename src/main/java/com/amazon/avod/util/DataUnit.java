@@ -10,7 +10,6 @@ public enum DataUnit {
     BYTES(8L),
     KILOBITS(1024L),
     KILOBYTES(8L * 1024L),
-    MEGABITS(1024L * 1024L),
     MEGABYTES(8L * 1024L * 1024L);
 
     private final long mBits;
@@ -37,10 +36,6 @@ public enum DataUnit {
 
     public float toKiloBytes(final float value) {
         return (float) convert(value, KILOBYTES);
-    }
-
-    public float toMegaBits(final float value) {
-        return (float) convert(value, MEGABITS);
     }
 
     public float toMegaBytes(final float value) {
