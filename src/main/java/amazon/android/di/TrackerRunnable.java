@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
 
-import com.amazon.avod.util.AppVisibilityTracker;
+import com.amazon.avod.util.ApplicationVisibilityTracker;
 
 /**
  * One Runnable shared by two jobs picked by kind. The target must be the type that kind casts to,
@@ -26,7 +26,7 @@ public final class TrackerRunnable implements Runnable {
                 // After two seconds, the activity latch is released only if the app is not in the
                 // foreground. Otherwise it stays closed.
                 SystemClock.sleep(2000);
-                if (!AppVisibilityTracker.getInstance().getApplicationVisibility().isAppInForeground()) {
+                if (!ApplicationVisibilityTracker.getInstance().getApplicationVisibility().isAppInForeground()) {
                     tracker.mActivityInitializationLatch.countDown();
                     return;
                 }
