@@ -45,6 +45,18 @@ public final class User implements Serializable {
         return this.mAndroidId;
     }
 
+    public String getAccountId() {
+        return this.mAccountId;
+    }
+
+    public Role getRole() {
+        return this.mRole;
+    }
+
+    public boolean isAdult() {
+        return this.mRole == Role.ADULT;
+    }
+
     /**
      * Uses the same three fields as equals, so equal users hash alike.
      */
@@ -53,12 +65,12 @@ public final class User implements Serializable {
     }
 
     public final String toString() {
-        MoreObjects.ToStringHelper toStringHelper = new MoreObjects.ToStringHelper("User");
-        toStringHelper.add(this.mAndroidId, "androidId");
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper("User");
+        toStringHelper.add("androidId", this.mAndroidId);
         // The account id is masked before it reaches the string, so toString output can go to
         // logs.
-        toStringHelper.addHolder(DLog.maskString(this.mAccountId), "accountId");
-        toStringHelper.addHolder(this.mRole, "role");
+        toStringHelper.add("accountId", DLog.maskString(this.mAccountId));
+        toStringHelper.add("role", this.mRole);
         return toStringHelper.toString();
     }
 
