@@ -1,0 +1,60 @@
+package com.amazon.identity.auth.device;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.amazon.identity.mobi.common.utils.SystemWrapper;
+
+/**
+ * The application context as the library sees it: it also hands out the library's own services
+ * through getSystemService ("dcp_system": the clock).
+ */
+public class AppContext extends ContextWrapper {
+    private static AppContext sInstance;
+
+    private final SystemWrapper mSystem = new SystemWrapper();
+
+    public AppContext(Context base) {
+        super(base instanceof AppContext ? ((AppContext) base).getBaseContext() : base);
+    }
+
+    /** The library's context for the application the context belongs to. */
+    public static synchronized AppContext getInstance(Context context) {
+        if (context instanceof AppContext) {
+            return (AppContext) context;
+        }
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || sInstance.getBaseContext() != application) {
+            sInstance = new AppContext(application);
+        }
+        return sInstance;
+    }
+
+    public static AppContext from(Context context) {
+        return getInstance(context);
+    }
+
+    public static AppContext get(Context context) {
+        return getInstance(context);
+    }
+
+    public static AppContext getAppContext(Context context) {
+        return getInstance(context);
+    }
+
+    public static AppContext wrap(Context context) {
+        return getInstance(context);
+    }
+
+    public static AppContext create(Context context) {
+        return getInstance(context);
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        if ("dcp_system".equals(name)) {
+            return mSystem;
+        }
+        return super.getSystemService(name);
+    }
+}

@@ -1,0 +1,50 @@
+package com.amazon.identity.auth.device;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Where the library runs its follow-up work: dispatch runs on the main thread (UI and activity
+ * work), post on the library's own worker thread (in order), execute on a pool (long tasks).
+ */
+public final class TaskDispatcher {
+    private static final ExecutorService POOL = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "MAPTaskPool");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static Handler sHandler;
+
+    private TaskDispatcher() {
+    }
+
+    /** The handler of the library's worker thread. */
+    public static synchronized Handler getHandler() {
+        if (sHandler == null) {
+            HandlerThread thread = new HandlerThread("MAPTaskDispatcher");
+            thread.start();
+            sHandler = new Handler(thread.getLooper());
+        }
+        return sHandler;
+    }
+
+    public static void dispatch(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+
+    public static void post(Runnable runnable) {
+        getHandler().post(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        POOL.execute(runnable);
+    }
+}
