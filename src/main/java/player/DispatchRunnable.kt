@@ -19,7 +19,8 @@ class DispatchRunnable(val kind: Int, val receiver : Any, val argument : Any) : 
         when (kind) {
             0 -> {
                 val pollScheduler = receiver as PollScheduler
-                val lambda = argument as PollTask
+                @Suppress("UNCHECKED_CAST")
+                val lambda = argument as java.util.concurrent.Callable<Duration2>
                 // Each iteration runs one poll on the pool, sleeps for the delay it returns, then
                 // may block until woken.
                 while (!pollScheduler.stopped) {

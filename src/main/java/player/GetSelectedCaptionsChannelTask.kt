@@ -6,7 +6,7 @@ import com.amazon.sye.syendk_WrapperJNI
 /**
  * Internal task for getting selected closed captions channel.
  */
-class GetSelectedCaptionsChannelTask(val player: SyePlayerImpl) : PlayerTask(player, "getSelectedClosedCaptionsChannel") {
+class GetSelectedCaptionsChannelTask(player: SyePlayerImpl) : PlayerTask(player, "getSelectedClosedCaptionsChannel") {
     override fun execute(): ChannelIndex {
         // Requires a native player, otherwise a NullPointerException; the native number is
         // converted to a ChannelIndex.

@@ -6,7 +6,7 @@ import com.amazon.sye.syendk_WrapperJNI
 /**
  * Internal task for getting selected closed captions service.
  */
-class GetSelectedCaptionsServiceTask(val player: SyePlayerImpl) : PlayerTask(player, "getSelectedClosedCaptionsService") {
+class GetSelectedCaptionsServiceTask(player: SyePlayerImpl) : PlayerTask(player, "getSelectedClosedCaptionsService") {
     override fun execute(): ServiceIndex {
         // Requires a native player, otherwise a NullPointerException; the native number is
         // converted to a ServiceIndex.

@@ -6,7 +6,7 @@ import com.amazon.sye.syendk_WrapperJNI
 /**
  * Internal task for getting selected CCType.
  */
-class GetSelectedCcTypeTask(val player: SyePlayerImpl) : PlayerTask(player, "getSelectedCCType") {
+class GetSelectedCcTypeTask(player: SyePlayerImpl) : PlayerTask(player, "getSelectedCCType") {
     override fun execute(): CCType {
         // Fails with a NullPointerException when no native player is set; the returned number is
         // mapped back to the enum.

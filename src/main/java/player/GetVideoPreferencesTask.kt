@@ -6,7 +6,7 @@ import com.amazon.sye.syendk_WrapperJNI
 /**
  * Internal task for getting video preferences.
  */
-class GetVideoPreferencesTask(val player: SyePlayerImpl) : PlayerTask(player, "getVideoPreferences") {
+class GetVideoPreferencesTask(player: SyePlayerImpl) : PlayerTask(player, "getVideoPreferences") {
     override fun execute(): VideoPreferences {
         // Throws a NullPointerException if no native player exists when this runs.
         val nativePlayer = player.nativePlayer!!

@@ -6,7 +6,7 @@ import com.amazon.sye.syendk_WrapperJNI
 /**
  * Internal task for getting video stream info.
  */
-class GetVideoStreamInfoTask(val player: SyePlayerImpl) : PlayerTask(player, "getVideoStreamInfo") {
+class GetVideoStreamInfoTask(player: SyePlayerImpl) : PlayerTask(player, "getVideoStreamInfo") {
     override fun execute(): VideoStreamInfo? {
         val nativePlayer = player.nativePlayer!!
         val nativeVideoStreamInfo = syendk_WrapperJNI.Player_GetVideoStreamInfo(nativePlayer.swigCPtr, nativePlayer)

@@ -4,7 +4,7 @@ import exceptions.UnhandledException
 import app.log.CallerTagLogger
 import java.util.concurrent.Callable
 
-abstract class PlayerTask(private val player: SyePlayerImpl, val name: String) : Callable<Any?> {
+abstract class PlayerTask(protected val player: SyePlayerImpl, val name: String) : Callable<Any?> {
 
     final override fun call(): Any? {
         CallerTagLogger.logDebug(name)

@@ -1,7 +1,9 @@
 package player;
 
 import com.amazon.sye.player.SyePlayerConfig;
+import time.Duration2;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,11 +18,11 @@ public final class PollScheduler {
    /**
     * The poll thread starts inside the constructor, before the pollThread field is assigned.
     */
-   public PollScheduler(SyePlayerImpl$$ExternalSyntheticLambda0 lambda, SyePlayerConfig config) {
+   public PollScheduler(Callable<Duration2> lambda, SyePlayerConfig config) {
       this.teardownTimeoutMillis = config.getTeardownTimeoutMillis();
       this.pollHandlerPool = Executors.newFixedThreadPool(config.getPollHandlerThreadCount());
       this.lock = new Object();
-      Thread thread = new Thread(new PollScheduler$$ExternalSyntheticLambda0(0, this, lambda), "SyePlayer poll");
+      Thread thread = new Thread(new DispatchRunnable(0, this, lambda), "SyePlayer poll");
       thread.start();
       this.pollThread = thread;
    }

@@ -1,14 +1,14 @@
 package player
 
-import com.amazon.sye.Player
+import com.amazon.sye.PlatformErrorCode
 
 class ReportErrorFunction(
     private val playerHandle: SyePlayerImpl
-) : (Player.ErrorReport, String) -> Unit {
+) : (PlatformErrorCode, String) -> Unit {
     /**
      * Delegates reporting to the player, passing report and message unchanged.
      */
-    override fun invoke(p1: Player.ErrorReport, p2: String) {
-        playerHandle.reportError(p1, p2)
+    override fun invoke(p1: PlatformErrorCode, p2: String) {
+        playerHandle.reportErrorFunction(p1, p2)
     }
 }

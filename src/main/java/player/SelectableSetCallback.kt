@@ -1,7 +1,6 @@
 package player
 
 import com.amazon.sye.Dispatcher2
-import java.util.Set
 
 /**
  * Forwards the selectable set unchanged; its element type is not checked here.

@@ -33,29 +33,29 @@ import exceptions.UnhandledException
  */
 class SessionCallback(
     val handler: Handler,
-    val eventDispatcher: AudioSampleSink,
-    val audioStreamListener: AudioStreamListener,
-    val audioTrackListener: AudioTrackListener,
-    val captionChannelListener: CaptionChannelListener,
-    val captionServiceListener: CaptionServiceListener,
+    val frontendErrorListener: ErrorFrontendCallback,
+    val frontendSuccessListener: FrontendInfoCallback,
+    val streamingErrorListener: ErrorMessageCallback,
+    val errorListenerCallback: ErrorTextCallback,
+    val errorRetryListener: ErrorCodeCallback,
     val onStateChangeHandler: PlayerStateChangeRef,
     val onEgressAllocated: IntNotifierRefA,
-    val fromStateCode: IntNotifierRefB,
-    val toStateCode: IntPairRef,
-    val videoTrackListener: VideoTrackListener,
-    val playerErrorListener: PlayerErrorListener,
-    val errorRetryListener: ErrorRetryListener,
-    val intListener: IntListener,
-    val frontendListener: FrontendListener,
-    val notificationListener: NotificationListener,
-    val timelineListener: TimelineListener,
-    val ccDisplayListener: CCDisplayListener,
-    val videoStreamListener: VideoStreamListener,
+    val onEgressContact: IntNotifierRefB,
+    val onTimeToFirstFrame: IntPairRef,
+    val audioTrackListener: TrackListCallback,
+    val videoTrackListener: TrackListCallbackAlt,
+    val audioStreamListener: AudioStreamInfoCallback,
+    val videoStreamListener: VideoStreamInfoCallback,
+    val notificationListener: NotificationCallback,
+    val captionChannelListener: AvailableSetCallback,
+    val captionServiceListener: SelectableSetCallback,
+    val ccDisplayListener: CaptionDisplayCallback,
+    val timelineListener: TimelineInfoCallback,
     val audioSink: AudioSink2,
     val videoSink: VideoRenderer2,
     val ccManager: CCManager,
-    val onStopInternal: StopListener,
-    val errorListener: ErrorListener
+    val onStopInternal: StopRenderersCallback,
+    val errorListener: ErrorReportCallback
 ) : PlayerCallback() {
     /**
      * Runs on the native calling thread; the sample is written directly rather than posted, so it
@@ -105,7 +105,7 @@ class SessionCallback(
                 // enqueue in OnCEA708, and compareAndSet ensures only one caption thread is ever
                 // started even if channels and services both arrive.
                 synchronized(ccManager) {
-                    if (ccManager.started.compareAndSet(false, true)) {
+                    if (ccManager.running.compareAndSet(false, true)) {
                         ccManager.thread = Thread(ccManager.runnable, "CC Manager").apply { start() }
                     }
                 }
@@ -124,7 +124,7 @@ class SessionCallback(
             // starts it.
             if (!syendk_WrapperJNI.SetCEA708ServiceIndex_isEmpty(serviceIndices.nativePtr, serviceIndices)) {
                 synchronized(ccManager) {
-                    if (ccManager.started.compareAndSet(false, true)) {
+                    if (ccManager.running.compareAndSet(false, true)) {
                         ccManager.thread = Thread(ccManager.runnable, "CC Manager").apply { start() }
                     }
                 }
@@ -150,11 +150,9 @@ class SessionCallback(
             // Displays are queued only after the caption thread has started; before that they are
             // dropped from the queue but still passed to the listener below.
             synchronized(ccManager) {
-                if (ccManager.started.get()) {
-                    val pendingQueue = ccManager.pendingQueue
-                    // The queue has its own lock because the caption thread consumes it outside
-                    // the ccManager lock.
-                    synchronized(pendingQueue) { pendingQueue.queue.offer(display) }
+                if (ccManager.running.get()) {
+                    val pendingQueue = ccManager.pending
+                    synchronized(pendingQueue) { pendingQueue.items.offer(display) }
                 }
             }
             // Called inline on the native thread, not posted to the handler.

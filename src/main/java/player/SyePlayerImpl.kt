@@ -75,7 +75,7 @@ class SyePlayerImpl(
   /**
    * Teardown event and flag
    */
-  internal val onTeardownDelegate = Function1Dispatcher(TeardownEmitter)
+  internal val onTeardownDelegate = Function1Dispatcher(OnTeardownFunction)
   /**
    * Flipped false to true at most once, so the teardown hook is dispatched a single time even if
    * teardown() runs repeatedly or the native player was never created.
@@ -83,7 +83,7 @@ class SyePlayerImpl(
   private val tornDown = AtomicBoolean(false)
   private val teardownHook get() = onTeardownDelegate
 
-  private val customMetadataDelegate = Function3Dispatcher(CustomMetadataEmitter)
+  private val customMetadataDelegate = Function3Dispatcher(CustomMetadataDispatcher)
   internal val customMetadataSource get() = customMetadataDelegate
 
   /**
@@ -91,39 +91,39 @@ class SyePlayerImpl(
    */
   private val continuePlaybackInBackground = config.continuePlaybackInBackground
 
-  private val frontendErrorDelegate = Dispatcher4(FrontendErrorEmitter)
-  private val frontendSuccessDelegate = Dispatcher2(FrontendSuccessEmitter)
-  private val streamingErrorDelegate = Function3Dispatcher(StreamingErrorEmitter)
-  private val errorDelegate = Function3Dispatcher(ErrorEmitter)
-  private val errorRetryDelegate = Dispatcher4(ErrorRetryEmitter)
-  private val stateChangeDispatcher = Function3Dispatcher(StateChangeEmitter)
-  private val stateChangeDelegate = StateDelegate(stateChangeDispatcher, CurrentStateProvider(this))
-  private val egressAllocatedDelegate = Dispatcher2(EgressAllocatedEmitter)
-  private val egressContactDelegate = Dispatcher2(EgressContactEmitter)
-  private val timeToFirstFrameDelegate = Function3Dispatcher(TimeToFirstFrameEmitter)
+  private val frontendErrorDelegate = Dispatcher4(FrontendErrorDispatcher)
+  private val frontendSuccessDelegate = Dispatcher2(FrontendSuccessDispatcher)
+  private val streamingErrorDelegate = Function3Dispatcher(StreamingErrorDispatcher)
+  private val errorDelegate = Function3Dispatcher(ErrorDispatcher)
+  private val errorRetryDelegate = Dispatcher4(ErrorRetryDispatcher)
+  private val stateChangeDispatcher = Function3Dispatcher(StateChangeDispatcher)
+  private val stateChangeDelegate = StateDelegate(stateChangeDispatcher, PlayerStateProperty(this))
+  private val egressAllocatedDelegate = Dispatcher2(EgressAllocatedDispatcher)
+  private val egressContactDelegate = Dispatcher2(EgressContactDispatcher)
+  private val timeToFirstFrameDelegate = Function3Dispatcher(OnTimeToFirstFrameFunction)
 
-  private val availableAudioTracksDispatcher = Dispatcher2(AvailableAudioTracksEmitter)
+  private val availableAudioTracksDispatcher = Dispatcher2(AvailableAudioTracksDispatcher)
   private val availableAudioTracksDelegate =
-    StateDelegate(availableAudioTracksDispatcher, AudioTracksProvider(this))
-  private val availableVideoTracksDispatcher = Dispatcher2(AvailableVideoTracksEmitter)
+    StateDelegate(availableAudioTracksDispatcher, AvailableAudioTracksProperty(this))
+  private val availableVideoTracksDispatcher = Dispatcher2(VideoTracksDispatcher)
   private val availableVideoTracksDelegate =
-    StateDelegate(availableVideoTracksDispatcher, VideoTracksProvider(this))
-  private val audioStreamChangeDispatcher = Dispatcher2(AudioStreamChangeEmitter)
+    StateDelegate(availableVideoTracksDispatcher, AvailableVideoTracksProperty(this))
+  private val audioStreamChangeDispatcher = Dispatcher2(AudioStreamChangeDispatcher)
   private val audioStreamChangeDelegate =
-    StateDelegate(audioStreamChangeDispatcher, AudioStreamProvider(this))
-  private val videoStreamChangeDispatcher = Dispatcher2(VideoStreamChangeEmitter)
+    StateDelegate(audioStreamChangeDispatcher, AudioStreamInfoProperty(this))
+  private val videoStreamChangeDispatcher = Dispatcher2(OnVideoStreamChangeFunction)
   private val videoStreamChangeDelegate =
-    StateDelegate(videoStreamChangeDispatcher, VideoStreamProvider(this))
-  private val notificationMessageDelegate = Dispatcher2(NotificationMessageEmitter)
+    StateDelegate(videoStreamChangeDispatcher, VideoStreamInfoProperty(this))
+  private val notificationMessageDelegate = Dispatcher2(NotificationMessageDispatcher)
 
-  private val availableClosedCaptionChannelsDispatcher = Dispatcher2(AvailableClosedCaptionChannelsEmitter)
+  private val availableClosedCaptionChannelsDispatcher = Dispatcher2(ClosedCaptionChannelsDispatcher)
   private val availableClosedCaptionChannelsDelegate =
-    StateDelegate(availableClosedCaptionChannelsDispatcher, ClosedCaptionChannelsProvider(this))
-  private val availableDtvCaptionServicesDispatcher = Dispatcher2(AvailableDtvClosedCaptionServicesEmitter)
+    StateDelegate(availableClosedCaptionChannelsDispatcher, ClosedCaptionChannelsProperty(this))
+  private val availableDtvCaptionServicesDispatcher = Dispatcher2(DtvccServicesDispatcher)
   private val availableDtvCaptionServicesDelegate =
-    StateDelegate(availableDtvCaptionServicesDispatcher, DtvClosedCaptionServicesProvider(this))
-  private val onCea708Delegate = Dispatcher2(Cea708Emitter)
-  private val timelineUpdateDelegate = Dispatcher2(TimelineUpdateEmitter)
+    StateDelegate(availableDtvCaptionServicesDispatcher, ClosedCaptionServicesProperty(this))
+  private val onCea708Delegate = Dispatcher2(Cea708Dispatcher)
+  private val timelineUpdateDelegate = Dispatcher2(OnTimelineUpdateFunction)
 
   override fun getOnCustomMetadataDelegate() = customMetadataSource
   override fun getOnFrontendErrorDelegate() = frontendErrorDelegate
@@ -181,9 +181,9 @@ class SyePlayerImpl(
   private val audioFocusManager = AudioSink2(
     syeContext,
     config,
-    ::reportErrorFunction,
-    AudioDropCounterReporter(this),
-    globalSyncState,
+    ReportErrorFunction(this),
+    ReportAudioDropCounterFunction(this),
+    globalSyncState ?: TimingCounters(),
   )
 
   /**
@@ -192,7 +192,7 @@ class SyePlayerImpl(
   private val audioCapabilitiesReceiver: AudioCapabilitiesMonitor
 
   init {
-    val capabilitiesListener = AudioCapabilitiesListener(this, config)
+    val capabilitiesListener = AudioCapabilitiesHandler(this, config)
     val monitor = AudioCapabilitiesMonitor(context, capabilitiesListener)
     // Registration and the first capability read happen under the monitor's lock. The listener
     // gets the initial capabilities before registered is set to true.
@@ -207,15 +207,15 @@ class SyePlayerImpl(
         monitor.receiver,
         IntentFilter("android.media.action.HDMI_AUDIO_PLUG"),
       )
-      val capabilities = MediaCodecUtil.getCapabilities(context, intent)
-      monitor.capabilities = capabilities
+      val capabilities = MediaCodecUtil.getAudioCapabilities(context, intent)
+      monitor.audioCapabilities = capabilities
       capabilitiesListener.invoke(capabilities)
       monitor.registered = true
     }
     audioCapabilitiesReceiver = monitor
   }
 
-  private val videoSurfaceManager = VideoRenderer2(
+  internal val videoSurfaceManager = VideoRenderer2(
     syeContext,
     context,
     WeakCacheHolder(),
@@ -223,7 +223,7 @@ class SyePlayerImpl(
     ErrorReportRef(this),
     CustomMetadataRef(this),
     config,
-    globalSyncState,
+    globalSyncState ?: TimingCounters(),
   )
 
   /**
@@ -234,9 +234,9 @@ class SyePlayerImpl(
   /**
    * Callback that forwards native player events to the delegates and renderers.
    */
-  private val nativePlayerCallback = NativePlayer(
+  private val nativePlayerCallback = SessionCallback(
     callbackHandler,
-    FrontendErrorCallback(frontendErrorDelegate),
+    ErrorFrontendCallback(frontendErrorDelegate),
     FrontendInfoCallback(frontendSuccessDelegate),
     ErrorMessageCallback(streamingErrorDelegate),
     ErrorTextCallback(errorDelegate),
@@ -655,7 +655,7 @@ class SyePlayerImpl(
     CallerTagLogger.logDebug("pausePollThread")
     // Order matters: polling pauses first, pending media is flushed, then StopAction and a final
     // poll are queued behind any earlier API tasks.
-    pollController.paused = true
+    pollController.polling = true
     flushPendingState()
     submitTask(StopAction(this))
     submitTask(FinalPollAction(this))
@@ -667,7 +667,7 @@ class SyePlayerImpl(
     CallerTagLogger.logDebug("resumePollThread")
     // Clearing paused alone is not enough; notifyAll wakes any thread waiting on the lock so it
     // sees the new value.
-    pollController.paused = false
+    pollController.polling = false
     synchronized(pollController.lock) {
       (pollController.lock as Object).notifyAll()
     }
@@ -713,9 +713,9 @@ class SyePlayerImpl(
       CallerTagLogger.logDebug("killPollThread")
       // killed is set before the thread is woken so that, once resumed, the poll thread sees the
       // kill request.
-      pollController.killed = true
+      pollController.stopped = true
       CallerTagLogger.logDebug("resumePollThread")
-      pollController.paused = false
+      pollController.polling = false
       // Wakes a poll thread waiting on the lock. The join below depends on the poll thread being
       // able to exit.
       synchronized(pollController.lock) {
@@ -757,8 +757,8 @@ class SyePlayerImpl(
       // and only logged by submitTask.
       submitTask(TeardownAction(this@SyePlayerImpl))
       CallerTagLogger.logVerbose("API threadExecutor shutdown +")
-      pollController.threadExecutor.shutdown()
-      val timeout = pollController.timeoutMs
+      pollController.pollHandlerPool.shutdown()
+      val timeout = pollController.teardownTimeoutMillis
       // A timeout of 0 or less means teardown never waits. On the main thread it also does not
       // wait.
       if (timeout > 0 && Looper.myLooper() == Looper.getMainLooper()) {
@@ -766,7 +766,7 @@ class SyePlayerImpl(
       } else {
         try {
           if (timeout > 0 &&
-            !pollController.threadExecutor.awaitTermination(timeout, TimeUnit.MILLISECONDS)
+            !pollController.pollHandlerPool.awaitTermination(timeout, TimeUnit.MILLISECONDS)
           ) {
             CallerTagLogger.logWarning("threadExecutor did not terminate within ${timeout}ms, native player teardown may still be in progress")
           }
@@ -828,7 +828,7 @@ class SyePlayerImpl(
     try {
       // submit returns immediately; the task runs later on the executor, in submission order with
       // other API calls.
-      pollController.threadExecutor.submit(task)
+      pollController.pollHandlerPool.submit(task)
     } catch (e: RejectedExecutionException) {
       CallerTagLogger.logWarningWithCause(
         name + " was not executed, player is torn down",
@@ -852,7 +852,7 @@ class SyePlayerImpl(
     // never an exception.
     try {
       try {
-        val future: Future<*> = pollController.threadExecutor.submit(task)
+        val future: Future<*> = pollController.pollHandlerPool.submit(task)
         try {
           // get() has no timeout, so the caller waits as long as the executor takes to reach and
           // finish the task.

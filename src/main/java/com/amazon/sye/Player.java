@@ -32,4 +32,11 @@ public final class Player {
     swigCPtr = cPtr;
   }
 
+  /**
+   * Runs the player's pending work and delivers its callbacks; returns the time to the next poll
+   * in microseconds.
+   */
+  public long poll() {
+    return syendk_WrapperJNI.Player_Poll(swigCPtr, this);
+  }
 }
