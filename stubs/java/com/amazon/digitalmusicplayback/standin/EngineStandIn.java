@@ -81,10 +81,17 @@ public final class EngineStandIn extends Player {
     private final Runnable progressTick = new Runnable() {
         @Override
         public void run() {
-            if (mediaPlayer != null && prepared && !paused && current >= 0) {
-                listener.trackProgressed(sequence.get(current).getSequenceID(), mediaPlayer.getCurrentPosition());
+            final int sequenceId;
+            final long positionMs;
+            synchronized (EngineStandIn.this) {
+                if (mediaPlayer == null || !prepared || paused || current < 0) {
+                    return;
+                }
+                sequenceId = sequence.get(current).getSequenceID();
+                positionMs = mediaPlayer.getCurrentPosition();
                 handler.postDelayed(this, progressPeriodMs);
             }
+            report(() -> listener.trackProgressed(sequenceId, positionMs));
         }
     };
 
@@ -190,7 +197,7 @@ public final class EngineStandIn extends Player {
                 handler.post(progressTick);
             }
         }
-        listener.playbackPaused(paused);
+        report(() -> listener.playbackPaused(paused));
         return NO_ERROR;
     }
 
@@ -198,7 +205,7 @@ public final class EngineStandIn extends Player {
     public synchronized void seek(SequenceEntry sequenceEntry, long offsetMs) {
         int index = indexOf(sequenceEntry);
         if (index < 0) {
-            listener.seekFailed(new EngineError(ErrorCode.INVALIDTRACKID, ErrorScope.ACTION, "unknown sequence entry"));
+            report(() -> listener.seekFailed(new EngineError(ErrorCode.INVALIDTRACKID, ErrorScope.ACTION, "unknown sequence entry")));
             return;
         }
         if (index != current) {
@@ -235,7 +242,10 @@ public final class EngineStandIn extends Player {
             onError(mp, entry, "MediaPlayer error " + what + "/" + extra);
             return true;
         });
-        player.setOnSeekCompleteListener(mp -> listener.seekFinished(mp.getCurrentPosition()));
+        player.setOnSeekCompleteListener(mp -> {
+            final long positionMs = mp.getCurrentPosition();
+            report(() -> listener.seekFinished(positionMs));
+        });
         pendingSeekMs = startOffsetMs(entry.getURI());
         try {
             player.setDataSource(entry.getURI());
@@ -269,7 +279,7 @@ public final class EngineStandIn extends Player {
             mp.seekTo((int) pendingSeekMs);
             pendingSeekMs = -1;
         }
-        listener.startedPlayback(entry.getSequenceID(), 0L, 0L, 0L, 0L);
+        report(() -> listener.startedPlayback(entry.getSequenceID(), 0L, 0L, 0L, 0L));
         if (!paused) {
             mp.start();
             handler.post(progressTick);
@@ -280,7 +290,7 @@ public final class EngineStandIn extends Player {
         if (mp != mediaPlayer) {
             return;
         }
-        listener.finishedPlayback(entry.getSequenceID());
+        report(() -> listener.finishedPlayback(entry.getSequenceID()));
         if (current + 1 < sequence.size()) {
             open(current + 1);
         } else {
@@ -295,16 +305,25 @@ public final class EngineStandIn extends Player {
         }
         EngineError error = new EngineError(ErrorCode.UNSUPPORTEDURI, ErrorScope.TRACK, descriptor);
         if (prepared) {
-            listener.trackPlaybackFailed(entry.getSequenceID(), error);
+            report(() -> listener.trackPlaybackFailed(entry.getSequenceID(), error));
         } else {
-            listener.trackInitFailed(entry.getSequenceID(), error);
+            report(() -> listener.trackInitFailed(entry.getSequenceID(), error));
         }
         if (current + 1 < sequence.size()) {
-            listener.skippedToNextTrack(entry.getSequenceID(), sequence.get(current + 1).getSequenceID());
+            final int nextId = sequence.get(current + 1).getSequenceID();
+            report(() -> listener.skippedToNextTrack(entry.getSequenceID(), nextId));
             open(current + 1);
         } else {
             releasePlayer();
         }
+    }
+
+    /**
+     * Listener calls leave from the engine's own thread, never under the caller's locks, as the
+     * native engine's callbacks do.
+     */
+    private void report(Runnable call) {
+        handler.post(call);
     }
 
     private void releasePlayer() {
@@ -347,7 +366,7 @@ public final class EngineStandIn extends Player {
         if (mediaPlayer != null && !muted) {
             mediaPlayer.setVolume((float) volume, (float) volume);
         }
-        listener.playbackVolumeChanged(volume);
+        report(() -> listener.playbackVolumeChanged(volume));
     }
 
     @Override
@@ -360,7 +379,7 @@ public final class EngineStandIn extends Player {
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(level, level);
         }
-        listener.playbackMuted(muted);
+        report(() -> listener.playbackMuted(muted));
     }
 
     @Override
@@ -373,7 +392,7 @@ public final class EngineStandIn extends Player {
     @Override
     public void setPrioritizeDownloadsPlayback(boolean prioritizeDownloadsPlayback) {
         this.prioritizeDownloadsPlayback = prioritizeDownloadsPlayback;
-        listener.prioritizeDownloadsChanged(prioritizeDownloadsPlayback, NO_ERROR);
+        report(() -> listener.prioritizeDownloadsChanged(prioritizeDownloadsPlayback, NO_ERROR));
     }
 
     @Override
@@ -382,7 +401,7 @@ public final class EngineStandIn extends Player {
     @Override
     public synchronized void setTempo(double tempo) {
         this.tempo = tempo;
-        listener.tempoChanged(tempo, true);
+        report(() -> listener.tempoChanged(tempo, true));
     }
 
     @Override
@@ -422,7 +441,7 @@ public final class EngineStandIn extends Player {
 
     @Override
     public void updateEqualizerSettings(ArrayList<EqualizerUpdate> equalizerUpdates) {
-        listener.equalizerSettingsChanged(null, false);
+        report(() -> listener.equalizerSettingsChanged(null, false));
     }
 
     @Override
@@ -435,7 +454,7 @@ public final class EngineStandIn extends Player {
     @Override
     public void set24BitEnabled(boolean enable24BitPlaybackQuality) {
         is24BitEnabled = enable24BitPlaybackQuality;
-        listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, true, NO_ERROR);
+        report(() -> listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, true, NO_ERROR));
     }
 
     @Override
@@ -460,13 +479,13 @@ public final class EngineStandIn extends Player {
     @Override
     public void updateTrebleSettings(short gain) {
         treble = new FrequencySettings(gain, treble.getGainLowerLimit(), treble.getGainUpperLimit());
-        listener.trebleSettingsChanged(treble, true);
+        report(() -> listener.trebleSettingsChanged(treble, true));
     }
 
     @Override
     public void updateBassSettings(short gain) {
         bass = new FrequencySettings(gain, bass.getGainLowerLimit(), bass.getGainUpperLimit());
-        listener.bassSettingsChanged(bass, true);
+        report(() -> listener.bassSettingsChanged(bass, true));
     }
 
     @Override
