@@ -3268,7 +3268,7 @@ public final class Playback {
         Handlers.INSTANCE.getForeground().post(() -> {
             for (final NowPlayingDiscoveryCallback discoveryCallback : discoveryCallbacks)
             {
-                discoveryCallback.onSetDiscoverySection(setDiscoverySectionMethod);
+                discoveryCallback.onDiscoverySectionReceived(setDiscoverySectionMethod);
             }
         });
     }
@@ -3307,7 +3307,7 @@ public final class Playback {
         Handlers.INSTANCE.getForeground().post(() -> {
             for (final NowPlayingDiscoveryCallback discoveryCallback : discoveryCallbacks)
             {
-                discoveryCallback.onSetExpandedShoveler(expandedShoveler);
+                discoveryCallback.onExpandedShovelerReceived(expandedShoveler);
             }
         });
     }
