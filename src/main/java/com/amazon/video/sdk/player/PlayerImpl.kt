@@ -527,7 +527,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     /**
      * Current StoragePath
      */
-    var currentStoragePath: StoragePath? = null
+    private var currentStoragePath: File? = null
 
     // This is kept apart from videoPresentation, which holds the presentation currently in use.
     var cachedVideoPresentation: VideoPresentation? = null
