@@ -717,9 +717,6 @@ internal class PlayerImpl @JvmOverloads constructor(
         override fun getType(): Type = _type
 
         abstract override fun enter(trigger: Trigger<Triggers.Type>)
-
-        override val type: Type
-            get() = _type
     }
 
     // Entering idle always clears isPlaying, whatever trigger caused the transition.
@@ -2776,7 +2773,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                                 )
                                 // Alert listeners of the tombstone display.
                                 this@PlayerImpl.onPlayerEvent(
-                                    event = PlayerEvent.ContentStateChange(
+                                    playerEvent = PlayerEvent.ContentStateChange(
                                         contentState = ContentState.Waiting,
                                         contentStateChangeContext = ContentStateChangeContext(
                                             slateModel = slateModel
@@ -2787,8 +2784,8 @@ internal class PlayerImpl @JvmOverloads constructor(
                                 )
                                 startRecapSlateLoopRunner(
                                     slateModel,
-                                    minSlateDisplayTimeSeconds = introSlate.minDisplayDurationInSeconds,
-                                    maxSlateDisplayTimeSeconds = introSlate.maxDisplayDurationInSeconds
+                                    minDisplayDurationInSeconds = introSlate.minDisplayDurationInSeconds,
+                                    maxDisplayDurationInSeconds = introSlate.maxDisplayDurationInSeconds
                                 )
                             }
                         }
@@ -2796,7 +2793,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                     // Register the event listener for the current content with the playlist feature
                     playlistFeature.registerStickyVideoPresentationEventListener(
                         content = currentContent!!,
-                        videoPresentationEventListener = videoPresentationEventListener!!
+                        listener = videoPresentationEventListener!!
                     )
 
                     /**

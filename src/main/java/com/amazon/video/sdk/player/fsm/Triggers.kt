@@ -42,7 +42,7 @@ class Triggers {
          * Fixed per class, so every Load instance reports LOAD whatever content or callback it
          * carries.
          */
-        override val type: Type = Type.LOAD
+        override fun getType(): Type = Type.LOAD
     }
 
     /**
@@ -50,7 +50,7 @@ class Triggers {
      */
     inner class Play : Trigger<Type> {
 
-        override val type: Type = Type.PLAY
+        override fun getType(): Type = Type.PLAY
     }
 
     /**
@@ -58,7 +58,7 @@ class Triggers {
      */
     inner class Pause : Trigger<Type> {
 
-        override val type: Type = Type.PAUSE
+        override fun getType(): Type = Type.PAUSE
     }
 
     /**
@@ -69,7 +69,7 @@ class Triggers {
         /**
          * The position is passed as given; nothing here checks its sign or range.
          */
-        override val type: Type = Type.SEEK
+        override fun getType(): Type = Type.SEEK
     }
 
     /**
@@ -82,7 +82,7 @@ class Triggers {
         /**
          * Carries an optional next content and whether the unload comes from destruction.
          */
-        override val type: Type = Type.UNLOAD
+        override fun getType(): Type = Type.UNLOAD
     }
 
     /**
@@ -90,7 +90,7 @@ class Triggers {
      */
     inner class Idle : Trigger<Type> {
 
-        override val type: Type = Type.IDLE
+        override fun getType(): Type = Type.IDLE
     }
 
     /**
@@ -98,7 +98,7 @@ class Triggers {
      */
     inner class Destroy : Trigger<Type> {
 
-        override val type: Type = Type.DESTROY
+        override fun getType(): Type = Type.DESTROY
     }
 
     /**
@@ -106,7 +106,7 @@ class Triggers {
      */
     inner class Error : Trigger<Type> {
 
-        override val type : Type = Type.ERROR
+        override fun getType(): Type = Type.ERROR
     }
 
     /**
@@ -117,6 +117,6 @@ class Triggers {
         /**
          * The blocking ids are held as given, so an empty list is still a Block trigger.
          */
-        override val type : Type = Type.BLOCK
+        override fun getType(): Type = Type.BLOCK
     }
 }
