@@ -47,6 +47,5 @@ class SyeFallbackMidStreamConditionProcessor : TriggerConditionProcessor {
         val processorId: String = triggerConditionType.SYE_FALLBACK_MID_STREAM.value
     }
 
-    override val id: String
-        get() = processorId
+    override fun getId(): String = processorId
 }

@@ -24,7 +24,7 @@ interface TriggerConditionProcessor : SonarInterruptibleComponent {
     /**
      * The Id for this Trigger Condition Processor.
      */
-    val id: String
+    fun getId(): String
 
     /**
      * These lifecycle hooks default to no-ops, so stateless processors only need to supply

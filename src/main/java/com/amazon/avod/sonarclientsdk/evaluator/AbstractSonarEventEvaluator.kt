@@ -120,7 +120,7 @@ abstract class AbstractSonarEventEvaluator(
         // Does nothing until initialize() has set the provider; a null processor list is skipped.
         if (::conditionsProcessorProvider.isInitialized) {
             conditionsProcessorProvider.getConditionsProcessorForSonarEvent(triggerEventId)
-                    ?.forEach { conditionIdToProcessorMap[it.id] = it }
+                    ?.forEach { conditionIdToProcessorMap[it.getId()] = it }
         }
     }
 

@@ -75,8 +75,7 @@ abstract class AbstractEventGenerator : SonarEventGenerator {
         const val ERROR_MESSAGE_POLLING_DISABLED = "Cannot poll while EventGenerator is disabled"
         private val EMPTY_SET = emptySet<Class<out SonarEvent>>()
 
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = EMPTY_SET
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = EMPTY_SET
 
         /**
          * This method allows the caller to retrieve the set of [metricType] needed for the events
@@ -102,7 +101,7 @@ abstract class AbstractEventGenerator : SonarEventGenerator {
                     // Any reflection failure, such as a missing @JvmStatic getter or a wrong
                     // return type, falls back to the base monitor's event classes instead of
                     // failing.
-                    SonarEventMonitorBase.processedEventClasses
+                    SonarEventMonitorBase.getProcessedEventClasses()
                 }
 
             // A set, so there are no duplicates

@@ -36,7 +36,6 @@ class AppCpuUsageEventGenerator(private val metricReporter: SonarMetricReporter)
 
     companion object : SonarEventGenerator.SonarEventGeneratorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(AppCpuUsageEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(AppCpuUsageEvent::class.java)
     }
 }

@@ -23,7 +23,6 @@ class AppThroughputBitsPerSecondGenerator(val sonarContext: SonarInternalContext
 
     companion object : SonarEventGenerator.SonarEventGeneratorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(AppThroughputBitsPerSecondEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(AppThroughputBitsPerSecondEvent::class.java)
     }
 }

@@ -20,7 +20,6 @@ class BatteryEventGenerator(private var context: Context) : AbstractEventGenerat
 
     companion object : SonarEventGenerator.SonarEventGeneratorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(BatteryEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(BatteryEvent::class.java)
     }
 }

@@ -31,8 +31,7 @@ class BufferDurationRequestEventGenerator : AbstractEventGenerator() {
          * three duration events.
          */
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() =
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> =
                 setOf(
                     SonarVideoContentBufferDurationEvent::class.java,
                     SonarAudioContentBufferDurationEvent::class.java,

@@ -36,8 +36,7 @@ class CPUUsageEventGenerator : AbstractEventGenerator() {
 
     companion object : SonarEventGenerator.SonarEventGeneratorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() =
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> =
                 setOf(
                     CPUUsageEvent::class.java,
                 )

@@ -14,13 +14,9 @@ class SyeMetricsRequestEventGenerator() : AbstractEventGenerator() {
         return SyeMetricsRequestEvent(PlayerEventGeneratorListener.PlayerEvent.SYE_METRICS_ON_REQUEST)
     }
 
-    override fun getPollingFailureMetric(): ComponentMethod {
-        return ComponentMethod.SYE_METRICS_REQUEST_EVENT
-    }
+    override val pollingFailureMetric: ComponentMethod = ComponentMethod.SYE_METRICS_REQUEST_EVENT
 
-    override fun getPollingTimeoutInMilliseconds(): Long {
-        return 1000L
-    }
+    override val pollingTimeoutInMilliseconds: Long = 1000L
 
     /**
      * Declares the event classes this generator handles, read without an instance.

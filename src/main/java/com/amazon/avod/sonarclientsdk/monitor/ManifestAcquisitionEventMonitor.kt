@@ -20,8 +20,7 @@ class ManifestAcquisitionEventMonitor(
 ) : SonarEventMonitorBase(eventBus, exceptionHandler) {
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(ManifestAcquisitionEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(ManifestAcquisitionEvent::class.java)
     }
 
     override var pollingFailureMetric = ComponentMethod.MANIFEST_ACQUISITION_EVENT

@@ -37,7 +37,6 @@ internal class PlaybackRestartEventMonitor(
      */
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(SonarPlaybackRestartEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(SonarPlaybackRestartEvent::class.java)
     }
 }

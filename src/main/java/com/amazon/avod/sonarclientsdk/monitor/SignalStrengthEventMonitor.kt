@@ -36,7 +36,6 @@ internal class SignalStrengthEventMonitor(
      */
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(SignalStrengthEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(SignalStrengthEvent::class.java)
     }
 }

@@ -36,7 +36,6 @@ internal class SonarAudioContentBufferDurationEventMonitor(
      */
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(SonarAudioContentBufferDurationEvent::class.java)
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(SonarAudioContentBufferDurationEvent::class.java)
     }
 }

@@ -27,6 +27,6 @@ interface SonarEventMonitor : SonarInterruptibleComponent {
          * A collection of the subscribe-able [SonarEvent] classes that the
          * [SonarEventMonitor] implementation registers to listen for.
          */
-        val processedEventClasses: Collection<Class<out SonarEvent>>
+        fun getProcessedEventClasses(): Collection<Class<out SonarEvent>>
     }
 }

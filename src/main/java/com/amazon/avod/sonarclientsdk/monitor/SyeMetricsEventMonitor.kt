@@ -30,8 +30,7 @@ class SyeMetricsEventMonitor(
 
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(
                 SonarSyeMetricsEvent::class.java
             )
     }

@@ -26,8 +26,7 @@ class UnexpectedRebufferEndEventMonitor(
 
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(
                 UnexpectedRebufferEndEvent::class.java
             )
     }

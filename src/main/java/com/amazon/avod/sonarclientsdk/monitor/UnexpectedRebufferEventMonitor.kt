@@ -35,8 +35,7 @@ class UnexpectedRebufferEventMonitor(
      */
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(
                 UnexpectedRebufferEvent::class.java
             )
     }

@@ -26,8 +26,7 @@ class VideoBitrateCappedEventMonitor(
 
     companion object : SonarEventMonitor.SonarEventMonitorCompanionObject {
         @JvmStatic
-        override val processedEventClasses: Collection<Class<out SonarEvent>>
-            get() = setOf(
+        override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> = setOf(
                 SonarVideoBitrateCappedEvent::class.java
             )
     }

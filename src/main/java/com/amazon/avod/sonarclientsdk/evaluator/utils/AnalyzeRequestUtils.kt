@@ -187,7 +187,7 @@ class AnalyzeRequestUtils {
                         // Several matching processors each rebuild from the original report with
                         // the same context, so the result is the same as a single match.
                         conditionProcessors.forEach { processor ->
-                            val targetSonarEventId = targetTrigger.on.find { it == processor.id }
+                            val targetSonarEventId = targetTrigger.on.find { it == processor.getId() }
                             if (targetSonarEventId != null) {
                                 newTriggerReport =
                                     updateTriggerEventContextForTriggerReport(triggerReport = triggerReport, triggerEventContext = triggerEventContext)
