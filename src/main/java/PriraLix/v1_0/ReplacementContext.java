@@ -2,9 +2,11 @@ package PriraLix.v1_0;
 
 import PriraLix.v1_0.Directive.SpecialDirective;
 
+import com.amazon.core.api.CoreResolver;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +19,7 @@ import org.immutables.value.Value;
  */
 @Value.Immutable
 @JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY, property = "interface")
+@JsonTypeIdResolver(CoreResolver.class)
 @JsonSerialize(as = ImmutableReplacementContext.class)
 @JsonDeserialize(as = ImmutableReplacementContext.class)
 public abstract class ReplacementContext {
