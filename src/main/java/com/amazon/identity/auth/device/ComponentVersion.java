@@ -62,6 +62,6 @@ public final class ComponentVersion {
             s = this.version.toString();
         }
         // A null version prints as "None" so toString never depends on Long formatting of null.
-        return StringHelper.concat("Version: ", s, ", ComponentId: ", this.componentId);
+        return StringConcat.concat("Version: ", s, ", ComponentId: ", this.componentId);
     }
 }

@@ -35,7 +35,7 @@ public final class LocalDataStorageV2Upgrader implements DatabaseMigration {
       // Only one row may exist per key name.
       columnDefinitions.add("UNIQUE(encryption_data_key)");
       // IF NOT EXISTS lets the migration run again on a database that already has the table.
-      database.execSQL(StringHelper.concat("CREATE TABLE IF NOT EXISTS ", "encryption_data", " (", TextUtils.join(", ", columnDefinitions), ");"));
+      database.execSQL(StringConcat.concat("CREATE TABLE IF NOT EXISTS ", "encryption_data", " (", TextUtils.join(", ", columnDefinitions), ");"));
       // Copy the key from shared preferences only when the table holds none yet
       if (TextUtils.isEmpty(EncryptionKeyTable.readKey(database))) {
          LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");

@@ -25,7 +25,7 @@ public final class P2ATransitionStore
             return P2ATransitionStateMachine$State.valueOf(string);
         }
         catch (IllegalArgumentException ex) {
-            final String concatStrings = StringHelper.concat("Unknown P2A state: ", string, ", cleaning up.");
+            final String concatStrings = StringConcat.concat("Unknown P2A state: ", string, ", cleaning up.");
             Log.w(LogTags.tag("P2ATransitionStateMachine"), concatStrings, (Throwable)ex);
             // An unknown name wipes the whole store, not just the state key, so the next read
             // starts clean.

@@ -55,7 +55,7 @@ public final class PreferenceStore
         // commit writes synchronously and reports success, so callers can act on failure.
         final boolean commit = this.prefs.edit().putBoolean(s, b).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), LogFormatter.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
         }
         return commit;
     }
@@ -63,21 +63,21 @@ public final class PreferenceStore
     public final void clear() {
         // Failures are logged only; callers get no signal.
         if (!this.prefs.edit().clear().commit()) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), StringJoin.join("Failed to clear the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to clear the local key value store ", this.storeName));
         }
     }
     
     public final boolean setLong(final String s, final long n) {
         final boolean commit = this.prefs.edit().putLong(s, n).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), LogFormatter.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
         }
         return commit;
     }
     
     public final void remove(final String s) {
         if (!this.prefs.edit().remove(s).commit()) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), LogFormatter.concat("Failed to remove key: ", s, " from value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to remove key: ", s, " from value store ", this.storeName));
         }
     }
     
@@ -87,7 +87,7 @@ public final class PreferenceStore
     public final boolean setString(final String s, final String s2) {
         final boolean commit = this.prefs.edit().putString(s, s2).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), LogFormatter.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
         }
         return commit;
     }

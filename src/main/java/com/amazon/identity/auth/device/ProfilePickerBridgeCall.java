@@ -48,7 +48,7 @@ public final class ProfilePickerBridgeCall implements AsyncJavaScriptCall
             }
         }
         final String string2 = actorForMapping.getString("error_message");
-        Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), TextConcat.concat("Failed to get actor mapping with error: ", string2));
+        Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), StringConcat.concat("Failed to get actor mapping with error: ", string2));
         promise.setResultWithError(JavaScriptBridgeErrorConstants.GENERAL_ERROR.toString(), "An error occurred when calling getActorMapping: " + string2);
     }
 }

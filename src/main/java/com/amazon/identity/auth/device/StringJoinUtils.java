@@ -1,12 +1,11 @@
 package com.amazon.identity.auth.device;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
 
 public abstract class StringJoinUtils {
     /**
-     * Delegates entirely to the helper with the builder, separator and item unchanged.
+     * Appends the separator and the item to the builder and returns its whole text.
      */
     public static String join(StringBuilder builder, String separator, String itemToJoin) {
-        return SpannedData$$ExternalSyntheticLambda0.m(builder, separator, itemToJoin);
+        return builder.append(separator).append(itemToJoin).toString();
     }
 }

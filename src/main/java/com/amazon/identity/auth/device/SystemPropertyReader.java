@@ -1,6 +1,5 @@
 package com.amazon.identity.auth.device;
 
-import MelviVo.v1_0.ImmutableSetPlaybackDurationMethod$Builder$$ExternalSyntheticOutline0;
 
 import android.content.Context;
 import android.os.Build;
@@ -51,8 +50,7 @@ public final class SystemPropertyReader {
         } catch (ReflectionHelper$CannotCallMethodException e) {
             final Locale locale = Locale.US;
             Log.e(LogTags.tag("SystemPropertiesWrapper"),
-                    ImmutableSetPlaybackDurationMethod$Builder$$ExternalSyntheticOutline0.m(Build.VERSION.SDK_INT,
-                            "Cannot call such method get in SystemProperties in Android "));
+                    "Cannot call such method get in SystemProperties in Android " + Build.VERSION.SDK_INT);
             return null;
         }
     }

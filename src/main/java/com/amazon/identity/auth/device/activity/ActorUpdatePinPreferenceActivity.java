@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.amazon.identity.auth.device.ActorPinPreferenceCallback;
 import com.amazon.identity.auth.device.InitController;
 import com.amazon.identity.auth.device.JavaScriptBridgeBase;
-import com.amazon.identity.auth.device.LogFormatter;
+import com.amazon.identity.auth.device.StringConcat;
 import com.amazon.identity.auth.device.LogTags;
 import com.amazon.identity.auth.device.RequestContext3;
 import com.amazon.identity.auth.device.TaskDispatcher;
@@ -117,7 +117,7 @@ public class ActorUpdatePinPreferenceActivity extends MAPWebviewActivityTemplate
     @Override
     public final void onCreate(Bundle bundle)
     {
-        LogFormatter.format("Update pin preference webview called in package ", getPackageName(), " by package ", getCallingPackage());
+        StringConcat.concat("Update pin preference webview called in package ", getPackageName(), " by package ", getCallingPackage());
         LogTags.tag("ActorUpdatePinPreferenceActivity");
         super.onCreate(bundle);
         WebView webView = mWebView;

@@ -13,7 +13,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.media3.extractor.mp4.Mp4Extractor$$ExternalSyntheticLambda1;
 
 import com.amazon.identity.auth.device.api.MAPError.CommonError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
@@ -73,7 +72,7 @@ public final class UpdatePinWebViewClient2 extends WebViewClient {
          Locale locale = Locale.ENGLISH;
          // The message ends with the numeric primary SSL error, for example "SSL Failure in update
          // pin preference. SSL Error code 3."
-         String message = Mp4Extractor$$ExternalSyntheticLambda1.m(error.getPrimaryError(), "SSL Failure in update pin preference. SSL Error code ", ".");
+         String message = "SSL Failure in update pin preference. SSL Error code " + error.getPrimaryError() + ".";
          ActorUpdatePinPreferenceActivity target = this.activity;
          // Unlike the cancel and load-error paths, this bundle is built with false as the last
          // flag.

@@ -58,7 +58,7 @@ import com.amazon.identity.auth.device.ActorDataStore;
 import com.amazon.identity.auth.device.P2AConfirmationStore;
 import com.amazon.identity.auth.device.ResourceHelper;
 import com.amazon.identity.auth.device.JavaScriptBridgeBase;
-import com.amazon.identity.auth.device.LogFormatter;
+import com.amazon.identity.auth.device.StringConcat;
 import com.amazon.identity.auth.device.FinishFragmentRunnable;
 import com.amazon.identity.auth.device.StringUtils2;
 import com.amazon.identity.auth.device.FadeOutRunnable;
@@ -419,7 +419,7 @@ public final class AuthFragment extends Fragment {
                     } else if (value instanceof String) {
                         openIdMap.put(key2, (String) value);
                     } else {
-                        String message2 = LogFormatter.concat("Invalid value type passed in for AuthPortalOptions.KEY_REQUEST_PARAMETERS, only strings are allowed, please us Bundle.putString. Object in violation key: ", key2, " object type: ", value.getClass().getName());
+                        String message2 = StringConcat.concat("Invalid value type passed in for AuthPortalOptions.KEY_REQUEST_PARAMETERS, only strings are allowed, please us Bundle.putString. Object in violation key: ", key2, " object type: ", value.getClass().getName());
                         Log.e(LogTags.tag("OpenIdRequest"), message2);
                         String format = String.format(message2);
                         throw new IllegalArgumentException(format);
