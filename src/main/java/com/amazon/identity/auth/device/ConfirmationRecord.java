@@ -1,6 +1,5 @@
 package com.amazon.identity.auth.device;
 
-import QuariVio.v1_0.ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline5;
 
 /**
  * Value object for one confirmation; equality and hash cover action, timestamp and transition id.
@@ -38,7 +37,7 @@ public final class ConfirmationRecord {
         // The long timestamp is folded to an int by XOR of its high and low halves, the same way
         // Long.hashCode does it. For example, 2^32 + 1 folds to 0.
         int combined = (hashCode << 5) + ((int) (timestamp ^ (timestamp >>> 32))) + hashCode;
-        return ImmutableAmbientMusicEligibilityAndStationMethod$$ExternalSyntheticOutline5.m(combined << 5, combined, this.transitionId);
+        return (combined << 5) - combined + this.transitionId.hashCode();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.amazon.identity.auth.device;
 
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
@@ -17,19 +16,33 @@ public final class TaskDispatcher {
         thread.setDaemon(true);
         return thread;
     });
-    private static Handler sHandler;
+    /** The handler of the worker thread; the {@link LooperThread} sets it once its looper runs. */
+    public static volatile Handler handler;
+    private static LooperThread sThread;
 
     private TaskDispatcher() {
     }
 
     /** The handler of the library's worker thread. */
     public static synchronized Handler getHandler() {
-        if (sHandler == null) {
-            HandlerThread thread = new HandlerThread("MAPTaskDispatcher");
-            thread.start();
-            sHandler = new Handler(thread.getLooper());
+        if (sThread == null) {
+            sThread = new LooperThread();
+            sThread.setName("MAPTaskDispatcher");
+            sThread.setDaemon(true);
+            sThread.start();
         }
-        return sHandler;
+        boolean interrupted = false;
+        while (handler == null) {
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        return handler;
     }
 
     public static void dispatch(Runnable runnable) {

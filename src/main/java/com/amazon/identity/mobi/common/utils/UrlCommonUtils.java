@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  */
 public final class UrlCommonUtils {
     /** amazon.<country domain>, or a subdomain of one. */
-    private static final Pattern AMAZON_HOST = Pattern.compile("(^|.*\\.)amazon(\\.[a-z]{2,3}){1,2}$");
+    public static final Pattern AMAZON_HOST_PATTERN = Pattern.compile("(^|.*\\.)amazon(\\.[a-z]{2,3}){1,2}$");
 
     private UrlCommonUtils() {
     }
@@ -31,6 +31,6 @@ public final class UrlCommonUtils {
     public static boolean isAmazonOwnedDomain(String url) {
         URL parsed = createUrl(url);
         return parsed != null && "https".equalsIgnoreCase(parsed.getProtocol()) && parsed.getHost() != null
-                && AMAZON_HOST.matcher(parsed.getHost().toLowerCase(Locale.ROOT)).matches();
+                && AMAZON_HOST_PATTERN.matcher(parsed.getHost().toLowerCase(Locale.ROOT)).matches();
     }
 }
