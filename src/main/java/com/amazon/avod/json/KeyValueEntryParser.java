@@ -33,7 +33,8 @@ public class KeyValueEntryParser implements JacksonJsonStreamParser<ImmutableMap
             throws IOException, JsonContractException {
         // The parser must already sit on START_ARRAY; the loop stops at the matching END_ARRAY,
         // and each step leaves the parser on the next entry's START_OBJECT.
-        for (JsonToken token = JsonValidator.checkEqual(START_ARRAY, parser.getCurrentToken(), parser);
+        JsonValidator.checkEqual(START_ARRAY, parser.getCurrentToken(), parser);
+        for (JsonToken token = parser.nextToken();
              isInsideArray(token);
              token = parser.nextToken()) {
             try {
