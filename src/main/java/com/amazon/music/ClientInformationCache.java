@@ -1848,7 +1848,7 @@ public enum ClientInformationCache {
         } else if (LoudnessNormalizationClientInformation.equals(queryKey)) {
             result = ImmutableLoudnessNormalizationClientInformation.builder().isEnabled(this.isLoudnessNormalizationEnabled).build();
         } else if (AppStateClientInformation.equals(queryKey)) {
-            result = ImmutableAppStateClientInformation.builder().isAppInBackground(this.isAppInBackground).build();
+            result = new ImmutableAppStateClientInformation(this.isAppInBackground);
         }
         else if (NativeModuleMetricsClientInformation.equals(queryKey)) {
             result = ImmutableNativeModuleMetricsClientInformation.builder().metrics(this.metrics).build();
@@ -1871,7 +1871,7 @@ public enum ClientInformationCache {
                     .artwork(this.liveVideoArtwork != null ? this.liveVideoArtwork : "")
                     .build();
         } else if (FTCComplianceClientInformation.equals(queryKey)) {
-            result = ImmutableFTCComplianceClientInformation.builder().layoutVersions(layoutVersions).build();
+            result = new ImmutableFTCComplianceClientInformation(new HashMap<>(layoutVersions));
         } else if (ToggledArtistClientInformation.equals(queryKey)) {
             // Returns null immediately when no artist was toggled, so no empty record is produced.
             if (StringUtils.isEmpty(toggledArtistId)) {
