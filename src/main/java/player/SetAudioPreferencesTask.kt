@@ -16,7 +16,7 @@ internal class SetAudioPreferencesTask(
         syendk_WrapperJNI.Player_SetAudioPreferences(
             nativePlayer.swigCPtr,
             nativePlayer,
-            preferences?.swigCPtr ?: 0L,
+            preferences?.nativePtr ?: 0L,
             preferences
         )
     }

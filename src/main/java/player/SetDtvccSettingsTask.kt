@@ -13,6 +13,6 @@ class SetDtvccSettingsTask(
     override fun execute() {
         val instance = playerHandle.nativePlayer!!
         // A null settings object is sent as native pointer zero with a null owner reference.
-        syendk_WrapperJNI.Player_SetDTVCCSettings(instance.swigCPtr, instance, settings?.swigCPtr ?: 0L, settings)
+        syendk_WrapperJNI.Player_SetDTVCCSettings(instance.swigCPtr, instance, settings?.nativeHandle ?: 0L, settings)
     }
 }

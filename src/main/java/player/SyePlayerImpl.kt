@@ -536,7 +536,7 @@ class SyePlayerImpl(
           val event = audioFocusManager.pendingSamples.peek()
           when (event) {
             is SampleEvent -> audioFocusManager.configureFormat(event.sample)
-            StopEvent -> {}
+            StopEvent.INSTANCE -> {}
             null -> {}
           }
         }

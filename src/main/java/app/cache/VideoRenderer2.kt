@@ -8,7 +8,7 @@ import app.codec.order.CodecType
 import app.codec.order.findVideoCapabilities
 import app.codec.order.getMaxSize
 import app.decode.AsyncVideoDecoder
-import app.frame.findLastIdrBeforeTime
+import app.frame.getIndexOfLastIDRFrameBeforeTime
 import app.log.CallerTagLogger
 import app.surface.HolderUpscalerSurface
 import app.surface.UpscalerSurface
@@ -137,17 +137,17 @@ class VideoRenderer2(
         val syncTime = syeContext.syncTime
 
         // Resolution is only re-evaluated on a discontinuity, where a new track may begin.
-        if (syendk_WrapperJNI.VideoSample_discontinuity_get(sample.cPtr, sample)) {
+        if (syendk_WrapperJNI.VideoSample_discontinuity_get(sample.nativePointer, sample)) {
             synchronized(pendingSamples) {
-                val width = syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample)
+                val width = syendk_WrapperJNI.VideoSample_width_get(sample.nativePointer, sample)
                 // The maximum only ever grows; a narrower track keeps the earlier larger value.
                 if (width > maxTrackResolution.width) {
                     var newMaxResolution = ViewResolution(
-                        syendk_WrapperJNI.VideoSample_width_get(sample.cPtr, sample),
-                        syendk_WrapperJNI.VideoSample_height_get(sample.cPtr, sample)
+                        syendk_WrapperJNI.VideoSample_width_get(sample.nativePointer, sample),
+                        syendk_WrapperJNI.VideoSample_height_get(sample.nativePointer, sample)
                     )
 
-                    val sampleCodec = VideoCodec.swigToEnum(syendk_WrapperJNI.VideoSample_codec_get(sample.cPtr, sample))
+                    val sampleCodec = VideoCodec.swigToEnum(syendk_WrapperJNI.VideoSample_codec_get(sample.nativePointer, sample))
                     val codecType: CodecType? = sampleCodec.toCodecType()
                     if (codecType != null) {
                         val videoCapabilities: VideoCapabilities? = MediaCodecList(MediaCodecList.REGULAR_CODECS).findVideoCapabilities(codecType)
@@ -174,11 +174,11 @@ class VideoRenderer2(
         }
 
         synchronized(pendingSamples) {
-            if (syendk_WrapperJNI.VideoSample_idr_get(sample.cPtr, sample)) {
+            if (syendk_WrapperJNI.VideoSample_idr_get(sample.nativePointer, sample)) {
                 // On a new IDR, everything before the last IDR at or before sync time is trimmed,
                 // so the buffer starts at a decodable keyframe. For example, IDRs at indices 0 and
                 // 5 with index 5 before sync time leave indices 5 onward.
-                val indexOfLastIdr: Int? = findLastIdrBeforeTime(pendingSamples, syncTime)
+                val indexOfLastIdr: Int? = pendingSamples.getIndexOfLastIDRFrameBeforeTime(syncTime)
                 if (indexOfLastIdr != null) {
                     pendingSamples.subList(0, indexOfLastIdr).clear()
                 }

@@ -12,7 +12,7 @@ import android.view.SurfaceView
 import app.frame.TimeConstants
 import app.frame.FrameState
 import app.frame.VideoSampleDisplayParam
-import app.frame.findLastIdrBeforeTime
+import app.frame.getIndexOfLastIDRFrameBeforeTime
 import app.frame2.ReleaseTimeTracker
 import app.cache.VideoSizeListenerAdapter
 import app.codec.CodecFormat
@@ -190,9 +190,9 @@ class AsyncVideoDecoder(
         val targetW = newResolution.width
         val targetH = newResolution.height
         val dolbyVision = isDolbyVisionPlayable(
-            config = config,
-            syeContext = syeContext,
-            sample = sample
+            playerConfig = config,
+            context = syeContext,
+            videoSample = sample
         )
         val mimeType = if (dolbyVision) {
             CodecType.DOVI
@@ -204,8 +204,8 @@ class AsyncVideoDecoder(
         val fps = VideoSampleUtils.getFrameRate(sample)
         val profileLevel = if (dolbyVision) {
             toProfileLevel(
-                dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
-                dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
+                profile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                level = VideoSample_doviLevel_get(sample.nativePointer, sample)
             )
         } else null
 
@@ -293,8 +293,8 @@ class AsyncVideoDecoder(
                 mediaFormat.setInteger(
                     MediaFormat.KEY_PROFILE,
                     toProfileLevel(
-                        dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
-                        dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
+                        profile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                        level = VideoSample_doviLevel_get(sample.nativePointer, sample)
                     )!!.profile
                 )
             }
@@ -599,7 +599,7 @@ class AsyncVideoDecoder(
         // from a keyframe. Nothing is queued on that call, and the next input buffer callback
         // retries.
         if ((sampleTimeNanos - timestampNanos).compareTo(TimeConstants.minOffset) < 0) {
-            val dropIndex = findLastIdrBeforeTime(samplesToBeDecoded, timestampNanos)
+            val dropIndex = samplesToBeDecoded.getIndexOfLastIDRFrameBeforeTime(timestampNanos)
             dropIndex?.let {
                 // subList is a view over samplesToBeDecoded, so clearing it removes those samples
                 // from the queue itself.
@@ -637,9 +637,9 @@ class AsyncVideoDecoder(
             val nextMaxWidth = nextTrackResolution.width
             val nextMaxHeight = nextTrackResolution.height
             val isDolbyVision = isDolbyVisionPlayable(
-                config = config,
-                syeContext = syeContext,
-                sample = sample
+                playerConfig = config,
+                context = syeContext,
+                videoSample = sample
             )
             val mimeType = if (isDolbyVision) {
                 CodecType.DOVI
@@ -651,8 +651,8 @@ class AsyncVideoDecoder(
             val fps = VideoSampleUtils.getFrameRate(sample)
             val profileLevel = if (isDolbyVision) {
                 toProfileLevel(
-                    dolbyVisionProfile = VideoSample_doviProfile_get(sample.nativePointer, sample),
-                    dolbyVisionLevel = VideoSample_doviLevel_get(sample.nativePointer, sample)
+                    profile = VideoSample_doviProfile_get(sample.nativePointer, sample),
+                    level = VideoSample_doviLevel_get(sample.nativePointer, sample)
                 )
             } else null
 

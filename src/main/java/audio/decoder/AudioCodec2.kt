@@ -165,7 +165,7 @@ class AudioCodec2(
     override fun queueEvent(newListener: AudioSink2) {
         synchronized(inputQueue) {
             inputQueue.items.offer(
-                StopEvent
+                StopEvent.INSTANCE
             )
         }
         // The listener is set after StopEvent is queued; OutputQueueTask reads it once FlushEvent

@@ -260,7 +260,7 @@ class AudioSink2(
                     val oldestItem = pendingSamples.peekFirst()
                     val removing = when(oldestItem) {
                         is SampleEvent -> oldestItem.timestamp < System.nanoTime()
-                        StopEvent -> false
+                        StopEvent.INSTANCE -> false
                         null -> false
                     }
                     if (removing) {

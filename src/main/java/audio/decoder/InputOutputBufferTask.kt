@@ -58,7 +58,7 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
                                 0
                             )
                         }
-                        StopEvent -> {
+                        StopEvent.INSTANCE -> {
                             // StopEvent queues an empty buffer flagged end of stream; the decoder
                             // later reports it on an output buffer, which produces FlushEvent.
                             decoder.codec.queueInputBuffer(
@@ -105,7 +105,7 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
 
             // an end of stream output buffer has been received
             if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                decoder.outputQueue.addLast(FlushEvent)
+                decoder.outputQueue.addLast(FlushEvent.INSTANCE)
                 // Stops this thread's loop once end of stream has been handed on.
                 throw InterruptedException()
             }

@@ -16,7 +16,7 @@ class OutputQueueTask(private val decoder: AudioCodec2) : Task2 {
                         event.timestamp,
                         null
                     )
-                FlushEvent -> {
+                FlushEvent.INSTANCE -> {
                     // A null chunk with timestamp 0 signals end of stream to the sink.
                     decoder.sink.writeChunk(null, 0, null)
                     decoder.listener?.let { listener ->

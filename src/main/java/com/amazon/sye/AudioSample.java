@@ -26,4 +26,34 @@ public final class AudioSample {
 		}
 	}
 
+  /**
+   * Field getters; each reads the native sample's field on every call.
+   */
+  public AudioCodec getCodec() {
+    return AudioCodec.swigToEnum(syendk_WrapperJNI.AudioSample_codec_get(nativePtr, this));
+  }
+
+  public boolean getDiscontinuity() {
+    return syendk_WrapperJNI.AudioSample_discontinuity_get(nativePtr, this);
+  }
+
+  public long getLocalTimeMicros() {
+    return syendk_WrapperJNI.AudioSample_localTimeMicros_get(nativePtr, this);
+  }
+
+  public int getNumChannels() {
+    return syendk_WrapperJNI.AudioSample_numChannels_get(nativePtr, this);
+  }
+
+  public int getSamplerate() {
+    return syendk_WrapperJNI.AudioSample_samplerate_get(nativePtr, this);
+  }
+
+  public long getDuration() {
+    return syendk_WrapperJNI.AudioSample_duration_get(nativePtr, this);
+  }
+
+  public long getDataLength() {
+    return syendk_WrapperJNI.AudioSample_getDataLength(nativePtr, this);
+  }
 }

@@ -22,6 +22,10 @@ public class syendk_WrapperJNI {
   public final static native void AudioPreferences_codec_set(long jarg1, AudioPreferences jarg1_, int jarg2);
   public final static native String AudioPreferences_language_get(long jarg1, AudioPreferences jarg1_);
   public final static native void AudioPreferences_language_set(long jarg1, AudioPreferences jarg1_, String jarg2);
+  public final static native int AudioSample_codec_get(long jarg1, AudioSample jarg1_);
+  public final static native boolean AudioSample_discontinuity_get(long jarg1, AudioSample jarg1_);
+  public final static native long AudioSample_localTimeMicros_get(long jarg1, AudioSample jarg1_);
+  public final static native int AudioSample_numChannels_get(long jarg1, AudioSample jarg1_);
   public final static native void AudioSample_copyToByteArray(long jarg1, AudioSample jarg1_, byte[] jarg2);
   public final static native void AudioSample_copyToByteBuffer(long jarg1, AudioSample jarg1_, ByteBuffer jarg2, long jarg3, long jarg4);
   public final static native long AudioSample_duration_get(long jarg1, AudioSample jarg1_);
