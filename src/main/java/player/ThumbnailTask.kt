@@ -4,10 +4,10 @@ import com.amazon.sye.ThumbnailSample
 import com.amazon.sye.syendk_WrapperJNI
 
 class ThumbnailTask(
-    private val playerHandle: PlayerCore,
+    private val playerHandle: SyePlayerImpl,
     private val positionMicros: Long,
     name: String
-) : PlayerTask<ThumbnailSample?>(playerHandle, name) {
+) : PlayerTask(playerHandle, name) {
     override fun execute(): ThumbnailSample? {
         // Fails with NullPointerException if the native player is not yet created or already
         // released.
