@@ -384,9 +384,8 @@ class EventAggregator : SonarEventAggregator, Serializable {
 
     override fun getAll(): Collection<SonarEvent> = getAllInternal(null)
 
-    override fun getMetricHistory(): Collection<MetricHistory> {
-        return deviceMetricMapping.values.map { it.toExternalMetricHistory() }
-    }
+    override val metricHistory: Collection<MetricHistory>
+        get() = deviceMetricMapping.values.map { it.toExternalMetricHistory() }
 
     override fun getFirst(limit: Int): Collection<SonarEvent> = getFirstInternal(limit, null)
 

@@ -217,21 +217,21 @@ class SonarController(
       .build()
   }
 
-  override fun getInstance(): SonarClientSDK {
-    return this
-  }
+  override val instance: SonarClientSDK
+    get() = this
 
-  override fun getReportEventCadence(): TimeSpan {
-    var timeSpan = sonarExceptionHandler.run(SonarCounterMetric.SONAR_CONTROLLER_EXCEPTION, ComponentMethod.GET_REPORT_EVENT_CADENCE) {
-      sonarConfig.eventReportCadence
+  override val reportEventCadence: TimeSpan
+    get() {
+      var timeSpan = sonarExceptionHandler.run(SonarCounterMetric.SONAR_CONTROLLER_EXCEPTION, ComponentMethod.GET_REPORT_EVENT_CADENCE) {
+        sonarConfig.eventReportCadence
+      }
+      // The exception handler can return null when reading the config throws. In that case the
+      // cadence falls back to zero rather than giving the caller a null.
+      if (timeSpan == null) {
+        timeSpan = TimeSpan.ZERO
+      }
+      return timeSpan
     }
-    // The exception handler can return null when reading the config throws. In that case the
-    // cadence falls back to zero rather than giving the caller a null.
-    if (timeSpan == null) {
-      timeSpan = TimeSpan.ZERO
-    }
-    return timeSpan
-  }
 
   /**
    * Notify all registered listeners when a network cluster label is requested

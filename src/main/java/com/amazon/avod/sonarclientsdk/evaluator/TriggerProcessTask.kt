@@ -79,7 +79,7 @@ open class TriggerProcessTask(
         triggerReportBuilder.startTimeUTC = System.currentTimeMillis()
         // Metric history is captured once, before any action group runs, so the report holds the
         // history as it stood when processing began.
-        triggerReportBuilder.metricHistories = ImmutableList.copyOf(EventAggregator.INSTANCE.getMetricHistory())
+        triggerReportBuilder.metricHistories = ImmutableList.copyOf(EventAggregator.INSTANCE.metricHistory)
         val actionGroupReports: MutableList<ActionGroupReport> = ArrayList()
         // Group ids with no entry in the map are skipped, so the report can hold fewer groups than
         // the trigger lists, or none at all.

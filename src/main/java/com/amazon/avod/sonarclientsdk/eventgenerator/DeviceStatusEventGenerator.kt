@@ -23,12 +23,12 @@ class DeviceStatusEventGenerator(
      */
     override fun generateEvent(): DeviceStatusEvent {
         return DeviceStatusEvent(
-                thermalState = deviceStatusReader.getCurrentThermalStatus(),
-                powerSaveActive = deviceStatusReader.isPowerSaveMode(),
-                availableRamMb = deviceStatusReader.getAppCurMemoryMB(),
-                appMaxMemoryMB = deviceStatusReader.getAppMaxMemoryMB(),
-                nativeCurMemoryMB = deviceStatusReader.getNativeCurMemoryMB(),
-                nativeMaxMemoryMB = deviceStatusReader.getNativeMaxMemoryMB()
+                thermalStatus = deviceStatusReader.currentThermalStatus,
+                isPowerSaveMode = deviceStatusReader.isPowerSaveMode,
+                appCurMemoryMB = deviceStatusReader.appCurMemoryMB,
+                appMaxMemoryMB = deviceStatusReader.appMaxMemoryMB,
+                nativeCurMemoryMB = deviceStatusReader.nativeCurMemoryMB,
+                nativeMaxMemoryMB = deviceStatusReader.nativeMaxMemoryMB
         )
     }
 

@@ -246,7 +246,7 @@ class AnalyzeRequestUtils {
             return TriggerReport(TriggerReport.Builder().apply {
                 // The history is copied for each report, so later changes in the aggregator do not
                 // reach the built report.
-                val histories = ImmutableList.copyOf(EventAggregator.INSTANCE.getMetricHistory())
+                val histories = ImmutableList.copyOf(EventAggregator.INSTANCE.metricHistory)
                 id = triggerReport.id
                 startTimeUTC = triggerReport.startTimeUTC
                 endTimeUTC = triggerReport.endTimeUTC
