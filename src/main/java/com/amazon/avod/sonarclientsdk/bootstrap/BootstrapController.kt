@@ -68,7 +68,7 @@ open class BootstrapController(
     private fun createBootstrapRequest(): Request<BootstrapResponse> {
         // The PVNE path sends a URL path relative to the playback client. The other path sends the
         // full service endpoint URI from config.
-        return if (config.isSonarPvneEnabled()) createPvneEndpointRequest() else createServiceEndpointRequest()
+        return if (config.isSonarPvneEnabled) createPvneEndpointRequest() else createServiceEndpointRequest()
     }
 
     /**
@@ -181,7 +181,7 @@ open class BootstrapController(
         bootstrapResponseParser.initialize(config)
         // The synchronizer is initialized only when cadence is enabled. process relies on that
         // same flag to route to it, so the two checks must stay in step.
-        if (config.isSonarBootstrappingOnCadenceEnabled()) {
+        if (config.isSonarBootstrappingOnCadenceEnabled) {
             bootstrapSynchronizer.initialize(config, sonarContext)
         }
     }
@@ -191,8 +191,8 @@ open class BootstrapController(
         // so the call is dropped instead.
         if (!::config.isInitialized) return
 
-        if (config.isSonarBootstrappingEnabled()) {
-            if (config.isSonarBootstrappingOnCadenceEnabled()) {
+        if (config.isSonarBootstrappingEnabled) {
+            if (config.isSonarBootstrappingOnCadenceEnabled) {
                 scheduleBootstrapOnCadence(sonarContext)
             } else {
                 triggerBootstrap(sonarContext)

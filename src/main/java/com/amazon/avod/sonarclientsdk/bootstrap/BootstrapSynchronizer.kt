@@ -64,7 +64,7 @@ class BootstrapSynchronizer(
     private fun createBootstrapRequest(): Request<BootstrapResponse> {
         // The request is built once per process call, so later config changes take effect only on
         // the next process.
-        return if (config.isSonarPvneEnabled()) createPvneEndpointRequest() else createServiceEndpointRequest()
+        return if (config.isSonarPvneEnabled) createPvneEndpointRequest() else createServiceEndpointRequest()
     }
 
     /**

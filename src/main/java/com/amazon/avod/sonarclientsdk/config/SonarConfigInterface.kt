@@ -21,23 +21,23 @@ interface SonarConfigInterface : SonarPreferences {
      */
     fun updateKeys(key: String, value: String)
 
-    fun isSonarEnabledOnSye(): Boolean
+    val isSonarEnabledOnSye: Boolean
 
-    fun isSonarNotificationEventEnabled(): Boolean
+    val isSonarNotificationEventEnabled: Boolean
 
-    fun isPlaybackRestartTriggerEnabled(): Boolean
+    val isPlaybackRestartTriggerEnabled: Boolean
 
-    fun isSonarObservationControllerEnabled(): Boolean
+    val isSonarObservationControllerEnabled: Boolean
 
-    fun isDebugLoggingOfSonarReportsEnabled(): Boolean
+    val isDebugLoggingOfSonarReportsEnabled: Boolean
 
-    fun isSonarCustomerFeedbackLocalStorageEnabled(): Boolean
+    val isSonarCustomerFeedbackLocalStorageEnabled: Boolean
 
-    fun isPlayerEventGeneratorEnabled(): Boolean
+    val isPlayerEventGeneratorEnabled: Boolean
 
-    fun isSyePlayerEventGeneratorEnabled(): Boolean
+    val isSyePlayerEventGeneratorEnabled: Boolean
 
-    fun isSonarPvneEnabled(): Boolean
+    val isSonarPvneEnabled: Boolean
 
     /**
      * Is reporting on rebuffer end enabled.
@@ -47,7 +47,7 @@ interface SonarConfigInterface : SonarPreferences {
     /**
      * Is the bootstrap process enabled.
      */
-    fun isSonarBootstrappingEnabled(): Boolean
+    val isSonarBootstrappingEnabled: Boolean
 
     /**
      * Is the bootstrap on cadence enabled.
@@ -68,36 +68,36 @@ interface SonarConfigInterface : SonarPreferences {
      * Separate from the customer feedback local storage flag above; the two can be toggled
      * independently.
      */
-    fun isSonarLocalStorageEnabled(): Boolean
+    val isSonarLocalStorageEnabled: Boolean
 
-    fun isGlobalThroughputBitsPerSecondEventEnabled(): Boolean
+    val isGlobalThroughputBitsPerSecondEventEnabled: Boolean
 
-    fun isSonarExceptionHandlerEnabled(): Boolean
+    val isSonarExceptionHandlerEnabled: Boolean
 
     /**
      * Returns true if event generators should be removed after an exception.
      */
-    fun isRemoveEventGeneratorAfterExceptionEnabled(): Boolean
+    val isRemoveEventGeneratorAfterExceptionEnabled: Boolean
 
     /**
      * Are Sye metrics reported on cadence.
      */
-    fun isSyeMetricsOnCadenceEnabled(): Boolean
+    val isSyeMetricsOnCadenceEnabled: Boolean
 
     /**
      * Is the Sye fallback trigger enabled.
      */
-    fun isSyeFallbackTriggerEnabled(): Boolean
+    val isSyeFallbackTriggerEnabled: Boolean
 
     /**
      * Is the proactive network degradation trigger enabled.
      */
-    fun isSonarProactiveNetworkDegradationTriggerEnabled(): Boolean
+    val isSonarProactiveNetworkDegradationTriggerEnabled: Boolean
 
     /**
      * Is the sonar debug notification enabled.
      */
-    fun isSonarDebugNotificationEnabled(): Boolean
+    val isSonarDebugNotificationEnabled: Boolean
 
     /**
      * Nullable: callers must handle a missing endpoint or path rather than assume a value is
@@ -124,12 +124,12 @@ interface SonarConfigInterface : SonarPreferences {
      * Each of these flags is read through a call, so implementations may return a fresh value
      * every time it is asked.
      */
-    fun isSonarAsyncCreationEnabled(): Boolean
+    val isSonarAsyncCreationEnabled: Boolean
 
     /**
      * Is the sonar load test enabled.
      */
-    fun isSonarLoadTestEnabled(): Boolean
+    val isSonarLoadTestEnabled: Boolean
 
     /**
      * The load test values apply only when isSonarLoadTestEnabled returns true.
@@ -188,7 +188,7 @@ interface SonarConfigInterface : SonarPreferences {
     /**
      * Returns a boolean indicating if Sonar CDN ranking event generator is enabled
      */
-    fun isSonarCdnRankingEnabled(): Boolean
+    val isSonarCdnRankingEnabled: Boolean
 
     /**
      * Default [Locale] used when creating UX observations.

@@ -79,14 +79,16 @@ abstract class SonarEventMonitorBase(
      *
      * @return the singleton instance of [EventAggregator].
      */
-    override fun getAggregator(): SonarEventAggregator = EventAggregator.INSTANCE
+    override val aggregator: SonarEventAggregator
+        get() = EventAggregator.INSTANCE
 
     /**
      * Gets the component method responsible for the failure.
      *
      * @return the failure metric.
      */
-    override fun getFailureMetric(): ComponentMethod = pollingFailureMetric
+    override val failureMetric: ComponentMethod
+        get() = pollingFailureMetric
 
     /**
      * Disables the event monitor and removes this instance as an Event Bus handler.

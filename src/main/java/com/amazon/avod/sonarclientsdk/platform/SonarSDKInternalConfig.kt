@@ -421,224 +421,173 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
      * This flag and the VOD and Live flags are separate settings. This class does not combine
      * them, so callers decide how they interact.
      */
-    override fun isSonarSdkEnabled(): Boolean {
-        return isSonarSdkEnabledConfig.value
-    }
+    override val isSonarSdkEnabled: Boolean
+        get() = isSonarSdkEnabledConfig.value
 
-    override fun isSonarUxEnabled(): Boolean {
-        return isSonarUxEnabledConfig.value
-    }
+    override val isSonarUxEnabled: Boolean
+        get() = isSonarUxEnabledConfig.value
 
-    override fun isSonarUxTroubleshootingEnabled(): Boolean {
-        return isSonarUxTroubleshootingEnabledConfig.value
-    }
+    override val isSonarUxTroubleshootingEnabled: Boolean
+        get() = isSonarUxTroubleshootingEnabledConfig.value
 
-    override fun isSonarUxFeedbackEnabled(): Boolean {
-        return isSonarUxFeedbackEnabledConfig.value
-    }
+    override val isSonarUxFeedbackEnabled: Boolean
+        get() = isSonarUxFeedbackEnabledConfig.value
 
-    override fun isSonarPlayerClosedEventEnabled(): Boolean {
-        return isSonarPlayerClosedEventEnabledConfig.value
-    }
+    override val isSonarPlayerClosedEventEnabled: Boolean
+        get() = isSonarPlayerClosedEventEnabledConfig.value
 
-    override fun isSonarPlayerCreatedEventEnabled(): Boolean {
-        return isSonarPlayerCreatedEventEnabledConfig.value
-    }
+    override val isSonarPlayerCreatedEventEnabled: Boolean
+        get() = isSonarPlayerCreatedEventEnabledConfig.value
 
-    override fun isSonarNetworkOutageTriggerEnabled(): Boolean {
-        return isSonarNetworkOutageTriggerEnabledConfig.value
-    }
+    override val isSonarNetworkOutageTriggerEnabled: Boolean
+        get() = isSonarNetworkOutageTriggerEnabledConfig.value
 
-    override fun isSonarNetworkOutageOverrideEnabled(): Boolean {
-        return isSonarNetworkOutageOverrideEnabledConfig.value
-    }
+    override val isSonarNetworkOutageOverrideEnabled: Boolean
+        get() = isSonarNetworkOutageOverrideEnabledConfig.value
 
-    override fun isSonarActiveProbingEnabled(): Boolean {
-        return isSonarActiveProbingEnabledConfig.value
-    }
+    override val isSonarActiveProbingEnabled: Boolean
+        get() = isSonarActiveProbingEnabledConfig.value
 
-    override fun isSonarNotificationsEnabled(): Boolean {
-        return isSonarNotificationsEnabledConfig.value
-    }
+    override val isSonarNotificationsEnabled: Boolean
+        get() = isSonarNotificationsEnabledConfig.value
 
-    override fun isSonarBootstrappingEnabled(): Boolean {
-        return isSonarBootstrappingEnabledConfig.value
-    }
+    override val isSonarBootstrappingEnabled: Boolean
+        get() = isSonarBootstrappingEnabledConfig.value
 
-    override fun isSonarLocalStorageEnabled(): Boolean {
-        return isSonarLocalStorageEnabledConfig.value
-    }
+    override val isSonarLocalStorageEnabled: Boolean
+        get() = isSonarLocalStorageEnabledConfig.value
 
-    override fun isSonarCustomerFeedbackLocalStorageEnabled(): Boolean {
-        return isSonarCustomerFeedbackLocalStorageEnabledConfig.value
-    }
+    override val isSonarCustomerFeedbackLocalStorageEnabled: Boolean
+        get() = isSonarCustomerFeedbackLocalStorageEnabledConfig.value
 
-    override fun isSonarBootstrappingOnCadenceEnabled(): Boolean {
-        return isSonarBootstrappingOnCadenceEnabledConfig.value
-    }
+    override val isSonarBootstrappingOnCadenceEnabled: Boolean
+        get() = isSonarBootstrappingOnCadenceEnabledConfig.value
 
-    override fun isSonarLoadTestEnabled(): Boolean {
-        return isSonarLoadTestEnabledConfig.value
-    }
+    override val isSonarLoadTestEnabled: Boolean
+        get() = isSonarLoadTestEnabledConfig.value
 
-    override fun isSonarPvneEnabled(): Boolean {
-        return isSonarPvneEnabledConfig.value
-    }
+    override val isSonarPvneEnabled: Boolean
+        get() = isSonarPvneEnabledConfig.value
 
-    override fun isSonarEnabledOnSye(): Boolean {
-        return isSonarEnabledOnSyeConfig.value
-    }
+    override val isSonarEnabledOnSye: Boolean
+        get() = isSonarEnabledOnSyeConfig.value
 
-    override fun isSonarSessionContextNotificationEnabled(): Boolean {
-        return isSonarSessionContextNotificationEnabledConfig.value
-    }
+    override val isSonarSessionContextNotificationEnabled: Boolean
+        get() = isSonarSessionContextNotificationEnabledConfig.value
 
-    override fun isCleanMetricDataAfterReportSubmittedEnabled(): Boolean {
-        return isCleanMetricDataAfterReportSubmittedEnabledConfig.value
-    }
+    override val isCleanMetricDataAfterReportSubmittedEnabled: Boolean
+        get() = isCleanMetricDataAfterReportSubmittedEnabledConfig.value
 
-    override fun isRebufferTriggerEnabledForAllSessionTypes(): Boolean {
-        return isRebufferTriggerEnabledForAllSessionTypesConfig.value
-    }
+    override val isRebufferTriggerEnabledForAllSessionTypes: Boolean
+        get() = isRebufferTriggerEnabledForAllSessionTypesConfig.value
 
-    override fun isSelectAssetDisjointCdnEnabled(): Boolean {
-        return isSelectAssetDisjointCdnEnabledConfig.value
-    }
+    override val isSelectAssetDisjointCdnEnabled: Boolean
+        get() = isSelectAssetDisjointCdnEnabledConfig.value
 
-    override fun isPrimaryDownloadEnabled(): Boolean {
-        return isPrimaryDownloadEnabledConfig.value
-    }
+    override val isPrimaryDownloadEnabled: Boolean
+        get() = isPrimaryDownloadEnabledConfig.value
 
-    override fun isSonarUxObservationNotificationEnabled(): Boolean {
-        return isSonarUxObservationNotificationEnabledConfig.value
-    }
+    override val isSonarUxObservationNotificationEnabled: Boolean
+        get() = isSonarUxObservationNotificationEnabledConfig.value
 
-    override fun isSonarLowQualityPlaybackTriggerEnabled(): Boolean {
-        return isSonarLowQualityPlaybackTriggerEnabledConfig.value
-    }
+    override val isSonarLowQualityPlaybackTriggerEnabled: Boolean
+        get() = isSonarLowQualityPlaybackTriggerEnabledConfig.value
 
-    override fun isSonarTracerouteActionEnabled(): Boolean {
-        return isSonarTracerouteActionEnabledConfig.value
-    }
+    override val isSonarTracerouteActionEnabled: Boolean
+        get() = isSonarTracerouteActionEnabledConfig.value
 
-    override fun isSonarMitigationsEnabled(): Boolean {
-        return isSonarMitigationsEnabledConfig.value
-    }
+    override val isSonarMitigationsEnabled: Boolean
+        get() = isSonarMitigationsEnabledConfig.value
 
-    override fun isSonarPlayerMitigationsEnabled(): Boolean {
-        return isSonarPlayerMitigationsEnabledConfig.value
-    }
+    override val isSonarPlayerMitigationsEnabled: Boolean
+        get() = isSonarPlayerMitigationsEnabledConfig.value
 
-    override fun isSonarUxMitigationsEnabled(): Boolean {
-        return isSonarUxMitigationsEnabledConfig.value
-    }
+    override val isSonarUxMitigationsEnabled: Boolean
+        get() = isSonarUxMitigationsEnabledConfig.value
 
-    override fun isSonarSwitchCDNMitigationEnabled(): Boolean {
-        return isSonarSwitchCDNMitigationEnabledConfig.value
-    }
+    override val isSonarSwitchCDNMitigationEnabled: Boolean
+        get() = isSonarSwitchCDNMitigationEnabledConfig.value
 
-    override fun isSonarUpdateSettingsMitigationEnabled(): Boolean {
-        return isSonarUpdateSettingsMitigationEnabledConfig.value
-    }
+    override val isSonarUpdateSettingsMitigationEnabled: Boolean
+        get() = isSonarUpdateSettingsMitigationEnabledConfig.value
 
-    override fun isSonarUxNotificationMitigationEnabled(): Boolean {
-        return isSonarUxNotificationMitigationEnabledConfig.value
-    }
+    override val isSonarUxNotificationMitigationEnabled: Boolean
+        get() = isSonarUxNotificationMitigationEnabledConfig.value
 
     override val isSonarProactiveReportTriggerEnabled: Boolean
         get() = isSonarProactiveReportTriggerEnabledConfig.value
 
-    override fun isGlobalThroughputBitsPerSecondEventEnabled(): Boolean {
-        return isGlobalThroughputBitsPerSecondEventEnabledConfig.value
-    }
+    override val isGlobalThroughputBitsPerSecondEventEnabled: Boolean
+        get() = isGlobalThroughputBitsPerSecondEventEnabledConfig.value
 
-    override fun isSonarAsyncCreationEnabled(): Boolean {
-        return isSonarAsyncCreationEnabledConfig.value
-    }
+    override val isSonarAsyncCreationEnabled: Boolean
+        get() = isSonarAsyncCreationEnabledConfig.value
 
-    override fun isSonarBitrateFluctuationTriggerEnabled(): Boolean {
-        return isSonarBitrateFluctuationTriggerEnabledConfig.value
-    }
+    override val isSonarBitrateFluctuationTriggerEnabled: Boolean
+        get() = isSonarBitrateFluctuationTriggerEnabledConfig.value
 
-    override fun isDebugLoggingOfSonarReportsEnabled(): Boolean {
-        return isDebugLoggingOfSonarReportsEnabledConfig.value
-    }
+    override val isDebugLoggingOfSonarReportsEnabled: Boolean
+        get() = isDebugLoggingOfSonarReportsEnabledConfig.value
 
-    override fun isSonarExceptionHandlerEnabled(): Boolean {
-        return isSonarExceptionHandlerEnabledConfig.value
-    }
+    override val isSonarExceptionHandlerEnabled: Boolean
+        get() = isSonarExceptionHandlerEnabledConfig.value
 
-    override fun isRemoveEventGeneratorAfterExceptionEnabled(): Boolean {
-        return isRemoveEventGeneratorAfterExceptionEnabledConfig.value
-    }
+    override val isRemoveEventGeneratorAfterExceptionEnabled: Boolean
+        get() = isRemoveEventGeneratorAfterExceptionEnabledConfig.value
 
-    override fun isSonarBootstrapOnPlaybackStartEnabled(): Boolean {
-        return isSonarBootstrapOnPlaybackStartEnabledConfig.value
-    }
+    override val isSonarBootstrapOnPlaybackStartEnabled: Boolean
+        get() = isSonarBootstrapOnPlaybackStartEnabledConfig.value
 
-    override fun isPlayerEventGeneratorEnabled(): Boolean {
-        return isPlayerEventGeneratorEnabledConfig.value
-    }
+    override val isPlayerEventGeneratorEnabled: Boolean
+        get() = isPlayerEventGeneratorEnabledConfig.value
 
-    override fun isSyePlayerEventGeneratorEnabled(): Boolean {
-        return isSyePlayerEventGeneratorEnabledConfig.value
-    }
+    override val isSyePlayerEventGeneratorEnabled: Boolean
+        get() = isSyePlayerEventGeneratorEnabledConfig.value
 
-    override fun isSyeMetricsOnCadenceEnabled(): Boolean {
-        return isSyeMetricsOnCadenceEnabledConfig.value
-    }
+    override val isSyeMetricsOnCadenceEnabled: Boolean
+        get() = isSyeMetricsOnCadenceEnabledConfig.value
 
-    override fun isSonarNotificationEventEnabled(): Boolean {
-        return isSonarNotificationEventEnabledConfig.value
-    }
+    override val isSonarNotificationEventEnabled: Boolean
+        get() = isSonarNotificationEventEnabledConfig.value
 
-    override fun isSonarDebugNotificationEnabled(): Boolean {
-        return isSonarDebugNotificationEnabledConfig.value
-    }
+    override val isSonarDebugNotificationEnabled: Boolean
+        get() = isSonarDebugNotificationEnabledConfig.value
 
-    override fun isPlaybackRestartTriggerEnabled(): Boolean {
-        return isPlaybackRestartTriggerEnabledConfig.value
-    }
+    override val isPlaybackRestartTriggerEnabled: Boolean
+        get() = isPlaybackRestartTriggerEnabledConfig.value
 
-    override fun isSonarObservationControllerEnabled(): Boolean {
-        return isSonarObservationControllerEnabledConfig.value
-    }
+    override val isSonarObservationControllerEnabled: Boolean
+        get() = isSonarObservationControllerEnabledConfig.value
 
-    override fun isReportOnRebufferEndEnabled(): Boolean {
-        return isReportOnRebufferEndEnabledConfig.value
-    }
+    override val isReportOnRebufferEndEnabled: Boolean
+        get() = isReportOnRebufferEndEnabledConfig.value
 
-    override fun isSyeFallbackTriggerEnabled(): Boolean {
-        return isSyeFallbackTriggerEnabledConfig.value
-    }
+    override val isSyeFallbackTriggerEnabled: Boolean
+        get() = isSyeFallbackTriggerEnabledConfig.value
 
     /**
      * Backed by the "V2" key, so an override under the key name without that suffix has no effect
      * on this flag.
      */
-    override fun isSonarCdnRankingEnabled(): Boolean {
-        return isSonarCdnRankingEnabledConfig.value
-    }
+    override val isSonarCdnRankingEnabled: Boolean
+        get() = isSonarCdnRankingEnabledConfig.value
 
-    override fun isSonarProactiveNetworkDegradationTriggerEnabled(): Boolean {
-        return isSonarProactiveNetworkDegradationTriggerEnabledConfig.value
-    }
+    override val isSonarProactiveNetworkDegradationTriggerEnabled: Boolean
+        get() = isSonarProactiveNetworkDegradationTriggerEnabledConfig.value
 
     /**
      * This flag is independent of isSonarSdkEnabled here. Both are read as stored, and neither
      * forces the other.
      */
-    override fun isSonarSdkEnabledOnVOD(): Boolean {
-        return isSonarSdkEnabledOnVODConfig.value
-    }
+    override val isSonarSdkEnabledOnVOD: Boolean
+        get() = isSonarSdkEnabledOnVODConfig.value
 
     /**
      * This flag is independent of isSonarSdkEnabled here. Both are read as stored, and neither
      * forces the other.
      */
-    override fun isSonarSdkEnabledOnLive(): Boolean {
-        return isSonarSdkEnabledOnLiveConfig.value
-    }
+    override val isSonarSdkEnabledOnLive: Boolean
+        get() = isSonarSdkEnabledOnLiveConfig.value
 
     /**
      * Builds the full override key by adding the namespace and the internal prefix. Callers
@@ -681,46 +630,46 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         // Configuration attributes
         isSonarSdkEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarSdkEnabled",
-            baseConfig.isSonarSdkEnabled(), ConfigType.INTERNAL
+            baseConfig.isSonarSdkEnabled, ConfigType.INTERNAL
         )
         // The key says "ForVOD" while the method says "OnVOD". Overrides must use the key
         // spelling.
         isSonarSdkEnabledOnVODConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarSdkEnabledForVOD",
-            baseConfig.isSonarSdkEnabledOnVOD(), ConfigType.INTERNAL
+            baseConfig.isSonarSdkEnabledOnVOD, ConfigType.INTERNAL
         )
         // The key says "ForLive" while the method says "OnLive". Overrides must use the key
         // spelling.
         isSonarSdkEnabledOnLiveConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarSdkEnabledForLive",
-            baseConfig.isSonarSdkEnabledOnLive(), ConfigType.INTERNAL
+            baseConfig.isSonarSdkEnabledOnLive, ConfigType.INTERNAL
         )
         isSonarUxEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarUxEnabled",
-            baseConfig.isSonarUxEnabled(), ConfigType.INTERNAL
+            baseConfig.isSonarUxEnabled, ConfigType.INTERNAL
         )
         isSonarUxTroubleshootingEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarUxTroubleshootingEnabled",
-                baseConfig.isSonarUxTroubleshootingEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarUxTroubleshootingEnabled, ConfigType.INTERNAL)
         isSonarUxFeedbackEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarUxFeedbackEnabled",
-            baseConfig.isSonarUxFeedbackEnabled(), ConfigType.INTERNAL
+            baseConfig.isSonarUxFeedbackEnabled, ConfigType.INTERNAL
         )
         isSonarPlayerClosedEventEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarPlayerClosedEventEnabled",
-                baseConfig.isSonarPlayerClosedEventEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarPlayerClosedEventEnabled, ConfigType.INTERNAL)
         isSonarPlayerCreatedEventEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarPlayerCreatedEventEnabled",
-                baseConfig.isSonarPlayerCreatedEventEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarPlayerCreatedEventEnabled, ConfigType.INTERNAL)
         isSonarNetworkOutageTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarNetworkOutageTriggerEnabled",
-                baseConfig.isSonarNetworkOutageTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarNetworkOutageTriggerEnabled, ConfigType.INTERNAL)
         isSonarNetworkOutageOverrideEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarNetworkOutageOverrideEnabled",
-                baseConfig.isSonarNetworkOutageOverrideEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarNetworkOutageOverrideEnabled, ConfigType.INTERNAL)
         isSonarActiveProbingEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarActiveProbingEnabled",
-                baseConfig.isSonarActiveProbingEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarActiveProbingEnabled, ConfigType.INTERNAL)
 
         // The key ends in "Seconds" and the unit is SECONDS, so any override value is read as a
         // count of seconds. The unit in the key name and the TimeUnit passed here must stay in
@@ -731,7 +680,7 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarNotificationsEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarNotificationsEnabled",
-                baseConfig.isSonarNotificationsEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarNotificationsEnabled, ConfigType.INTERNAL)
         // This is an enum-backed setting. The class literal lets stored text be mapped back to a
         // NotificationLevel constant.
         sonarNotificationLevelConfig = newEnumConfigValue(
@@ -742,7 +691,7 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarBootstrappingEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarBootstrappingEnabled",
-                baseConfig.isSonarBootstrappingEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarBootstrappingEnabled, ConfigType.INTERNAL)
         // The stored number is in hours, so a default below one hour truncates to 0, as described
         // for newInternalTimeConfigurationValue.
         localStorageTtlConfig = newInternalTimeConfigurationValue(
@@ -751,10 +700,10 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarLocalStorageEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarLocalStorageEnabled",
-                baseConfig.isSonarLocalStorageEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarLocalStorageEnabled, ConfigType.INTERNAL)
         isSonarCustomerFeedbackLocalStorageEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarCustomerFeedbackLocalStorageEnabled",
-                baseConfig.isSonarCustomerFeedbackLocalStorageEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarCustomerFeedbackLocalStorageEnabled, ConfigType.INTERNAL)
         // The stored number is in hours. Any part of the default below a whole hour is dropped
         // when it is registered.
         bootstrapCadenceConfig = newInternalTimeConfigurationValue(
@@ -763,10 +712,10 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarBootstrappingOnCadenceEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarBootstrappingOnCadenceEnabled",
-                baseConfig.isSonarBootstrappingOnCadenceEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarBootstrappingOnCadenceEnabled, ConfigType.INTERNAL)
         isSonarLoadTestEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarLoadTestEnabled",
-                baseConfig.isSonarLoadTestEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarLoadTestEnabled, ConfigType.INTERNAL)
         // The stored number is in seconds, matching the "Seconds" suffix in the key.
         sonarLoadTestHeartBeatCadenceConfig = newInternalTimeConfigurationValue(
             INTERNAL_KEY_PREFIX + "sonar_sonarLoadTestHeartBeatCadenceSeconds",
@@ -820,33 +769,33 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarPvneEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarPvneEnabled",
-                baseConfig.isSonarPvneEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarPvneEnabled, ConfigType.INTERNAL)
         isSonarEnabledOnSyeConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarEnabledOnSye",
-                baseConfig.isSonarEnabledOnSye(), ConfigType.INTERNAL)
+                baseConfig.isSonarEnabledOnSye, ConfigType.INTERNAL)
         feedbackUrlPathConfig = newStringConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_feedbackUrlPath",
             baseConfig.feedbackUrlPath, ConfigType.INTERNAL
         )
         isSonarSessionContextNotificationEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarSessionContextNotificationEnabled",
-                baseConfig.isSonarSessionContextNotificationEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarSessionContextNotificationEnabled, ConfigType.INTERNAL)
         isCleanMetricDataAfterReportSubmittedEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isCleanMetricDataAfterReportSubmittedEnabled",
-            baseConfig.isCleanMetricDataAfterReportSubmittedEnabled(),
+            baseConfig.isCleanMetricDataAfterReportSubmittedEnabled,
             ConfigType.INTERNAL
         )
         isRebufferTriggerEnabledForAllSessionTypesConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isRebufferTriggerEnabledForAllSessionTypes",
-            baseConfig.isRebufferTriggerEnabledForAllSessionTypes(),
+            baseConfig.isRebufferTriggerEnabledForAllSessionTypes,
             ConfigType.INTERNAL
         )
         isSelectAssetDisjointCdnEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSelectAssetDisjointCdnEnabled",
-                baseConfig.isSelectAssetDisjointCdnEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSelectAssetDisjointCdnEnabled, ConfigType.INTERNAL)
         isPrimaryDownloadEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isPrimaryDownloadEnabled",
-            baseConfig.isPrimaryDownloadEnabled(), ConfigType.INTERNAL
+            baseConfig.isPrimaryDownloadEnabled, ConfigType.INTERNAL
         )
         // The value is passed through as stored. Nothing here checks that the ratio lies between 0
         // and 1.
@@ -856,7 +805,7 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarUxObservationNotificationEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarUxObservationNotificationEnabled",
-            baseConfig.isSonarUxObservationNotificationEnabled(),
+            baseConfig.isSonarUxObservationNotificationEnabled,
             ConfigType.INTERNAL
         )
         // The stored number is in seconds. Any sub-second part of the cooldown default is dropped.
@@ -891,75 +840,75 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isSonarLowQualityPlaybackTriggerEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarLowQualityPlaybackTriggerEnabled",
-            baseConfig.isSonarLowQualityPlaybackTriggerEnabled(), ConfigType.INTERNAL
+            baseConfig.isSonarLowQualityPlaybackTriggerEnabled, ConfigType.INTERNAL
         )
         isSonarTracerouteActionEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarTracerouteActionEnabled",
-                baseConfig.isSonarTracerouteActionEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarTracerouteActionEnabled, ConfigType.INTERNAL)
         isSonarMitigationsEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarMitigationsEnabled",
-                baseConfig.isSonarMitigationsEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarMitigationsEnabled, ConfigType.INTERNAL)
         isSonarPlayerMitigationsEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarPlayerMitigationsEnabled",
-                baseConfig.isSonarPlayerMitigationsEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarPlayerMitigationsEnabled, ConfigType.INTERNAL)
         isSonarUxMitigationsEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarUxMitigationsEnabled",
-                baseConfig.isSonarUxMitigationsEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarUxMitigationsEnabled, ConfigType.INTERNAL)
         isSonarSwitchCDNMitigationEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarSwitchCDNMitigationEnabled",
-                baseConfig.isSonarSwitchCDNMitigationEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarSwitchCDNMitigationEnabled, ConfigType.INTERNAL)
         isSonarUpdateSettingsMitigationEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarUpdateSettingsMitigationEnabled",
-                baseConfig.isSonarUpdateSettingsMitigationEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarUpdateSettingsMitigationEnabled, ConfigType.INTERNAL)
         isSonarUxNotificationMitigationEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarUxNotificationMitigationEnabled",
-                baseConfig.isSonarUxNotificationMitigationEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarUxNotificationMitigationEnabled, ConfigType.INTERNAL)
         isSonarProactiveReportTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarProactiveReportTriggerEnabled",
-                baseConfig.isSonarProactiveReportTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarProactiveReportTriggerEnabled, ConfigType.INTERNAL)
         isGlobalThroughputBitsPerSecondEventEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isGlobalThroughputBitsPerSecondEventEnabled",
-            baseConfig.isGlobalThroughputBitsPerSecondEventEnabled(),
+            baseConfig.isGlobalThroughputBitsPerSecondEventEnabled,
             ConfigType.INTERNAL
         )
         isSonarAsyncCreationEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarAsyncCreationEnabled",
-            baseConfig.isSonarAsyncCreationEnabled(),
+            baseConfig.isSonarAsyncCreationEnabled,
             ConfigType.INTERNAL
         )
         isSonarBitrateFluctuationTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarBitrateFluctuationTriggerEnabled",
-                baseConfig.isSonarBitrateFluctuationTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarBitrateFluctuationTriggerEnabled, ConfigType.INTERNAL)
         isDebugLoggingOfSonarReportsEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isDebugLoggingOfSonarReportsEnabled",
-                baseConfig.isDebugLoggingOfSonarReportsEnabled(), ConfigType.INTERNAL)
+                baseConfig.isDebugLoggingOfSonarReportsEnabled, ConfigType.INTERNAL)
         isSonarExceptionHandlerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarExceptionHandlerEnabled",
-                baseConfig.isSonarExceptionHandlerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarExceptionHandlerEnabled, ConfigType.INTERNAL)
         isRemoveEventGeneratorAfterExceptionEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isRemoveEventGeneratorAfterExceptionEnabled",
-            baseConfig.isRemoveEventGeneratorAfterExceptionEnabled(),
+            baseConfig.isRemoveEventGeneratorAfterExceptionEnabled,
             ConfigType.INTERNAL
         )
         isSonarBootstrapOnPlaybackStartEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarBootstrapOnPlaybackStartEnabled",
-                baseConfig.isSonarBootstrapOnPlaybackStartEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarBootstrapOnPlaybackStartEnabled, ConfigType.INTERNAL)
         isPlayerEventGeneratorEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isPlayerEventGeneratorEnabled",
-                baseConfig.isPlayerEventGeneratorEnabled(), ConfigType.INTERNAL)
+                baseConfig.isPlayerEventGeneratorEnabled, ConfigType.INTERNAL)
         isSyePlayerEventGeneratorEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSyePlayerEventGeneratorEnabled",
-                baseConfig.isSyePlayerEventGeneratorEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSyePlayerEventGeneratorEnabled, ConfigType.INTERNAL)
         isSyeMetricsOnCadenceEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSyeMetricsOnCadenceEnabled",
-            baseConfig.isSyeMetricsOnCadenceEnabled(), ConfigType.INTERNAL
+            baseConfig.isSyeMetricsOnCadenceEnabled, ConfigType.INTERNAL
         )
         isSonarNotificationEventEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarNotificationEventEnabled",
-                baseConfig.isSonarNotificationEventEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarNotificationEventEnabled, ConfigType.INTERNAL)
         isSonarDebugNotificationEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarDebugNotificationEnabled",
-                baseConfig.isSonarDebugNotificationEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarDebugNotificationEnabled, ConfigType.INTERNAL)
         // The property is named sonarNotificationDebugErrorCodeConfig, but its key and the getter
         // it backs use the name sonarDebugNotificationErrorCode.
         sonarNotificationDebugErrorCodeConfig = newStringConfigValue(
@@ -968,21 +917,21 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
         )
         isPlaybackRestartTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isPlaybackRestartTriggerEnabled",
-                baseConfig.isPlaybackRestartTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isPlaybackRestartTriggerEnabled, ConfigType.INTERNAL)
         isSonarObservationControllerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarObservationControllerEnabled",
-                baseConfig.isSonarObservationControllerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarObservationControllerEnabled, ConfigType.INTERNAL)
         isReportOnRebufferEndEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isReportOnRebufferEndEnabled",
-                baseConfig.isReportOnRebufferEndEnabled(), ConfigType.INTERNAL)
+                baseConfig.isReportOnRebufferEndEnabled, ConfigType.INTERNAL)
         isSyeFallbackTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSyeFallbackTriggerEnabled",
-                baseConfig.isSyeFallbackTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSyeFallbackTriggerEnabled, ConfigType.INTERNAL)
         // The key carries a "V2" suffix, so it is a separate entry from any key without that
         // suffix. Overrides must use this exact name to take effect.
         isSonarCdnRankingEnabledConfig = newBooleanConfigValue(
             INTERNAL_KEY_PREFIX + "sonar_isSonarCdnRankingEnabledV2",
-            baseConfig.isSonarCdnRankingEnabled(),
+            baseConfig.isSonarCdnRankingEnabled,
             ConfigType.INTERNAL
         )
         shouldSonarCdnRankingUseGetConfig =
@@ -1018,7 +967,7 @@ class SonarSDKInternalConfig(private val baseConfig: SonarConfigInterface) : Con
                 baseConfig.sonarCdnRankingManifestRequestMaxRetries, ConfigType.INTERNAL)
         isSonarProactiveNetworkDegradationTriggerEnabledConfig =
             newBooleanConfigValue(INTERNAL_KEY_PREFIX + "sonar_isSonarProactiveNetworkDegradationTriggerEnabled",
-                baseConfig.isSonarProactiveNetworkDegradationTriggerEnabled(), ConfigType.INTERNAL)
+                baseConfig.isSonarProactiveNetworkDegradationTriggerEnabled, ConfigType.INTERNAL)
     }
 
     /**

@@ -96,7 +96,7 @@ class SonarReporter constructor(
 
         // Process any pending reports, if component initializes.
         if (this::config.isInitialized) {
-            if (config.isSonarLocalStorageEnabled()) {
+            if (config.isSonarLocalStorageEnabled) {
                 processSavedReports()
             }
         }
@@ -109,7 +109,7 @@ class SonarReporter constructor(
     fun process(analyzeRequest: AnalyzeRequest): Response<AnalyzeResponse> {
         // Save the report if local storage is set
         if (this::config.isInitialized) {
-            if (config.isSonarLocalStorageEnabled()) {
+            if (config.isSonarLocalStorageEnabled) {
                 // Saved before submitting so the report survives a failed or interrupted
                 // submission; removal happens only after a successful response below.
                 saveReportToDatabase(analyzeRequest)
@@ -120,7 +120,7 @@ class SonarReporter constructor(
         // Only selected fields of the request are logged: the request ids and timestamps, the trigger event context
         // and metric histories of the first trigger report, and its action group reports.
         if (this::config.isInitialized) {
-            if (config.isDebugLoggingOfSonarReportsEnabled()) {
+            if (config.isDebugLoggingOfSonarReportsEnabled) {
                 generateRequestLogs(analyzeRequest)
             }
         }
@@ -130,14 +130,14 @@ class SonarReporter constructor(
 
         // Generate sonar notification events
         if (this::config.isInitialized) {
-            if (config.isSonarNotificationEventEnabled()) {
+            if (config.isSonarNotificationEventEnabled) {
                 sonarNotificationEventGenerator?.processActiveMonitorEvents(analyzeRequest)
             }
         }
 
         // Generate log in case response is needed
         if (this::config.isInitialized) {
-            if (config.isDebugLoggingOfSonarReportsEnabled()) {
+            if (config.isDebugLoggingOfSonarReportsEnabled) {
                 generateResponseLogs(response)
             }
         }
@@ -147,7 +147,7 @@ class SonarReporter constructor(
         // submitted again by processSavedReports on the next initialize.
 
         if (this::config.isInitialized) {
-            if (config.isSonarLocalStorageEnabled()) {
+            if (config.isSonarLocalStorageEnabled) {
                 val httpResponse = response.mValue
 
                 // A response counts as delivered only when no exception was recorded and a body
@@ -163,7 +163,7 @@ class SonarReporter constructor(
                     processUxObservations(httpResponse, containsOnlyUnexpectedRebufferInTriggerReport(analyzeRequest))
                     processMitigationActions(httpResponse)
 
-                    if (config.isSonarNotificationEventEnabled()) {
+                    if (config.isSonarNotificationEventEnabled) {
                         sonarNotificationEventGenerator?.processMitigationEvent(analyzeRequest, httpResponse)
                     }
                 } else {
@@ -183,9 +183,9 @@ class SonarReporter constructor(
 
     internal fun processUxObservations(httpResponse: AnalyzeResponse, containsOnlyUnexpectedRebuffer: Boolean) {
         // For e2e testing, create debug UX observation
-        if (config.isSonarDebugNotificationEnabled() && this::uxObservationResolver.isInitialized) {
+        if (config.isSonarDebugNotificationEnabled && this::uxObservationResolver.isInitialized) {
             handleUxObservation(config.getSonarDebugNotificationErrorCode(), containsOnlyUnexpectedRebuffer)
-        } else if (config.isSonarUxObservationNotificationEnabled() && null != httpResponse.observation) {
+        } else if (config.isSonarUxObservationNotificationEnabled && null != httpResponse.observation) {
             val observation = httpResponse.observation.orNull()
             if (null != observation) {
                 val errorCode = observation.errorCode.orNull()
@@ -199,7 +199,7 @@ class SonarReporter constructor(
     }
 
     internal fun processMitigationActions(httpResponse: AnalyzeResponse) {
-        if (config.isSonarMitigationsEnabled()) {
+        if (config.isSonarMitigationsEnabled) {
             val mitigationActions = httpResponse.mitigationActions
             // The null check covers a response whose Optional field was never set, since the
             // parsed object may come from Java.
@@ -214,7 +214,7 @@ class SonarReporter constructor(
      */
     fun processSavedReports() {
         if (this::config.isInitialized) {
-            if (config.isSonarLocalStorageEnabled()) {
+            if (config.isSonarLocalStorageEnabled) {
                 val mapper = ObjectMapper()
                 val parser = AnalyzeRequest.Parser(mapper)
 
@@ -291,15 +291,15 @@ class SonarReporter constructor(
                 // generate the appropriate mitigation
                 when(mitigationActionType){
                     MitigationActionType.UpdatedCDNInfo ->
-                        if (config.isSonarPlayerMitigationsEnabled() && config.isSonarSwitchCDNMitigationEnabled()) {
+                        if (config.isSonarPlayerMitigationsEnabled && config.isSonarSwitchCDNMitigationEnabled) {
                             handleSwitchCDNMitigation(mitigationAction)
                         }
                     MitigationActionType.UpdatedSettings ->
-                        if (config.isSonarPlayerMitigationsEnabled() && config.isSonarUpdateSettingsMitigationEnabled()) {
+                        if (config.isSonarPlayerMitigationsEnabled && config.isSonarUpdateSettingsMitigationEnabled) {
                             handleUpdateHeuristicSettingMitigation()
                         }
                     MitigationActionType.UxNotification ->
-                        if (config.isSonarUxNotificationMitigationEnabled()) {
+                        if (config.isSonarUxNotificationMitigationEnabled) {
                             handleUxNotificationMitigation(mitigationAction)
                         }
                     else -> {}
@@ -367,7 +367,7 @@ class SonarReporter constructor(
     private fun createAnalyzeHttpRequest(analyzeRequest: AnalyzeRequest): Request<AnalyzeResponse> {
         // The PVNE path builds the URL from a relative path and sets request priority and
         // authentication; the service path uses a full endpoint URI.
-        if (config.isSonarPvneEnabled()) {
+        if (config.isSonarPvneEnabled) {
             return createPvneEndpointRequest(analyzeRequest)
         }
 

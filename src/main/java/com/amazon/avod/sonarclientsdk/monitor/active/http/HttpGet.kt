@@ -80,7 +80,7 @@ internal class HttpGet {
     }
 
     fun act(action: HttpAction, sonarContext: SonarInternalContext, sonarConfig: SonarConfigInterface): HttpResult {
-        val primaryDownloadEnabled = sonarConfig.isPrimaryDownloadEnabled()
+        val primaryDownloadEnabled = sonarConfig.isPrimaryDownloadEnabled
         // Primary download uses the PRIMARY tier, and all other requests go on the AUXILIARY tier.
         val priorityTier = if (primaryDownloadEnabled) PriorityTier.PRIMARY else PriorityTier.AUXILIARY
 
@@ -128,11 +128,11 @@ internal class HttpGet {
     fun getBytesToDownload(sonarConfig: SonarConfigInterface, minExpectedBytesToDownload: Int, maxExpectedBytesToDownload: Int): Int {
         var expectedBytesToDownload = minExpectedBytesToDownload
         try {
-            val primaryDownloadScalarFactor = sonarConfig.getPrimaryDownloadScalarFactor()
+            val primaryDownloadScalarFactor = sonarConfig.primaryDownloadScalarFactor
             val throughputEntries: Collection<InternalMetricHistoryEntry>
             // Which metric type is read depends on config. The same flag is checked again below to
             // pick the unit, so both checks must stay in step.
-            if (sonarConfig.isGlobalThroughputBitsPerSecondEventEnabled()) {
+            if (sonarConfig.isGlobalThroughputBitsPerSecondEventEnabled) {
                 throughputEntries = aggregator.getLast(1, metricType.GLOBAL_THROUGHPUT_BITS_PER_SECOND)
             } else {
                 throughputEntries = aggregator.getLast(1, metricType.GLOBAL_THROUGHPUT)
@@ -140,7 +140,7 @@ internal class HttpGet {
             // With no recorded throughput, the minimum is used as is.
             if (!throughputEntries.isEmpty()) {
                 val historicalGlobalThroughput: Double
-                if (sonarConfig.isGlobalThroughputBitsPerSecondEventEnabled()) {
+                if (sonarConfig.isGlobalThroughputBitsPerSecondEventEnabled) {
                     // Bit-per-second entries are divided by 8 so the value is in bytes per second,
                     // the same unit as the other metric type.
                     historicalGlobalThroughput = throughputEntries.first().value.toDouble() / BITS_IN_BYTE

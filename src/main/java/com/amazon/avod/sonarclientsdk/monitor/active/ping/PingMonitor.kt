@@ -81,7 +81,7 @@ class PingMonitor(
                     action,
                     targetServerPing.act(
                         targetServer = inetAddressUtil.getInetAddressFromEndpoint(
-                            sonarConfig.getSonarServiceEndpoint()
+                            sonarConfig.sonarServiceEndpoint
                         ),
                         pingAction = action
                     ),
