@@ -31,6 +31,6 @@ class ManifestAcquisitionEventMonitor(
      */
     @Subscribe
     fun handleManifestAcquisitionEvent(event: ManifestAcquisitionEvent) = runThroughExceptionHandler {
-        getAggregator().add(event)
+        aggregator.add(event)
     }
 }

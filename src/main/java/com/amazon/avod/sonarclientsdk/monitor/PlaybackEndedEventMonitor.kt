@@ -29,7 +29,7 @@ class PlaybackEndedEventMonitor(
                 // The event is added to the aggregator before the controller is notified, so it is
                 // already recorded when handlePlaybackEnded runs. An exception in add skips the
                 // controller call.
-                getAggregator().add(event)
+                aggregator.add(event)
                 sonarController.handlePlaybackEnded()
             }
 

@@ -146,7 +146,7 @@ abstract class SonarEventMonitorBase(
      * @param runnable the block to run.
      */
     internal fun runThroughExceptionHandler(runnable: () -> Unit) =
-        exceptionHandler.run(SonarCounterMetric.PASSIVE_EVENT_MONITOR, getFailureMetric(), runnable)
+        exceptionHandler.run(SonarCounterMetric.PASSIVE_EVENT_MONITOR, failureMetric, runnable)
 
     /**
      * Implementation of [SonarEventMonitor.updatePreferences].

@@ -35,6 +35,6 @@ class SonarNetworkClusterLabelEventMonitor (
      */
     @Subscribe
     fun handleSonarNetworkClusterLabelRequestEvent(event: SonarClusterLabelEvent) = runThroughExceptionHandler{
-        getAggregator().add(event)
+        aggregator.add(event)
     }
 }

@@ -37,6 +37,6 @@ class SonarPlayerBufferDurationEventMonitor(
      */
     @Subscribe
     fun handleSonarPlayerBufferDurationEvent(event: SonarPlayerBufferDurationEvent) = runThroughExceptionHandler{
-        getAggregator().add(event)
+        aggregator.add(event)
     }
 }

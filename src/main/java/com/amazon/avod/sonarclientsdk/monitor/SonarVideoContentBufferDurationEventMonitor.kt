@@ -32,6 +32,6 @@ class SonarVideoContentBufferDurationEventMonitor(
      */
     @Subscribe
     fun handleSonarContentBufferDurationEvent(event: SonarVideoContentBufferDurationEvent) = runThroughExceptionHandler {
-        getAggregator().add(event)
+        aggregator.add(event)
     }
 }

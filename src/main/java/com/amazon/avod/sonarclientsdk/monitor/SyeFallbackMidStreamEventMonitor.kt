@@ -35,6 +35,6 @@ class SyeFallbackMidStreamEventMonitor(
      */
     @Subscribe
     fun handleSonarSyeFallbackMidStreamEvent(event: SonarSyeFallbackMidStreamEvent) = runThroughExceptionHandler {
-        getAggregator().add(event)
+        aggregator.add(event)
     }
 }
