@@ -2,7 +2,7 @@ package player
 
 import com.amazon.sye.player.playerListeners.OnTeardown
 
-internal object OnTeardownFunction : (OnTeardown) -> Unit {
+object OnTeardownFunction : (OnTeardown) -> Unit {
     /**
      * Forwards the teardown event to the listener.
      */

@@ -8,7 +8,7 @@ import player.OnTeardownFunction
 class Function1Dispatcher(val callback: OnTeardownFunction): ListenerDelegate() {
     fun dispatch() {
         for(l in listeners) {
-            callback(l)
+            callback(l as com.amazon.sye.player.playerListeners.OnTeardown)
         }
     }
 }
