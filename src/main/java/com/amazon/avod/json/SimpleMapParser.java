@@ -37,8 +37,7 @@ public class SimpleMapParser implements JacksonJsonStreamParser<ImmutableMap<Str
     public ImmutableMap<String, String> parse(@Nonnull final JsonParser parser) throws IOException, JsonContractException {
         // The parser must be on START_OBJECT; the same method is called again for nested objects,
         // which flattens them one level at a time.
-        JsonValidator.checkEqual(START_OBJECT, parser.getCurrentToken(), parser);
-        JsonToken token;
+        JsonToken token = JsonValidator.checkEqual(START_OBJECT, parser.getCurrentToken(), parser);
         final ImmutableMap.Builder<String, String> simpleBuilder = ImmutableMap.builder();
         final ImmutableMap.Builder<String, ImmutableMap<String, String>> nestedBuilder = ImmutableMap.builder();
 

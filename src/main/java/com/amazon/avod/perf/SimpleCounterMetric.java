@@ -39,6 +39,13 @@ public class SimpleCounterMetric implements CounterMetric {
     /**
      * Creates a new Counter metric with the type list provided. 1 will be used for the increment value.
      */
+    /**
+     * A counter that names no Minerva group of its own; it goes with the other legacy metrics.
+     */
+    public SimpleCounterMetric(final String name, final ImmutableList<String> typeList) {
+        this(name, typeList, Profiler.LEGACY_EVENT_DATA);
+    }
+
     public SimpleCounterMetric(final String name, final ImmutableList<String> typeList, final MinervaEventData
             minervaEventData) {
         // Increment 1 means each report adds one to the counter.

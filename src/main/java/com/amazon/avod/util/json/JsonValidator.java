@@ -15,9 +15,10 @@ public class JsonValidator {
      * @param expected the token that is expected
      * @param actual the token that was read
      * @param parser the parser whose location is reported on failure
+     * @return the actual token, which is the expected one
      * @throws JsonParseException if the validation check fails
      */
-    public static void checkEqual(final JsonToken expected, final JsonToken actual, final JsonParser parser) throws JsonParseException {
+    public static JsonToken checkEqual(final JsonToken expected, final JsonToken actual, final JsonParser parser) throws JsonParseException {
         // A null expected token is rejected up front, so only actual may be null; a null actual
         // then fails the match and is reported as "actual=null".
         Preconditions.checkNotNull(expected, "expected");
@@ -28,6 +29,7 @@ public class JsonValidator {
             throw new JsonParseException("JsonTokens do not match: expected="
                     + expected + ", actual=" + actual, parser.getCurrentLocation());
         }
+        return actual;
     }
     
     /**
