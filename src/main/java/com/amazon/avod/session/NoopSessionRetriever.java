@@ -1,0 +1,17 @@
+package com.amazon.avod.session;
+
+import android.content.Context;
+
+/**
+ * The retriever of an app that has no session source: it retrieves nothing, so the session id stays unset.
+ */
+public final class NoopSessionRetriever implements SessionRetriever {
+    @Override
+    public String name() {
+        return RetrieverType.NO_OP.name();
+    }
+
+    @Override
+    public void initialize(final Context context) {
+    }
+}
