@@ -3,7 +3,7 @@ package com.amazon.avod.session;
 import android.content.Context;
 
 /**
- * The retriever of an app that has no session source: it retrieves nothing, so the session id stays unset.
+ * The retriever of an app that has no session source: it retrieves nothing, so the session id stays as cached.
  */
 public final class NoopSessionRetriever implements SessionRetriever {
     @Override
@@ -13,5 +13,12 @@ public final class NoopSessionRetriever implements SessionRetriever {
 
     @Override
     public void initialize(final Context context) {
+    }
+
+    /**
+     * There is no session to fetch; the cached session id stays.
+     */
+    @Override
+    public void retrieveSessionId(final SessionIdFetchingCallback callback) {
     }
 }
