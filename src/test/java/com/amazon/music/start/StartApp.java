@@ -15,6 +15,11 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
+import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
+import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -25,14 +30,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start (README): the Application from the manifest, MainActivity launched with the deeplink as
  * its intent's data, the looper driven until a screen shows; then the screen is printed and a
  * screenshot written, and after each remote-control key the screen is printed again. Its name is
- * outside surefire's includes, so `mvn test` leaves it out; {@link Launcher} runs it.
+ * outside surefire's includes, so `mvn test` leaves it out; {@link Launcher} runs it. The native
+ * engines' stand-ins are bound through their shadows, and the host's media player knows each
+ * catalog track's length, so that played tracks run their course.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class})
 public class StartApp {
     private static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);
 
@@ -45,6 +56,16 @@ public class StartApp {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]));
             first = 1;
         }
+        JsonNode tracks = new ObjectMapper().readTree(
+                StartApp.class.getResourceAsStream("/standin/backend/catalog.json")).path("tracks");
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            for (JsonNode track : tracks) {
+                if (source.toString().contains(track.path("id").asText())) {
+                    return new ShadowMediaPlayer.MediaInfo(track.path("durationSeconds").asInt() * 1000, 0);
+                }
+            }
+            return null;
+        });
         Application app = RuntimeEnvironment.getApplication();
         intent.setClassName(app, "com.amazon.music.MainActivity");
         @SuppressWarnings("unchecked")
