@@ -163,7 +163,7 @@ public final class MitigationAction {
          * token that closes this object, so a caller's parser is left on that END_OBJECT.
          */
         private MitigationAction parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
-            JsonParsingUtils.throwIfNotObject(jsonParser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, jsonParser.getCurrentToken(), jsonParser);
             Builder builder = new Builder();
             for (JsonToken nextToken = jsonParser.nextToken(); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {

@@ -188,7 +188,7 @@ public final class NetworkOutageTriggerCondition {
          * object's END_OBJECT.
          */
         private NetworkOutageTriggerCondition parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
-            JsonParsingUtils.throwIfNotObject(jsonParser, JsonToken.START_OBJECT);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, jsonParser.getCurrentToken(), jsonParser);
             Builder builder = new Builder();
             for (JsonToken nextToken = jsonParser.nextToken(); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {

@@ -289,7 +289,7 @@ public final class TracerouteResponseResult {
 
                 // advance to the enclosing object if necessary
                 if (currentToken != JsonToken.START_OBJECT) {
-                    JsonParsingUtils.throwIfNotObject(jp, "TracerouteResponseResult");
+                    JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jp);
 
                     currentToken = jp.nextToken();
                 }

@@ -205,7 +205,7 @@ public final class Trigger {
 
                 // advance to the enclosing object if necessary
                 if (currentToken != JsonToken.START_OBJECT) {
-                    JsonParsingUtils.throwIfNotObject(jp, "Trigger");
+                    JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jp);
 
                     currentToken = jp.nextToken();
                 }
