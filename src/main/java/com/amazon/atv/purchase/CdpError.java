@@ -88,7 +88,7 @@ public final class CdpError {
      */
     public static class Parser extends JacksonJsonParserBase<CdpError> {
         private final SimpleParsers.StringParser merrorMessageParser = SimpleParsers.StringParser.INSTANCE;
-        private final EnumParser<ErrorCode> mcdpErrorCodeParser = new EnumParser<>(ErrorCode.class);
+        private final EnumParser<ErrorCode> mcdpErrorCodeParser = EnumParser.newParser(ErrorCode.class);
 
         public Parser(@Nonnull final ObjectMapper mapper) {
             super(mapper);
@@ -122,7 +122,7 @@ public final class CdpError {
 
         @Nonnull
         private CdpError parseInternal(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            JsonParsingUtils.throwIfNotObject("CdpError", node);
+            JsonParsingUtils.throwIfNotObject(node, "CdpError");
 
             final CdpError.Builder builder = new Builder();
 

@@ -82,7 +82,7 @@ public final class CdpPurchaseResponse {
             super(mapper);
 
             mCdpPurchaseResponseMessageParser = new CdpPurchaseResponseMessage.Parser(mapper);
-            msignatureParser = new EnumParser<>(Signature.class);
+            msignatureParser = EnumParser.newParser(Signature.class);
         }
 
         @Nonnull
@@ -114,7 +114,7 @@ public final class CdpPurchaseResponse {
         @Nonnull
         private CdpPurchaseResponse parseInternal(@Nonnull final JsonNode node) throws IOException, JsonContractException {
             // Rejects anything that is not a JSON object before any field is read.
-            JsonParsingUtils.throwIfNotObject("CdpPurchaseResponse", node);
+            JsonParsingUtils.throwIfNotObject(node, "CdpPurchaseResponse");
 
             final CdpPurchaseResponse.Builder builder = new Builder();
 

@@ -100,7 +100,7 @@ public final class CdpPurchaseResponseMessage {
             super(mapper);
 
             mCdpErrorParser = new CdpError.Parser(mapper);
-            mstatusCodeParser = new EnumParser<>(StatusCode.class);
+            mstatusCodeParser = EnumParser.newParser(StatusCode.class);
             mPurchaseSuccessParser = new PurchaseSuccess.Parser(mapper);
         }
 
@@ -136,7 +136,7 @@ public final class CdpPurchaseResponseMessage {
 
         @Nonnull
         private CdpPurchaseResponseMessage parseInternal(@Nonnull final JsonNode node) throws IOException, JsonContractException {
-            JsonParsingUtils.throwIfNotObject("CdpPurchaseResponseMessage", node);
+            JsonParsingUtils.throwIfNotObject(node, "CdpPurchaseResponseMessage");
 
             final CdpPurchaseResponseMessage.Builder builder = new Builder();
 

@@ -111,7 +111,7 @@ public final class CdpPurchaseResponseRaw {
         private CdpPurchaseResponseRaw parseInternal(@Nonnull final JsonNode node) throws IOException, JsonContractException {
             // The tree path rejects a non-object node with an exception, matching the START_OBJECT
             // check on the streaming path.
-            JsonParsingUtils.throwIfNotObject("CdpPurchaseResponseRaw", node);
+            JsonParsingUtils.throwIfNotObject(node, "CdpPurchaseResponseRaw");
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = node.fieldNames();
             while (fieldNames.hasNext()) {

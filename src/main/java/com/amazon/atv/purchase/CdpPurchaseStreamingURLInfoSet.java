@@ -105,7 +105,7 @@ public final class CdpPurchaseStreamingURLInfoSet {
         @Nonnull
         private CdpPurchaseStreamingURLInfoSet parseInternal(@Nonnull final JsonNode node) throws IOException, JsonContractException {
             // Anything other than an object node is rejected here, before the builder is created.
-            JsonParsingUtils.throwIfNotObject("CdpPurchaseStreamingURLInfoSet", node);
+            JsonParsingUtils.throwIfNotObject(node, "CdpPurchaseStreamingURLInfoSet");
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = node.fieldNames();
             while (fieldNames.hasNext()) {

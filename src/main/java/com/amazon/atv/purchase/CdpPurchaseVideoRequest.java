@@ -87,7 +87,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
         @Nonnull
         private CdpPurchaseVideoRequest parseInternal(@Nonnull JsonNode jsonNode) throws IOException, JsonContractException {
             // Fails fast when the node is an array or scalar, before any builder state is created.
-            JsonParsingUtils.throwIfNotObject("CdpPurchaseVideoRequest", jsonNode);
+            JsonParsingUtils.throwIfNotObject(jsonNode, "CdpPurchaseVideoRequest");
             Builder builder = new Builder();
             Iterator<String> it = jsonNode.fieldNames();
             while (it.hasNext()) {
@@ -237,7 +237,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
             }
             // asin is the only field whose absence fails the whole parse. It is checked after the
             // loop so that a per-field failure on asin also ends here.
-            JsonParsingUtils.checkNotNull("asin", builder.asin, this);
+            JsonParsingUtils.checkNotNull(builder.asin, this, "asin");
             return new CdpPurchaseVideoRequest(builder);
         }
 
@@ -279,7 +279,7 @@ public final class CdpPurchaseVideoRequest extends PurchaseVideoRequest {
                 // The first token outside the object ends the loop. The required-field check runs
                 // here because there is no later point after the fields.
                 if (!JsonValidator.isInsideObject(nextToken)) {
-                    JsonParsingUtils.checkNotNull("asin", builder.asin, this);
+                    JsonParsingUtils.checkNotNull(builder.asin, this, "asin");
                     return new CdpPurchaseVideoRequest(builder);
                 } else if (nextToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();

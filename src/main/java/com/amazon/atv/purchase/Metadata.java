@@ -52,7 +52,7 @@ public final class Metadata {
 
         @Nonnull
         private Metadata parseInternal(@Nonnull JsonNode jsonNode) throws IOException, JsonContractException {
-            JsonParsingUtils.throwIfNotObject("Metadata", jsonNode);
+            JsonParsingUtils.throwIfNotObject(jsonNode, "Metadata");
             Builder builder = new Builder();
             Iterator<String> it = jsonNode.fieldNames();
             while (it.hasNext()) {

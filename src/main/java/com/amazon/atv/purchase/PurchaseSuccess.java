@@ -180,7 +180,7 @@ public final class PurchaseSuccess {
         private PurchaseSuccess parseInternal(@Nonnull JsonNode jn) throws IOException, JsonContractException {
             // Tree input must be an object node; anything else throws instead of returning an
             // empty result.
-            JsonParsingUtils.throwIfNotObject(PurchaseSuccess.class.getSimpleName(), jn);
+            JsonParsingUtils.throwIfNotObject(jn, PurchaseSuccess.class.getSimpleName());
             Builder builder = new Builder();
             Iterator fieldNames = jn.fieldNames();
             while (fieldNames.hasNext()) {
