@@ -187,7 +187,7 @@ class AnalyzeRequestUtils {
                         // Several matching processors each rebuild from the original report with
                         // the same context, so the result is the same as a single match.
                         conditionProcessors.forEach { processor ->
-                            val targetSonarEventId = targetTrigger.on.find { it == processor.id }
+                            val targetSonarEventId = targetTrigger.on.find { it == processor.getId() }
                             if (targetSonarEventId != null) {
                                 newTriggerReport =
                                     updateTriggerEventContextForTriggerReport(triggerReport = triggerReport, triggerEventContext = triggerEventContext)
@@ -246,7 +246,7 @@ class AnalyzeRequestUtils {
             return TriggerReport(TriggerReport.Builder().apply {
                 // The history is copied for each report, so later changes in the aggregator do not
                 // reach the built report.
-                val histories = ImmutableList.copyOf(EventAggregator.INSTANCE.getMetricHistory())
+                val histories = ImmutableList.copyOf(EventAggregator.INSTANCE.metricHistory)
                 id = triggerReport.id
                 startTimeUTC = triggerReport.startTimeUTC
                 endTimeUTC = triggerReport.endTimeUTC
