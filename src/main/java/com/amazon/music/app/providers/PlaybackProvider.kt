@@ -29,7 +29,7 @@ class PlaybackProvider(private val musicApplication: MusicApplication) : AppProv
 
         // The request is cached before dispatch because the PlayMRN command carries no data and is
         // read from the cache.
-        ClientInformationCache.setPlaybackRequest(playbackRequest, playbackOptions, metricsContext)
+        ClientInformationCache.INSTANCE.setPlaybackRequest(playbackRequest, playbackOptions, metricsContext)
 
         val command = ImmutableReadMethodsFromStorageMethod.builder()
             .key("PlayMRN")

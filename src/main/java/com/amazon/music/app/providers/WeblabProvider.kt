@@ -34,7 +34,7 @@ class WeblabProvider(private val musicApplication: MusicApplication) : AppProvid
     fun setWeblab() {
         // Only the names go into the cache; default treatments are read but dropped.
         val weblabs = getWeblabsJsonDataFromAsset(musicApplication, "weblabs.json").keys.toList()
-        ClientInformationCache.setWeblabs(weblabs)
+        ClientInformationCache.INSTANCE.setWeblabs(weblabs)
     }
 
     fun getWeblabsJsonDataFromAsset(context: Context, fileName: String): Map<String, String> {
@@ -68,14 +68,14 @@ class WeblabProvider(private val musicApplication: MusicApplication) : AppProvid
 
     fun getWeblabTreatment(weblabName: String): String {
         // Treatment comes from session storage, not from the asset defaults.
-        val weblabTreatment: String = SessionStorage.getValueFromKey(weblabName)
+        val weblabTreatment: String = SessionStorage.INSTANCE.getValueFromKey(weblabName)
         return weblabTreatment
     }
 
     fun getWeblabTreatmentAndTrigger(weblabName: String) {
         // The name is cached first because the dispatched command carries no arguments and reads
         // it from there.
-        ClientInformationCache.setWeblab(weblabName)
+        ClientInformationCache.INSTANCE.setWeblab(weblabName)
 
         val command = ImmutableReadMethodsFromStorageMethod.builder()
             .key("GetWeblabTreatmentAndTrigger")
