@@ -122,12 +122,12 @@ class SonarNotificationEventGenerator(
         }
 
         val activeMonitorBase = ActiveMonitorBase(
-            type = SonarNotificationType.ActiveMonitor,
+            _type = SonarNotificationType.ActiveMonitor,
             monitorType = MonitorType.HTTP,
-            name = id,
-            status = status,
-            startTimeUTC = startTimeUTCVal,
-            endTimeUTC = endTimeUTCVal
+            monitorName = id,
+            success = status,
+            startTimestamp = startTimeUTCVal,
+            endTimestamp = endTimeUTCVal
         )
 
         postSonarNotificationActiveMonitorEvent(triggerType, startTimeUTC, activeMonitorBase)
@@ -154,12 +154,12 @@ class SonarNotificationEventGenerator(
         }
 
         val activeMonitorBase = ActiveMonitorBase(
-            type = SonarNotificationType.ActiveMonitor,
+            _type = SonarNotificationType.ActiveMonitor,
             monitorType = MonitorType.Ping,
-            name = id,
-            status = status,
-            startTimeUTC = startTimeUTCVal,
-            endTimeUTC = endTimeUTCVal
+            monitorName = id,
+            success = status,
+            startTimestamp = startTimeUTCVal,
+            endTimestamp = endTimeUTCVal
         )
 
         postSonarNotificationActiveMonitorEvent(triggerType, startTimeUTC, activeMonitorBase)
@@ -192,12 +192,12 @@ class SonarNotificationEventGenerator(
         }
 
         val activeMonitorBase = ActiveMonitorBase(
-            type = SonarNotificationType.ActiveMonitor,
+            _type = SonarNotificationType.ActiveMonitor,
             monitorType = MonitorType.Traceroute,
-            name = id,
-            status = status,
-            startTimeUTC = startTimeUTCVal,
-            endTimeUTC = endTimeUTCVal
+            monitorName = id,
+            success = status,
+            startTimestamp = startTimeUTCVal,
+            endTimestamp = endTimeUTCVal
         )
 
         postSonarNotificationActiveMonitorEvent(triggerType, startTimeUTC, activeMonitorBase)

@@ -148,11 +148,11 @@ open class CPUInfo() {
             try {
                 val firstReadableFile = getFirstReadableFile(
                     CORE_MINIMUM_FREQ_FILEPATH_SUFFIXES.map { CORE_FILEPATH_PREFIX + coreIndex + it })
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_MINIMUM_FREQUENCY_FILE)
                 return firstReadableFile
             } catch (e: IOException) {
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_MINIMUM_FREQUENCY_FILE_ERROR)
                 // The error is rethrown so that initializeFrequencyFiles marks the core disabled.
                 throw e
@@ -166,11 +166,11 @@ open class CPUInfo() {
             try {
                 val firstReadableFile = getFirstReadableFile(
                     CORE_CURRENT_FREQ_FILEPATH_SUFFIXES.map { CORE_FILEPATH_PREFIX + coreIndex + it })
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_CURRENT_FREQUENCY_FILE)
                 return firstReadableFile
             } catch (e: IOException) {
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_CURRENT_FREQUENCY_FILE_ERROR)
                 throw e
             }
@@ -182,11 +182,11 @@ open class CPUInfo() {
             try {
                 val firstReadableFile = getFirstReadableFile(
                     CORE_MAXIMUM_FREQ_FILEPATH_SUFFIX.map { CORE_FILEPATH_PREFIX + coreIndex + it })
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_MAXIMUM_FREQUENCY_FILE)
                 return firstReadableFile
             } catch (e: IOException) {
-                SonarMetricReporter.getInstance()
+                SonarMetricReporter.instance
                     .reportCounter(SonarCounterMetric.CPU_INFO, ComponentMethod.GET_MAXIMUM_FREQUENCY_FILE_ERROR)
                 throw e
             }
