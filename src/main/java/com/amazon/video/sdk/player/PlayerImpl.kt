@@ -227,6 +227,10 @@ internal class PlayerImpl @JvmOverloads constructor(
     private val shouldReportInteractionPlayBeforePrs: Boolean = PlayerImplConfig.shouldReportInteractionPlayBeforePrs(),
 ) : BlockingStateMachine<PlayerImpl.PlayerFeatureState.Type, Triggers.Type>(), Player, RothkoPlayer {
     companion object {
+        // Keys of the crash metadata reported for each load.
+        private const val clientIdKey = "clientId"
+        private const val gtiKey = "gti"
+        private const val streamTypeKey = "streamType"
         private const val ONE_SEC_IN_MS = 1000L
         private const val THREAD_POOL_NAME = "PlayerImpl"
         /**
@@ -2501,7 +2505,7 @@ internal class PlayerImpl @JvmOverloads constructor(
 
             // Determine the stream intent for this content
             if (load.content.playbackExperiences.contains(PlaybackExperience.Autoplay)) {
-                streamIntent = StreamIntent.Autoplay
+                setStreamIntent(StreamIntent.Autoplay)
             }
 
             reportingFeature.setPlaybackEventReportingListener(videoPresentationEventListener)
@@ -4070,7 +4074,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 if (unloadTrigger.isDestroyed) {
                     videoRenderingSettings = VideoRenderingSettings()
                     zoomLevelInternal = ZoomLevel.Native
-                    streamIntent = StreamIntent.Engaged
+                    setStreamIntent(StreamIntent.Engaged)
                 }
 
                 isAdBreakPlayed.set(false)
