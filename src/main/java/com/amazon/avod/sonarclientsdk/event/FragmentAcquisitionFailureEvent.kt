@@ -36,9 +36,9 @@ class FragmentAcquisitionFailureEvent(
      */
     override fun deconstruct(): Map<metricType, Any?> {
         val retVal = HashMap<metricType, Any?>()
-        DEVICE_METRICS.forEach { metricType ->
+        DEVICE_METRICS.forEach { type ->
             val value: Any?
-            when(metricType) {
+            when(type) {
                 metricType.NETWORK_THROUGHPUT -> {
                     // A failed download contributes zero throughput no matter how many bytes were
                     // expected.
@@ -46,7 +46,7 @@ class FragmentAcquisitionFailureEvent(
                 }
                 else -> value = throughputZero
             }
-            retVal[metricType] = value
+            retVal[type] = value
         }
         return retVal
     }

@@ -21,7 +21,7 @@ class SyeMetricsRequestEventGenerator() : AbstractEventGenerator() {
     /**
      * Declares the event classes this generator handles, read without an instance.
      */
-    companion object : SonarEventGeneratorCompanionObject {
+    companion object : SonarEventGenerator.SonarEventGeneratorCompanionObject {
         @JvmStatic
         override fun getProcessedEventClasses(): Collection<Class<out SonarEvent>> {
             return setOf(SonarSyeMetricsEvent::class.java)
