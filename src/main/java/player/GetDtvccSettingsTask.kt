@@ -4,8 +4,8 @@ import com.amazon.sye.DTVCCSettings
 import com.amazon.sye.syendk_WrapperJNI
 
 class GetDtvccSettingsTask(
-    private val playerHandle: PlayerCore
-) : PlayerTask<DTVCCSettings>(playerHandle, "getDTVCCSettings") {
+    private val playerHandle: SyePlayerImpl
+) : PlayerTask(playerHandle, "getDTVCCSettings") {
     /**
      * Wraps the native settings pointer; fails with NullPointerException if the native player is
      * absent.
