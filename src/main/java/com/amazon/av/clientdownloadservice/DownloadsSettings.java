@@ -7,6 +7,9 @@ import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
 import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.avod.util.json.JacksonJsonGenerator;
+import com.amazon.avod.util.json.SimpleGenerators;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -191,5 +194,29 @@ public final class DownloadsSettings {
         }
     }
 
+    /**
+     * Writes the settings a sync sends; absent values are left out.
+     */
+    public static class Generator implements JacksonJsonGenerator<DownloadsSettings> {
+        private final SimpleGenerators.BooleanGenerator mBooleanGenerator = SimpleGenerators.BooleanGenerator.INSTANCE;
+        private final SimpleGenerators.IntegerGenerator mIntegerGenerator = SimpleGenerators.IntegerGenerator.INSTANCE;
 
+        @Override
+        public void generate(final DownloadsSettings toSerialize, final JsonGenerator generator) throws IOException {
+            generator.writeStartObject();
+            if (toSerialize.autoDownloads.isPresent()) {
+                generator.writeFieldName("autoDownloads");
+                mBooleanGenerator.generate(toSerialize.autoDownloads.get(), generator);
+            }
+            if (toSerialize.deleteWatchedDownloads.isPresent()) {
+                generator.writeFieldName("deleteWatchedDownloads");
+                mBooleanGenerator.generate(toSerialize.deleteWatchedDownloads.get(), generator);
+            }
+            if (toSerialize.autoDownloadsCount.isPresent()) {
+                generator.writeFieldName("autoDownloadsCount");
+                mIntegerGenerator.generate(toSerialize.autoDownloadsCount.get(), generator);
+            }
+            generator.writeEndObject();
+        }
+    }
 }

@@ -7,6 +7,10 @@ import com.amazon.avod.util.json.JsonContractException;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
+import com.amazon.avod.util.json.EnumGenerator;
+import com.amazon.avod.util.json.JacksonJsonGenerator;
+import com.amazon.avod.util.json.SimpleGenerators;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -356,4 +360,59 @@ public final class OnDeviceDownload {
         }
     }
 
+    /**
+     * Writes a download as a sync reports it; absent values are left out.
+     */
+    public static class Generator implements JacksonJsonGenerator<OnDeviceDownload> {
+        private final EnumGenerator<OwnerApplicationType> mOwnerApplicationTypeGenerator = EnumGenerator.newGenerator(OwnerApplicationType.class);
+        private final EnumGenerator<DownloadState> mDownloadStateGenerator = EnumGenerator.newGenerator(DownloadState.class);
+        private final EnumGenerator<DownloadInitiation> mDownloadInitiationGenerator = EnumGenerator.newGenerator(DownloadInitiation.class);
+        private final EnumGenerator<TitleState> mTitleStateGenerator = EnumGenerator.newGenerator(TitleState.class);
+        private final EnumGenerator<PlaybackEvent> mPlaybackEventGenerator = EnumGenerator.newGenerator(PlaybackEvent.class);
+        private final SimpleGenerators.BooleanGenerator mBooleanGenerator = SimpleGenerators.BooleanGenerator.INSTANCE;
+        private final SimpleGenerators.LongGenerator mLongGenerator = SimpleGenerators.LongGenerator.INSTANCE;
+        private final SimpleGenerators.StringGenerator mStringGenerator = SimpleGenerators.StringGenerator.INSTANCE;
+
+        @Override
+        public void generate(final OnDeviceDownload toSerialize, final JsonGenerator generator) throws IOException {
+            generator.writeStartObject();
+            if (toSerialize.ownerApplication.isPresent()) {
+                generator.writeFieldName("ownerApplication");
+                mOwnerApplicationTypeGenerator.generate(toSerialize.ownerApplication.get(), generator);
+            }
+            if (toSerialize.downloadState.isPresent()) {
+                generator.writeFieldName("downloadState");
+                mDownloadStateGenerator.generate(toSerialize.downloadState.get(), generator);
+            }
+            if (toSerialize.downloadInitiation.isPresent()) {
+                generator.writeFieldName("downloadInitiation");
+                mDownloadInitiationGenerator.generate(toSerialize.downloadInitiation.get(), generator);
+            }
+            if (toSerialize.watched.isPresent()) {
+                generator.writeFieldName("watched");
+                mBooleanGenerator.generate(toSerialize.watched.get(), generator);
+            }
+            if (toSerialize.viewingEndTime.isPresent()) {
+                generator.writeFieldName("viewingEndTime");
+                mLongGenerator.generate(toSerialize.viewingEndTime.get(), generator);
+            }
+            if (toSerialize.titleId.isPresent()) {
+                generator.writeFieldName("titleId");
+                mStringGenerator.generate(toSerialize.titleId.get(), generator);
+            }
+            if (toSerialize.lastRefreshTime.isPresent()) {
+                generator.writeFieldName("lastRefreshTime");
+                mLongGenerator.generate(toSerialize.lastRefreshTime.get(), generator);
+            }
+            if (toSerialize.titleState.isPresent()) {
+                generator.writeFieldName("titleState");
+                mTitleStateGenerator.generate(toSerialize.titleState.get(), generator);
+            }
+            if (toSerialize.playbackEvent.isPresent()) {
+                generator.writeFieldName("playbackEvent");
+                mPlaybackEventGenerator.generate(toSerialize.playbackEvent.get(), generator);
+            }
+            generator.writeEndObject();
+        }
+    }
 }
