@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import coil.compose.AsyncImage
-import com.amazon.music.activity.views.galleryv3.localPreviewController
+import com.amazon.music.activity.views.galleryv3.LocalPreviewController
 import com.amazon.music.activity.views.galleryv3.preview.PreviewSpec
 import com.amazon.music.activity.views.galleryv3.rememberGatedImageRequest
 import com.amazon.music.activity.views.galleryv3.t1r.T1RSlot
@@ -33,7 +33,7 @@ fun T1RFullBleedCard(
     onColorChanged: ((Color, ColorRamp) -> Unit)? = null,
     onClick: (() -> Unit)? = null
 ) {
-    val previewController = localPreviewController.current
+    val previewController = LocalPreviewController.current
     // The spec is rebuilt only when the item changes; a null spec means no preview overlay is
     // drawn.
     val previewSpec = remember(item) {
