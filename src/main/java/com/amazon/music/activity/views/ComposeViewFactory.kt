@@ -85,7 +85,7 @@ object ComposeViewFactory {
             is ChromeTemplate -> ChromeComposeView(ownerId = ownerId, context = context, application = application, methodsDispatcher = methodsDispatcher)
             is GalleryTemplate -> GalleryBaseView(ownerId = ownerId, methodsDispatcher = methodsDispatcher, template = template, backgroundImageCallback = backgroundImageCallback)
             is DetailTemplate -> DetailViewV3(ownerId = ownerId, methodsDispatcher = methodsDispatcher, backgroundImageCallback = backgroundImageCallback)
-            is ArtistDetailTemplate -> ArtistDetailBaseView(ownerId = ownerId, methodsDispatcher = methodsDispatcher, template = template, backgroundImageCallback = backgroundImageCallback)
+            is ArtistDetailTemplate -> ArtistDetailBaseView(ownerId = ownerId, methodsDispatcher = methodsDispatcher, initialTemplate = template, backgroundImageCallback = backgroundImageCallback)
             is FindTemplate -> FindComposeView(ownerId = ownerId, methodsDispatcher = methodsDispatcher)
             is SearchTemplate -> SearchView(ownerId = ownerId, methodsDispatcher = methodsDispatcher, template = template, backgroundImageCallback = backgroundImageCallback)
             is EventDetailTemplate ->  EventDetailComposeView(ownerId = ownerId, methodsDispatcher = methodsDispatcher)

@@ -20,6 +20,9 @@ data class ChromeUiState(
     /** Position of the default tab to auto-select on load. */
     val defaultTabPosition: Int = 0,
 
+    /** Whether the current L1 position has L2 (horizontal) tabs. */
+    val hasHorizontalNav: Boolean = false,
+
     /** Whether the L2 navigation strip is visible. */
     val l2Visible: Boolean = false,
 

@@ -621,7 +621,7 @@ class ChromeViewModel(private val ownerId: String,
             // check below compares against this restored tab.
             uiState = uiState.copy(selectedL1Tab = savedL1Tab,
                                    contentRevision = uiState.contentRevision + 1,
-                                   navigationStackDepth = 0,
+                                   navigationDepth = 0,
                                    isSearchMode = computeSearchMode(restoredContentPos ?: uiState.displayedContentPosition),
                                    backgroundGradientColor = restoredColor)
         }
@@ -675,8 +675,8 @@ class ChromeViewModel(private val ownerId: String,
         // Single state mutation covering all field changes from L1 switch
         uiState = uiState.copy(selectedL1Tab = navPosition,
                                hasHorizontalNav = hasHorizontalNav,
-                               l2TabIcons = l2Tabs,
-                               selectedL2Tab = l2Position,
+                               l2Tabs = l2Tabs,
+                               l2SelectedIndex = l2Position,
                                displayedContentPosition = contentPosition,
                                l2Visible = hasHorizontalNav || uiState.hasUpsell,
                                isSearchMode = computeSearchMode(contentPosition))
@@ -720,7 +720,7 @@ class ChromeViewModel(private val ownerId: String,
         }
 
         // Single state mutation for L2 tab switch
-        uiState = uiState.copy(selectedL2Tab = l2Position,
+        uiState = uiState.copy(l2SelectedIndex = l2Position,
                                displayedContentPosition = contentPosition,
                                contentRevision = uiState.contentRevision + 1,
                                isSearchMode = computeSearchMode(contentPosition))
@@ -779,7 +779,7 @@ class ChromeViewModel(private val ownerId: String,
                                displayedContentPosition = settingsContentPos,
                                contentRevision = if (inTabStack) uiState.contentRevision + 1 else uiState.contentRevision,
                                l2Visible = uiState.hasUpsell,
-                               navigationStackDepth = 0,
+                               navigationDepth = 0,
                                isSearchMode = false,
                                activeFocusedZone = FocusZone.SETTINGS,
                                backgroundGradientColor = restoredColor)
@@ -852,7 +852,7 @@ class ChromeViewModel(private val ownerId: String,
             // or clearSavedL1Tab resets it.
             uiState = uiState.copy(selectedL1Tab = savedL1Tab,
                                    contentRevision = uiState.contentRevision + 1,
-                                   navigationStackDepth = 0,
+                                   navigationDepth = 0,
                                    isNavigationTransitioning = true,
                                    isSearchMode = computeSearchMode(),
                                    backgroundGradientColor = restoredColor)
@@ -869,7 +869,7 @@ class ChromeViewModel(private val ownerId: String,
             // Popping to another template stack entry.
             val restoredToPosition = navigationStack.size
             uiState = uiState.copy(contentRevision = uiState.contentRevision + 1,
-                                   navigationStackDepth = restoredToPosition,
+                                   navigationDepth = restoredToPosition,
                                    isNavigationTransitioning = true,
                                    isSearchMode = computeSearchMode())
 
@@ -941,7 +941,7 @@ class ChromeViewModel(private val ownerId: String,
         val searchMode = if (isBound) computeSearchMode() else templateLoadsSearchPage(template)
         uiState = uiState.copy(selectedL1Tab = -1,
                                contentRevision = uiState.contentRevision + 1,
-                               navigationStackDepth = navigationStack.size,
+                               navigationDepth = navigationStack.size,
                                isNavigationTransitioning = true,
                                isSearchMode = searchMode)
         // A pending background colour from the covered content is cancelled so it does not

@@ -122,18 +122,10 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 LocalGalleryScrollReporter provides reportScrolling
             ) {
                 GalleryScreen(
-                    feed = binder.templateState.value as GalleryTemplate,
+                    template = binder.templateState.value,
                     methodsDispatcher = binder.methodsDispatcher,
                     ownerId = binder.ownerId,
                     backgroundImageCallback = binder.backgroundImageCallbackState.value,
-                    listState = listState,
-                    focusedRowIndexState = binder.focusedRowIndex,
-                    topRowFocusToken = binder.topRowFocusToken,
-                    focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
-                    additionalVerticalItems = binder.additionalVerticalItems,
-                    additionalHorizontalItems = binder.additionalHorizontalItems,
-                    dispatchedPagination = binder.dispatchedPagination,
-                    loadingShovelers = binder.loadingShovelers
                 )
             }
         }
