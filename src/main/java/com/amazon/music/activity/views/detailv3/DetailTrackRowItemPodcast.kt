@@ -80,7 +80,7 @@ fun PodcastEpisodeRowItem(
     // dims the row. Selection still depends only on onItemSelected.
     val isGreyed =
         resolveGreyed(
-            explicitFilter = explicitFilter,
+            override = explicitFilter,
             isExplicit = item.isExplicit(),
             isExplicitDisabled = item.isExplicitDisabled(),
             isDisabled = item.isDisabled(),
