@@ -136,14 +136,14 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
             if (template != null) {
                 NovaTheme {
                     DetailScreen(
-                        detailTemplate = template,
-                        detailType = binder.detailTypeState.value as DetailType,
+                        template = template,
+                        detailType = binder.detailTypeState.value,
                         additionalItems = binder.additionalItems,
                         videoBadgeItemIds = binder.videoBadgeItemIds,
                         methodsDispatcher = binder.methodsDispatcher,
                         ownerId = binder.ownerId,
-                        backgroundImageCallback = binder.backgroundImageCallback,
-                        onEndOfListReached = remember(binder) {
+                        callbackBackground = binder.backgroundImageCallback,
+                        onEndOfList = remember(binder) {
                             {
                                 // endOfListMethods is read when the callback fires, not when it is
                                 // remembered, so the latest value is used. If it is null, nothing
