@@ -26,7 +26,7 @@ internal class HomeBackNavigation(
         // Only a ChromeTemplate supplies back-press methods; any other template navigates back.
         val methods = (template as? ChromeTemplate)?.onBackPressed()
         // Confirmation applies only on the last entry; deeper entries always navigate back.
-        if (isOnlyEntry && methods != null && methods.any { it.isExitConfirmationMethod() }) {
+        if (isOnlyEntry && methods != null && methods.any { isExitConfirmationMethod(it) }) {
             // While a confirmation is pending, repeated presses are swallowed, neither showing it
             // again nor navigating.
             if (!confirmationPending) {

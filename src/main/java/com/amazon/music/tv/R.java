@@ -2534,6 +2534,8 @@ public final class R {
 
         public static int keyboard_space_icon = 2131231157;
 
+        public static int l1_nav_logo = 2131231392;
+
         public static int l1_rail_gradient_overlay = 2131231158;
 
         public static int l2_tab_pill_selector = 2131231159;

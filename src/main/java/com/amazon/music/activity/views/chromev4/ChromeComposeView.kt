@@ -42,7 +42,7 @@ class ChromeComposeView(
     }
 
     override fun setBackgroundImageCallback(callback: BackgroundImageCallback?) {
-        viewModel.setBackgroundImageCallback(callback)
+        viewModel.backgroundImageCallback = callback
     }
 
     /**

@@ -199,7 +199,7 @@ fun ChromeScreen(
     val currentNavDepth = state.navigationDepth
     LaunchedEffect(currentNavDepth) {
         // Only run when back at the main tab layout (depth 0) with a saved L1 tab.
-        if (state.navigationDepth != 0 || viewModel.getSavedL1Tab() == -1) return@LaunchedEffect
+        if (state.navigationDepth != 0 || viewModel.savedL1Tab == -1) return@LaunchedEffect
         // Waits before moving focus so the content restored after the pop has time to compose and
         // attach its focus target; asking sooner can hit a requester that has no node yet.
         delay(CONTENT_FOCUS_RESTORE_DELAY_MS)
@@ -340,7 +340,7 @@ fun ChromeScreen(
             L1NavBar(
                 viewModel.navBarRenderToken,
                 state.l1TabData,
-                if (state.selectedL1Tab >= 0) state.selectedL1Tab else viewModel.getSavedL1Tab(),
+                if (state.selectedL1Tab >= 0) state.selectedL1Tab else viewModel.savedL1Tab,
                 state.isL1NavExpanded,
                 tabFocusRequesters,
                 { direction ->
@@ -366,7 +366,7 @@ fun ChromeScreen(
                 },
                 { focused -> viewModel.onL1NavFocusChanged(focused) },
                 { viewModel.consumeRailFirstTabEntry() },
-                { viewModel.uiState.selectedL1Tab.takeIf { it >= 0 } ?: viewModel.getSavedL1Tab() },
+                { viewModel.uiState.selectedL1Tab.takeIf { it >= 0 } ?: viewModel.savedL1Tab },
                 Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = dimensionResource(R.dimen.l1_rail_margin_start))
@@ -414,11 +414,12 @@ fun ChromeScreen(
                         top = dimensionResource(R.dimen.l1_settings_margin_top)
                     )
                 ) {
-                    SettingsProfileIcon(
-                        settingsAltText,
-                        state.isSettingsDisplayed,
-                        settingsIconFocusRequester,
-                        { direction ->
+                    SettingsIcon(
+                        contentDescription = settingsAltText,
+                        isSelected = state.isSettingsDisplayed,
+                        onFocused = { viewModel.setActiveZone(FocusZone.SETTINGS) },
+                        onPressed = viewModel::showSettingsContent,
+                        onExitRequested = { direction: FocusDirection ->
                             ZoneNavigationRouter.getExitTarget(
                                 FocusZone.SETTINGS,
                                 direction,
@@ -428,7 +429,7 @@ fun ChromeScreen(
                                 zoneFocusRequesters
                             )
                         },
-                        { viewModel.setActiveZone(FocusZone.SETTINGS) }
+                        focusRequester = settingsIconFocusRequester,
                     )
                 }
             }
@@ -459,7 +460,7 @@ fun ChromeScreen(
                     Arrangement.spacedBy(topNavItemSpacing, Alignment.End)
                 ) {
                     if (showMiniPlayer) {
-                        MiniPlayer(miniPlayerState, state.miniPlayerElement, viewModel)
+                        MiniPlayer(miniPlayerState, onClick = viewModel::onMiniPlayerClicked)
                     }
                 }
             }
