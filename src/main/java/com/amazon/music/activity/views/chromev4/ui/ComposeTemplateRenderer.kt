@@ -205,10 +205,10 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
         
             if (useCompose) {
                 EventDetailScreen(
-                    eventDetailTemplate = template,
+                    template = template,
                     methodsDispatcher = binder.methodsDispatcher,
                     ownerId = binder.ownerId,
-                    focusedRowIndexState = binder.focusedRowIndex,
+                    focusedRowIndex = binder.focusedRowIndex,
                     focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
                 )
             } else {
