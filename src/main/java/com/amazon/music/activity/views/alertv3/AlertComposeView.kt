@@ -31,7 +31,7 @@ class AlertComposeView(ownerId: String, methodsDispatcher: MethodsDispatcher) :
     }
 
     override fun setBackgroundImageCallback(callback: BackgroundImageCallback?) {
-        viewModel.setBackgroundImageCallback(callback)
+        viewModel.backgroundImageCallback = callback
     }
 
     override fun bind(template: AlertTemplate) {
