@@ -49,7 +49,7 @@ data class AlertUiState(
      * Without a payment widget the positive button is always enabled; with one, a payment must be
      * selected, no error shown, and any confirmation checkbox ticked.
      */
-    fun isPositiveButtonSelectEnabled(): Boolean {
+    val isPositiveButtonSelectEnabled: Boolean get() {
         if (this.hasPaymentWidget) {
             // Safe to assert non-null here because hasPaymentWidget just checked paymentWidget !=
             // null.

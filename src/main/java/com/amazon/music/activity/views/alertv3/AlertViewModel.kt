@@ -192,7 +192,7 @@ internal class AlertViewModel(
     fun onPositiveButtonSelected() {
         if (!uiState.areButtonsClickable) return
 
-        if (uiState.isPositiveButtonSelectEnabled()) {
+        if (uiState.isPositiveButtonSelectEnabled) {
             lockButtons()
             positiveButton?.let { button ->
                 methodsDispatcher.dispatch(ownerId, button.onButtonSelected())

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Text
 import com.amazon.music.activity.views.alertv3.AlertViewModel
+import com.amazon.music.activity.views.alertv3.ui.AlertButton
+import com.amazon.music.activity.views.alertv3.ui.AlertButtonStyle
 import com.amazon.music.activity.views.galleryv3.NovaTheme
 import com.amazon.music.tv.R
 import org.slf4j.Logger
@@ -37,7 +39,7 @@ private val logger: Logger = LoggerFactory.getLogger("OverlayAlertScreen")
  * description are skipped along with their spacing, so absent parts leave no gaps.
  */
 @Composable
-fun OverlayAlertScreen(viewModel: AlertViewModel) {
+internal fun OverlayAlertScreen(viewModel: AlertViewModel) {
     val uiState = viewModel.uiState
     // remember keeps the same requesters across recompositions, so the effect above targets the
     // nodes bound by the focusRequester modifiers below.
@@ -122,14 +124,15 @@ fun OverlayAlertScreen(viewModel: AlertViewModel) {
                     // hasPositiveButton must imply a non-null positiveButtonText, or the !!
                     // throws. weight(1f) on both buttons splits the row evenly, and a lone button
                     // fills it.
-                    OverlayAlertButton(
+                    AlertButton(
                         text = uiState.positiveButtonText!!,
                         onClick = { viewModel.onPositiveButtonSelected() },
                         modifier = Modifier
                             .weight(1f)
                             .focusRequester(positiveFocusRequester),
-                        selectEnabled = uiState.isPositiveButtonSelectEnabled,
-                        onFocus = { viewModel.onPositiveButtonFocused() }
+                        style = AlertButtonStyle.PRIMARY,
+                        isEnabled = uiState.isPositiveButtonSelectEnabled,
+                        onFocusChanged = { viewModel.onPositiveButtonFocused() }
                     )
                 }
 
@@ -137,13 +140,14 @@ fun OverlayAlertScreen(viewModel: AlertViewModel) {
                 if (uiState.hasNegativeButton) {
                     // Same rule for negativeButtonText. selectEnabled is not passed, so this
                     // button always uses the parameter's default.
-                    OverlayAlertButton(
+                    AlertButton(
                         text = uiState.negativeButtonText!!,
                         onClick = { viewModel.onNegativeButtonSelected() },
                         modifier = Modifier
                             .weight(1f)
                             .focusRequester(negativeFocusRequester),
-                        onFocus = { viewModel.onNegativeButtonFocused() }
+                        style = AlertButtonStyle.SECONDARY,
+                        onFocusChanged = { viewModel.onNegativeButtonFocused() }
                     )
                 }
             }

@@ -101,18 +101,18 @@ internal class T1RCarouselState(
     for (i in 0 until cardCount) {
       add(
         T1RSlot(
-          trailingWidth = { computeWidth(i) },
-          trailingHeight = { computeHeight(i) },
-          trailingX = { computeX(i) },
+          widthPx = { computeWidth(i) },
+          heightPx = { computeHeight(i) },
+          xPx = { computeX(i) },
           focusFraction = { computeFocusFraction(i) },
           selectedFraction = { computeSelectedFraction(i) },
           playButtonAlpha = { computePlayButtonAlpha(i) },
           subheadAlpha = { computeSubheadAlpha(i) },
           textTxPx = { computeTextTxPx(i) },
           imageTxPx = { computeImageTxPx(i) },
-          yLift = { computeYLift(i) },
-          trailingTextHeight = { computeCharacterHeight(i) },
-          trailingTextAnchorWidth = { computeCharacterAnchorWidth(i) },
+          yLiftPx = { computeYLift(i) },
+          characterHeightPx = { computeCharacterHeight(i) },
+          characterAnchorWidthPx = { computeCharacterAnchorWidth(i) },
         ),
       )
     }
