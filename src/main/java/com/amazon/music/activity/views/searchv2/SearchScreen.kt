@@ -267,7 +267,7 @@ fun SearchScreen(
                     false
                 )
             )
-            onDispose { chromeState?.clear(ownerId) }
+            onDispose { chromeState?.clearIfOwner(ownerId) }
         }
 
         // Chrome owns the keyword / chip UI in expanded mode.

@@ -393,10 +393,10 @@ private fun ColumnScope.AtcSearchStateContent(
                 )
                 SearchKeyboard(
                     layout = searchKeyboardState.currentLayout,
-                    onKeyPress = searchKeyboardState::onKeyPress,
+                    onKeyPressed = searchKeyboardState::onKeyPress,
                     modifier = Modifier.weight(1f),
-                    nextFocusRequester = keyboardFocusRequester,
-                    keyboardReturnFocusRequester = barFocusRequester,
+                    upFocusRequester = barFocusRequester,
+                    selectedKeyRequester = keyboardFocusRequester,
                 )
             }
             SingleArtistRow(

@@ -80,10 +80,10 @@ fun FindScreen(
         chromeSearchState?.publish(
             SearchHeaderDescriptor(
                 ownerId = ownerId,
-                dispatcher = methodsDispatcher,
-                element = element,
+                methodsDispatcher = methodsDispatcher,
+                searchHeaderElement = element,
                 recommendationsState = recommendationsState,
-                hasDynamicContent = true
+                isFindPage = true
             )
         )
         onDispose {

@@ -313,7 +313,7 @@ fun SearchHeaderElement(
                 onTextChange = { keyboardState.setText(it) },
                 downFocusRequester = searchBarDownFocusRequester,
                 upFocusRequester = searchBarUpFocusRequester,
-                expanded = isExpanded,
+                isExpanded = isExpanded,
                 voiceListening = searchBarVoiceEnabled,
                 onDismiss = { focused ->
                     if (focused) {

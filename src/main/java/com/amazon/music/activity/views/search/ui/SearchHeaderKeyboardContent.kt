@@ -110,7 +110,7 @@ internal class SearchHeaderKeyboardContent(
             val onHistoryFocus =
                 remember(searchState) {
                     {
-                        searchState.setFocusSearchBarOnReturn(true)
+                        searchState.focusSearchBarOnReturn = true
                         // The explicit Unit makes the lambda return Unit whatever the setter
                         // returns.
                         Unit
@@ -144,12 +144,11 @@ internal class SearchHeaderKeyboardContent(
                 }
             SearchKeyboard(
                 layout = currentKeyboardLayout,
-                onKeyPress = onKeyboardKeyPress,
+                onKeyPressed = onKeyboardKeyPress,
                 modifier = Modifier.width(keyboardWidth),
-                firstKeyFocusRequester = firstKeyFocusRequester,
-                downsideFocusRequester = if (hasRecommendations) firstRecommendationFocusRequester else null,
-                upsideFocusRequester = searchBarFocusRequester,
-                rightsideFocusRequester = keyboardReentryFocusRequester,
+                initialFocusRequester = firstKeyFocusRequester,
+                upFocusRequester = searchBarFocusRequester,
+                selectedKeyRequester = keyboardReentryFocusRequester,
             )
 
             // The voice hint is hidden while voice dictation is blocked.
