@@ -162,13 +162,13 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
         is ArtistDetailBaseView -> {
             val template = binder.templateState.value as ArtistDetailTemplate
             ArtistDetailScreen(
-                artistDetailTemplate = template,
+                template = template,
                 methodsDispatcher = binder.methodsDispatcher,
                 ownerId = binder.ownerId,
                 additionalWidgets = binder.orderedAdditionalWidgets(),
-                focusedRowIndexState = binder.focusedRowIndex,
+                focusedRowIndex = binder.focusedRowIndex,
                 focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
-                backgroundImageCallback = binder.backgroundImageCallbackState.value
+                callback = binder.backgroundImageCallbackState.value
             )
         }
         is SearchView -> {
@@ -177,11 +177,11 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
             if (template is SearchTemplate) {
                 SearchScreen(
                     ownerId = binder.ownerId,
-                    searchTemplate = template,
+                    template = template,
                     methodsDispatcher = binder.methodsDispatcher,
-                    recommendations = binder.recommendationsState,
+                    recommendationsState = binder.recommendationsState,
                     backgroundImageCallback = binder.backgroundImageCallbackState.value,
-                    selectedFilterTabIndex = binder.selectedFilterTabIndex,
+                    selectedTabIndexState = binder.selectedFilterTabIndex,
                     focusedRowIndexState = binder.focusedRowIndex,
                     focusedCardIndexPerRow = binder.focusedCardIndexPerRow
                 )
@@ -253,11 +253,11 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 LazyListState(firstVisibleItemIndex = scrollTarget)
             }
             FindScreen(
-                searchHeader = binder.searchHeaderState.value as SearchHeaderElement?,
+                element = binder.searchHeaderState.value,
                 methodsDispatcher = binder.methodsDispatcher,
                 ownerId = binder.ownerId,
-                recommendations = binder.recommendationsState,
-                contentWidgets = binder.contentWidgetsState.value,
+                recommendationsState = binder.recommendationsState,
+                widgets = binder.contentWidgetsState.value,
                 contentHeader = binder.contentHeaderState.value as String?,
                 listState = scrollState,
                 focusedRowIndex = binder.focusedRowIndex,
