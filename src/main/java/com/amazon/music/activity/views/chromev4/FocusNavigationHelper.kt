@@ -192,7 +192,7 @@ class FocusNavigationHelper(private val accessor: ChromeViewAccessor) {
                 val vh = parent.findContainingItemView(child)
                 // Only the nearest RecyclerView ancestor decides; a view not attached to an item,
                 // or with no view holder, counts as at the edge.
-                return vh == null || RecyclerView.getChildViewHolderInt(vh)?.absoluteAdapterPosition == 0
+                return vh == null || parent.getChildViewHolder(vh)?.absoluteAdapterPosition == 0
             }
             // No RecyclerView ancestor means nothing lies further left inside content, so the view
             // counts as at the left edge.
