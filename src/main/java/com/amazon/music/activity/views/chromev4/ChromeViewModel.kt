@@ -418,7 +418,7 @@ class ChromeViewModel(private val ownerId: String,
         val pendingKeyword = pendingSearchKeyword
         pendingSearchKeyword = null
         if (!pendingKeyword.isNullOrEmpty()) {
-            ClientInformationCache.setKeyword(pendingKeyword)
+            ClientInformationCache.INSTANCE.setKeyword(pendingKeyword)
             val searchQueryMethods = template.search()?.onQueryEntered()
             if (searchQueryMethods != null && !searchQueryMethods.isEmpty()) {
                 methodsDispatcher.dispatch(ownerId, searchQueryMethods)

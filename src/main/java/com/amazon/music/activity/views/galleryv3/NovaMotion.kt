@@ -7,5 +7,5 @@ object NovaMotion {
     /**
      * Control points (0.4, 0) and (0, 1) start slowly, then settle sharply into the final value.
      */
-    val StandardEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 0.0f, 1.0f)
+    val standardEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 0.0f, 1.0f)
 }

@@ -299,9 +299,9 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 }
                 AlertScreen(
                     title = title,
-                    subtitle = subtitle,
-                    positiveText = positiveText,
-                    negativeText = negativeText,
+                    message = subtitle,
+                    positiveButtonText = positiveText,
+                    negativeButtonText = negativeText,
                     onPositive = onPositive,
                     onNegative = onNegative,
                 )
