@@ -233,9 +233,9 @@ private fun L1NavTab(
   val withSemanticModifierFocusable = withOnFocusChanged
     .clearAndSetSemantics {
       tabRole(
-        tabName = info.altText ?: info.label,
-        selectedState = contentDescriptionSelectedState,
-        onPress,
+        label = info.altText ?: info.label,
+        stateLabel = contentDescriptionSelectedState,
+        onClickAction = onPress,
       )
       // Reset because clearAndSetSemantics discards the tag applied earlier in the chain.
       testTag = tag
@@ -259,8 +259,8 @@ private fun L1NavTab(
       colorFilter = ColorFilter.tint(colorResource(R.color.primary)),
     )
     L1NavExpandFadeVisibility(
-      expanded = expanded,
-      descriptionPrefix = "l1NavTabLabel",
+      visible = expanded,
+      label = "l1NavTabLabel",
     ) {
       // Label shares the icon's alpha so both dim together: 1.0 when focused, 0.5 otherwise.
       val labelColor = colorResource(R.color.primary).copy(alpha = colorControlsAlpha)

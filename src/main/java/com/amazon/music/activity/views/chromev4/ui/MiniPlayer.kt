@@ -86,7 +86,7 @@ private fun Artwork(artworkUrl: String?, isVideo: Boolean) {
     contentDescription = null,
     modifier = Modifier
       .size(
-        width = mediaArtworkWidth(squareSize = artSize, isVideo = isVideo),
+        width = mediaArtworkWidth(containerHeight = artSize, isVideo = isVideo),
         height = artSize
       )
       .clip(artworkShape)
