@@ -125,7 +125,7 @@ fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
             template.searchHeader() != null -> barFocusRequester
             else -> null
         }
-        target?.requestFocusWithRetry()
+        target?.let { requestFocusWithRetry(it) }
     }
 
     Box(
@@ -274,14 +274,14 @@ private fun ColumnScope.AtcSearchRegion(
             // No target is set for RESULTS, so focus is left where it is.
             AtcSearchUi.RESULTS -> null
         }
-        target?.requestFocusWithRetry()
+        target?.let { requestFocusWithRetry(it) }
     }
 
     LaunchedEffect(binder.getSearchSubmitNonce().intValue) {
         // The initial value of 0 is skipped, so focus does not jump to the bar on first
         // composition.
         if (binder.getSearchSubmitNonce().intValue == 0) return@LaunchedEffect
-        barFocusRequester.requestFocusWithRetry()
+        requestFocusWithRetry(barFocusRequester)
     }
 
     if (searchHeader != null) {
@@ -427,7 +427,7 @@ private fun ColumnScope.AtcSearchStateContent(
             // BROWSE.
             if (!binder.getInitialFocusRequested()) {
                 LaunchedEffect(Unit) {
-                    if (firstGenrePillFocusRequester.requestFocusWithRetry()) {
+                    if (requestFocusWithRetry(firstGenrePillFocusRequester)) {
                         binder.setInitialFocusRequested(true)
                     }
                 }

@@ -133,10 +133,10 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
         }
         uiState.paymentWidget?.let {
             PaymentWidget(
-                uiState = it,
+                state = it,
                 onPaymentSelectedChange = viewModel::onPaymentSelectedChange,
                 onPaymentFocused = viewModel::onPaymentFocused,
-                onBuyButtonSelected = viewModel::onRedirectButtonSelected,
+                onRedirectButtonSelected = viewModel::onRedirectButtonSelected,
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -145,7 +145,7 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
         uiState.confirmationCheckboxText?.takeIf { it.isNotEmpty() }?.let {
             ConfirmationCheckbox(
                 text = it,
-                isChecked = uiState.isCheckboxChecked,
+                checked = uiState.isCheckboxChecked,
                 onCheckedChange = viewModel::onCheckboxCheckedChange,
             )
             Spacer(modifier = Modifier.height(12.dp))

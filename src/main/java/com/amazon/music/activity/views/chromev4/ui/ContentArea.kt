@@ -112,7 +112,7 @@ fun ContentArea(
         // This restarts only when ownerId changes. Recomposing with the same template does not
         // repeat the focus request or call onContentReady again.
         LaunchedEffect(ownerId) {
-            focusRequester.requestFocusWithRetry()
+            requestFocusWithRetry(focusRequester)
             // This runs only after the focus request has returned, so callers see content as ready
             // once focus has been attempted.
             onContentReady()

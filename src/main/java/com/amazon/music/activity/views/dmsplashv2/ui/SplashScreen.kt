@@ -68,10 +68,10 @@ fun SplashScreen(viewModel: SplashViewModel) {
                     uiState.copy?.let { SecondaryText(viewModel, it, countdown) }
                     uiState.paymentWidget?.let {
                         PaymentWidget(
-                            uiState = it,
+                            state = it,
                             onPaymentSelectedChange = viewModel::onPaymentSelectedChange,
                             onPaymentFocused = viewModel::onPaymentFocused,
-                            onBuyButtonSelected = viewModel::onRedirectButtonSelected,
+                            onRedirectButtonSelected = viewModel::onRedirectButtonSelected,
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
