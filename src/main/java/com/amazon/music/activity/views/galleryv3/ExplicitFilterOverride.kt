@@ -1,5 +1,7 @@
 package com.amazon.music.activity.views.galleryv3
 
+import CoreInterface.v1_0.Method
+import VelriDor.v1_0.PrewarmVideoMediaMethod
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -87,3 +89,14 @@ fun ExplicitFilterOverride?.resolveGreyed(
  */
 fun shouldCollapseDiscoveryOnUnblock(atOpen: ExplicitFilterOverride?, now: ExplicitFilterOverride): Boolean =
     atOpen != null && atOpen != ExplicitFilterOverride.DISABLED && now == ExplicitFilterOverride.DISABLED
+
+/**
+ * The methods to run for a selection: a greyed (blocked) item does not prewarm its video, so its
+ * PrewarmVideoMediaMethods are left out; otherwise the list is unchanged.
+ */
+fun List<Method>?.withoutPrewarmWhenGreyed(greyed: Boolean): List<Method> {
+    val methods = this.orEmpty()
+    return if (greyed) methods.filterNot { it is PrewarmVideoMediaMethod } else methods
+}
+
+fun withoutPrewarmWhenGreyed(methods: List<Method>?, greyed: Boolean): List<Method> = methods.withoutPrewarmWhenGreyed(greyed)

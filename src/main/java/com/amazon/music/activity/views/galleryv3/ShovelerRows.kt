@@ -353,16 +353,15 @@ internal fun ShovelerItem(
     }
     when (element) {
         is SquareVerticalItemElement -> SquareVerticalItemCard(
-            element = element,
-            onCardSelected = onCardSelected,
-            onCardFocused = onCardFocused,
-            modifier = modifier,
-            shovelGlassFocused = shovelGlassFocused,
+            item = element,
+            onClick = onCardSelected,
+            modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
+            isFocused = shovelGlassFocused,
         )
         is SmallPortraitRectangleVerticalItemElement -> SmallPortraitRectangleCard(
-            element = element,
-            onCardSelected = onCardSelected,
-            onCardFocused = onCardFocused,
+            item = element,
+            onClick = onCardSelected,
+            onFocus = onCardFocused,
             modifier = modifier,
         )
         is LandscapeRectangleVerticalItemElement -> {
@@ -409,10 +408,9 @@ internal fun ShovelerItem(
             )
         }
         is CircleVerticalItemElement -> CircleArtistCard(
-            element = element,
-            onCardSelected = onCardSelected,
-            onCardFocused = onCardFocused,
-            modifier = modifier,
+            item = element,
+            onClick = onCardSelected,
+            modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
         )
         else -> { /* Nothing to render */ }
     }
