@@ -170,7 +170,7 @@ private fun PodcastEpisodeThumbnail(
             {
                 // Now Playing images are prefetched before dispatch so the player screen can show
                 // artwork as soon as it opens.
-                context.prefetchNowPlayingImages(item.image())
+                prefetchNowPlayingImages(context, item.image())
                 methodsDispatcher.dispatch(ownerId, item.onItemSelected())
             }
         }
