@@ -560,15 +560,15 @@ internal fun T1RShovelerRow(
         androidx.compose.foundation.layout.BoxWithConstraints(
             modifier = Modifier.padding(start = dimensionResource(com.amazon.music.tv.R.dimen.shoveler_focus_ring_inset)),
         ) {
-            ShovelerRowContent(
+            T1RShovelerRowContent(
                 state = state,
                 items = items,
-                onItemFocused = onItemFocused,
-                onFocusGained = focusHandler,
-                onFocusLost = clearFocus,
-                onBackgroundDerived = deriveBackground,
-                onItemFocusLost = clearFocusHandler,
-            )
+                onCardSelected = onItemFocused,
+                onCardFocused = focusHandler,
+                onRowFocusLost = clearFocus,
+                onColorImageDominant = deriveBackground,
+                onArtworkColorReady = clearFocusHandler,
+            ).invoke(this)
         }
         androidx.compose.foundation.layout.Spacer(
             modifier = androidx.compose.ui.Modifier.height(

@@ -60,15 +60,15 @@ internal operator fun T1RShovelerRowContent.invoke(rowScope: BoxWithConstraintsS
      */
     val angleGate = rememberT1RImageGate(
         role = ImageRole.BROWSE_HOME_T1R_ANGLED,
-        uniqueCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isAngled) == true },
+        cardCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isAngled) == true },
     )
     val breakoutGate = rememberT1RImageGate(
         role = ImageRole.BROWSE_HOME_T1R_BREAKOUT,
-        uniqueCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isBreakout) == true },
+        cardCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isBreakout) == true },
     )
     val fullBleedGate = rememberT1RImageGate(
         role = ImageRole.BROWSE_HOME_T1R_FULL_BLEED,
-        uniqueCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isFullBleed) == true },
+        cardCount = nearVisibleIndices.count { idx -> items.getOrNull(idx)?.let(isFullBleed) == true },
     )
 
         /**
