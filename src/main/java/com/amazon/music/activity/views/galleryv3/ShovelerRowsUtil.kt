@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
-import com.amazon.music.activity.views.galleryv3.cards.cardFocusEasing
+import com.amazon.music.activity.views.galleryv3.cards.CardFocusEasing
 import com.amazon.music.tv.R
 import kotlin.math.roundToInt
 
@@ -226,7 +226,7 @@ fun Modifier.reserveFocusedRowHeight(
         // This is read during composition, so a focus change recomposes and retargets the
         // animation from its current value.
         val targetHeight = if (rowHasFocus.value) heights.focused else heights.unfocused
-        val animationSpec = remember { tween<Dp>(durationMillis = 350, easing = cardFocusEasing) }
+        val animationSpec = remember { tween<Dp>(durationMillis = 350, easing = CardFocusEasing) }
         val reservedHeight = animateDpAsState(
             targetValue = targetHeight,
             animationSpec = animationSpec,
@@ -247,7 +247,7 @@ val LocalCardFocusAnimationProgress: ProvidableCompositionLocal<(() -> Float)?> 
 @Composable
 fun rememberShovelerFocusAnimationProgress(focusedIndex: Int?): ShovelerFocusAnimationProgress {
     val animations = remember { ShovelerFocusAnimationProgress() }
-    val spec = remember { tween<Float>(durationMillis = 350, easing = cardFocusEasing) }
+    val spec = remember { tween<Float>(durationMillis = 350, easing = CardFocusEasing) }
     // Keying on focusedIndex restarts the effect and cancels any retarget still running when the
     // index changes, null included.
     LaunchedEffect(focusedIndex) {
@@ -263,7 +263,7 @@ fun rememberPinnedRowHeight(
     rowHasFocus: MutableState<Boolean> = remember { mutableStateOf(false) },
 ): PinnedRowHeight {
     val targetHeight = if (rowHasFocus.value) heights.focused else heights.unfocused
-    val animationSpec = remember { tween<Dp>(durationMillis = 350, easing = cardFocusEasing) }
+    val animationSpec = remember { tween<Dp>(durationMillis = 350, easing = CardFocusEasing) }
     val virtualHeight = animateDpAsState(
         targetValue = targetHeight,
         animationSpec = animationSpec,

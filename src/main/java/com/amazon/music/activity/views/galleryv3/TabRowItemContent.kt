@@ -32,7 +32,7 @@ internal class TabRowItemContent(
         // Keyed on index so the lambda survives recomposition and reads progress lazily, letting
         // only readers recompose as the animation advances.
         val progress = remember(index) { { focusAnimationProgress.animationProgressOf(index) } }
-        CompositionLocalProvider(localCardFocusAnimationProgress provides progress) {
+        CompositionLocalProvider(LocalCardFocusAnimationProgress provides progress) {
             // The scroll modifier comes first, then optional pinned-row centering, so centering
             // applies inside the scroll item's layout.
             val modifier = scrollState.itemModifier(index)

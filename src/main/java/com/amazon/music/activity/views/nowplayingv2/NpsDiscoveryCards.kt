@@ -61,7 +61,7 @@ import com.amazon.music.activity.views.galleryv3.isVideoPlaylistCard
 import com.amazon.music.activity.views.galleryv3.cards.CardDimensions
 import com.amazon.music.activity.views.galleryv3.cards.FocusRingStyle
 import com.amazon.music.activity.views.galleryv3.cards.FocusableCard
-import com.amazon.music.activity.views.galleryv3.cards.cardFocusEasing
+import com.amazon.music.activity.views.galleryv3.cards.CardFocusEasing
 import com.amazon.music.activity.views.galleryv3.cards.explicitGreyed
 import com.amazon.music.tv.R
 import com.amazon.music.utils.ColorRamp
@@ -101,7 +101,7 @@ fun NpsAboutArtistCard(
     var focused by remember { mutableStateOf(false) }
     // Remembered so both size animations share one spec instance across recompositions; width and
     // height use the same 350 ms duration and easing and so finish together.
-    val easeSpec = remember { tween<androidx.compose.ui.unit.Dp>(durationMillis = 350, easing = cardFocusEasing) }
+    val easeSpec = remember { tween<androidx.compose.ui.unit.Dp>(durationMillis = 350, easing = CardFocusEasing) }
     val animatedW = animateDpAsState(targetValue = if (focused) focusedW else restingW, animationSpec = easeSpec, label = "artistCardWidth")
     val animatedH = animateDpAsState(targetValue = if (focused) focusedH else restingH, animationSpec = easeSpec, label = "artistCardHeight")
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import com.amazon.music.activity.views.galleryv3.localCardFocusAnimationProgress
+import com.amazon.music.activity.views.galleryv3.LocalCardFocusAnimationProgress
 
 /**
 Renders a card text slot pinned to a fixed width.
@@ -38,7 +38,7 @@ fun PinnedWidthCardText(
   horizontal: Alignment.Horizontal = Alignment.Start,
   content: @Composable (focused: Boolean) -> Unit,
 ) {
-  val progress = localCardFocusAnimationProgress.current
+  val progress = LocalCardFocusAnimationProgress.current
   // derivedStateOf keeps recomposition to the moments the animation crosses zero, rather than
   // every frame the progress value changes.
   val running = remember(progress) { derivedStateOf { progress != null && progress() > 0f } }

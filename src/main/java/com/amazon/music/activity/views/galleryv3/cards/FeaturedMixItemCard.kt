@@ -473,7 +473,7 @@ private fun FeaturedSquareCard(item: FeaturedItemElement, onClick: () -> Unit, o
             }
             val imageTextGap by animateDpAsState(
                 targetValue = imageTextGapTarget,
-                animationSpec = tween(durationMillis = 350, easing = cardFocusEasing), label = "imageTextGap"
+                animationSpec = tween(durationMillis = 350, easing = CardFocusEasing), label = "imageTextGap"
             )
             Column(
                 modifier = Modifier
@@ -570,7 +570,7 @@ private fun FeaturedSquareCard(item: FeaturedItemElement, onClick: () -> Unit, o
                     // line height plus textGap.
                     val subtitleAlpha by animateFloatAsState(
                         targetValue = if (showSquareSecondary) 1f else 0f,
-                        animationSpec = tween(durationMillis = 350, easing = cardFocusEasing), label = "sqSecondaryAlpha"
+                        animationSpec = tween(durationMillis = 350, easing = CardFocusEasing), label = "sqSecondaryAlpha"
                     )
 
                     // The same text is handed to the layout callback that is passed as

@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.util.lerp
 import com.amazon.music.activity.views.galleryv3.NovaMotion
-import com.amazon.music.activity.views.galleryv3.localCardFocusAnimationProgress
+import com.amazon.music.activity.views.galleryv3.LocalCardFocusAnimationProgress
 import com.amazon.music.activity.views.galleryv3.sizeInLayoutPhase
 import com.amazon.music.utils.buttonRole
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ val CardFocusEasing: Easing = NovaMotion.standardEasing
  * Applies size animation, focus ring, focus tracking, sound effect,
  * and click handling. Individual card types provide their own [content].
  *
- * When a shared [localCardFocusAnimationProgress] is provided (two-phase animation),
+ * When a shared [LocalCardFocusAnimationProgress] is provided (two-phase animation),
  * size changes are driven by the shared progress value for synchronized transitions.
  * Otherwise, falls back to standalone animateDpAsState.
  *
@@ -88,7 +88,7 @@ fun FocusableCard(
         tween<Dp>(durationMillis = CARD_FOCUS_ANIM_DURATION_MS, easing = CardFocusEasing)
     }
 
-    val focusedProgress = localCardFocusAnimationProgress.current
+    val focusedProgress = LocalCardFocusAnimationProgress.current
     val cardWidth: () -> Dp
     val cardHeight: () -> Dp
 
