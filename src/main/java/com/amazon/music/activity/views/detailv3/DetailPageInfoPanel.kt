@@ -522,7 +522,7 @@ private fun DetailArtwork(
                      * Only records the load; reporting waits until the painter also reaches
                      * Success, so timing covers both the fetch and the image being ready to draw.
                      */
-                    override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+                    override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
                         pendingHeroLeg.value = HeroLeg(
                             url = url,
                             source = source,

@@ -50,7 +50,7 @@ internal class CappingImageGate(
         pending.clear()
     }
 
-    override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+    override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
         val current = expected
         if (current == null) {
             // Stores elapsed time rather than the start, since the start is rebuilt from nowMs()

@@ -88,7 +88,7 @@ fun newShovelerImageGate(
         override fun addExpectedCount(count: Int) {
             registerSink(imageRole, count)
         }
-        override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+        override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
             recordSink(imageRole, source, startTimeMs, url)
         }
     }
@@ -297,7 +297,7 @@ fun rememberT1RImageGate(role: ImageRole, cardCount: Int): ImageGate? {
                 override fun addExpectedCount(count: Int) {
                     PerformanceEventHandlerAccessor.addExpectedImageCount(role, count)
                 }
-                override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+                override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
                     PerformanceEventHandlerAccessor.onImageLoadComplete(
                         role,
                         source,
@@ -342,7 +342,7 @@ fun rememberTrackThumbnailGate(
                 override fun addExpectedCount(count: Int) {
                     PerformanceEventHandlerAccessor.addExpectedImageCount(role, count)
                 }
-                override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+                override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
                     PerformanceEventHandlerAccessor.onImageLoadComplete(
                         role,
                         source,

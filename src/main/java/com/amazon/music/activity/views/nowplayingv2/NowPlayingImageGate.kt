@@ -49,7 +49,7 @@ fun NowPlayingGatedAsyncImage(
                     PerformanceEventHandlerAccessor.addExpectedImageCount(role, count)
                 }
 
-                override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+                override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
                     // This gate only registers the expected count; completion is reported by
                     // the load gate below.
                 }
@@ -79,7 +79,7 @@ fun NowPlayingGatedAsyncImage(
                  */
                 override fun addExpectedCount(count: Int) = Unit
 
-                override fun onLoaded(url: String?, source: ImageLoadSource, startTimeMs: Long) {
+                override fun onLoaded(url: String, source: ImageLoadSource, startTimeMs: Long) {
                     reportImageLoadIfCurrent(
                         loadedUrl = url,
                         requestGeneration = currentGeneration,
