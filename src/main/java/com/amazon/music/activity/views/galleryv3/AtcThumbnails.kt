@@ -49,7 +49,7 @@ private fun ArtistThumbnail(imageUrl: String, size: Dp, darkening: Float) {
                 .size(size - ThumbnailRimWidth * 2)
                 .clip(CircleShape),
         ) {
-            AsyncImageWithDefaults(imageUrl, null, crossfade = false)
+            AsyncImageWithDefaults(imageUrl, null)
             if (darkening > 0f) {
                 Box(
                     Modifier

@@ -104,7 +104,7 @@ internal fun galleryRenderStartTarget(shovelerRole: ImageRole?): RenderStartTarg
             PerformanceConstants.LatencyCode.LIBRARY_PAGE,
             LatencyEvent.LIBRARY_PAGE_TEMPLATE_BINDING,
             cancelOnEmptyContent = false,
-            allowRenderedHeaderTrigger = true
+            headerCountsAsRendered = true
         )
         ImageRole.PODCAST_HOME_SHOVELER -> RenderStartTarget(
             PerformanceConstants.LatencyCode.PODCAST_HOME_PAGE,
