@@ -183,7 +183,7 @@ private fun PlaylistTrackThumbnail(
 ) {
     val imageUrl = item.thumbnailUrl()
     val request = rememberGatedImageRequest(
-        initialUrl = imageUrl
+        imageUrl
     ) {
         // Requests a 120x120 image regardless of the displayed thumbnail size.
         size(120, 120)

@@ -226,8 +226,8 @@ fun HorizontalItem(
                         painter =
                                 rememberAsyncImagePainter(
                                         rememberGatedImageRequest(
-                                                urlOrId = itemImageWithFallback,
-                                                keys = arrayOf(itemImageHeightPx),
+                                                itemImageWithFallback,
+                                                itemImageHeightPx,
                                         ) {
                                             size(imageSizePx, itemImageHeightPx)
                                             placeholder(com.amazon.music.tv.R.drawable.horizontal_item_placeholder)

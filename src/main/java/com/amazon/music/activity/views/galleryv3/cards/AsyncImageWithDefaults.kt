@@ -38,7 +38,7 @@ fun AsyncImageWithDefaults(
 ) {
     // The request is remembered, so the same url and gated pair doesn't rebuild it on
     // recomposition.
-    val request = rememberGatedImageRequest(url, gated = gated)
+    val request = rememberGatedImageRequest(url, useGate = gated)
     // Because error and fallback default to placeholder, a failed load or a null url looks the
     // same as a load that is still in progress.
     AsyncImage(

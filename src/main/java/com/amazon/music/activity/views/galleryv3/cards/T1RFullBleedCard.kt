@@ -103,7 +103,7 @@ private fun FullBleedImage(
     onArtworkLoaded: () -> Unit,
 ) {
     // No extra request parameters are passed beyond the image.
-    val imageRequest = rememberGatedImageRequest(image, emptyArray())
+    val imageRequest = rememberGatedImageRequest(image)
     AsyncImage(
         model = imageRequest,
         contentDescription = null,
