@@ -238,7 +238,7 @@ private fun PodcastEpisodeThumbnail(
             if (!isRectangular && progressRatio != null) {
                 MediaProgressBar(
                     progressRatio = progressRatio,
-                    horizontalPadding = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
+                    inset = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
                     scrimHeight = dimensionResource(R.dimen.podcast_detail_episode_progress_scrim_height),
                     modifier = Modifier.align(Alignment.BottomCenter),
                 )
@@ -248,7 +248,7 @@ private fun PodcastEpisodeThumbnail(
         if (isRectangular && progressRatio != null) {
             MediaProgressBar(
                 progressRatio = progressRatio,
-                horizontalPadding = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
+                inset = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
                 scrimHeight = dimensionResource(R.dimen.podcast_detail_episode_progress_scrim_height),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 complete = false,

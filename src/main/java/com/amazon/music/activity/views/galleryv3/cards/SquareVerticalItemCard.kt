@@ -233,10 +233,10 @@ private fun CardImage(
         // A progress of zero or less draws no bar, so unstarted items show clean artwork.
         progress?.takeIf { it > 0.0 }?.let { ratio ->
             MediaProgressBar(
-                progress = ratio.toFloat(),
+                progressRatio = ratio.toFloat(),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 scrimHeight = dimensionResource(id = R.dimen.nova_media_progress_bar_scrim_square),
-                barHeight = dimensionResource(id = R.dimen.nova_media_progress_bar_inset_square)
+                inset = dimensionResource(id = R.dimen.nova_media_progress_bar_inset_square)
             )
         }
     }
@@ -405,10 +405,10 @@ private fun PlaylistCoverStack(
                     // than zero, and only on the front cover.
                     progress?.takeIf { it > 0.0 }?.let { ratio ->
                         MediaProgressBar(
-                            progress = ratio.toFloat(),
+                            progressRatio = ratio.toFloat(),
                             modifier = Modifier.align(Alignment.BottomCenter),
                             scrimHeight = dimensionResource(id = R.dimen.nova_media_progress_bar_scrim_square),
-                            barHeight = dimensionResource(id = R.dimen.nova_media_progress_bar_inset_square)
+                            inset = dimensionResource(id = R.dimen.nova_media_progress_bar_inset_square)
                         )
                     }
                 }
