@@ -787,7 +787,7 @@ fun rememberShovelerScrollState(
     // Keyed on the focused index, so each focus change cancels any running scroll animation and
     // starts a new one towards the new index.
     LaunchedEffect(focusedIndexState.intValue) {
-        animateScrollWithCustomSpec(listState, focusedIndexState.intValue)
+        listState.animateScrollWithCustomSpec(focusedIndexState.intValue)
     }
 
     val scrollReporter = LocalGalleryScrollReporter.current

@@ -116,7 +116,7 @@ import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
-import com.amazon.music.activity.views.galleryv3.NoScrollBringIntoViewSpec
+import com.amazon.music.activity.views.galleryv3.noScrollBringIntoViewSpec
 import CoreInterface.v1_0.Method
 import androidx.tv.material3.Icon
 import androidx.compose.foundation.layout.aspectRatio
@@ -1184,7 +1184,7 @@ fun DiscoveryContent(
 
     // Rows inside this block do not scroll on bring-into-view requests.
     CompositionLocalProvider(
-        LocalBringIntoViewSpec provides NoScrollBringIntoViewSpec
+        LocalBringIntoViewSpec provides noScrollBringIntoViewSpec
     ) {
         DiscoveryContentBody(
             rowHeights = rowHeights,

@@ -343,10 +343,9 @@ fun SearchScreen(
             DisposableEffect(chromeState, showFilterTabs, setFocusOnSearchBox, focusRequester) {
                 // Chrome gets null until the tabs are both shown and focusable, so it cannot send
                 // focus to a node whose canFocus is false.
-                chromeState?.setFilterTabsFocusRequester(
+                chromeState?.filterTabsFocusRequester =
                     if (showFilterTabs && setFocusOnSearchBox) focusRequester else null
-                )
-                onDispose { chromeState?.setFilterTabsFocusRequester(null) }
+                onDispose { chromeState?.filterTabsFocusRequester = null }
             }
 
             if (showFilterTabs) {

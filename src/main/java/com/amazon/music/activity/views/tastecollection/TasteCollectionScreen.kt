@@ -81,7 +81,7 @@ import androidx.tv.material3.Text
 import com.amazon.music.activity.views.chromev4.ui.MiniPlayer
 import com.amazon.music.activity.views.chromev4.ui.MiniPlayerPlaybackState
 import com.amazon.music.activity.views.chromev4.ui.fontDimensionResource
-import com.amazon.music.activity.views.galleryv3.NoScrollBringIntoViewSpec
+import com.amazon.music.activity.views.galleryv3.noScrollBringIntoViewSpec
 import com.amazon.music.activity.views.galleryv3.NovaTheme
 import com.amazon.music.activity.views.galleryv3.animateScrollWithCustomSpec
 import com.amazon.music.activity.views.search.SearchBar
@@ -482,7 +482,7 @@ private fun ArtistGrid(
     Box(modifier) {
         // The default bring-into-view scroll is turned off so it does not compete with the
         // focused-row scroll above.
-        CompositionLocalProvider(LocalBringIntoViewSpec provides NoScrollBringIntoViewSpec) {
+        CompositionLocalProvider(LocalBringIntoViewSpec provides noScrollBringIntoViewSpec) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = listState,
