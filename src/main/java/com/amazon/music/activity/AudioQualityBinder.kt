@@ -117,16 +117,16 @@ internal class AudioQualityBinder(
         // All three labels are written in one copy, so the UI state never shows a mix of old and
         // new labels.
         uiState.value = uiState.value.copy(
-            audioQualityLabel = fileQuality(),
-            currentPlaybackQualityLabel = currentPlaybackQuality(),
-            deviceCapabilityLabel = deviceCapability(),
+            audioStatsTrackQuality = fileQuality(),
+            audioStatsCurrentQuality = currentPlaybackQuality(),
+            audioStatsDeviceCapability = deviceCapability(),
         )
     }
 
     fun bindAudioQualityBadge(audioAttributes: AudioAttributes?) {
         val transport = playback()?.transport
         uiState.value = uiState.value.copy(
-            audioQualityBadgeType = resolveAudioQualityLabel(
+            audioQualityLabel = resolveAudioQualityLabel(
                 isAudioStatsAvailable = transport?.isAudioStatsEnabled == true,
                 bestAvailableAudioQuality = audioAttributes?.bestAvailableAudioQuality,
             ),
