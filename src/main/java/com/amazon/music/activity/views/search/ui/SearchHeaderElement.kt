@@ -100,6 +100,8 @@ fun SearchHeaderElement(
     val firstKeyFocusRequester = searchState.firstKeyFocusRequester
     val searchBarFocusRequester = searchState.searchBarFocusRequester
     val recommendationsFocusRequester = remember { FocusRequester() }
+    // Whether focus is anywhere inside the header (bar, keyboard or list).
+    var headerHasFocus by remember { mutableStateOf(false) }
     val recommendationsListFocusRequester = remember { FocusRequester() }
 
     val maxRecommendations = MAX_RECOMMENDATIONS
@@ -157,7 +159,7 @@ fun SearchHeaderElement(
             // keyword is cached before dispatch so the dispatched methods can read it.
             recommendationsState?.clearSuggestions()
             SearchHistoryManager.getInstance().addSearchTerm(text)
-            ClientInformationCache.setKeyword(text)
+            ClientInformationCache.INSTANCE.setKeyword(text)
             searchHeaderElement?.let { element ->
                 val methods = element.onQueryEntered()
                 methodsDispatcher?.dispatch(ownerId, methods)
@@ -199,7 +201,7 @@ fun SearchHeaderElement(
         }
         delay(searchHeaderElement.throttleMilliSeconds().toLong())
         // Set after the delay so the cached keyword is the text that was actually dispatched.
-        ClientInformationCache.setKeyword(textBuffer)
+        ClientInformationCache.INSTANCE.setKeyword(textBuffer)
         methodsDispatcher?.dispatch(ownerId, methods)
     }
 
@@ -218,7 +220,7 @@ fun SearchHeaderElement(
             val searchHeaderElement = searchHeaderElement ?: return@LaunchedEffect
             val methods = searchHeaderElement.onQueryChanged()
             if (methods.isNotEmpty()) {
-                ClientInformationCache.setKeyword(textBuffer)
+                ClientInformationCache.INSTANCE.setKeyword(textBuffer)
                 methodsDispatcher?.dispatch(ownerId, methods)
             }
         }
@@ -586,12 +588,5 @@ private fun SearchRecommendationElement.toEntitySuggestionData(): EntitySuggesti
         tertiaryText = tertiaryText(),
     )
 }
-
-private data class RecommendationRow(
-    val text: String,
-    val type: SearchRecommendationTypeEnum,
-    val onClick: () -> Unit,
-    val entityData: EntitySuggestionData? = null,
-)
 
 private val logger = LoggerFactory.getLogger("SearchHeaderElement")
