@@ -15,6 +15,6 @@ private suspend fun announceFocusIfMenuVisible(
     if (menuVisibleState.isIdle && menuVisibleState.currentState) {
         // A failed focus request is swallowed, and the announcement still runs.
         runCatching { firstItemFocusRequester.requestFocus() }
-        dialogView.announceFocusedNode()
+        announceFocusedNode(dialogView)
     }
 }

@@ -147,7 +147,7 @@ fun FindScreen(
                             // Waits after the scroll so the announcement reflects the settled
                             // layout.
                             delay(A11Y_SNAPSHOT_SETTLE_MS)
-                            view.announceFocusedNode()
+                            announceFocusedNode(view)
                         }
                     }
                 }
@@ -174,7 +174,7 @@ fun FindScreen(
                             }
                             .focusGroup()
                             .markPageLayout(
-                                spanName = FIND_PAGE_RENDER_START.latencyCode,
+                                code = FIND_PAGE_RENDER_START.latencyCode,
                                 ownerId = ownerId
                             ),
                         contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.nova_shoveler_row_vertical_spacing))
@@ -238,7 +238,7 @@ fun FindScreen(
                             ) {
                                 FindContentWidgetResolver(
                                     widget = widget,
-                                    dispatcher = methodsDispatcher,
+                                    methodsDispatcher = methodsDispatcher,
                                     ownerId = ownerId,
                                     colorIndex = colorIndex,
                                     rowIndex = index,
