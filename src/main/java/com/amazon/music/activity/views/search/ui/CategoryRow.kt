@@ -124,17 +124,17 @@ private fun CategoryRowItemCard(
     val cornerRadius = dimensionResource(R.dimen.nova_square_item_image_corner_radius)
     FocusableCard(
         onClick = onClick,
-        onFocus = {},
+        onFocused = {},
         dimensions =
             CardDimensions(
                 unfocusedWidth = squareSize,
-                unfocusedImageHeight = squareSize,
+                unfocusedHeight = squareSize,
                 focusedWidth = focusedSquareSize,
-                focusedImageHeight = focusedSquareSize,
+                focusedHeight = focusedSquareSize,
             ),
         modifier = modifier,
-        focusRingStyle = FocusRingStyle(alpha = 1f),
-        label = item.mainText(),
+        focusRingStyle = FocusRingStyle(),
+        cardDescription = item.mainText(),
     ) { _ ->
         Box(modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(cornerRadius)), contentAlignment = Alignment.TopStart) {
             val imageUrl = item.backgroundImage()
@@ -276,7 +276,7 @@ private fun ShovelerRow(
 private fun categoryCardHeights(): CardHeights {
     val imageHeightUnfocused = dimensionResource(R.dimen.nova_square_item_image_size)
     val imageHeightFocused = dimensionResource(R.dimen.nova_square_item_focused_image_size)
-    return CardHeights(unfocusedImageHeight = imageHeightUnfocused, focusedImageHeight = imageHeightFocused)
+    return CardHeights(unfocused = imageHeightUnfocused, focused = imageHeightFocused)
 }
 
 /**

@@ -223,10 +223,9 @@ internal fun GenreSpotlightRow(
                         },
                     ) {
                         SquareVerticalItemCard(
-                            element = item.toSquareVerticalItemElement(),
+                            item = item.toSquareVerticalItemElement(),
                             onClick = { methodsDispatcher.dispatch(ownerId, item.onItemSelected()) },
                             modifier = scrollState.itemModifier(index),
-                            isInShoveler = true,
                         )
                     }
                 }
@@ -274,16 +273,16 @@ private fun GenreSpotlightSeeAllCard(
     val typography = NovaTheme.typography
     FocusableCard(
         onClick = onClick,
-        onLongClick = remember { {} },
-        cardDimensions = CardDimensions(
-            imageSize = imageSize,
-            cardHeight = cardHeight,
-            focusedImageSize = focusedImageSize,
-            focusedCardHeight = focusedCardHeight,
+        onFocused = {},
+        dimensions = CardDimensions(
+            unfocusedWidth = imageSize,
+            unfocusedHeight = cardHeight,
+            focusedWidth = focusedImageSize,
+            focusedHeight = focusedCardHeight,
         ),
         modifier = modifier,
-        focusRingStyle = FocusRingStyle(focusedScale = 1f),
-        contentDescription = label,
+        focusRingStyle = FocusRingStyle(),
+        cardDescription = label,
     ) {
         Column(
             modifier = Modifier,
@@ -335,8 +334,8 @@ private fun genreSpotlightPanelBrush(colorIndex: Int): Brush {
 // Card heights of the row, taken from the vertical item card heights.
 @Composable
 private fun spotlightCardHeights() = CardHeights(
-    cardHeight = novaVerticalItemCardHeight(),
-    cardFocusedHeight = novaVerticalItemCardFocusedHeight(),
+    unfocused = novaVerticalItemCardHeight(),
+    focused = novaVerticalItemCardFocusedHeight(),
 )
 
 /**
