@@ -51,11 +51,11 @@ fun BarkerItemCard(
 
     FocusableCard(
         dimensions = dims,
-        style = style,
+        focusRingStyle = style,
         onClick = onClick,
-        onLongClick = onLongClick,
+        onFocused = {},
         modifier = modifier,
-        contentDescription = item.accessibilityLabel(),
+        cardDescription = item.accessibilityLabel(),
     ) { _ ->
         Box(
             modifier = Modifier
@@ -66,7 +66,7 @@ fun BarkerItemCard(
             // The image's content description is null because the card already carries
             // item.accessibilityLabel(), and a second label would be announced twice.
             AsyncImageWithDefaults(
-                imageData = item.image(),
+                url = item.image(),
                 contentDescription = null,
             )
         }

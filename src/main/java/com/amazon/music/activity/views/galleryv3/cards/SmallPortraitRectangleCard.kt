@@ -152,10 +152,10 @@ fun SmallPortraitRectangleCard(
 
     FocusableCard(
         onClick = onClick,
-        onFocus = onFocus,
+        onFocused = onFocus,
         dimensions = dimensions,
         modifier = modifier,
-        accessibilityLabel = semanticsDescription,
+        cardDescription = semanticsDescription,
         content = { isFocused ->
             Box(
                 modifier = Modifier

@@ -82,17 +82,17 @@ fun SquareVerticalItemCard(
     val explicitGreyedAlpha = if (explicitGreyed(item)) 0.32f else 1f
     FocusableCard(
         onClick = onClick,
-        onLongClick = onLongClick,
+        onFocused = {},
         dimensions = CardDimensions(
-            width = width,
-            height = cardHeight,
+            unfocusedWidth = width,
+            unfocusedHeight = cardHeight,
             focusedWidth = focusedWidth,
             focusedHeight = focusedHeight
         ),
         modifier = modifier,
-        style = FocusRingStyle(focusedScale = 1f),
+        focusRingStyle = FocusRingStyle(),
         alpha = explicitGreyedAlpha,
-        contentDescription = clientSideGeneratedA11yLabel(
+        cardDescription = clientSideGeneratedA11yLabel(
             item,
             stringResource(R.string.pdp_episode_completed_content_description)
         )
