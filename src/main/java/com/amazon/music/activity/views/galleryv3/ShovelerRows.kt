@@ -764,7 +764,7 @@ fun rememberGalleryPreviewController(): PreviewController {
     val controller = remember(context) { PreviewController(context) }
     DisposableEffect(controller) {
         onDispose {
-            controller.cleanup()
+            controller.release()
         }
     }
     return controller

@@ -1217,7 +1217,7 @@ private fun ExpandedDiscoveryTile(
     modifier: Modifier = Modifier
 ) {
     val discoveryClickHandler = LocalDiscoveryClickHandler.current
-    val isExplicitGreyed = item.explicitGreyed()
+    val isExplicitGreyed = explicitGreyed(item)
 
     // Keyed on every value the lambda reads, so a new item, handler or greyed state rebuilds the
     // callback instead of dispatching stale methods.

@@ -338,7 +338,7 @@ fun NpsExploreMoreCard(
         dimensions = CardDimensions(w, h, fw, fh),
         modifier = modifier,
         style = FocusRingStyle().copy(cornerRadius = corner),
-        contentAlpha = npsContentAlpha(item.explicitGreyed()),
+        contentAlpha = npsContentAlpha(explicitGreyed(item)),
     ) {
         Box(
             modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(corner)).padding(padding),
@@ -386,7 +386,7 @@ fun NpsMusicTileCard(
         dimensions = CardDimensions(w, h, fw, fh),
         modifier = modifier,
         style = FocusRingStyle().copy(cornerRadius = corner),
-        contentAlpha = npsContentAlpha(item.explicitGreyed()),
+        contentAlpha = npsContentAlpha(explicitGreyed(item)),
     ) {
         Column(
             modifier = Modifier

@@ -12,8 +12,8 @@ import com.amazon.music.activity.views.galleryv3.resolveGreyed
  * explicit-filter setting changes.
  */
 @Composable
-fun VerticalItemElement.explicitGreyed(): Boolean =
-    resolveGreyed(LocalExplicitFilterOverride.current, isExplicit(), isExplicitDisabled(), isDisabled())
+fun explicitGreyed(item: VerticalItemElement): Boolean =
+    resolveGreyed(LocalExplicitFilterOverride.current, item.isExplicit(), item.isExplicitDisabled(), item.isDisabled())
 
 /**
  * Non-composable variant that reads the current explicit-filter override
@@ -27,5 +27,5 @@ fun FeaturedItemElement.isExplicitGreyedNow(): Boolean =
  * directly and does not track changes.
  */
 @Composable
-fun FeaturedItemElement.explicitGreyed(): Boolean =
-    resolveGreyed(LocalExplicitFilterOverride.current, isExplicit(), isExplicitDisabled(), isDisabled())
+fun explicitGreyed(item: FeaturedItemElement): Boolean =
+    resolveGreyed(LocalExplicitFilterOverride.current, item.isExplicit(), item.isExplicitDisabled(), item.isDisabled())
