@@ -180,7 +180,7 @@ class AlexaHintsOrchestrator(private val context: Context) {
 
     private fun canShowHint(): Boolean {
         val isDisabled =
-            SessionStorage.getValueFromKey(sessionStorageIsDisabledKey).toBoolean()
+            SessionStorage.INSTANCE.getValueFromKey(sessionStorageIsDisabledKey).toBoolean()
         return isFeatureEnabled.get() && !isPlaybackPlaying.get() && !isDisabled
     }
 
@@ -352,12 +352,12 @@ class AlexaHintsOrchestrator(private val context: Context) {
             .queue(ImmutableSingleThreadedQueue.builder().id("LOCALSTORAGE").build())
             .build()
             .let { command ->
-                SessionStorage.handleMethods(command)
+                SessionStorage.INSTANCE.handleMethods(command)
             }
     }
 
     fun readHintsFromStorage() {
-        val hintsJson = SessionStorage.getValueFromKey(sessionStorageHintsKey)
+        val hintsJson = SessionStorage.INSTANCE.getValueFromKey(sessionStorageHintsKey)
 
         // An empty or missing JSON turns the feature off until a later read finds data. Non-empty
         // JSON turns it back on before parsing, even if parsing then fails.

@@ -37,7 +37,7 @@ class AlertComposeView(ownerId: String, methodsDispatcher: MethodsDispatcher) :
     override fun bind(template: AlertTemplate) {
         // The layout version is recorded before the template is bound, so it is already cached
         // when the view model handles the template.
-        ClientInformationCache.setLayoutVersion("dm-dynmsg-full-screen-bauhaus-modal", LAYOUT_VERSION)
+        ClientInformationCache.INSTANCE.setLayoutVersion("dm-dynmsg-full-screen-bauhaus-modal", LAYOUT_VERSION)
         viewModel.bindTemplate(template)
     }
 }

@@ -16,6 +16,8 @@ data class AlertUiState(
     val negativeButtonText: String? = null,
     val initialFocusOnNegativeButton: Boolean = false,
     val useNeutralButtons: Boolean = false,
+    val isTitleCentered: Boolean = false,
+    val isDescriptionCentered: Boolean = false,
     val secondaryDescription: String? = null, // when a message is available but doesn't have styling
     val footerStyledMessage: String? = null,
     val footerActionText: String? = null, // The link portion of the footer message

@@ -71,7 +71,7 @@ internal class AlertViewModel(
         // Copies the current state, so fields not listed here, such as areButtonsClickable, carry
         // over, while the checkbox is always reset to unchecked.
         uiState = uiState.copy(
-            logoUrl = template.logoImageUrl(),
+            logoImageUrl = template.logoImageUrl(),
             title = template.title(),
             description = template.styledDescription() ?: template.description(),
             positiveButtonText = template.positiveButton()?.text(),
@@ -79,19 +79,19 @@ internal class AlertViewModel(
             negativeButtonText = template.negativeButton()?.text(),
             isTitleCentered = isExitConfirmationDialog,
             isDescriptionCentered = isExitConfirmationDialog,
-            secondaryDescriptionText = template.secondaryDescription(),
-            footerMessageText = template.footer()?.styledMessage(),
+            secondaryDescription = template.secondaryDescription(),
+            footerStyledMessage = template.footer()?.styledMessage(),
             footerActionText = footerActionButton?.text(),
-            footerIsPositionedAboveCta = template.footer()?.isPositionedAboveCTA() ?: false,
-            qrHeadingText = template.qrCode()?.qrHeading(),
+            isFooterPositionedAboveCta = template.footer()?.isPositionedAboveCTA() ?: false,
+            qrHeading = template.qrCode()?.qrHeading(),
             qrCodeUrl = template.qrCode()?.qrCodeUrl(),
-            qrRedirectHeadingText = template.qrCode()?.redirectHeading(),
-            qrRedirectSubheadingText = template.qrCode()?.redirectSubheading(),
-            qrRedirectTinyUrlText = template.qrCode()?.redirectTinyUrl(),
+            qrLinkHeading = template.qrCode()?.redirectHeading(),
+            qrLinkSubheading = template.qrCode()?.redirectSubheading(),
+            qrLinkUrl = template.qrCode()?.redirectTinyUrl(),
             paymentWidget = template.paymentWidget()?.toData(),
-            checkboxLabelText = template.confirmationCheckbox()?.text(),
+            confirmationCheckboxText = template.confirmationCheckbox()?.text(),
             isCheckboxChecked = false,
-            promoEndTimestamp = parsePromoEndDate(template.promoEndDate()),
+            promoEndDateMillis = parsePromoEndDate(template.promoEndDate()),
             daysTranslation = template.daysTranslation()?.let {
                 DaysTranslation(singular = it.singular(), plural = it.plural())
             }
@@ -183,7 +183,7 @@ internal class AlertViewModel(
     fun onCheckboxCheckedChange(checked: Boolean) {
         uiState = uiState.copy(isCheckboxChecked = checked)
 
-        ClientInformationCache.setIsConsentCheckboxChecked(checked)
+        ClientInformationCache.INSTANCE.setIsConsentCheckboxChecked(checked)
     }
 
     /**
@@ -236,7 +236,7 @@ internal class AlertViewModel(
      */
     fun onPaymentSelectedChange(selected: Boolean) {
         if (!uiState.areButtonsClickable) return
-        uiState = uiState.copy(paymentWidget = uiState.paymentWidget?.copy(isSelected = selected))
+        uiState = uiState.copy(paymentWidget = uiState.paymentWidget?.copy(isPaymentSelected = selected))
     }
 
     /**
@@ -257,8 +257,8 @@ internal class AlertViewModel(
         nonSelectedPaymentErrorText = nonSelectedPaymentErrorText(),
         errorText = errorText(),
         descriptionText = descriptionText(),
-        paymentMethodText = "${paymentMethodBrand()} ****${tail()}",
-        paymentIconUrl = paymentMethodIconUrl(),
+        paymentInfo = "${paymentMethodBrand()} ****${tail()}",
+        paymentMethodIconUrl = paymentMethodIconUrl(),
         redirectText = redirectText(),
     )
 

@@ -227,7 +227,7 @@ private fun resolveInitialFollowState(options: ArtistDetailOptionsElement): Bool
     if (key != null) {
         // Any stored value other than the exact strings FOLLOWING or NOT_FOLLOWING, including
         // null, falls through to the template flag.
-        when (SessionStorage.getValueFromKey(key)) {
+        when (SessionStorage.INSTANCE.getValueFromKey(key)) {
             "FOLLOWING" -> return true
             "NOT_FOLLOWING" -> return false
         }

@@ -411,7 +411,7 @@ fun resolveInitialFavoriteState(options: DetailTemplateOptionsElement): Boolean 
     // A value persisted in session storage outranks the server flag, so a toggle made earlier in
     // the session survives a page reload. Any value other than the two below falls through.
     storageKey(FAVORITE_GROUP, methods)?.let { key ->
-        val persisted = SessionStorage.getValueFromKey(key)
+        val persisted = SessionStorage.INSTANCE.getValueFromKey(key)
         when (persisted) {
             "POSITIVE" -> return true
             "NEUTRAL" -> return false
@@ -429,7 +429,7 @@ fun resolveInitialFollowState(options: DetailTemplateOptionsElement): Boolean {
     // unfollow is offered.
     val methods = (options.unfollow()?.onOptionSelected().orEmpty()) + (options.follow()?.onOptionSelected().orEmpty())
     storageKey(FOLLOW_GROUP, methods)?.let { key ->
-        val persisted = SessionStorage.getValueFromKey(key)
+        val persisted = SessionStorage.INSTANCE.getValueFromKey(key)
         when (persisted) {
             "FOLLOWING" -> return true
             "NOT_FOLLOWING" -> return false

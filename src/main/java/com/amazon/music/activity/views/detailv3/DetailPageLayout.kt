@@ -188,11 +188,11 @@ fun DetailScreen(
             // The version is compared with the value seen last, so the storage is only re-read
             // after it has changed. The starting value of -1 makes the first pass always run, and
             // because that value is keyed on the template, a new template runs a fresh pass.
-            val currentStorageVersion = SessionStorage.version
+            val currentStorageVersion = SessionStorage.INSTANCE.version
             if (currentStorageVersion != lastStorageVersion) {
                 lastStorageVersion = currentStorageVersion
 
-                when (SessionStorage.getValueFromKey("EXPLICIT_FILTER_STATE")) {
+                when (SessionStorage.INSTANCE.getValueFromKey("EXPLICIT_FILTER_STATE")) {
                     "ENABLED" -> explicitFilterOverride = ExplicitFilterOverride.ENABLED
                     "DISABLED" -> explicitFilterOverride = ExplicitFilterOverride.DISABLED
                 }
@@ -215,7 +215,7 @@ fun DetailScreen(
                 authoritativeRows.forEachIndexed { index, row ->
                     val needKeys = row.trackRatingStorageKeys()
 
-                    if (needKeys.any { SessionStorage.getValueFromKey(it) == "POSITIVE" }) {
+                    if (needKeys.any { SessionStorage.INSTANCE.getValueFromKey(it) == "POSITIVE" }) {
                         favoriteOverrides[index] = true
 
                         // A POSITIVE marker supersedes any NEUTRAL markers for
@@ -223,7 +223,7 @@ fun DetailScreen(
                         for (needKey in needKeys) {
                             neutralTrackRatingKeys.remove(needKey)
                         }
-                    } else if (needKeys.any { SessionStorage.getValueFromKey(it) == "NEUTRAL" }) {
+                    } else if (needKeys.any { SessionStorage.INSTANCE.getValueFromKey(it) == "NEUTRAL" }) {
                         favoriteOverrides[index] = false
                         for (needKey in needKeys) {
                             // put returns the earlier value, so the nonce only goes up the first
@@ -240,7 +240,7 @@ fun DetailScreen(
                     }
                 }
 
-                val latestPositiveKey = SessionStorage.trackRatingLastUpdate
+                val latestPositiveKey = SessionStorage.INSTANCE.trackRatingLastUpdate
                 val latestPositiveCacheKey = latestPositiveKey?.key
                 // Only the most recent rating update is looked at. It has to be a POSITIVE in the
                 // TRACK_RATINGS group with a non-blank key, and only on My Likes, before an
@@ -302,7 +302,7 @@ fun DetailScreen(
 
                         // Any other stored value, including null, leaves the existing override as
                         // it is.
-                        when (SessionStorage.getValueFromKey(storageKey)) {
+                        when (SessionStorage.INSTANCE.getValueFromKey(storageKey)) {
                             "SAVED" -> savedOverrides[storageKey] = true
                             "NOT_SAVED" -> savedOverrides[storageKey] = false
                         }

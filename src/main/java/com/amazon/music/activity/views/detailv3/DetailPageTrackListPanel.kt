@@ -582,7 +582,7 @@ fun optimisticMyLikesRow(trackKey: String): RowItemElement? {
     val json = equivalentTrackRatingKeys(trackKey)
         .asSequence()
         .map { OPTIMISTIC_MY_LIKES_ROW_KEY_PREFIX + it }
-        .map { SessionStorage.getValueFromKey(it) }
+        .map { SessionStorage.INSTANCE.getValueFromKey(it) }
         .firstOrNull { it.isNotBlank() }
         ?: return null
     return try {
@@ -600,7 +600,7 @@ fun storeTrackRatingState(item: RowItemElement, isFavorited: Boolean) {
     // The state is written under every equivalent key, so a later read with either the prefixed or
     // the unprefixed key sees it.
     for (key in trackRatingStorageKeys(item)) {
-        SessionStorage.handleMethods(
+        SessionStorage.INSTANCE.handleMethods(
             ImmutableSetValueInGroupMethod.builder()
                 .group("TRACK_RATINGS")
                 .key(key)

@@ -31,7 +31,7 @@ class SplashComposeView(
     override fun bind(template: SplashTemplate) {
         // Records the layout version before binding, so the cached client information already
         // holds "3.0" when the view model processes the template.
-        ClientInformationCache.setLayoutVersion(
+        ClientInformationCache.INSTANCE.setLayoutVersion(
             "digital-music-iam-evergreen-ftv",
             LAYOUT_VERSION
         )

@@ -77,7 +77,7 @@ class SplashViewModel(
                 isConsentCheckboxChecked = checked,
             )
         // Mirrors the checkbox into the shared cache so it is available outside this view model.
-        ClientInformationCache.setIsConsentCheckboxChecked(checked)
+        ClientInformationCache.INSTANCE.setIsConsentCheckboxChecked(checked)
     }
 
     fun onPaymentSelectedChange(selected: Boolean) {

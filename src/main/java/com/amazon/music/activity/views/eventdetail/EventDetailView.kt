@@ -348,7 +348,7 @@ class EventDetailView(
 
     /** Caches the event's title, description and image as live video metadata. */
     private fun cacheLiveVideoMetadata(header: EventHeaderElement) {
-        ClientInformationCache.setLiveVideoMetadata(
+        ClientInformationCache.INSTANCE.setLiveVideoMetadata(
             header.primaryText() ?: "",
             header.secondaryText() ?: "",
             header.image() ?: ""

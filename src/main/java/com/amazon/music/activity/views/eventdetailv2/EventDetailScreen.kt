@@ -74,7 +74,7 @@ fun EventDetailScreen(
     // The header text and image are sent to the shared cache. A missing value is sent as an empty
     // string rather than null. This runs again only when the header changes.
     LaunchedEffect(header) {
-        ClientInformationCache.setLiveVideoMetadata(
+        ClientInformationCache.INSTANCE.setLiveVideoMetadata(
             header.primaryText() ?: "",
             header.secondaryText() ?: "",
             header.image() ?: "",

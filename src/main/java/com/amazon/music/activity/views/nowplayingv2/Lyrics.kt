@@ -54,7 +54,7 @@ fun Lyrics(
             // Runs only after the scroll animation finishes, so these are the lines left on
             // screen.
             lazyListState.layoutInfo.visibleItemsInfo.forEach { itemInfo ->
-                ClientInformationCache.addLyricLine(itemInfo.index)
+                ClientInformationCache.INSTANCE.addLyricLine(itemInfo.index)
             }
         }
     }

@@ -711,7 +711,7 @@ fun OverflowMenuItemElement.isToggledNow(): Boolean {
     val toggledGroups = altSetValues.map { it.group() }.toSet()
     val toggle = onSetValues.firstOrNull { it.group() in toggledGroups } ?: return isToggled()
     val altToggle = altSetValues.firstOrNull { it.group() == toggle.group() } ?: return isToggled()
-    val storedValue = SessionStorage.getValueFromKey(toggle.key())
+    val storedValue = SessionStorage.INSTANCE.getValueFromKey(toggle.key())
 
     return when {
         storedValue.isNullOrEmpty() -> isToggled()

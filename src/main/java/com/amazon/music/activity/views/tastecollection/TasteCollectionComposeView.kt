@@ -195,7 +195,7 @@ class TasteCollectionComposeView(
 
         templateState.value?.onArtistToggled()?.takeIf { it.isNotEmpty() }?.let { methods ->
             // Push the select/deselect change to the engine before dispatching.
-            ClientInformationCache.setToggledArtist(artist.id(), nowSelected, toggleSource(fromPanel))
+            ClientInformationCache.INSTANCE.setToggledArtist(artist.id(), nowSelected, toggleSource(fromPanel))
             methodsDispatcher.dispatch(ownerId, methods)
         }
     }
@@ -319,7 +319,7 @@ class TasteCollectionComposeView(
         AtcSearchHistory.record(application, keyword)
 
         // The engine reads the keyword from the cache, so it is set right before the dispatch.
-        ClientInformationCache.setKeyword(keyword)
+        ClientInformationCache.INSTANCE.setKeyword(keyword)
         methodsDispatcher.dispatch(ownerId, header.onQueryEntered())
     }
 
@@ -339,7 +339,7 @@ class TasteCollectionComposeView(
         awaitedKeyword = keyword
 
         // The keyword travels to the engine through ClientInformationCache.
-        ClientInformationCache.setKeyword(keyword)
+        ClientInformationCache.INSTANCE.setKeyword(keyword)
         methodsDispatcher.dispatch(ownerId, header.onQueryChanged())
     }
 
@@ -396,7 +396,7 @@ class TasteCollectionComposeView(
         doneEnabled = false
 
         // Push the selected artist ids, deduplicated, to the engine ahead of the Done dispatch.
-        ClientInformationCache.setSelectedArtists(selectedArtists.map { it.id() }.distinct())
+        ClientInformationCache.INSTANCE.setSelectedArtists(selectedArtists.map { it.id() }.distinct())
 
         methodsDispatcher.dispatch(ownerId, template.doneButton().onButtonSelected())
 

@@ -116,7 +116,7 @@ class PreviewController(context: Context) {
                 if (state != State.LOADING || activeKey != key) return@Runnable
                 // If the app went to the background during the buffer delay, the preview is
                 // abandoned before playback starts.
-                if (!ClientInformationCache.isAppInForeground) {
+                if (!ClientInformationCache.INSTANCE.isAppInForeground) {
                     cancelActive()
                     onEnd()
                     return@Runnable
