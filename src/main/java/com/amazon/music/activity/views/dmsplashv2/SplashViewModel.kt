@@ -74,7 +74,7 @@ class SplashViewModel(
     fun onCheckboxCheckedChange(checked: Boolean) {
         uiState =
             uiState.copy(
-                isConsentCheckboxChecked = checked,
+                isCheckboxChecked = checked,
             )
         // Mirrors the checkbox into the shared cache so it is available outside this view model.
         ClientInformationCache.INSTANCE.setIsConsentCheckboxChecked(checked)
@@ -90,7 +90,7 @@ class SplashViewModel(
             uiState.copy(
                 paymentWidget =
                     payment?.copy(
-                        isSelectedState = selected, // Update selected state
+                        isPaymentSelected = selected, // Update selected state
                     ),
             )
     }
@@ -180,15 +180,15 @@ class SplashViewModel(
                 byline = template.byline()?.let { toSecondaryText(it) },
                 copy = template.copy()?.let { toSecondaryText(it) },
                 comfortText = template.comfortText()?.let { toSecondaryText(it) },
-                positiveBtnText = template.positiveButton()?.text(),
-                negativeBtnText = template.negativeButton()?.text(),
-                footerText = template.footer()?.styledMessage(),
-                footerCtaText = template.footer()?.actionButton()?.text(),
-                isFooterCtaTop = template.footer()?.isPositionedAboveCTA() == true,
+                positiveButtonText = template.positiveButton()?.text(),
+                negativeButtonText = template.negativeButton()?.text(),
+                footerStyledMessage = template.footer()?.styledMessage(),
+                footerActionText = template.footer()?.actionButton()?.text(),
+                isFooterPositionedAboveCta = template.footer()?.isPositionedAboveCTA() == true,
                 paymentWidget = template.paymentWidget()?.let { toData(it) },
-                consentCheckboxText = template.confirmationCheckbox()?.text(),
-                isConsentCheckboxChecked = false,
-                promoEndDate = parsePromoEndDate(template.promoEndDate()),
+                confirmationCheckboxText = template.confirmationCheckbox()?.text(),
+                isCheckboxChecked = false,
+                promoEndDateMillis = parsePromoEndDate(template.promoEndDate()),
                 daysTranslation =
                     template.daysTranslation()?.let {
                         DaysTranslation(
@@ -328,7 +328,7 @@ class SplashViewModel(
             nonSelectedPaymentErrorText = payment.nonSelectedPaymentErrorText(),
             errorText = payment.errorText(),
             descriptionText = payment.descriptionText(),
-            paymentMethodText = "${payment.paymentMethodBrand()} ****${payment.tail()}",
+            paymentInfo = "${payment.paymentMethodBrand()} ****${payment.tail()}",
             paymentMethodIconUrl = payment.paymentMethodIconUrl(),
             redirectText = payment.redirectText(),
         )
@@ -337,7 +337,7 @@ class SplashViewModel(
         el.headlineText()?.takeIf { it.isNotBlank() }?.let {
             SplashHeadline(
                 text = el.headlineText(),
-                color = parseColor(el.headlineTextColor()),
+                textColor = parseColor(el.headlineTextColor()),
                 highlightColor = parseColor(el.headlineHighlightColor()),
             )
         }
@@ -352,7 +352,7 @@ class SplashViewModel(
                 textColor = parseColor(el.textColor()) ?: Color.White,
                 specialSymbol = el.specialSymbol(),
                 specialSymbolColor = parseColor(el.specialSymbolColor()),
-                hasTimerMacro = sanitizedText.contains(TIMER_MACRO),
+                hasTimer = sanitizedText.contains(TIMER_MACRO),
             )
         }
 
