@@ -50,7 +50,7 @@ import org.slf4j.LoggerFactory
 private val logger = LoggerFactory.getLogger("AlertScreen")
 
 @Composable
-fun AlertScreen(viewModel: AlertViewModel) {
+internal fun AlertScreen(viewModel: AlertViewModel) {
 
     // The QR layout replaces the standard alert entirely. Buttons, payment widget, checkbox and
     // logo from the standard layout do not render when a QR code is present.
@@ -124,8 +124,8 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
         // after the buttons. Exactly one of the two branches renders it.
         if (uiState.isFooterPositionedAboveCta) {
             Footer(
-                footerText = uiState.footerStyledMessage,
-                action = uiState.footerActionText,
+                message = uiState.footerStyledMessage,
+                actionText = uiState.footerActionText,
                 onFooterActionSelected = viewModel::onFooterActionSelected,
                 onFooterActionFocused = viewModel::onFooterActionFocused,
             )
@@ -167,13 +167,13 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
                         .focusRequester(primaryButtonFocusRequester)
                         .widthIn(max = 234.dp)
                         .fillMaxWidth(1f),
-                    buttonStyle = if (uiState.useNeutralButtons) {
+                    style = if (uiState.useNeutralButtons) {
                         AlertButtonStyle.NEUTRAL
                     } else {
                         AlertButtonStyle.PRIMARY
                     },
-                    isSelected = uiState.isPositiveButtonSelectEnabled,
-                    onFocus = viewModel::onPositiveButtonFocused,
+                    isEnabled = uiState.isPositiveButtonSelectEnabled,
+                    onFocusChanged = viewModel::onPositiveButtonFocused,
                 )
             }
             if (uiState.hasNegativeButton) {
@@ -185,8 +185,8 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
                         .focusRequester(negativeButtonFocusRequester)
                         .widthIn(max = 234.dp)
                         .fillMaxWidth(1f),
-                    buttonStyle = if (uiState.useNeutralButtons) AlertButtonStyle.NEUTRAL else AlertButtonStyle.SECONDARY,
-                    onFocus = viewModel::onNegativeButtonFocused,
+                    style = if (uiState.useNeutralButtons) AlertButtonStyle.NEUTRAL else AlertButtonStyle.SECONDARY,
+                    onFocusChanged = viewModel::onNegativeButtonFocused,
                 )
             }
         }
@@ -198,8 +198,8 @@ private fun Alert(uiState: AlertUiState, viewModel: AlertViewModel) {
         if (!uiState.isFooterPositionedAboveCta) {
             Spacer(modifier = Modifier.height(20.dp))
             Footer(
-                footerText = uiState.footerStyledMessage,
-                action = uiState.footerActionText,
+                message = uiState.footerStyledMessage,
+                actionText = uiState.footerActionText,
                 onFooterActionSelected = viewModel::onFooterActionSelected,
                 onFooterActionFocused = viewModel::onFooterActionFocused,
             )
@@ -292,7 +292,7 @@ private fun QrCodeAlert(uiState: AlertUiState, viewModel: AlertViewModel) {
                             modifier = Modifier
                                 .focusRequester(primaryButtonFocusRequester)
                                 .size(200.dp, 32.dp),
-                            onFocus = viewModel::onPositiveButtonFocused,
+                            onFocusChanged = viewModel::onPositiveButtonFocused,
                         )
                     }
                 }
