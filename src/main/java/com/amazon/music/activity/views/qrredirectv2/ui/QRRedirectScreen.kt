@@ -187,8 +187,8 @@ private fun QRRedirectScreenPreview() {
     // effect.
     val dispatcher = remember { MethodsDispatcher { _, _ -> } }
     // The preview replaces uiState directly after construction, so whatever state the view model
-    // would build from message is not shown here.
-    val viewModel = QRRedirectViewModel(message = "preview", methodsDispatcher = dispatcher).apply {
+    // would build from a template is not shown here.
+    val viewModel = QRRedirectViewModel(ownerId = "preview", methodsDispatcher = dispatcher).apply {
         // Arguments are positional, so their order must match the QRRedirectUiState constructor:
         // title, QR heading, QR code URL, redirect heading, subheading, tiny URL, button text.
         uiState = QRRedirectUiState(
