@@ -170,7 +170,7 @@ class PartySessionActivity : AppCompatActivity(), ActivityBinder,
 
     override fun onBackgroundImageReceived(backgroundImage: String?) {
         runOnUiThread {
-            uiState.value = uiState.value.copy(backgroundImage = backgroundImage)
+            uiState.value = uiState.value.copy(backgroundImageUrl = backgroundImage)
         }
     }
 
@@ -196,12 +196,12 @@ class PartySessionActivity : AppCompatActivity(), ActivityBinder,
         logger.debug("bindTemplate: qrCodeUrl={}", detail.qrCodeUrl())
         uiState.value = uiState.value.copy(
             qrCodeUrl = detail.qrCodeUrl(),
-            description = detail.description(),
+            qrCodeDescription = detail.description(),
             inviteDescription = detail.inviteDescription(),
             secondaryInviteDescription = detail.secondaryInviteDescription(),
             endSessionText = detail.endSessionText(),
             title = detail.title(),
-            backgroundImage = application?.playback?.audioMedia?.backgroundImage
+            backgroundImageUrl = application?.playback?.audioMedia?.backgroundImage
         )
     }
 
@@ -416,7 +416,7 @@ class PartySessionActivity : AppCompatActivity(), ActivityBinder,
         val state = application?.playback?.playbackState()
         uiState.value = uiState.value.copy(
             isPlaying = state == 3,
-            isPaused = state == 1 || state == 0
+            isPlaybackFinished = state == 1 || state == 0
         )
     }
 
