@@ -77,6 +77,7 @@ fun resolveGreyed(
     else -> isExplicitDisabled
 }
 
+@JvmName("resolveGreyedFor")
 fun ExplicitFilterOverride?.resolveGreyed(
     isExplicit: Boolean,
     isExplicitDisabled: Boolean,
@@ -94,6 +95,7 @@ fun shouldCollapseDiscoveryOnUnblock(atOpen: ExplicitFilterOverride?, now: Expli
  * The methods to run for a selection: a greyed (blocked) item does not prewarm its video, so its
  * PrewarmVideoMediaMethods are left out; otherwise the list is unchanged.
  */
+@JvmName("withoutPrewarmOfListWhenGreyed")
 fun List<Method>?.withoutPrewarmWhenGreyed(greyed: Boolean): List<Method> {
     val methods = this.orEmpty()
     return if (greyed) methods.filterNot { it is PrewarmVideoMediaMethod } else methods
