@@ -31,13 +31,13 @@ class AlertComposeView(ownerId: String, methodsDispatcher: MethodsDispatcher) :
     }
 
     override fun setBackgroundImageCallback(callback: BackgroundImageCallback?) {
-        viewModel.setBackgroundImageCallback(callback)
+        viewModel.backgroundImageCallback = callback
     }
 
     override fun bind(template: AlertTemplate) {
         // The layout version is recorded before the template is bound, so it is already cached
         // when the view model handles the template.
-        ClientInformationCache.setLayoutVersion("dm-dynmsg-full-screen-bauhaus-modal", LAYOUT_VERSION)
+        ClientInformationCache.INSTANCE.setLayoutVersion("dm-dynmsg-full-screen-bauhaus-modal", LAYOUT_VERSION)
         viewModel.bindTemplate(template)
     }
 }

@@ -16,6 +16,8 @@ data class AlertUiState(
     val negativeButtonText: String? = null,
     val initialFocusOnNegativeButton: Boolean = false,
     val useNeutralButtons: Boolean = false,
+    val isTitleCentered: Boolean = false,
+    val isDescriptionCentered: Boolean = false,
     val secondaryDescription: String? = null, // when a message is available but doesn't have styling
     val footerStyledMessage: String? = null,
     val footerActionText: String? = null, // The link portion of the footer message
@@ -49,7 +51,7 @@ data class AlertUiState(
      * Without a payment widget the positive button is always enabled; with one, a payment must be
      * selected, no error shown, and any confirmation checkbox ticked.
      */
-    fun isPositiveButtonSelectEnabled(): Boolean {
+    val isPositiveButtonSelectEnabled: Boolean get() {
         if (this.hasPaymentWidget) {
             // Safe to assert non-null here because hasPaymentWidget just checked paymentWidget !=
             // null.

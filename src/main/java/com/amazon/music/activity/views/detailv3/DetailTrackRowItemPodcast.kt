@@ -80,7 +80,7 @@ fun PodcastEpisodeRowItem(
     // dims the row. Selection still depends only on onItemSelected.
     val isGreyed =
         resolveGreyed(
-            explicitFilter = explicitFilter,
+            override = explicitFilter,
             isExplicit = item.isExplicit(),
             isExplicitDisabled = item.isExplicitDisabled(),
             isDisabled = item.isDisabled(),
@@ -170,7 +170,7 @@ private fun PodcastEpisodeThumbnail(
             {
                 // Now Playing images are prefetched before dispatch so the player screen can show
                 // artwork as soon as it opens.
-                context.prefetchNowPlayingImages(item.image())
+                prefetchNowPlayingImages(context, item.image())
                 methodsDispatcher.dispatch(ownerId, item.onItemSelected())
             }
         }
@@ -238,7 +238,7 @@ private fun PodcastEpisodeThumbnail(
             if (!isRectangular && progressRatio != null) {
                 MediaProgressBar(
                     progressRatio = progressRatio,
-                    horizontalPadding = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
+                    inset = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
                     scrimHeight = dimensionResource(R.dimen.podcast_detail_episode_progress_scrim_height),
                     modifier = Modifier.align(Alignment.BottomCenter),
                 )
@@ -248,7 +248,7 @@ private fun PodcastEpisodeThumbnail(
         if (isRectangular && progressRatio != null) {
             MediaProgressBar(
                 progressRatio = progressRatio,
-                horizontalPadding = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
+                inset = dimensionResource(R.dimen.podcast_detail_episode_progress_inset),
                 scrimHeight = dimensionResource(R.dimen.podcast_detail_episode_progress_scrim_height),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 complete = false,

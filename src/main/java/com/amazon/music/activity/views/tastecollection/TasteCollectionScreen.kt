@@ -81,7 +81,7 @@ import androidx.tv.material3.Text
 import com.amazon.music.activity.views.chromev4.ui.MiniPlayer
 import com.amazon.music.activity.views.chromev4.ui.MiniPlayerPlaybackState
 import com.amazon.music.activity.views.chromev4.ui.fontDimensionResource
-import com.amazon.music.activity.views.galleryv3.NoScrollBringIntoViewSpec
+import com.amazon.music.activity.views.galleryv3.noScrollBringIntoViewSpec
 import com.amazon.music.activity.views.galleryv3.NovaTheme
 import com.amazon.music.activity.views.galleryv3.animateScrollWithCustomSpec
 import com.amazon.music.activity.views.search.SearchBar
@@ -125,7 +125,7 @@ fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
             template.searchHeader() != null -> barFocusRequester
             else -> null
         }
-        target?.requestFocusWithRetry()
+        target?.let { requestFocusWithRetry(it) }
     }
 
     Box(
@@ -274,14 +274,14 @@ private fun ColumnScope.AtcSearchRegion(
             // No target is set for RESULTS, so focus is left where it is.
             AtcSearchUi.RESULTS -> null
         }
-        target?.requestFocusWithRetry()
+        target?.let { requestFocusWithRetry(it) }
     }
 
     LaunchedEffect(binder.getSearchSubmitNonce().intValue) {
         // The initial value of 0 is skipped, so focus does not jump to the bar on first
         // composition.
         if (binder.getSearchSubmitNonce().intValue == 0) return@LaunchedEffect
-        barFocusRequester.requestFocusWithRetry()
+        requestFocusWithRetry(barFocusRequester)
     }
 
     if (searchHeader != null) {
@@ -393,10 +393,10 @@ private fun ColumnScope.AtcSearchStateContent(
                 )
                 SearchKeyboard(
                     layout = searchKeyboardState.currentLayout,
-                    onKeyPress = searchKeyboardState::onKeyPress,
+                    onKeyPressed = searchKeyboardState::onKeyPress,
                     modifier = Modifier.weight(1f),
-                    nextFocusRequester = keyboardFocusRequester,
-                    keyboardReturnFocusRequester = barFocusRequester,
+                    upFocusRequester = barFocusRequester,
+                    selectedKeyRequester = keyboardFocusRequester,
                 )
             }
             SingleArtistRow(
@@ -427,7 +427,7 @@ private fun ColumnScope.AtcSearchStateContent(
             // BROWSE.
             if (!binder.getInitialFocusRequested()) {
                 LaunchedEffect(Unit) {
-                    if (firstGenrePillFocusRequester.requestFocusWithRetry()) {
+                    if (requestFocusWithRetry(firstGenrePillFocusRequester)) {
                         binder.setInitialFocusRequested(true)
                     }
                 }
@@ -482,7 +482,7 @@ private fun ArtistGrid(
     Box(modifier) {
         // The default bring-into-view scroll is turned off so it does not compete with the
         // focused-row scroll above.
-        CompositionLocalProvider(LocalBringIntoViewSpec provides NoScrollBringIntoViewSpec) {
+        CompositionLocalProvider(LocalBringIntoViewSpec provides noScrollBringIntoViewSpec) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = listState,

@@ -122,18 +122,10 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 LocalGalleryScrollReporter provides reportScrolling
             ) {
                 GalleryScreen(
-                    feed = binder.templateState.value as GalleryTemplate,
+                    template = binder.templateState.value,
                     methodsDispatcher = binder.methodsDispatcher,
                     ownerId = binder.ownerId,
                     backgroundImageCallback = binder.backgroundImageCallbackState.value,
-                    listState = listState,
-                    focusedRowIndexState = binder.focusedRowIndex,
-                    topRowFocusToken = binder.topRowFocusToken,
-                    focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
-                    additionalVerticalItems = binder.additionalVerticalItems,
-                    additionalHorizontalItems = binder.additionalHorizontalItems,
-                    dispatchedPagination = binder.dispatchedPagination,
-                    loadingShovelers = binder.loadingShovelers
                 )
             }
         }
@@ -144,14 +136,14 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
             if (template != null) {
                 NovaTheme {
                     DetailScreen(
-                        detailTemplate = template,
-                        detailType = binder.detailTypeState.value as DetailType,
+                        template = template,
+                        detailType = binder.detailTypeState.value,
                         additionalItems = binder.additionalItems,
                         videoBadgeItemIds = binder.videoBadgeItemIds,
                         methodsDispatcher = binder.methodsDispatcher,
                         ownerId = binder.ownerId,
-                        backgroundImageCallback = binder.backgroundImageCallback,
-                        onEndOfListReached = remember(binder) {
+                        callbackBackground = binder.backgroundImageCallback,
+                        onEndOfList = remember(binder) {
                             {
                                 // endOfListMethods is read when the callback fires, not when it is
                                 // remembered, so the latest value is used. If it is null, nothing
@@ -170,13 +162,13 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
         is ArtistDetailBaseView -> {
             val template = binder.templateState.value as ArtistDetailTemplate
             ArtistDetailScreen(
-                artistDetailTemplate = template,
+                template = template,
                 methodsDispatcher = binder.methodsDispatcher,
                 ownerId = binder.ownerId,
                 additionalWidgets = binder.orderedAdditionalWidgets(),
-                focusedRowIndexState = binder.focusedRowIndex,
+                focusedRowIndex = binder.focusedRowIndex,
                 focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
-                backgroundImageCallback = binder.backgroundImageCallbackState.value
+                callback = binder.backgroundImageCallbackState.value
             )
         }
         is SearchView -> {
@@ -185,11 +177,11 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
             if (template is SearchTemplate) {
                 SearchScreen(
                     ownerId = binder.ownerId,
-                    searchTemplate = template,
+                    template = template,
                     methodsDispatcher = binder.methodsDispatcher,
-                    recommendations = binder.recommendationsState,
+                    recommendationsState = binder.recommendationsState,
                     backgroundImageCallback = binder.backgroundImageCallbackState.value,
-                    selectedFilterTabIndex = binder.selectedFilterTabIndex,
+                    selectedTabIndexState = binder.selectedFilterTabIndex,
                     focusedRowIndexState = binder.focusedRowIndex,
                     focusedCardIndexPerRow = binder.focusedCardIndexPerRow
                 )
@@ -213,10 +205,10 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
         
             if (useCompose) {
                 EventDetailScreen(
-                    eventDetailTemplate = template,
+                    template = template,
                     methodsDispatcher = binder.methodsDispatcher,
                     ownerId = binder.ownerId,
-                    focusedRowIndexState = binder.focusedRowIndex,
+                    focusedRowIndex = binder.focusedRowIndex,
                     focusedCardIndexPerRow = binder.focusedCardIndexPerRow,
                 )
             } else {
@@ -261,11 +253,11 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 LazyListState(firstVisibleItemIndex = scrollTarget)
             }
             FindScreen(
-                searchHeader = binder.searchHeaderState.value as SearchHeaderElement?,
+                element = binder.searchHeaderState.value,
                 methodsDispatcher = binder.methodsDispatcher,
                 ownerId = binder.ownerId,
-                recommendations = binder.recommendationsState,
-                contentWidgets = binder.contentWidgetsState.value,
+                recommendationsState = binder.recommendationsState,
+                widgets = binder.contentWidgetsState.value,
                 contentHeader = binder.contentHeaderState.value as String?,
                 listState = scrollState,
                 focusedRowIndex = binder.focusedRowIndex,
@@ -307,9 +299,9 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 }
                 AlertScreen(
                     title = title,
-                    subtitle = subtitle,
-                    positiveText = positiveText,
-                    negativeText = negativeText,
+                    message = subtitle,
+                    positiveButtonText = positiveText,
+                    negativeButtonText = negativeText,
                     onPositive = onPositive,
                     onNegative = onNegative,
                 )
