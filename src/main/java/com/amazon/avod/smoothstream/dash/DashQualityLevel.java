@@ -167,12 +167,10 @@ public class DashQualityLevel implements QualityLevel {
         }
     }
 
-    @Override
     public int getMaxWidth() {
         return mMaxWidth;
     }
 
-    @Override
     public int getMaxHeight() {
         return mMaxHeight;
     }

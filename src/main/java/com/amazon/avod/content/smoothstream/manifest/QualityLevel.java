@@ -1,0 +1,40 @@
+package com.amazon.avod.content.smoothstream.manifest;
+
+import com.amazon.avod.media.playback.util.CodecString;
+
+/**
+ * One encoded variant (representation) of a {@link StreamIndex}.
+ */
+public interface QualityLevel {
+    /**
+     * @return the bitrate of this quality level in bits per second
+     */
+    int getBitrate();
+
+    /**
+     * @return the FourCC that names the codec of this quality level
+     */
+    String getFourCC();
+
+    /**
+     * @return the codec private data
+     */
+    String getCodecData();
+
+    /**
+     * @return the codec string, or null when the manifest gives none
+     */
+    CodecString getCodecString();
+
+    int getNalUnitlengthField();
+
+    /**
+     * @return the number of time units per second of this quality level
+     */
+    long getTimeScale();
+
+    /**
+     * @return the frame rate, 0 when unknown
+     */
+    float getFrameRate();
+}
