@@ -275,7 +275,7 @@ public class PlaybackDownloadLicenseHelper {
      */
     private DrmPersistenceInfo convertToDrmPersistenceInfo(@Nonnull final PlaybackDownload download) {
         final String drmAssetId = download.getDrmAssetId().orNull();
-        checkArgument("Can't convert download without a drmAssetId to a DrmPersistenceInfo object", drmAssetId != null);
+        checkArgument(drmAssetId != null, "Can't convert download without a drmAssetId to a DrmPersistenceInfo object");
 
         return new DrmPersistenceInfo(
                 download.getAsin(),
