@@ -33,7 +33,7 @@ object CheckboxBindingHelper {
                 buttonDisabledStateManager.setRequirement(CHECKBOX_REQUIREMENT_KEY, isChecked)
                 // Each toggle also updates the consent flag in ClientInformationCache, so that
                 // flag tracks the latest checkbox state.
-                ClientInformationCache.setIsConsentCheckboxChecked(isChecked)
+                ClientInformationCache.INSTANCE.setIsConsentCheckboxChecked(isChecked)
             }
         } else {
             checkbox?.visibility = View.GONE
