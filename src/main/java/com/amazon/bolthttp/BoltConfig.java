@@ -76,7 +76,7 @@ public final class BoltConfig {
             this();
         }
 
-        private Builder() {
+        public Builder() {
             mLogEmitter = new AndroidLogEmitter();
 
             // These locals are not used; each strategy builder starts from its class's default
@@ -89,6 +89,40 @@ public final class BoltConfig {
 
             // The result is discarded, so this line has no effect on the built configuration.
             TimeUnit.MINUTES.toMillis(5);
+        }
+
+        public Builder setThreadingModel(final ProfiledThreadingModel threadingModel) {
+            mThreadingModel = threadingModel;
+            return this;
+        }
+
+        public Builder setLoggingLevel(final LoggingLevel loggingLevel) {
+            mLoggingLevel = loggingLevel;
+            return this;
+        }
+
+        public Builder setLogTag(final String logTag) {
+            mLogTag = logTag;
+            return this;
+        }
+
+        public Builder setConnectivityManager(final ConnectivityManager connectivityManager) {
+            mConnectivityManager = connectivityManager;
+            return this;
+        }
+
+        public Builder setWifiManager(final WifiManager wifiManager) {
+            mWifiManager = wifiManager;
+            return this;
+        }
+
+        public Builder setProxy(final Proxy proxy) {
+            mProxy = proxy;
+            return this;
+        }
+
+        public BoltConfig build() {
+            return new BoltConfig(this);
         }
     }
 

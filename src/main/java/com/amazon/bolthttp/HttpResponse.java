@@ -36,6 +36,22 @@ public final class HttpResponse<T> {
         return mResponseCode;
     }
 
+    public Request<T> getRequest() {
+        return mRequest;
+    }
+
+    public String getResponseMessage() {
+        return mResponseMessage;
+    }
+
+    public Headers getHeaders() {
+        return mHeaders;
+    }
+
+    public byte[] getBody() {
+        return mBody;
+    }
+
     public static class Builder<T> {
 
         public Request<T> mRequest;

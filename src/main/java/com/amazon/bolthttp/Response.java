@@ -7,6 +7,7 @@ public final class Response<T> {
 
     public interface Callback<T> {
 
+        void onResponse(Response<T> response);
     }
 
     public final Request<T> mRequest;
@@ -18,13 +19,13 @@ public final class Response<T> {
     public final DownloadStatistics mDownloadStatistics;
 
     /**
-     * Value and exception may both be null, but the request and download statistics are required.
+     * Value and exception may both be null; the request is null only when building it failed, and the
+     * download statistics are required.
      */
     public Response(final Request<T> request,
                     final T value,
                     final BoltException exception,
                     final DownloadStatistics downloadStatistics) {
-        Preconditions.checkNotNull(request, "request");
         mRequest = request;
         mValue = value;
         mException = exception;

@@ -5,42 +5,48 @@ import android.os.Looper;
 
 import com.amazon.bolthttp.Response;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
+import javax.annotation.Nullable;
+
 public final class AsyncResponseHandler<T> implements ResponseHandler<T> {
+
+    @Nullable
+    public final Response.Callback<T> mCallback;
 
     public final ExecutionTracker mTracker;
 
     public final Executor mExecutor;
 
     /**
-     * Every constructor except the Executor one leaves mExecutor null; handleResponse never uses
-     * it.
+     * Delivers on the thread that completes the request.
      */
-    public AsyncResponseHandler(final ExecutionTracker tracker) {
-        mTracker = tracker;
-
-        mExecutor = null;
+    public AsyncResponseHandler(@Nullable final Response.Callback<T> callback, final ExecutionTracker tracker) {
+        this(callback, tracker, MoreExecutors.directExecutor());
     }
 
-    public AsyncResponseHandler(final ExecutionTracker tracker, final int ignored) {
-        // The Handler is created and discarded, so only Looper.myLooper() on the calling thread
-        // matters here.
-        final Looper looper = Looper.myLooper();
-        mTracker = tracker;
-        new Handler(looper);
-        mExecutor = null;
+    /**
+     * Delivers on the looper of the calling thread, or on the completing thread when the caller has none.
+     */
+    public AsyncResponseHandler(@Nullable final Response.Callback<T> callback, final ExecutionTracker tracker,
+                                final int ignored) {
+        this(callback, tracker, Looper.myLooper() == null
+                ? MoreExecutors.directExecutor()
+                : new Handler(Looper.myLooper())::post);
     }
 
-    public AsyncResponseHandler(final ExecutionTracker tracker, final Handler handler) {
-        mTracker = tracker;
-        mExecutor = null;
+    public AsyncResponseHandler(@Nullable final Response.Callback<T> callback, final ExecutionTracker tracker,
+                                final Handler handler) {
+        this(callback, tracker, Preconditions.checkNotNull(handler, "handler")::post);
     }
 
-    public AsyncResponseHandler(final ExecutionTracker tracker, final Executor executor) {
+    public AsyncResponseHandler(@Nullable final Response.Callback<T> callback, final ExecutionTracker tracker,
+                                final Executor executor) {
+        mCallback = callback;
         mTracker = tracker;
-        mExecutor = executor;
+        mExecutor = Preconditions.checkNotNull(executor, "executor");
     }
 
     /**
@@ -49,7 +55,11 @@ public final class AsyncResponseHandler<T> implements ResponseHandler<T> {
     @Override
     public final void handleResponse(final Response<T> response) {
         Preconditions.checkNotNull(response, "response");
-        // Completion listeners run synchronously on the thread that delivered the response.
-        mTracker.notifyOnCompletion(response);
+        mExecutor.execute(() -> {
+            mTracker.notifyOnCompletion(response);
+            if (mCallback != null) {
+                mCallback.onResponse(response);
+            }
+        });
     }
 }

@@ -25,7 +25,9 @@ public class ExecutionTracker {
     public final void notifyOnCompletion(final Response<?> response) {
         Preconditions.checkNotNull(response, "response");
         final Request<?> request = response.mRequest;
-        final List<EventListener> listeners = request.mEventListenerList;
+        // A request whose building failed has no listeners.
+        final List<EventListener> listeners = request == null ? java.util.Collections.<EventListener>emptyList()
+                : request.mEventListenerList;
 
         // With no listeners, neither a duration nor an event is created.
         if (!listeners.isEmpty()) {

@@ -5,7 +5,7 @@ import com.amazon.bolthttp.ThreadingModel;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // The Overlord: the single threaded director of commands.
-public final class Overlord extends ExecutorCommander<Affinity$OverlordAffinity, OverlordSharedState> {
+public final class Overlord extends ExecutorCommander<Affinity.OverlordAffinity, OverlordSharedState> {
     public Overlord(BaseSharedState sharedState, ThreadingModel.ExecutorType executorType) {
         super(sharedState, executorType);
     }

@@ -1,7 +1,7 @@
 package com.amazon.bolthttp.internal.command;
 
 import com.amazon.bolthttp.Request;
-import com.amazon.bolthttp.internal.Affinity$OverlordAffinity;
+import com.amazon.bolthttp.internal.Affinity;
 import com.amazon.bolthttp.internal.Command;
 import com.amazon.bolthttp.internal.Logger;
 import com.amazon.bolthttp.internal.OverlordSharedState;
@@ -15,12 +15,12 @@ import java.util.List;
 
 // Registers the response handler for the request and only fetches from the server
 // when no identical request is already in flight.
-public final class CheckDuplicateRequests<T> extends Command<Affinity$OverlordAffinity, OverlordSharedState> {
+public final class CheckDuplicateRequests<T> extends Command<Affinity.OverlordAffinity, OverlordSharedState> {
     public final Request<T> mRequest;
     public final ResponseHandler<T> mResponseHandler;
 
     public CheckDuplicateRequests(final Request<T> request, final ResponseHandler<T> responseHandler) {
-        super(Affinity$OverlordAffinity.class);
+        super(Affinity.OverlordAffinity.class);
         mRequest = Preconditions.checkNotNull(request, "request");
         mResponseHandler = Preconditions.checkNotNull(responseHandler, "responseHandler");
     }

@@ -2,8 +2,6 @@ package com.amazon.bolthttp.internal.command;
 
 import android.os.SystemClock;
 
-import androidx.work.impl.constraints.trackers.Trackers;
-
 import com.amazon.avod.media.downloadservice.DownloadStatistics;
 import com.amazon.bolthttp.BoltException;
 import com.amazon.bolthttp.EventListener;
@@ -12,32 +10,31 @@ import com.amazon.bolthttp.Request;
 import com.amazon.bolthttp.RequestStrategy;
 import com.amazon.bolthttp.Response;
 import com.amazon.bolthttp.headers.CrossRegionHeaderParser;
-import com.amazon.bolthttp.internal.Affinity$CPUAffinity;
+import com.amazon.bolthttp.internal.Affinity;
 import com.amazon.bolthttp.internal.CPUSharedState;
 import com.amazon.bolthttp.internal.Command;
 import com.amazon.bolthttp.internal.Logger;
 import com.amazon.bolthttp.policy.RequestContext;
 import com.google.common.base.Preconditions;
 
-public final class ProcessResponse<T> extends Command<Affinity$CPUAffinity, CPUSharedState> {
+public final class ProcessResponse<T> extends Command<Affinity.CPUAffinity, CPUSharedState> {
     public final Request<T> mRequest;
-    public final Trackers mStrategyHelper;
+    public final StrategyHelper mStrategyHelper;
     public final RequestContext mRequestContext;
     public final RequestStrategy mRequestStrategy;
     public final HttpResponse<T> mHttpResponse;
     public final DownloadStatistics mDownloadStatistics;
     public final CrossRegionHeaderParser mCRCHeaderParser;
 
-    public ProcessResponse(final Request<T> request, final Trackers strategyHelper,
+    public ProcessResponse(final Request<T> request, final StrategyHelper strategyHelper,
                            HttpResponse<T> httpResponse,
                            final DownloadStatistics downloadStatistics) {
-        super(Affinity$CPUAffinity.class);
+        super(Affinity.CPUAffinity.class);
         mRequest = Preconditions.checkNotNull(request, "request");
         mStrategyHelper = Preconditions.checkNotNull(strategyHelper, "strategyHelper");
-        // The strategy helper carries the request context and strategy in these fields; retries
-        // pass the same helper on, so attempt counts accumulate.
-        mRequestContext = (RequestContext) mStrategyHelper.batteryNotLowTracker;
-        mRequestStrategy = (RequestStrategy) mStrategyHelper.networkStateTracker;
+        // Retries pass the same helper on, so attempt counts accumulate.
+        mRequestContext = mStrategyHelper.mRequestContext;
+        mRequestStrategy = mStrategyHelper.mRequestStrategy;
         mHttpResponse = httpResponse;
         mDownloadStatistics = Preconditions.checkNotNull(downloadStatistics, "downloadStatistics");
         mCRCHeaderParser = new CrossRegionHeaderParser();
@@ -61,11 +58,10 @@ public final class ProcessResponse<T> extends Command<Affinity$CPUAffinity, CPUS
             T value = responseHandler.process(httpResponse);
             // Headers are parsed only after the handler succeeds, so a failed response reports
             // whatever the parser built so far.
-            crossRegionHeaderParser.parse(httpResponse.mHeaders, httpResponse.mRequest.mUrl, mLogger);
+            crossRegionHeaderParser.parse(httpResponse.mRequest.mUrl, httpResponse.mHeaders);
             reportEvent(EventListener.ResponseHandlerEvent.State.SUCCESS, requestContext.getAttemptCount(),
                     SystemClock.elapsedRealtime() - responseHandlerStartMillis, null,
                     crossRegionHeaderParser.build());
-            crossRegionHeaderParser.logEvent(mLogger);
             Response<T> response = new Response<>(request, value, null, downloadStatistics);
             dispatch(new InvokeCallback<>(response));
         } catch (final Exception ex) {
