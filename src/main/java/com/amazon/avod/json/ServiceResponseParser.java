@@ -22,7 +22,7 @@ public class ServiceResponseParser<T> extends StreamableJsonParser<T> implements
 
     @Nonnull
     @Override
-    public String getSaveFilename(@Nonnull final Request<T> request) {
+    protected String getSaveFilename(@Nonnull final Request<T> request) {
         // The filename is a placeholder because this parser never saves responses.
         return "not.used.json";
     }

@@ -21,14 +21,14 @@ public final class ServiceResponsePersistence {
     /**
      * Failures are logged and swallowed; callers cannot tell whether the write happened.
      */
-    public static void persistToDisk(@Nonnull String fileName, @Nonnull byte[] content) {
+    public static void persistToDisk(@Nonnull byte[] content, @Nonnull String fileName) {
         String sanitizedFileName = INVALID_FILENAME_CHARACTERS_PATTERN.matcher(fileName).replaceAll("_");
         File file = new File(AVOD_SERVER_RESPONSES_PATH, sanitizedFileName);
         file.getAbsolutePath();
         try {
             // Creates missing parent folders first, since the write fails without them.
             Files.createParentDirs(file);
-            Files.write(file, content);
+            Files.write(content, file);
         } catch (Exception ex) {
             DLog.exceptionf(ex, "Json response persist failed! File: %s", fileName);
         }

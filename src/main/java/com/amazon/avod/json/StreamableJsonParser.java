@@ -57,6 +57,14 @@ public class StreamableJsonParser<T> implements Parser<T> {
         }
     }
 
+    /**
+     * The name a debug copy of this parser's responses is saved under.
+     */
+    @Nonnull
+    protected String getSaveFilename(@Nonnull final Request<T> request) {
+        return request.mUrl.getPath() + ".json";
+    }
+
     @Nonnull
     @Override
     public T parse(@Nonnull final Request<T> request, @Nonnull final Headers headers, @Nonnull final byte[] body) throws Exception {
