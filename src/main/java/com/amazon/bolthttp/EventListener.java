@@ -14,6 +14,18 @@ public abstract class EventListener {
     public static final EventListener NO_OP_LISTENER = new EventListener() {
     };
 
+    /**
+     * Called once when the client takes the request in, before anything is sent.
+     */
+    public void onExecutionStart(final Request<?> request) {
+    }
+
+    /**
+     * Called after each attempt at the network exchange.
+     */
+    public void onNetworkEvent(final NetworkEvent event, final Request<?> request) {
+    }
+
     public void onNetworkConnectionEvent(final NetworkConnectionEvent event, final Request<?> request) {
     }
 
@@ -40,6 +52,38 @@ public abstract class EventListener {
         }
     }
 
+    public static final class NetworkEvent {
+        public enum State {
+            SUCCESS, FAILURE
+        }
+
+        public final State mState;
+        public final int mAttemptCount;
+        public final long mAttemptDuration;
+        @Nullable
+        public final Exception mException;
+        public final CrossRegionHeaderParser.RoutingResponse mRoute;
+
+        public NetworkEvent(final State state, final int attemptCount, final long attemptDuration,
+                            @Nullable final Exception exception,
+                            final CrossRegionHeaderParser.RoutingResponse route) {
+            mState = state;
+            mAttemptCount = attemptCount;
+            mAttemptDuration = attemptDuration;
+            mException = exception;
+            mRoute = route;
+        }
+
+        public int getAttemptCount() {
+            return mAttemptCount;
+        }
+
+        @Nullable
+        public Exception getException() {
+            return mException;
+        }
+    }
+
     public static final class ResponseHandlerEvent {
         public enum State {
             SUCCESS, FAILURE
@@ -47,19 +91,28 @@ public abstract class EventListener {
 
         public final State mState;
         public final int mAttemptCount;
-        public final long mDurationMillis;
+        public final long mAttemptDuration;
         @Nullable
         public final Exception mException;
-        public final CrossRegionHeaderParser.RoutingResponse mRoutingResponse;
+        public final CrossRegionHeaderParser.RoutingResponse mRoute;
 
-        public ResponseHandlerEvent(final State state, final int attemptCount, final long durationMillis,
+        public ResponseHandlerEvent(final State state, final int attemptCount, final long attemptDuration,
                                     @Nullable final Exception exception,
-                                    final CrossRegionHeaderParser.RoutingResponse routingResponse) {
+                                    final CrossRegionHeaderParser.RoutingResponse route) {
             mState = state;
             mAttemptCount = attemptCount;
-            mDurationMillis = durationMillis;
+            mAttemptDuration = attemptDuration;
             mException = exception;
-            mRoutingResponse = routingResponse;
+            mRoute = route;
+        }
+
+        public int getAttemptCount() {
+            return mAttemptCount;
+        }
+
+        @Nullable
+        public Exception getException() {
+            return mException;
         }
     }
 
@@ -69,14 +122,22 @@ public abstract class EventListener {
         }
 
         public final State mState;
-        public final long mDurationMillis;
+        public final long mExecutionDuration;
         public final DownloadStatistics mDownloadStatistics;
 
-        public ExecutionCompleteEvent(final State state, final long durationMillis,
+        public ExecutionCompleteEvent(final State state, final long executionDuration,
                                       final DownloadStatistics downloadStatistics) {
             mState = state;
-            mDurationMillis = durationMillis;
+            mExecutionDuration = executionDuration;
             mDownloadStatistics = downloadStatistics;
+        }
+
+        public long getExecutionDurationMillis() {
+            return mExecutionDuration;
+        }
+
+        public DownloadStatistics getDownloadStatistics() {
+            return mDownloadStatistics;
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 
 import okhttp3.FormBody;
+import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -84,7 +85,8 @@ public final class Request<T> {
 
     public final URL mUrl;
     public final HttpMethod mMethod;
-    public final ImmutableMap<String, String> mHeaders;
+    public final Headers mHeaders;
+    public final String mRequestKey;
     @Nullable
     public final Body mBody;
     public final HttpResponse.Handler<T> mResponseHandler;
@@ -100,7 +102,7 @@ public final class Request<T> {
     public Request(final Builder<T> builder) {
         mUrl = Preconditions.checkNotNull(builder.mUrl, "url");
         mMethod = Preconditions.checkNotNull(builder.mMethod, "method");
-        mHeaders = ImmutableMap.copyOf(builder.mHeaders);
+        mHeaders = Headers.of(builder.mHeaders);
         mBody = builder.mBody;
         mResponseHandler = Preconditions.checkNotNull(builder.mResponseHandler, "responseHandler");
         mEventListenerList = ImmutableList.copyOf(builder.mEventListenerList);
@@ -109,6 +111,7 @@ public final class Request<T> {
         mHttpInterceptor = builder.mHttpInterceptor;
         mHttpLogger = builder.mHttpLogger;
         mSimpleLogString = String.format("Request[%s %s]", mMethod, mUrl);
+        mRequestKey = mMethod + " " + mUrl;
     }
 
     public HttpMethod getMethod() {

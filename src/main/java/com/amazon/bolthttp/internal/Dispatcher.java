@@ -1,6 +1,7 @@
 package com.amazon.bolthttp.internal;
 
 import com.amazon.bolthttp.BoltConfig;
+import com.amazon.bolthttp.EventListener;
 import com.amazon.bolthttp.Request;
 import com.amazon.bolthttp.ThreadingModel;
 import com.amazon.bolthttp.internal.command.CheckDuplicateRequests;
@@ -60,6 +61,9 @@ public final class Dispatcher {
 
         mLogger.log(Logger.Type.DEBUG,"Received %s from thread %s", request,
                 Thread.currentThread().getName());
+        for (final EventListener eventListener : request.mEventListenerList) {
+            eventListener.onExecutionStart(request);
+        }
         // Plain requests first go through the duplicate-request check.
         dispatch(new CheckDuplicateRequests<T>(request, handler));
     }

@@ -4,10 +4,12 @@ import android.os.SystemClock;
 
 import com.amazon.avod.media.downloadservice.DownloadStatistics;
 import com.amazon.bolthttp.BoltException;
+import com.amazon.bolthttp.EventListener;
 import com.amazon.bolthttp.HttpInterceptor;
 import com.amazon.bolthttp.HttpResponse;
 import com.amazon.bolthttp.NetworkStrategy;
 import com.amazon.bolthttp.Request;
+import com.amazon.bolthttp.headers.CrossRegionHeaderParser;
 import com.amazon.bolthttp.internal.Affinity;
 import com.amazon.bolthttp.internal.Command;
 import com.amazon.bolthttp.internal.Logger;
@@ -17,12 +19,10 @@ import com.amazon.bolthttp.policy.RequestContext;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
 
-import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -67,14 +67,19 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
             }
             networkStrategy.mRetryPolicy.before(networkContext);
             networkContext.mAttemptCount++;
+            final long attemptStartMillis = SystemClock.elapsedRealtime();
             try {
                 final HttpResponse<T> httpResponse = fetch(networkStrategy, networkContext);
+                reportEvent(EventListener.NetworkEvent.State.SUCCESS, networkContext.getAttemptCount(),
+                        SystemClock.elapsedRealtime() - attemptStartMillis, null, httpResponse);
                 bytes += httpResponse.mBody == null ? 0 : httpResponse.mBody.length;
                 dispatch(new ProcessResponse<>(mRequest, strategyHelper, httpResponse,
                         statistics(bytes, startNanos)));
                 return;
             } catch (final Exception e) {
                 networkContext.mLastException = e;
+                reportEvent(EventListener.NetworkEvent.State.FAILURE, networkContext.getAttemptCount(),
+                        SystemClock.elapsedRealtime() - attemptStartMillis, e, null);
                 mLogger.log(Logger.Type.WARN, "FetchFromServer: (%sms, #%s) Caught exception %s for %s",
                         networkContext.getTotalElapsedTime(), networkContext.getAttemptCount(), e,
                         mRequest.mSimpleLogString);
@@ -88,12 +93,8 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
 
     private HttpResponse<T> fetch(final NetworkStrategy networkStrategy, final NetworkContext networkContext)
             throws IOException {
-        final Headers.Builder headersBuilder = new Headers.Builder();
-        for (final Map.Entry<String, String> header : mRequest.mHeaders.entrySet()) {
-            headersBuilder.set(header.getKey(), header.getValue());
-        }
         final HttpInterceptor.Params params = new HttpInterceptor.Params();
-        params.mHeaders = headersBuilder.build();
+        params.mHeaders = mRequest.mHeaders;
         if (mRequest.mHttpInterceptor != null) {
             mRequest.mHttpInterceptor.beforeExecute(params, networkContext);
         }
@@ -133,6 +134,23 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
             if (mRequest.mHttpLogger != null) {
                 mRequest.mHttpLogger.flush(mRequest);
             }
+        }
+    }
+
+    private void reportEvent(final EventListener.NetworkEvent.State state, final int attemptCount,
+                             final long attemptDuration, @Nullable final Exception exception,
+                             @Nullable final HttpResponse<T> httpResponse) {
+        if (mRequest.mEventListenerList.isEmpty()) {
+            return;
+        }
+        final CrossRegionHeaderParser routeParser = new CrossRegionHeaderParser();
+        if (httpResponse != null) {
+            routeParser.parse(mRequest.mUrl, httpResponse.mHeaders);
+        }
+        final EventListener.NetworkEvent event = new EventListener.NetworkEvent(state, attemptCount,
+                attemptDuration, exception, routeParser.build());
+        for (final EventListener eventListener : mRequest.mEventListenerList) {
+            eventListener.onNetworkEvent(event, mRequest);
         }
     }
 
