@@ -25,6 +25,10 @@ public final class BoltHttpClient {
         mDispatcher = new Dispatcher(config, logger);
     }
 
+    public <T> void execute(final Request<T> request) {
+        mDispatcher.initiateRequest(request, new AsyncResponseHandler<T>(null, ExecutionTracker.start()));
+    }
+
     public <T> void execute(final Request.AsyncBuilder<T> requestBuilder) {
         mDispatcher.initiateRequest(requestBuilder, new AsyncResponseHandler<T>(null, ExecutionTracker.start()));
     }

@@ -144,7 +144,7 @@ class MetricsDebugger(networkConnectionManager: NetworkConnectionManager) : Even
             // Names come back in order of first appearance, and a repeated name yields only its
             // first value.
             for (param: String in requestUri.getQueryParameterNames()) {
-                paramMap.put(param, requestUri.getQueryParameter(param))
+                paramMap.put(param, requestUri.getQueryParameter(param).orEmpty())
             }
             return paramMap
         }

@@ -138,7 +138,9 @@ class CrossRegionHeaderParser {
      * Contains the routing information found in the server-timing header
      */
     class RoutingResponse(type: RouteType, responsePath: ResponsePathType) {
+        @JvmField
         val type: RouteType
+        @JvmField
         val responsePath: ResponsePathType
 
         init {
