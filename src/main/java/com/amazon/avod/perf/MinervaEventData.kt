@@ -11,6 +11,13 @@ data class MinervaEventData(
         val metricSchema: MetricSchema
 ) {
     /**
+     * Set around one report that a listener has already sent to Minerva with its own pivots, so the
+     * Minerva listener does not send it twice. Not part of equality.
+     */
+    @Volatile
+    var ignoreMinervaListenerReporting: Boolean = false
+
+    /**
      * Each schema carries two identifiers, devId and prodId, and a caller reads one or the other.
      * The two values of an entry are distinct in most entries, so reading the wrong one gives a
      * different schema id rather than the same one. Ids are kept as opaque strings and must be
