@@ -15,8 +15,7 @@ public enum DeviceOrientation implements ClickstreamParam {
      * characters would make the whole enum unusable.
      */
     private DeviceOrientation(final String reportableString) {
-        Preconditions.checkArgument("DeviceOrientation length limit exceeded.",
-                        reportableString.length() <= ClickstreamConstants.LengthLimits.DEVICE_ORIENTATION);
+        Preconditions.checkArgument(reportableString.length() <= ClickstreamConstants.LengthLimits.DEVICE_ORIENTATION, "DeviceOrientation length limit exceeded.");
         mReportableString = reportableString;
     }
 

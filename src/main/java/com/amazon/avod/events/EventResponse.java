@@ -100,9 +100,9 @@ public class EventResponse {
         // Null failure fields are omitted, so success and skip responses print only the code.
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this)
                 .omitNullValues()
-                .add(mResponseCode, "responseCode")
-                .add(mFailureType, "failureType")
-                .add(mFailureCategory, "failureCategory");
+                .add("responseCode", mResponseCode)
+                .add("failureType", mFailureType)
+                .add("failureCategory", mFailureCategory);
         return toStringHelper.toString();
     }
 }

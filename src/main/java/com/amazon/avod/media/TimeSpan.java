@@ -23,7 +23,7 @@ public final class TimeSpan implements Comparable< TimeSpan > {
 	public TimeSpan( final long timeInNanoseconds ) {
 		// Every public constructor ends here, so no TimeSpan can hold a negative value and the
 		// span of 0 to Long.MAX_VALUE nanoseconds is kept.
-		Preconditions.checkArgument( "Cannot construct negative TimeSpan!", timeInNanoseconds >= 0 );
+		Preconditions.checkArgument(timeInNanoseconds >= 0, "Cannot construct negative TimeSpan!");
 		mTimeNanoSeconds = timeInNanoseconds;
 	}
 
@@ -46,7 +46,7 @@ public final class TimeSpan implements Comparable< TimeSpan > {
 	}
 
 	public static long nanosecondsFromTimeScale( final long timeValue, final long timeScale ) {
-		Preconditions.checkArgument( "timeScale should be bigger than 0", timeScale > 0 );
+		Preconditions.checkArgument(timeScale > 0, "timeScale should be bigger than 0");
 		// Goes through double, so large timeValue values lose precision past 2^53; a value of 1001
 		// at timeScale 30000 gives 0.0333667 s, that is 33366666 ns after truncation.
 		return ( long ) ( ( ( ( double ) timeValue ) / timeScale ) * SECONDS_TO_NANO_FACTOR );

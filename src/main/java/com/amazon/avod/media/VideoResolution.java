@@ -43,8 +43,8 @@ public class VideoResolution {
      * @param aspectRatio available aspect ratio or {@link VideoResolution#ASPECT_RATIO_UNAVAILABLE}
      */
     public VideoResolution(final int width, final int height, final double aspectRatio) {
-        Preconditions.checkArgument("width must be non-negative!", width >= 0);
-        Preconditions.checkArgument("height must be non-negative!", height >= 0);
+        Preconditions.checkArgument(width >= 0, "width must be non-negative!");
+        Preconditions.checkArgument(height >= 0, "height must be non-negative!");
 
         mWidth = width;
         mHeight = height;
@@ -83,7 +83,7 @@ public class VideoResolution {
      */
     public static ResolutionBand getResolutionBand(final int width, final int height, final double aspectRatio) {
         // A zero width would make the height-to-width proportion infinite or NaN.
-        Preconditions.checkArgument("width should not be 0", width != 0);
+        Preconditions.checkArgument(width != 0, "width should not be 0");
         // Exact comparison against the marker; any other value, even zero or negative, is used as
         // the ratio.
         final double assumedAspectRatio = (aspectRatio == ASPECT_RATIO_UNAVAILABLE) ? DEFAULT_ASPECT_RATIO : aspectRatio;
@@ -251,11 +251,11 @@ public class VideoResolution {
 
     @Override
     public String toString() {
-        final MoreObjects.ToStringHelper h = new MoreObjects.ToStringHelper(getClass().getSimpleName());
-        h.add(getHeight(), "Height");
-        h.add(getWidth(), "Width");
+        final MoreObjects.ToStringHelper h = MoreObjects.toStringHelper(getClass().getSimpleName());
+        h.add("Height", getHeight());
+        h.add("Width", getWidth());
         h.add("AspectRatio", getAspectRatio());
-        h.add(getStorageAspectRatioAdjustedHeight(), "StorageAspectRatioAdjustedHeight");
+        h.add("StorageAspectRatioAdjustedHeight", getStorageAspectRatioAdjustedHeight());
         return h.toString();
     }
 

@@ -201,13 +201,13 @@ public class Icon {
 
     @Override
     public String toString() {
-        return new MoreObjects.ToStringHelper(this.getClass().getSimpleName())
-                .add(this.getResource(), "Resource")
-                .add(this.getWidth(), "Width")
-                .add(this.getHeight(), "Height")
-                .add(this.getProgram(), "Program")
-                .add(this.getDuration(), "Duration")
-                .add(this.getOffset(), "Offset").toString();
+        return MoreObjects.toStringHelper(this.getClass().getSimpleName())
+                .add("Resource", this.getResource())
+                .add("Width", this.getWidth())
+                .add("Height", this.getHeight())
+                .add("Program", this.getProgram())
+                .add("Duration", this.getDuration())
+                .add("Offset", this.getOffset()).toString();
     }
 
     /*

@@ -118,12 +118,12 @@ public class MediaFile {
 
     @Override
     public String toString() {
-        return new MoreObjects.ToStringHelper(this.getClass().getSimpleName())
-                .add(this.getUri(), "URI")
-                .add(this.getCodec(), "Codec")
-                .add(this.getWidth(), "Width")
-                .add(this.getHeight(), "Height")
-                .add(this.isScalable(), "Scalable").toString();
+        return MoreObjects.toStringHelper(this.getClass().getSimpleName())
+                .add("URI", this.getUri())
+                .add("Codec", this.getCodec())
+                .add("Width", this.getWidth())
+                .add("Height", this.getHeight())
+                .add("Scalable", this.isScalable()).toString();
     }
 
     private static final Comparator<MediaFile> COMPARE_BY_BITRATE = new Comparator<MediaFile>() {

@@ -96,8 +96,8 @@ public class Resource {
 
     @Override
     public String toString() {
-        return new MoreObjects.ToStringHelper(this.getClass().getSimpleName())
-            .add(this.getResourceType(), "Resource Type")
-            .add(this.getContentType(), "Content Type").toString();
+        return MoreObjects.toStringHelper(this.getClass().getSimpleName())
+            .add("Resource Type", this.getResourceType())
+            .add("Content Type", this.getContentType()).toString();
     }
 }

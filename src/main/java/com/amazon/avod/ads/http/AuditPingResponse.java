@@ -88,12 +88,10 @@ public class AuditPingResponse {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Guava's add takes the name first, so these calls use the field value as the label and
-        // the name string as the value.
-        helper.add(mStatusCode, "statusCode");
-        helper.add(mResponseMessage, "responseMessage");
-        helper.add(mBodyContent, "bodyContent");
-        helper.add(mRedirectUrl, "redirectUrl");
+        helper.add("statusCode", mStatusCode);
+        helper.add("responseMessage", mResponseMessage);
+        helper.add("bodyContent", mBodyContent);
+        helper.add("redirectUrl", mRedirectUrl);
         return helper.toString();
     }
 }

@@ -161,7 +161,7 @@ class EventProxyInvocationHandler<T> implements InvocationHandler {
             return toString();
         }
         // Proxies can't return any values
-        Preconditions.checkState("Return type not void", returnType == void.class);
+        Preconditions.checkState(returnType == void.class, "Return type not void");
 
         final class RunActionRunnable implements Runnable {
             @Override
@@ -193,7 +193,7 @@ class EventProxyInvocationHandler<T> implements InvocationHandler {
      */
     public void startDispatchingEvents() {
         // Fails fast, because queued calls would otherwise be invoked on a null target.
-        Preconditions.checkState("Proxy target not set but events set to dispatch", mProxyTarget != null);
+        Preconditions.checkState(mProxyTarget != null, "Proxy target not set but events set to dispatch");
         mConditionalQueue.setConditionMet();
     }
 

@@ -85,10 +85,8 @@ public class DownloadRequestPriority implements Comparable<DownloadRequestPriori
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Note the value comes first and the name second in these two calls, unlike the size entry
-        // below.
-        helper.add(mTier, "Tier");
-        helper.add(mTimeUntilNeededInNanoseconds, "Time");
+        helper.add("Tier", mTier);
+        helper.add("Time", mTimeUntilNeededInNanoseconds);
         helper.add("Size (KB)", DataUnit.BYTES.toKiloBytes(mApprxSizeBytes));
         return helper.toString();
     }

@@ -45,14 +45,14 @@ public class MediaSystemSharedPrefs {
     }
 
     public synchronized String readFromPrefs(@Nonnull final String key) {
-        checkState("Cannot call readFromPrefs() until initialize() is called.", mSharedPreferences != null);
+        checkState(mSharedPreferences != null, "Cannot call readFromPrefs() until initialize() is called.");
         checkNotNull(key, "key");
         // Returns null when the key was never written.
         return mSharedPreferences.getString(key, null);
     }
 
     public synchronized void writeToPrefs(@Nonnull final String key, @Nonnull final String value) {
-        checkState("Cannot call writeToPrefs() until initialize() is called.", mSharedPreferences != null);
+        checkState(mSharedPreferences != null, "Cannot call writeToPrefs() until initialize() is called.");
         checkNotNull(key, "key");
         checkNotNull(value, "value");
         final SharedPreferences.Editor prefsEditor = mSharedPreferences.edit();

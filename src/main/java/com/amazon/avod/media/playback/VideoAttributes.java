@@ -53,9 +53,9 @@ public class VideoAttributes {
 
     @Override
     public String toString() {
-        return new MoreObjects.ToStringHelper(this.getClass().getSimpleName())
-                .add(getResolution(), "resolution")
-                .add(getBitrate(), "bitrate")
+        return MoreObjects.toStringHelper(this.getClass().getSimpleName())
+                .add("resolution", getResolution())
+                .add("bitrate", getBitrate())
                 .toString();
     }
 

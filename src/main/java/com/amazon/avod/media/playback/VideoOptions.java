@@ -72,10 +72,10 @@ public class VideoOptions {
 
     @Override
     public String toString() {
-        return new MoreObjects.ToStringHelper(this.getClass().getSimpleName())
-            .add(mOfferType, "mOfferType")
-            .add(mSessionContext, "mSessionContext")
-            .add(mClientId, "mClientId")
+        return MoreObjects.toStringHelper(this.getClass().getSimpleName())
+            .add("mOfferType", mOfferType)
+            .add("mSessionContext", mSessionContext)
+            .add("mClientId", mClientId)
             .toString();
     }
 

@@ -45,9 +45,7 @@ public class SummaryStats {
      *         events. This method pre-requires the number of samples to be greater than 0.
      */
     public double getArithmeticMean() {
-        // Guava's checkState takes the condition first; here the message string is passed in that
-        // slot.
-        Preconditions.checkState("Arithmetic mean is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Arithmetic mean is undefined for empty sequence.");
         return this.mMean;
     }
 
@@ -72,7 +70,7 @@ public class SummaryStats {
      *         method pre-requires the number of samples to be greater than 0.
      */
     public double getStandardDeviation() {
-        Preconditions.checkState("Standard deviation is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Standard deviation is undefined for empty sequence.");
         return Math.sqrt(this.getVariance());
     }
 
@@ -97,7 +95,7 @@ public class SummaryStats {
      *         pre-requires the number of samples to be at least 1.
      */
     public double getVariance() {
-        Preconditions.checkState("Variance is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Variance is undefined for empty sequence.");
         // Sample variance divides by n-1; from the example above, 2/(2-1) = 2. A single sample
         // gives 0.
         return (this.mNumSamples > 1) ? this.mSquareError / (this.mNumSamples - 1) : 0.0;
@@ -134,8 +132,7 @@ public class SummaryStats {
      */
     public void reject(final double sample) {
         // The caller must pass a value that was appended earlier; nothing here verifies it.
-        Preconditions.checkState("There must be elements in the sequence in order to reject them.", 
-                this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "There must be elements in the sequence in order to reject them.");
         --this.mNumSamples;
         // Once the count reaches zero, the stale mean and square error stay but are reset by the
         // next append.

@@ -42,7 +42,7 @@ public class WindowedSummaryStats {
      *         events. This method pre-requires the number of samples to be greater than 0.
      */
     public double getArithmeticMean() {
-        Preconditions.checkState("Arithmetic mean is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Arithmetic mean is undefined for empty sequence.");
         return mStats.getArithmeticMean();
     }
 
@@ -63,7 +63,7 @@ public class WindowedSummaryStats {
      *         method pre-requires the number of samples to be greater than 0.
      */
     public double getStandardDeviation() {
-        Preconditions.checkState("Standard deviation is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Standard deviation is undefined for empty sequence.");
         return mStats.getStandardDeviation();
     }
 
@@ -84,7 +84,7 @@ public class WindowedSummaryStats {
      *         pre-requires the number of samples to be at least 1.
      */
     public double getVariance() {
-        Preconditions.checkState("Variance is undefined for empty sequence.", this.numSamples() > 0);
+        Preconditions.checkState(this.numSamples() > 0, "Variance is undefined for empty sequence.");
         return mStats.getVariance();
     }
 

@@ -71,8 +71,8 @@ public class VastIcon {
     public VastIcon(final String program, final int width, final int height, final String xPosition, final String yPosition,
             final VastTimeSpan offset, final VastTimeSpan duration, final String apiFramework, final VastResource resource, 
             final VastIconClicks iconClicks, final List<URI> iconViewTracking) {
-		Preconditions.checkArgument("width", width >= 0);
-		Preconditions.checkArgument("height", height >= 0);
+		Preconditions.checkArgument(width >= 0, "width");
+		Preconditions.checkArgument(height >= 0, "height");
 		// A missing program or resource throws NullPointerException and no icon is built.
 		Preconditions.checkNotNull(program, "program");
 		mProgram = program;

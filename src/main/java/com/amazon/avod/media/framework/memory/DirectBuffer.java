@@ -20,7 +20,7 @@ public abstract class DirectBuffer {
      */
     public DirectBuffer(final int numberOfBytes) {
         // A negative size fails here rather than inside allocateDirect.
-        Preconditions.checkState("numberOfBytes cannot be negative", numberOfBytes >= 0);
+        Preconditions.checkState(numberOfBytes >= 0, "numberOfBytes cannot be negative");
         mByteBuffer = ByteBuffer.allocateDirect(numberOfBytes);
     }
 

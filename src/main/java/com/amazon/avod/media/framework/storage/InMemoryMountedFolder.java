@@ -74,7 +74,7 @@ public class InMemoryMountedFolder {
 
             Preconditions.checkNotNull(path, "path");
             mPath = path;
-            Preconditions.checkArgument("size_mb", sizeMb > 0);
+            Preconditions.checkArgument(sizeMb > 0, "size_mb");
 
             try {
                 ensurePathExists(path);
@@ -111,7 +111,7 @@ public class InMemoryMountedFolder {
             }
 
             // This holds because mPath is assigned before mPathIsMounted is set to true.
-            Preconditions.checkState("path", mPath != null);
+            Preconditions.checkState(mPath != null, "path");
 
             try {
                 UNMOUNT_TMPFS_METHOD.invoke(mStorageManager, mPath);

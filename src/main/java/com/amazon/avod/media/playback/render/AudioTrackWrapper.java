@@ -18,8 +18,8 @@ public class AudioTrackWrapper {
                              int audioTrackBufferSizeBytes, int outputEncoding, int channelCount) {
         // A null track fails here, before any field is set.
         this.mAudioTrack = Preconditions.checkNotNull(audioTrack, "audioTrack");
-        Preconditions.checkState("audioTrackBufferSizeUs", audioTrackBufferSizeUs > 0);
-        Preconditions.checkState("audioTrackBufferSizeBytes", audioTrackBufferSizeBytes > 0);
+        Preconditions.checkState(audioTrackBufferSizeUs > 0, "audioTrackBufferSizeUs");
+        Preconditions.checkState(audioTrackBufferSizeBytes > 0, "audioTrackBufferSizeBytes");
         // Encoding and channel count are stored as given, with no range check.
         this.mAudioTrackBufferSizeBytes = audioTrackBufferSizeBytes;
         this.mOutputEncoding = outputEncoding;

@@ -75,15 +75,13 @@ public class Buffer {
         }
 
         public Buffer.Builder bytesAvailable(final long bytesAvailable) {
-            // Guava's checkArgument takes the condition first; in this order the string is treated
-            // as the condition and the call does not compile.
-            Preconditions.checkArgument("bytesAvailable must be non negative", bytesAvailable >= 0);
+            Preconditions.checkArgument(bytesAvailable >= 0, "bytesAvailable must be non negative");
             mBytesAvailable = bytesAvailable;
             return this;
         }
 
         public Buffer.Builder bytesCapacity(final long bytesCapacity) {
-            Preconditions.checkArgument("bytesCapacity must be non negative", bytesCapacity >= 0);
+            Preconditions.checkArgument(bytesCapacity >= 0, "bytesCapacity must be non negative");
             // A capacity of 0 is stored as null, so the JSON shows an unknown capacity rather than
             // zero.
             mBytesCapacity = (bytesCapacity == 0) ? null : bytesCapacity;
@@ -91,13 +89,13 @@ public class Buffer {
         }
 
         public Buffer.Builder timeAvailable(final long timeAvailableMillis) {
-            Preconditions.checkArgument("timeAvailable must be non negative", timeAvailableMillis >= 0);
+            Preconditions.checkArgument(timeAvailableMillis >= 0, "timeAvailable must be non negative");
             mTimeAvailable = timeAvailableMillis;
             return this;
         }
 
         public Buffer.Builder timeCapacity(final long timeCapacityMillis) {
-            Preconditions.checkArgument("timeCapacity must be non negative", timeCapacityMillis >= 0);
+            Preconditions.checkArgument(timeCapacityMillis >= 0, "timeCapacity must be non negative");
             // Same as bytesCapacity: 0 ms becomes null.
             mTimeCapacity = (timeCapacityMillis == 0) ? null : timeCapacityMillis;
             return this;

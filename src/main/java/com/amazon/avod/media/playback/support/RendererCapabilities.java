@@ -47,9 +47,7 @@ public class RendererCapabilities {
         // Background audio needs video recreation; for example, (false, false, true, false) throws
         // IllegalStateException.
         if (isBackgroundAudioPlaybackSupported) {
-            // The message and the condition sit in the checkState argument positions as written.
-            Preconditions.checkState("Background audio playback needs video track recreation support.",
-                    isVideoTrackRecreationSupported);
+            Preconditions.checkState(isVideoTrackRecreationSupported, "Background audio playback needs video track recreation support.");
         }
     }
 

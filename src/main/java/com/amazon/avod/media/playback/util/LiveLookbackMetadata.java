@@ -52,11 +52,11 @@ public class LiveLookbackMetadata {
         MoreObjects.ToStringHelper stringBuilder = MoreObjects.toStringHelper(this);
         // Non-negative values print as a TimeSpan; negative ones such as -1 print as the raw
         // number.
-        stringBuilder.add(this.mLegacyLiveLookbackMillis >= 0 ? TimeSpan.fromMilliseconds(this.mLegacyLiveLookbackMillis) : Long.valueOf(this.mLegacyLiveLookbackMillis), "legacyLiveLookback");
-        stringBuilder.add(this.mLiveLookbackControl, "liveLookbackControl");
-        stringBuilder.add(this.mLiveLookbackRootMode, "liveLookbackRootMode");
-        stringBuilder.add(this.mLiveLookbackRoot, "liveLookbackRoot");
-        stringBuilder.add(this.mLiveLookbackOffsetMillis, "liveLookbackOffsetMillis");
+        stringBuilder.add("legacyLiveLookback", this.mLegacyLiveLookbackMillis >= 0 ? TimeSpan.fromMilliseconds(this.mLegacyLiveLookbackMillis) : Long.valueOf(this.mLegacyLiveLookbackMillis));
+        stringBuilder.add("liveLookbackControl", this.mLiveLookbackControl);
+        stringBuilder.add("liveLookbackRootMode", this.mLiveLookbackRootMode);
+        stringBuilder.add("liveLookbackRoot", this.mLiveLookbackRoot);
+        stringBuilder.add("liveLookbackOffsetMillis", this.mLiveLookbackOffsetMillis);
         return stringBuilder.toString();
     }
 

@@ -19,7 +19,7 @@ public class SlidingWindowEventTracker {
     public SlidingWindowEventTracker(TimeSpan windowLength, int threshold) {
         this.mEventTimeStamps = new LinkedList<>();
         this.mWindowLength = (TimeSpan) Preconditions.checkNotNull(windowLength, "windowLength");
-        Preconditions.checkArgument("Threshold for a sliding window should be greater than zero", threshold > 0);
+        Preconditions.checkArgument(threshold > 0, "Threshold for a sliding window should be greater than zero");
         this.mWindowThreshold = threshold;
     }
 
@@ -73,7 +73,7 @@ public class SlidingWindowEventTracker {
         Preconditions.checkNotNull(slidingWindowConfig, "slidingWindowConfig");
         this.mWindowLength = (TimeSpan) Preconditions.checkNotNull(slidingWindowConfig.getSlidingWindowLength(), "windowLength");
         int threshold = slidingWindowConfig.getSlidingWindowThreshold();
-        Preconditions.checkArgument("Threshold for a sliding window should be greater than zero", threshold > 0);
+        Preconditions.checkArgument(threshold > 0, "Threshold for a sliding window should be greater than zero");
         this.mWindowThreshold = threshold;
     }
 }
