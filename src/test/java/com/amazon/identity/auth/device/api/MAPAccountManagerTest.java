@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -67,10 +68,12 @@ public class MAPAccountManagerTest {
         service.addCustomer(email, "secret", "Pat", "US");
         MAPAccountManager accounts = new MAPAccountManager(context);
         final Bundle[] reported = new Bundle[1];
+        final CountDownLatch called = new CountDownLatch(1);
         Callback callback = new DefaultCallback() {
             @Override
             public void onError(Bundle error) {
                 reported[0] = error;
+                called.countDown();
             }
         };
 
@@ -81,6 +84,8 @@ public class MAPAccountManagerTest {
 
         assertEquals(MAPAccountManager.RegistrationError.REGISTER_FAILED.value(),
                 error.getInt(MAPAccountManager.KEY_ERROR_CODE));
+        // The future is released before the callback runs, so wait for the callback too.
+        called.await(10, TimeUnit.SECONDS);
         assertEquals(error, reported[0]);
         assertNull(accounts.getAccount());
     }
