@@ -287,7 +287,8 @@ class CaptionPainter
             // First pass: measure each token with its own typeface, so that justification can use
             // the full row width before anything is drawn.
             val toks = ArrayList<Pair<CEA708_RowToken, Int>>()
-            for (it in row) {
+            @Suppress("UNCHECKED_CAST")
+            for (it in row as List<CEA708_RowToken>) {
                 paint.typeface = FontTypefaces.getTypeface(it.fontStyle, it.textItalics)
                 paint.color = it.textColor.ConvertToRGB().ToARGB()
                 val wdt = paint.measureText(it.rowSubString).toInt()

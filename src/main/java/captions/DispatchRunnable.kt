@@ -1,11 +1,10 @@
 package captions
 
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import com.amazon.sye.CCDisplay
 
 /**
- * Runnable whose payload type is chosen by classId: 0 means (CCManager, CCDisplay), and any other
- * value means (EventDispatcher, decoder name String).
+ * Runnable whose payload type is chosen by classId: 0 means (CCManager, CCDisplay), which renders
+ * the display on every caption renderer.
  */
 class DispatchRunnable : Runnable
 {
@@ -34,12 +33,6 @@ class DispatchRunnable : Runnable
                         it.render(disp)
                     })
                 }
-            }
-            else ->
-            {
-                val adapter = arg0 as AudioRendererEventListener.EventDispatcher
-                val decoderName = arg1 as String
-                adapter.listener.onAudioDecoderReleased(decoderName)
             }
         }
     }

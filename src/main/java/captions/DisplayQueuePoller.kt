@@ -31,11 +31,11 @@ class DisplayQueuePoller(val scheduler: CCManager, val syeContext: SyeContext) :
 
             if (! isEmpty)
             {
-                val currTime = syeContext.getSyncTime()
+                val currTime = syeContext.syncTime
                 // The lock is released between the checks and the peek, so the head can change.
                 // That is why the null check below is needed.
                 synchronized(scheduler.pending){
-                    disp = scheduler.pending.items.peekFirst()
+                    disp = scheduler.pending.items.peekFirst() as CCDisplay?
                 }
 
                 var resolvedDisp: CCDisplay? = null
@@ -45,7 +45,7 @@ class DisplayQueuePoller(val scheduler: CCManager, val syeContext: SyeContext) :
                     (TimeUnit.MICROSECONDS.toNanos(disp!!.localDisplayTime) <= currTime))
                 {
                     synchronized(scheduler.pending) {
-                        resolvedDisp = scheduler.pending.items.poll()
+                        resolvedDisp = scheduler.pending.items.poll() as CCDisplay?
                     }
                 }
 

@@ -1,18 +1,13 @@
 package player
 
-import Remote.NowPlayingTemplateInterface.v2_0.SetDiscoverySectionMethod
-import android.media.metrics.PlaybackErrorEvent
-import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import app.log.CallerTagLogger.logVerbose
-import com.amazon.music.media.playback.Playback
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import time.Duration2
 
 /**
- * Dispatches by kind: 0 runs the poll loop, 1 reports a playback error event, anything else
- * dispatches a discovery section.
+ * Dispatches by kind: 0 runs the poll loop of a PollScheduler.
  */
 class DispatchRunnable(val kind: Int, val receiver : Any, val argument : Any) : Runnable {
     override fun run() {
@@ -62,14 +57,6 @@ class DispatchRunnable(val kind: Int, val receiver : Any, val argument : Any) : 
                     }
                 }
                 logVerbose("Poll thread exiting...")
-            }
-            1 -> {
-                val mediaMetricsListener = receiver as MediaMetricsListener
-                val keyEvent = argument as PlaybackErrorEvent
-                mediaMetricsListener.playbackSession.reportPlaybackErrorEvent(keyEvent)
-            }
-            else -> {
-                Playback.dispatchDiscoverySection(receiver as Playback, argument as SetDiscoverySectionMethod)
             }
         }
     }

@@ -19,7 +19,7 @@ public final class PlayResumeAction extends NamedTask {
    @Override
    public final void execute() {
       SyePlayerImpl owner = this.owner;
-      SyePlayerImpl.resetSyncState(owner);
+      owner.resetSyncState();
       Player it = owner.nativePlayer;
       if (it != null) {
          syendk_WrapperJNI.Player_PlayResume(it.swigCPtr, it);

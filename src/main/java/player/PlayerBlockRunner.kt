@@ -1,5 +1,7 @@
 package player
 
+import java.util.concurrent.Executors
+
 internal class PlayerBlockRunner(
     private val playerHandle: SyePlayerImpl
 ) : (() -> Unit) -> Unit {
@@ -7,6 +9,7 @@ internal class PlayerBlockRunner(
      * Blocks the caller until the player runs the block.
      */
     override fun invoke(p1: () -> Unit) {
-        playerHandle.submitAndAwait(ReportPositionAction(playerHandle, p1))
+        val action = ReportPositionAction(playerHandle, p1)
+        playerHandle.submitAndAwait(Executors.callable(action), action.taskName)
     }
 }

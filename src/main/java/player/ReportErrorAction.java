@@ -24,7 +24,7 @@ public final class ReportErrorAction extends NamedTask {
    public final void execute() {
       Player it = this.owner.nativePlayer;
       if (it != null) {
-         syendk_WrapperJNI.Player_ReportError(it.swigCPtr, it, this.errorInfo.value, this.errorMessage);
+         syendk_WrapperJNI.Player_ReportError(it.swigCPtr, it, this.errorInfo.swigValue, this.errorMessage);
       }
 
    }

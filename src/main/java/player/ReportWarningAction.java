@@ -25,7 +25,7 @@ public final class ReportWarningAction extends NamedTask {
       Player it = this.owner.nativePlayer;
       if (it != null) {
          String code = String.valueOf(this.warningCode);
-         syendk_WrapperJNI.Player_ReportWarning(it.swigCPtr, it, this.warningInfo.value, code);
+         syendk_WrapperJNI.Player_ReportWarning(it.swigCPtr, it, this.warningInfo.swigValue, code);
       }
 
    }

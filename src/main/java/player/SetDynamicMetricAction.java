@@ -28,13 +28,13 @@ public final class SetDynamicMetricAction extends NamedTask {
          // The fast path indexes the enum by code. If that slot holds a different value, a linear
          // scan is the fallback, and a code with no matching constant throws
          // IllegalArgumentException.
-         if (status >= statuses.length || status < 0 || statuses[status].value != status) {
+         if (status >= statuses.length || status < 0 || statuses[status].swigValue != status) {
             for (MetricStatus candidate : statuses) {
-               if (candidate.value == status) {
+               if (candidate.swigValue == status) {
                   return;
                }
             }
-            throw new IllegalArgumentException(EnumMessages.concat("No enum ", MetricStatus.class, " with value ", status));
+            throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", MetricStatus.class, " with value ", status));
          }
       }
 

@@ -26,7 +26,7 @@ public final class StopAction extends NamedTask {
          syendk_WrapperJNI.Player_Stop(it.swigCPtr, it);
       }
 
-      SyePlayerImpl.resetSyncState(owner);
+      owner.resetSyncState();
       PlaybackPositionReporter reporter = owner.syncPositionReporter;
       if (reporter != null) {
          Timer timer = reporter.timer;

@@ -13,12 +13,41 @@ import app.cache.SurfaceViewKey
 import app.cache.SyeSurfaceHolderKey
 import app.cache.VideoRenderer2
 import app.cache.WeakCacheHolder
+import app.surface.UpscalerSurface
 import captions.CCManager
 import app.log.CallerTagLogger
 import audio.decoder.AudioSink2
 import audio.decoder.SampleEvent
+import audio.decoder.StopAudioRunnable
 import audio.decoder.StopEvent
+import app.decode.ExternalStopTask
 import com.amazon.sye.AudioCodec
+import com.amazon.sye.AudioStreamInfo
+import com.amazon.sye.AudioTrack
+import com.amazon.sye.Delegate
+import com.amazon.sye.PlayerState
+import com.amazon.sye.VideoStreamInfo
+import com.amazon.sye.VideoTrack
+import com.amazon.sye.player.playerListeners.IOnEgressAllocated
+import com.amazon.sye.player.playerListeners.OnAudioStreamChange
+import com.amazon.sye.player.playerListeners.OnAvailableAudioTracks
+import com.amazon.sye.player.playerListeners.OnAvailableClosedCaptionChannels
+import com.amazon.sye.player.playerListeners.OnAvailableDTVClosedCaptionServices
+import com.amazon.sye.player.playerListeners.OnAvailableVideoTracks
+import com.amazon.sye.player.playerListeners.OnCEA708
+import com.amazon.sye.player.playerListeners.OnCustomMetadata
+import com.amazon.sye.player.playerListeners.OnEgressContact
+import com.amazon.sye.player.playerListeners.OnError
+import com.amazon.sye.player.playerListeners.OnErrorRetry
+import com.amazon.sye.player.playerListeners.OnFrontendError
+import com.amazon.sye.player.playerListeners.OnFrontendSuccess
+import com.amazon.sye.player.playerListeners.OnNotificationMessage
+import com.amazon.sye.player.playerListeners.OnStateChange
+import com.amazon.sye.player.playerListeners.OnStreamingError
+import com.amazon.sye.player.playerListeners.OnTeardown
+import com.amazon.sye.player.playerListeners.OnTimeToFirstFrame
+import com.amazon.sye.player.playerListeners.OnTimelineUpdate
+import com.amazon.sye.player.playerListeners.OnVideoStreamChange
 import com.amazon.sye.AudioPreferences
 import com.amazon.sye.CCType
 import com.amazon.sye.ChannelIndex
@@ -75,13 +104,13 @@ class SyePlayerImpl(
   /**
    * Teardown event and flag
    */
-  internal val onTeardownDelegate = Function1Dispatcher(OnTeardownFunction)
+  private val teardownDispatcher = Function1Dispatcher(OnTeardownFunction)
   /**
    * Flipped false to true at most once, so the teardown hook is dispatched a single time even if
    * teardown() runs repeatedly or the native player was never created.
    */
   private val tornDown = AtomicBoolean(false)
-  private val teardownHook get() = onTeardownDelegate
+  private val teardownHook get() = teardownDispatcher
 
   private val customMetadataDelegate = Function3Dispatcher(CustomMetadataDispatcher)
   internal val customMetadataSource get() = customMetadataDelegate
@@ -125,34 +154,55 @@ class SyePlayerImpl(
   private val onCea708Delegate = Dispatcher2(Cea708Dispatcher)
   private val timelineUpdateDelegate = Dispatcher2(OnTimelineUpdateFunction)
 
-  override fun getOnCustomMetadataDelegate() = customMetadataSource
-  override fun getOnFrontendErrorDelegate() = frontendErrorDelegate
-  override fun getOnFrontendSuccessDelegate() = frontendSuccessDelegate
-  override fun getOnStreamingErrorDelegate() = streamingErrorDelegate
+  @Suppress("UNCHECKED_CAST")
+  override val onCustomMetadataDelegate: Delegate<OnCustomMetadata> get() = customMetadataSource as Delegate<OnCustomMetadata>
+  @Suppress("UNCHECKED_CAST")
+  override val onFrontendErrorDelegate: Delegate<OnFrontendError> get() = frontendErrorDelegate as Delegate<OnFrontendError>
+  @Suppress("UNCHECKED_CAST")
+  override val onFrontendSuccessDelegate: Delegate<OnFrontendSuccess> get() = frontendSuccessDelegate as Delegate<OnFrontendSuccess>
+  @Suppress("UNCHECKED_CAST")
+  override val onStreamingErrorDelegate: Delegate<OnStreamingError> get() = streamingErrorDelegate as Delegate<OnStreamingError>
 
-  override fun getOnAvailableAudioTracksDelegate() = availableAudioTracksDelegate
-  override fun getOnAvailableVideoTracksDelegate() = availableVideoTracksDelegate
-  override fun getOnAudioStreamChangeDelegate() = audioStreamChangeDelegate
-  override fun getOnVideoStreamChangeDelegate() = videoStreamChangeDelegate
-  override fun getOnNotificationMessageDelegate() = notificationMessageDelegate
+  @Suppress("UNCHECKED_CAST")
+  override val onAvailableAudioTracksDelegate: StateDelegate<List<AudioTrack>, OnAvailableAudioTracks> get() = availableAudioTracksDelegate as StateDelegate<List<AudioTrack>, OnAvailableAudioTracks>
+  @Suppress("UNCHECKED_CAST")
+  override val onAvailableVideoTracksDelegate: StateDelegate<List<VideoTrack>, OnAvailableVideoTracks> get() = availableVideoTracksDelegate as StateDelegate<List<VideoTrack>, OnAvailableVideoTracks>
+  @Suppress("UNCHECKED_CAST")
+  override val onAudioStreamChangeDelegate: StateDelegate<AudioStreamInfo, OnAudioStreamChange> get() = audioStreamChangeDelegate as StateDelegate<AudioStreamInfo, OnAudioStreamChange>
+  @Suppress("UNCHECKED_CAST")
+  override val onVideoStreamChangeDelegate: StateDelegate<VideoStreamInfo, OnVideoStreamChange> get() = videoStreamChangeDelegate as StateDelegate<VideoStreamInfo, OnVideoStreamChange>
+  @Suppress("UNCHECKED_CAST")
+  override val onNotificationMessageDelegate: Delegate<OnNotificationMessage> get() = notificationMessageDelegate as Delegate<OnNotificationMessage>
 
-  override fun getOnAvailableClosedCaptionChannelsDelegate() = availableClosedCaptionChannelsDelegate
-  override fun getOnAvailableDTVClosedCaptionServicesDelegate() = availableDtvCaptionServicesDelegate
-  override fun getOnCEA708Delegate() = onCea708Delegate
+  @Suppress("UNCHECKED_CAST")
+  override val onAvailableClosedCaptionChannelsDelegate: StateDelegate<Set<ChannelIndex>, OnAvailableClosedCaptionChannels> get() = availableClosedCaptionChannelsDelegate as StateDelegate<Set<ChannelIndex>, OnAvailableClosedCaptionChannels>
+  @Suppress("UNCHECKED_CAST")
+  override val onAvailableDTVClosedCaptionServicesDelegate: StateDelegate<Set<ServiceIndex>, OnAvailableDTVClosedCaptionServices> get() = availableDtvCaptionServicesDelegate as StateDelegate<Set<ServiceIndex>, OnAvailableDTVClosedCaptionServices>
+  @Suppress("UNCHECKED_CAST")
+  override val onCEA708Delegate: Delegate<OnCEA708> get() = onCea708Delegate as Delegate<OnCEA708>
 
-  override fun getOnErrorDelegate() = errorDelegate
-  override fun getOnErrorRetryDelegate() = errorRetryDelegate
-  override fun getOnStateChangeDelegate() = stateChangeDelegate
-  override fun getOnEgressAllocatedDelegate() = egressAllocatedDelegate
-  override fun getOnEgressContactDelegate() = egressContactDelegate
-  override fun getOnTimeToFirstFrameDelegate() = timeToFirstFrameDelegate
-  override fun getOnTimelineUpdateDelegate() = timelineUpdateDelegate
-  override fun getOnTeardownDelegate() = teardownHook
+  @Suppress("UNCHECKED_CAST")
+  override val onErrorDelegate: Delegate<OnError> get() = errorDelegate as Delegate<OnError>
+  @Suppress("UNCHECKED_CAST")
+  override val onErrorRetryDelegate: Delegate<OnErrorRetry> get() = errorRetryDelegate as Delegate<OnErrorRetry>
+  @Suppress("UNCHECKED_CAST")
+  override val onStateChangeDelegate: StateDelegate<PlayerState, OnStateChange> get() = stateChangeDelegate as StateDelegate<PlayerState, OnStateChange>
+  @Suppress("UNCHECKED_CAST")
+  override val onEgressAllocatedDelegate: Delegate<IOnEgressAllocated> get() = egressAllocatedDelegate as Delegate<IOnEgressAllocated>
+  @Suppress("UNCHECKED_CAST")
+  override val onEgressContactDelegate: Delegate<OnEgressContact> get() = egressContactDelegate as Delegate<OnEgressContact>
+  @Suppress("UNCHECKED_CAST")
+  override val onTimeToFirstFrameDelegate: Delegate<OnTimeToFirstFrame> get() = timeToFirstFrameDelegate as Delegate<OnTimeToFirstFrame>
+  @Suppress("UNCHECKED_CAST")
+  override val onTimelineUpdateDelegate: Delegate<OnTimelineUpdate> get() = timelineUpdateDelegate as Delegate<OnTimelineUpdate>
+  @Suppress("UNCHECKED_CAST")
+  override val onTeardownDelegate: Delegate<OnTeardown> get() = teardownHook as Delegate<OnTeardown>
 
   /**
    * Handler for callbacks and events
    */
-  private val callbackHandler: Handler
+  @JvmField
+  internal val callbackHandler: Handler
 
   init {
     // Native player callbacks run on this dedicated thread rather than the caller's or the main
@@ -167,7 +217,8 @@ class SyePlayerImpl(
   /**
    * Set once the activity has been paused; teardown then skips flushing and stopping again
    */
-  private var activityPaused = false
+  @JvmField
+  internal var activityPaused = false
 
   /**
    * Shared global sync timing state, only present when global sync is enabled
@@ -264,6 +315,7 @@ class SyePlayerImpl(
   /**
    * Global sync wrapper around [nativePlayerCallback], null when global sync is disabled
    */
+  @JvmField
   internal val syncCallback: SyeSyncPlayerCallback? = if (config.globalSyncEnabled) {
     // Only the sync values present in the player config are applied
     val syncConfig = SyncConfig().apply {
@@ -305,6 +357,7 @@ class SyePlayerImpl(
   /**
    * Playback position reporter
    */
+  @JvmField
   internal val syncPositionReporter: PlaybackPositionReporter? = if (syncCallback == null ||
     globalSyncState == null
   ) {
@@ -323,6 +376,7 @@ class SyePlayerImpl(
   /**
    * Native player; checked for null in [teardown].
    */
+  @JvmField
   internal var nativePlayer: Player? = Player(
     system,
     config.nativeConfig,
@@ -360,7 +414,7 @@ class SyePlayerImpl(
   /**
    * Resets the global sync callback, the shared timing state and the reported source
    */
-  internal fun resetSyncState() {
+  fun resetSyncState() {
     syncCallback?.reset()
     globalSyncState?.let {
       // -1 marks the counters as unset. flushPendingState and teardown use the same marker.
@@ -421,37 +475,29 @@ class SyePlayerImpl(
   }
 
   override fun detach(syeSurfaceHolder: SyeSurfaceHolder) {
-    val key = SyeSurfaceHolderKey(syeSurfaceHolder)
-    // Detaching a holder that was never attached finds no cache entry and does nothing.
-    val surface = videoSurfaceManager.cache.entries[key]
+    detachSurface(SyeSurfaceHolderKey(syeSurfaceHolder))
+  }
+
+  override fun detach(view: SurfaceView) {
+    detachSurface(SurfaceViewKey(view))
+  }
+
+  private fun detachSurface(key: Any) {
+    // Detaching a surface that was never attached finds no cache entry and does nothing.
+    val surface = videoSurfaceManager.surfaceRegistry.cache[key] as UpscalerSurface?
     if (surface != null) {
-      surface.detach()
+      surface.release()
       // The decoder is unbound under the videoSurfaceManager lock, which other users of the
       // surface manager also take.
       val decoder = synchronized(videoSurfaceManager) {
         CallerTagLogger.logVerbose("removeDisplaySurface")
-        surface.bindDecoder(null)
-        videoSurfaceManager.unbindSurface(surface)
+        surface.setCallback(null)
+        videoSurfaceManager.stopDecoder(surface)
       }
       // The decoder is released after that lock is dropped, so other threads synchronizing on
       // videoSurfaceManager are not held during release.
-      decoder?.release()
-      videoSurfaceManager.cache.entries.remove(SyeSurfaceHolderKey(syeSurfaceHolder))
-    }
-  }
-
-  override fun detach(view: SurfaceView) {
-    val key = SurfaceViewKey(view)
-    val surface = videoSurfaceManager.cache.entries[key]
-    if (surface != null) {
-      surface.detach()
-      val decoder = synchronized(videoSurfaceManager) {
-        CallerTagLogger.logVerbose("removeDisplaySurface")
-        surface.bindDecoder(null)
-        videoSurfaceManager.unbindSurface(surface)
-      }
-      decoder?.release()
-      videoSurfaceManager.cache.entries.remove(SurfaceViewKey(view))
+      decoder?.teardown()
+      videoSurfaceManager.surfaceRegistry.cache.remove(key)
     }
   }
 
@@ -459,7 +505,11 @@ class SyePlayerImpl(
     closedCaptionManager.renderers.remove(ccView)
   }
 
-  override fun getVideoPreferences(): VideoPreferences {
+  override var videoPreferences: VideoPreferences
+    get() = readVideoPreferences()
+    set(value) = submitTask(SetVideoPreferencesTask(this, value))
+
+  private fun readVideoPreferences(): VideoPreferences {
     // submitAndAwait returns null on any failure, including after teardown. Callers then get
     // preferences with maxBitrate and maxHeight of 0.
     val prefs = submitAndAwait(GetVideoPreferencesTask(this)) as VideoPreferences?
@@ -472,7 +522,11 @@ class SyePlayerImpl(
     return prefs
   }
 
-  override fun getAudioPreferences(): AudioPreferences {
+  override var audioPreferences: AudioPreferences
+    get() = readAudioPreferences()
+    set(value) = submitTask(SetAudioPreferencesTask(this, value))
+
+  private fun readAudioPreferences(): AudioPreferences {
     val prefs = submitAndAwait(GetAudioPreferencesTask(this)) as AudioPreferences?
     if (prefs == null) {
       val temp = AudioPreferences()
@@ -484,39 +538,59 @@ class SyePlayerImpl(
     return prefs
   }
 
-  override fun getDTVCCSettings(): DTVCCSettings {
-    val task = GetDtvccSettingsTask(this)
-    // Throws NullPointerException whenever the task fails or the player is torn down, because
-    // submitAndAwait then returns null.
-    val settings = submitAndAwait(task) as DTVCCSettings?
-    return settings!!
-  }
+  override var dTVCCSettings: DTVCCSettings
+    get() {
+      val task = GetDtvccSettingsTask(this)
+      // Throws NullPointerException whenever the task fails or the player is torn down, because
+      // submitAndAwait then returns null.
+      val settings = submitAndAwait(task) as DTVCCSettings?
+      return settings!!
+    }
+    set(value) = submitTask(SetDtvccSettingsTask(this, value))
 
-  override fun getSelectedClosedCaptionsService(): ServiceIndex? = submitAndAwait(
-    GetSelectedCaptionsServiceTask(this)
-  ) as ServiceIndex?
+  override var selectedClosedCaptionsService: ServiceIndex
+    get() = submitAndAwait(GetSelectedCaptionsServiceTask(this)) as ServiceIndex
+    set(index) {
+      val description = "selectClosedCaptionsService: $index"
+      val selectClosedCaptionsServiceAction =
+        SelectClosedCaptionsServiceAction(this, index, description)
+      submitTask(selectClosedCaptionsServiceAction)
+    }
 
-  override fun getSelectedCCType(): CCType {
-    // Throws NullPointerException whenever submitAndAwait returns null.
-    val type = submitAndAwait(GetSelectedCcTypeTask(this)) as CCType?
-    return type!!
-  }
+  override var selectedCCType: CCType
+    get() {
+      // Throws NullPointerException whenever submitAndAwait returns null.
+      val type = submitAndAwait(GetSelectedCcTypeTask(this)) as CCType?
+      return type!!
+    }
+    set(type) {
+      val description = "setSelectedCCType: $type"
+      submitTask(SetClosedCaptionsTypeTask(this, type, description))
+    }
 
-  override fun getSelectedClosedCaptionsChannel(): ChannelIndex? = submitAndAwait(
-    GetSelectedCaptionsChannelTask(this)
-  ) as ChannelIndex?
+  override var selectedClosedCaptionsChannel: ChannelIndex
+    get() = submitAndAwait(GetSelectedCaptionsChannelTask(this)) as ChannelIndex
+    set(index) {
+      val description = "selectClosedCaptionsChannel: $index"
+      submitTask(SelectClosedCaptionsChannelAction(this, index, description))
+    }
 
-  override fun getCurrentChannelId(): String? {
-    return submitAndAwait(GetCurrentChannelIdAction(this)) as String?
-  }
+  override val currentChannelId: String
+    get() = submitAndAwait(GetCurrentChannelIdAction(this)) as String
 
-  override fun getMetrics(): Metrics? {
-    return submitAndAwait(MetricsTask(this)) as Metrics?
-  }
+  override val metrics: Metrics
+    get() = submitAndAwait(MetricsTask(this)) as Metrics
 
-  override fun getAudioVolume(): Float {
-    return audioFocusManager.volume
-  }
+  override var audioVolume: Float
+    get() = audioFocusManager.volume
+    set(volume) {
+      audioFocusManager.volume = volume
+      // Apply the volume to the leading tracks that are playing
+      audioFocusManager.tracks.takeWhile { it.isPlaying }
+        .forEach {
+          it.setSpeed(volume)
+        }
+    }
 
   override fun setAudioFocus(focus: Boolean) {
     synchronized(audioFocusManager) {
@@ -528,7 +602,7 @@ class SyePlayerImpl(
         if (!focus) {
           synchronized(audioFocusManager) {
             // The flush is posted to mainHandler rather than run on the calling thread.
-            audioFocusManager.mainHandler.post { audioFocusManager.flush() }
+            audioFocusManager.mainHandler.post(StopAudioRunnable(audioFocusManager))
           }
         } else {
           // peek leaves the pending sample queued. Only its format is applied when focus is
@@ -548,26 +622,19 @@ class SyePlayerImpl(
     submitTask(SetAudioFocusAction(this, focus))
   }
 
-  override fun setAudioVolume(volume: Float) {
-    audioFocusManager.volume = volume
-    // Apply the volume to the leading tracks that are playing
-    audioFocusManager.tracks.takeWhile { it.isPlaying }
-      .forEach {
-        it.setSpeed(volume)
-      }
-  }
-
-  override fun isClosedCaptionsEnabled(): Boolean {
-    val tag = "isClosedCaptionsEnabled"
-    CallerTagLogger.logDebug(tag)
-    return closedCaptionManager.isClosedCaptionsEnabled
-  }
+  override var isClosedCaptionsEnabled: Boolean
+    get() {
+      val tag = "isClosedCaptionsEnabled"
+      CallerTagLogger.logDebug(tag)
+      return closedCaptionManager.isClosedCaptionsEnabled
+    }
+    set(enabled) = enableClosedCaptions(enabled)
 
   override fun stop() {
     submitTask(StopAction(this))
   }
 
-  override fun setClosedCaptionsEnabled(enabled: Boolean) {
+  private fun enableClosedCaptions(enabled: Boolean) {
     val tag = "setClosedCaptionsEnabled to$enabled"
     CallerTagLogger.logDebug(tag)
     closedCaptionManager.isClosedCaptionsEnabled = enabled
@@ -582,39 +649,10 @@ class SyePlayerImpl(
     }
   }
 
-  override fun setDTVCCSettings(value: DTVCCSettings) {
-    submitTask(SetDtvccSettingsTask(this, value))
-  }
-
-  override fun setSelectedCCType(type: CCType) {
-    val description = "setSelectedCCType: $type"
-    submitTask(SetClosedCaptionsTypeTask(this, type, description))
-  }
-
-  override fun setSelectedClosedCaptionsChannel(index: ChannelIndex?) {
-    val description = "selectClosedCaptionsChannel: $index"
-    submitTask(SelectClosedCaptionsChannelAction(this, index, description))
-  }
-
-  override fun setSelectedClosedCaptionsService(index: ServiceIndex?) {
-    val description = "selectClosedCaptionsService: $index"
-    val selectClosedCaptionsServiceAction =
-      SelectClosedCaptionsServiceAction(this, index, description)
-    submitTask(selectClosedCaptionsServiceAction)
-  }
-
-  override fun getThumbnail(utcTime: Long): ThumbnailSample? {
+  override fun getThumbnail(utcTime: Long): ThumbnailSample {
     val description = "getThumbnail @time=$utcTime"
     val getThumbnailTask = ThumbnailTask(this, utcTime, description)
-    return submitAndAwait(getThumbnailTask) as ThumbnailSample?
-  }
-
-  override fun setAudioPreferences(value: AudioPreferences) {
-    submitTask(SetAudioPreferencesTask(this, value))
-  }
-
-  override fun setVideoPreferences(value: VideoPreferences) {
-    submitTask(SetVideoPreferencesTask(this, value))
+    return submitAndAwait(getThumbnailTask) as ThumbnailSample
   }
 
   override fun playFromLive(channelId: String) {
@@ -687,7 +725,7 @@ class SyePlayerImpl(
       synchronized(videoSurfaceManager.decodersLock) {
         for (decoder in videoSurfaceManager.decoders.values) {
           // The decoder flush is queued on each decoder's own decode thread, not run inline here.
-          decoder.submitTask(decoder.decodeThread) { decoder.flush() }
+          decoder.submitTask(decoder.decodeThread, ExternalStopTask(decoder))
         }
       }
       synchronized(videoSurfaceManager.pendingSamples) {
@@ -699,7 +737,7 @@ class SyePlayerImpl(
     }
 
     synchronized(audioFocusManager) {
-      audioFocusManager.mainHandler.post { audioFocusManager.flush() }
+      audioFocusManager.mainHandler.post(StopAudioRunnable(audioFocusManager))
     }
   }
 
@@ -799,7 +837,7 @@ class SyePlayerImpl(
         /**
          * Clear Surface cache
          */
-        videoSurfaceManager.cache.entries.clear()
+        videoSurfaceManager.surfaceRegistry.cache.clear()
         audioCapabilitiesReceiver.unregister()
       }
     } else { // If nativePlayer hasn't been created, only flag and report the teardown
@@ -846,8 +884,12 @@ class SyePlayerImpl(
    *
    * @return returns a result from the scheduled task
    */
-  internal fun submitAndAwait(task: PlayerTask): Any? {
-    val name = task.name
+  internal fun submitAndAwait(task: PlayerTask): Any? = submitAndAwait(task, task.name)
+
+  /**
+   * Schedules [task] under [name] and waits for it to execute
+   */
+  internal fun submitAndAwait(task: Callable<*>, name: String): Any? {
     // Blocks the calling thread until the task finishes. Every failure path ends in a null result,
     // never an exception.
     try {

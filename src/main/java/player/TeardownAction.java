@@ -20,8 +20,8 @@ public final class TeardownAction extends NamedTask {
          synchronized (it) {
             long pointer = it.swigCPtr;
             if (pointer != 0L) {
-               if (it.swigCMemOwn) {
-                  it.swigCMemOwn = false;
+               if (it.owned) {
+                  it.owned = false;
                   syendk_WrapperJNI.delete_Player(pointer);
                }
                it.swigCPtr = 0L;

@@ -19,7 +19,7 @@ public final class UpdateSyeSystemAction extends NamedTask {
       Player it = this.owner.nativePlayer;
       if (it != null) {
          SyeSystem system = this.system;
-         syendk_WrapperJNI.Player_Update(it.swigCPtr, it, system == null ? 0L : system.swigCPtr, system);
+         syendk_WrapperJNI.Player_Update(it.swigCPtr, it, system == null ? 0L : system.nativePtr, system);
       }
 
    }

@@ -19,6 +19,9 @@ class AudioCapabilities2(
         supportedEncodings.copyOf().apply { if (size > 1) sort() }
     }
 
+    val supportedEncodings: IntArray
+        get() = _supportedEncodings
+
     override fun equals(other: Any?): Boolean {
         if (other is AudioCapabilities2) {
             return _supportedEncodings contentEquals other._supportedEncodings

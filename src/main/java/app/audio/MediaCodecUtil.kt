@@ -97,7 +97,7 @@ object MediaCodecUtil {
             // P.a maps the sample's codec to a non-Dolby Vision type; the !! throws if it yields
             // null, so an unmapped codec fails here rather than during decoder selection.
             val regularCodecType = videoSample.codec.toCodecType()!!
-            format.copy(mimeType = regularCodecType)
+            CodecFormat(regularCodecType, format.width, format.height, format.frameRate, format.maxWidth, format.maxHeight, format.profileLevel)
         }
 
         CallerTagLogger.logVerbose("createDecoder: Attempting to create decoder for format:\n$closestSupportedFormat")
@@ -181,7 +181,7 @@ object MediaCodecUtil {
     @JvmStatic
     fun selectVideoCodecSupport(
         codecType: CodecType,
-        codecProfileLevels: List<Any>,
+        codecProfileLevels: List<MediaCodecInfo.CodecProfileLevel>,
         videoCodecLevel: CodecLevel
     ): VideoCodecSupport {
         val primaryCodec = codecProfileLevels

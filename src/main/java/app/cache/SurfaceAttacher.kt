@@ -19,7 +19,7 @@ import exceptions.UnhandledException
 class SurfaceAttacher(
     val host: VideoRenderer2,
     val sizeListener: UpscalerSurface,
-    val surfaceView: SurfaceView,
+    val surfaceView: SurfaceView?,
     val upscaler: ISyeUpscaler,
 ) {
     fun attachSurface(surface: Surface) {
@@ -64,7 +64,7 @@ class SurfaceAttacher(
             CallerTagLogger.logVerbose("Feeding newly attached decoder with ${host.pendingSamples.size} samples")
             host.pendingSamples.forEach { sample ->
                 with(newDecoder) {
-                    decodeThread.submitTask {
+                    submitTask(decodeThread) {
                         postSample(sample)
                     }
                 }

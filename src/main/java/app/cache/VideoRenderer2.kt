@@ -10,10 +10,10 @@ import app.codec.order.getMaxSize
 import app.decode.AsyncVideoDecoder
 import app.frame.getIndexOfLastIDRFrameBeforeTime
 import app.log.CallerTagLogger
-import app.surface.HolderUpscalerSurface
 import app.surface.UpscalerSurface
 import app.surface.UpscalerSurfaceImpl
 import app.surface.ViewResolution
+import app.surface.VideoSurfaceController
 import com.amazon.sye.toCodecType
 import com.amazon.sye.DecodeEvent
 import com.amazon.sye.SyeContext
@@ -32,7 +32,7 @@ import java.util.LinkedList
 class VideoRenderer2(
     internal val syeContext: SyeContext,
     internal val androidContext: Context,
-    private val surfaceRegistry: WeakCacheHolder,
+    internal val surfaceRegistry: WeakCacheHolder,
     private val statsReporter: WarningReportRef,
     internal val sampleCallback: ErrorReportRef,
     internal val frameCallback: CustomMetadataRef,
@@ -56,13 +56,12 @@ class VideoRenderer2(
     private val defaultMaxResolution = ViewResolution(playerConfig.maxExpectedVideoWidth, playerConfig.maxExpectedVideoHeight)
 
     fun addDisplaySurface(view: SurfaceView, upscaler: ISyeUpscaler) {
-        // Reuses the cached wrapper for this view so repeated calls share one UpscalerSurfaceImpl;
-        // an entry of another type is replaced.
-        val cacheEntry = surfaceRegistry.surfaceToDisplay[SurfaceViewKey(view)] as? UpscalerSurfaceImpl
-            ?: UpscalerSurfaceImpl(view, upscaler)
+        // Reuses the cached wrapper for this view so repeated calls share one controller; an
+        // entry of another type is replaced.
+        val cacheEntry = surfaceRegistry.cache[SurfaceViewKey(view)] as? VideoSurfaceController
+            ?: VideoSurfaceController(view, upscaler)
 
-        surfaceRegistry.surfaceToDisplay[SurfaceViewKey(view)] = cacheEntry
-        val surface = cacheEntry.getTarget()
+        surfaceRegistry.cache[SurfaceViewKey(view)] = cacheEntry
         val syeUpscaler = cacheEntry.getUpscaler()
 
         synchronized(this) {
@@ -70,22 +69,22 @@ class VideoRenderer2(
             
             // The attacher is installed under the renderer lock so attach and detach callbacks do
             // not interleave with stopDecoder.
-            val attacher = SurfaceAttacher(this, cacheEntry, surface, syeUpscaler)
+            val attacher = SurfaceAttacher(this, cacheEntry, view, syeUpscaler)
             cacheEntry.setCallback(attacher)
         }
     }
 
     fun addDisplaySurface(holder: SyeSurfaceHolder, upscaler: ISyeUpscaler) {
-        val cacheEntry = surfaceRegistry.surfaceToDisplay[SyeSurfaceHolderKey(holder)]
-            ?: HolderUpscalerSurface(holder, upscaler)
+        val cacheEntry = surfaceRegistry.cache[SyeSurfaceHolderKey(holder)] as? UpscalerSurfaceImpl
+            ?: UpscalerSurfaceImpl(holder, upscaler)
 
-        surfaceRegistry.surfaceToDisplay[SyeSurfaceHolderKey(holder)] = cacheEntry
+        surfaceRegistry.cache[SyeSurfaceHolderKey(holder)] = cacheEntry
         val syeUpscaler = cacheEntry.getUpscaler()
 
         synchronized(this) {
             CallerTagLogger.logVerbose("addDisplaySurface")
             
-            // A holder has no target surface of its own, so none is passed.
+            // A holder has no view of its own, so none is passed.
             val attacher = SurfaceAttacher(this, cacheEntry, null, syeUpscaler)
             cacheEntry.setCallback(attacher)
         }

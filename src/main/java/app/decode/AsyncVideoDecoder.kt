@@ -10,7 +10,9 @@ import android.os.Message
 import android.view.Surface
 import android.view.SurfaceView
 import app.frame.TimeConstants
+import app.frame.DecodedBuffer
 import app.frame.FrameState
+import app.frame2.FrameChoreographer
 import app.frame.VideoSampleDisplayParam
 import app.frame.getIndexOfLastIDRFrameBeforeTime
 import app.frame2.ReleaseTimeTracker
@@ -68,31 +70,31 @@ import java.util.concurrent.atomic.AtomicInteger
  * Codec callbacks are forwarded to dedicated single-thread executors.
  */
 class AsyncVideoDecoder(
-    internal val syeContext: SyeContext,
+    @JvmField internal val syeContext: SyeContext,
     private val surface: Surface,
     internal var maxTrackResolution: ViewResolution,
     private val errorReporter: ErrorReportRef,
-    private val sizeChangedListener: VideoSizeListenerAdapter,
-    private val config: SyePlayerConfig,
+    internal val sizeChangedListener: VideoSizeListenerAdapter,
+    internal val config: SyePlayerConfig,
     val uiThreadHandler: ReleaseTimeTracker,
     val altSurfaceView: SurfaceView?,
     val upscaler: ISyeUpscaler,
     val mimeTypeChangedListener: CustomMetadataRef,
-    private val frameState: FrameState,
+    internal val frameState: FrameState?,
     private val timingCounters: TimingCounters
 ) : MediaCodec.Callback() {
 
-    private var decoderState = DecoderState.STOPPED
+    internal var decoderState = DecoderState.STOPPED
     internal val droppedFrameCount = AtomicInteger(0)
-    private var decoder: MediaCodec? = null
-    private val inputBufferQueue = LinkedList<Int>()
+    internal var decoder: MediaCodec? = null
+    internal val inputBufferQueue = LinkedList<Int>()
     private var nextSample: VideoSampleRef? = null
-    private val samplesToBeDecoded = LinkedList<VideoSample>()
-    private val displayParamsMap = HashMap<Long, VideoSampleDisplayParam>()
+    internal val samplesToBeDecoded = LinkedList<VideoSample>()
+    internal val displayParamsMap = HashMap<Long, VideoSampleDisplayParam>()
     private var currentDecodingFormat: CodecFormat? = null
-    private var pendingFormatSwitch: InputSample? = null
-    private var lastErrorMessage: String? = null
-    private var playbackLoop: VideoPlaybackLoop? = null
+    internal var pendingReconfiguration: DrainTimer? = null
+    internal var lastErrorMessage: String? = null
+    internal var playbackLoop: VideoPlaybackLoop? = null
 
     @Volatile
     internal var decodeThreadRef: Thread? = null
@@ -110,27 +112,20 @@ class AsyncVideoDecoder(
 
     init {
         callbackHandlerThread.start()
-        uiThreadHandler.owner.owner.handler.sendEmptyMessage(1)
+        uiThreadHandler.owner.policy.handler.sendEmptyMessage(FrameChoreographer.ENABLE_CALLBACK)
     }
 
-    private val sampleDecodeCallback = object : VideoPlaybackSessionCallback {
-        override fun onSampleDecoded(sample: VideoSample, timestampNanos: Long) {
-            handleSampleDecoded(sample, timestampNanos)
-        }
+    /** The decode thread: every decoder state change runs on it. */
+    internal val decodeThread: ExecutorService get() = decodeExecutor
 
-        override fun onSampleDropped(sample: VideoSample?) {
-            timingCounters.syeVideoDecoderAsyncFrameDrop1()
-            handleSampleDropped(sample)
-        }
+    internal fun submitTask(executor: ExecutorService, task: Runnable) = submitOnThread(executor, task)
 
-        override fun onEndOfStream(flushed: Boolean) {}
-    }
+    /** Queues the sample for decoding; call on the decode thread. */
+    internal fun postSample(sample: VideoSample) = EnqueueSampleTask(this, sample).run()
 
-    private val errorPresentationCallback = object : VideoPlaybackSessionErrorCallback {
-        override fun onError(error: Throwable, isDecode: Boolean) {
-            handlePresentError()
-        }
-    }
+    fun submitSample(sample: VideoSample) = submitOnThread(decodeExecutor, EnqueueSampleTask(this, sample))
+
+    fun updateMaxSize(resolution: ViewResolution) = submitOnThread(decodeExecutor, TrackResolutionTask(0, this, resolution))
 
     // ========== Public methods ==========
 
@@ -225,19 +220,18 @@ class AsyncVideoDecoder(
         // Start a fresh playback loop for the new session
         playbackLoop = VideoPlaybackLoop(
             syeContext = syeContext,
-            callback = sampleDecodeCallback,
-            errorCallback = errorPresentationCallback,
+            onEndOfStream = DrainSinkTask(this),
+            onDroppedFrame = FrameDroppedCallback(this),
             config = config,
-            uiThreadHandler = uiThreadHandler,
+            releaseTimeTransformer = uiThreadHandler,
             upscaler = upscaler,
-            timingCounters = timingCounters
+            positionTracker = timingCounters
         )
         playbackLoop!!.handlerThread.start()
         playbackLoop!!.handler = Handler(playbackLoop!!.handlerThread.looper, playbackLoop).apply {
             sendEmptyMessage(1)
         }
 
-        playbackLoop!!.lastDecodeTimeNanos = 0L
         upscaler.onPlaybackStart()
 
         // decoder!! throws if no codec exists yet, before canKeepCodec is evaluated.
@@ -264,7 +258,7 @@ class AsyncVideoDecoder(
         }
 
         // Build MediaFormat
-        val mediaFormat = MediaFormat.createVideoFormat(nextFormat.mimeType.mimeType, nextFormat.width, nextFormat.height)
+        val mediaFormat = MediaFormat.createVideoFormat(nextFormat.mimeType.value, nextFormat.width, nextFormat.height)
         // Optional limits are written only when positive, so zero leaves the platform default in
         // place.
         if (nextFormat.maxInputSize > 0) {
@@ -320,7 +314,7 @@ class AsyncVideoDecoder(
         }
         logVerbose("Configuring decoder succeeded")
 
-        mimeTypeChangedListener.invoke("syeVideoDecoderMimeType", currentDecodingFormat!!.mimeType.mimeType)
+        mimeTypeChangedListener.invoke("syeVideoDecoderMimeType", currentDecodingFormat!!.mimeType.value)
 
         try {
             decoder!!.start()
@@ -347,7 +341,7 @@ class AsyncVideoDecoder(
         // Can be called on codec's internal thread
         submitOnThread(decodeExecutor) {
             // Handle format switch
-            val pendingSwitch = pendingFormatSwitch
+            val pendingSwitch = pendingReconfiguration
             // With a switch pending, the index is pushed temporarily so the parked sample goes to
             // the front of the queue. It is then decoded with a reference time 17 ms after the
             // switch time, so it does not count as late. The pushed index is removed again
@@ -355,13 +349,13 @@ class AsyncVideoDecoder(
             if (pendingSwitch != null) {
                 logVerbose("Queuing next video track to decoder")
                 inputBufferQueue.addLast(index)
-                pendingFormatSwitch = null
+                pendingReconfiguration = null
                 samplesToBeDecoded.addFirst(pendingSwitch.sample)
-                maybeDecodeVideoSample(pendingSwitch.timestampNanos + 17_000_000L)
+                maybeDecodeVideoSample(pendingSwitch.startTime + 17_000_000L)
                 inputBufferQueue.removeLast()
                 // nextSample is restored to the pre-switch time because stopDecoderAndFlushBuffers
                 // and the discontinuity check depend on it.
-                nextSample = VideoSampleRef(pendingSwitch.previousLastFrameTimeNanos, pendingSwitch.sample)
+                nextSample = VideoSampleRef(pendingSwitch.deadline, pendingSwitch.sample)
                 return@submitOnThread
             }
 
@@ -396,8 +390,7 @@ class AsyncVideoDecoder(
 
             // The frame counter is captured before the buffer is handed to the playback loop,
             // which then decides when to render or drop it.
-            playbackLoop!!.lastUpdateCounter = frameState.updateCounter
-            playbackLoop!!.enqueueCodecBuffer(codec, index, info)
+            playbackLoop!!.enqueueCodecBuffer(DecodedBuffer(codec, index, info, displayParam))
         }
     }
 
@@ -406,7 +399,7 @@ class AsyncVideoDecoder(
         submitOnThread(callbackExecutor) {
             logVerbose("Received output format from decoder:\n$format")
             try {
-                playbackLoop!!.updateFormat(format)
+                OutputFormatTask(0, format, this).run()
             } catch (e: Exception) {
                 enterErrorState(PlatformErrorCode.kPlatformException, -1, "onOutputFormatChanged error: ${e.message}")
             }
@@ -414,38 +407,6 @@ class AsyncVideoDecoder(
     }
 
     // ========== Internal methods ==========
-
-    private fun handleSampleDecoded(sample: VideoSample, timestampNanos: Long) {
-        // Called from VideoPlaybackLoop's HandlerThread
-        var frameVisible = false
-        // With an upscaler, frameState is not updated here, and the rendered frame is always
-        // reported as not visible.
-        if (upscaler is NoOpSyeUpscaler) {
-            frameState.setFrames(sample, sample, timestampNanos)
-            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.nativePointer, sample))) {
-                frameState.videoRenderTime = timestampNanos / 1000L
-                frameVisible = true
-            }
-        }
-        sizeChangedListener.onVideoSampleRendered(sample, timestampNanos, frameVisible)
-    }
-
-    private fun handleSampleDropped(sample: VideoSample?) {
-        var frameVisible = false
-        if (sample != null && upscaler is NoOpSyeUpscaler) {
-            if (frameState.ensureDecodedAlmostVisible(VideoSample_localTimeMicros_get(sample.nativePointer, sample))) {
-                // A dropped frame has no render time, so the current loop time is used instead, or
-                // 0 if there is no loop.
-                frameState.videoRenderTime = playbackLoop?.nowNanos() ?: 0L
-                frameVisible = true
-            }
-        }
-        sizeChangedListener.onVideoSampleDropped(sample, frameVisible)
-    }
-
-    private fun handlePresentError() {
-        enterErrorState(PlatformErrorCode.kPlatformException, -1, "maybeDecodeVideoSample()")
-    }
 
     /**
      * Only EXECUTING moves to ERROR, so repeated errors report once. For kUnsupportedVideoFormat,
@@ -485,7 +446,7 @@ class AsyncVideoDecoder(
         // shutdownNow drops queued tasks, and later codec callbacks are only logged by
         // submitOnThread.
         decodeExecutor.shutdownNow()
-        uiThreadHandler.owner.owner.handler.sendEmptyMessage(2)
+        uiThreadHandler.owner.policy.handler.sendEmptyMessage(FrameChoreographer.DISABLE_CALLBACK)
         logVerbose("enterTerminatedState: end")
     }
 
@@ -493,7 +454,7 @@ class AsyncVideoDecoder(
      * clearQueue false keeps the pending samples across a new session. The input indices and
      * display params always belong to the old codec run, so they are always cleared.
      */
-    private fun stopDecoderAndFlushBuffers(clearQueue: Boolean) {
+    internal fun stopDecoderAndFlushBuffers(clearQueue: Boolean) {
         playbackLoop?.apply {
             handler.removeCallbacksAndMessages(null)
             pendingBuffers.clear()
@@ -512,7 +473,7 @@ class AsyncVideoDecoder(
         }
         inputBufferQueue.clear()
         displayParamsMap.clear()
-        pendingFormatSwitch = null
+        pendingReconfiguration = null
         nextSample = null
     }
 
@@ -526,19 +487,19 @@ class AsyncVideoDecoder(
      * swallowed so the wait cannot end early. Any failure is thrown back here, and a null result
      * becomes IllegalArgumentException.
      */
-    private fun createDecoder(format: CodecFormat, sample: VideoSample): CreatedCodec {
+    private fun createDecoder(format: CodecFormat, sample: VideoSample): DecoderCreationResult {
         // The decoder is created on the callback handler thread; block until that is done
         val handler = object : Handler(callbackHandlerThread.looper) {
             var done = false
             val lock = Object()
-            var createdCodec: CreatedCodec? = null
+            var createdCodec: DecoderCreationResult? = null
             var error: Exception? = null
 
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
                     0 -> {
                         try {
-                            val codecResult = MediaCodecUtil.createDecoder(syeContext, config, format, sample)
+                            val codecResult = MediaCodecUtil.createDecoder(format, sample)
                             if (codecResult != null) {
                                 createdCodec = codecResult
                             } else {
@@ -568,26 +529,17 @@ class AsyncVideoDecoder(
         }
         handler.error?.let { throw it }
         val codec = handler.createdCodec!!
-        val codecReal = codec.decoder
+        val codecReal = codec.decoder ?: throw IllegalArgumentException("Unable to find a decoder for format:\n$format")
         // Render callbacks arrive on the callback handler thread. Frame state is updated here only
         // when no upscaler is used.
-        codecReal.setOnFrameRenderedListener(frameRenderedListener@{ codec, presentationTimeUs, nanoTime ->
-            timingCounters.syeVideoDecoderAsyncRenderCallback1()
-            if (upscaler is NoOpSyeUpscaler) {
-                frameState.setFrames(
-                    previousSample = null,
-                    currentSample = null,
-                    renderTimeNanos = nanoTime
-                )
-            }
-        }, handler)
+        codecReal.setOnFrameRenderedListener(FrameRenderedListener(this), handler)
         decoder = codecReal
         return codec
     }
 
     internal fun maybeDecodeVideoSample(timestampNanos: Long) {
         if (inputBufferQueue.isEmpty() || samplesToBeDecoded.isEmpty() ||
-            pendingFormatSwitch != null || decoder == null
+            pendingReconfiguration != null || decoder == null
         ) {
             return
         }
@@ -617,7 +569,7 @@ class AsyncVideoDecoder(
         // An empty sample is discarded without using up the input buffer index. The index stays
         // queued for the next sample.
         if (VideoSample_getDataLength(sample.nativePointer, sample) == 0L) {
-            logError("maybeDecodeVideoSample: Received empty video sample")
+            logWarning("maybeDecodeVideoSample: Received empty video sample")
             samplesToBeDecoded.remove()
             return
         }
@@ -715,13 +667,13 @@ class AsyncVideoDecoder(
             }
 
             // Both NO and WITH_RECONFIGURATION send end of stream on this index and park the
-            // sample in pendingFormatSwitch. Until that is cleared, maybeDecodeVideoSample returns
+            // sample in pendingReconfiguration. Until that is cleared, maybeDecodeVideoSample returns
             // early, so no other sample can be queued in between.
             if (canKeepCodec != ReconfigurationMode.WITHOUT_RECONFIGURATION) {
                 // This records the time of the previous queued sample so nextSample can be
                 // restored after the switch.
-                val inputSample = InputSample(this, sample, timestampNanos, nextSample!!.timestamp)
-                pendingFormatSwitch = inputSample
+                val inputSample = DrainTimer(this, sample, timestampNanos, nextSample!!.timestamp)
+                pendingReconfiguration = inputSample
                 try {
                     // An empty buffer with only the EOS flag marks the end of the old stream.
                     // Failure is only logged, and the switch still stays pending.
@@ -792,7 +744,7 @@ class AsyncVideoDecoder(
                 decodeOnly = VideoSample_decodeOnly_get(sample.nativePointer, sample),
                 width = VideoSample_width_get(sample.nativePointer, sample),
                 height = VideoSample_height_get(sample.nativePointer, sample),
-                fps = VideoSampleUtils.getFrameRate(sample)
+                framerate = VideoSampleUtils.getFrameRate(sample)
             )
             displayParamsMap.put(timestamp, displayParam)
         } catch (e: BufferOverflowException) {

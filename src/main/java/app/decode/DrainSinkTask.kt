@@ -24,7 +24,7 @@ class DrainSinkTask(private val owner: AsyncVideoDecoder) : () -> Unit {
             // Only start new session if the last video sample is still a pending reconfiguration
             owner.pendingReconfiguration?.sample?.let { lastSeenVideoSample ->
                 log("Received EOS: Done draining sink with '"
-                          + owner.pendingTimestamps.size + "' remaining frames: starting new decoding session")
+                          + owner.displayParamsMap.size + "' remaining frames: starting new decoding session")
 
                 // Remaining pending timestamps are not cleared here; the count is only logged.
                 owner.startNewDecodingSession(lastSeenVideoSample, owner.maxTrackResolution, true)

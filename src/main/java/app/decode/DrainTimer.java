@@ -1,6 +1,7 @@
 package app.decode;
 
 import com.amazon.sye.VideoSample;
+import java.util.concurrent.TimeUnit;
 import app.log.CallerTagLogger;
 import time.Duration2;
 import app.sye.util.VideoSampleUtils;
@@ -21,6 +22,6 @@ public final class DrainTimer {
         this.deadline = deadline;
         // Holds 900 ms in nanoseconds, despite the Ms suffix.
         this.timeoutMs = VideoSampleUtils.millisToNanos(900);
-        CallerTagLogger.logVerbose("Draining timing out in " + Duration2.toStringImpl(deadline - client.syeContext.getSyncTime_HUGiGXE$syeClient_release()));
+        CallerTagLogger.logVerbose("Draining timing out in " + Duration2.toStringImpl(deadline - TimeUnit.MICROSECONDS.toNanos(client.syeContext.getSyncTimeMicros())));
     }
 }

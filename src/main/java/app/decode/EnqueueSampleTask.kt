@@ -14,25 +14,25 @@ internal class EnqueueSampleTask(private val owner: AsyncVideoDecoder, private v
      */
     override fun run()
     {
-        var pendingSamples = owner.pendingSamples
+        val pendingSamples = owner.samplesToBeDecoded
 
-        if (owner.state == DecoderState.STOPPED) {
+        if (owner.decoderState == DecoderState.STOPPED) {
 
             log("enterExecutingState: begin")
 
             // If decoder state is already TERMINATED, we should not allow any further state change.
-            if (owner.state == DecoderState.TERMINATED) {
+            if (owner.decoderState == DecoderState.TERMINATED) {
                 log("Unable to start an TERMINATED instance")
-            } else if (owner.state == DecoderState.EXECUTING) {
+            } else if (owner.decoderState == DecoderState.EXECUTING) {
                 // Don't allow for repeating calls to the EXECUTING state.
                 log("Attempting to enter already current state: EXECUTING")
             } else {
                 owner.setState(DecoderState.EXECUTING)
                 // A reused codec was left configured when stopped, so it is flushed and started
                 // again.
-                if (owner.playerConfig.reuseVideoDecoder) {
-                    owner.codec?.flush()
-                    owner.codec?.start()
+                if (owner.config.reuseVideoDecoder) {
+                    owner.decoder?.flush()
+                    owner.decoder?.start()
                 }
 
                 log("enterExecutingState: end")
@@ -40,8 +40,8 @@ internal class EnqueueSampleTask(private val owner: AsyncVideoDecoder, private v
         }
 
         // Samples in any state but EXECUTING are dropped without counting them.
-        if (owner.state != DecoderState.EXECUTING) {
-            log("Received videoSample in state: " + owner.state.name)
+        if (owner.decoderState != DecoderState.EXECUTING) {
+            log("Received videoSample in state: " + owner.decoderState.name)
             return
         }
 
@@ -54,10 +54,10 @@ internal class EnqueueSampleTask(private val owner: AsyncVideoDecoder, private v
                 PlatformErrorCode.kPlatformException,
                 -1,
                 "Video queue exceeded max count: " +
-                          "availableBufferIds.size = ${owner.pendingInputBuffers.size}, " +
+                          "availableBufferIds.size = ${owner.inputBufferQueue.size}, " +
                           "isDrainingSink = ${owner.pendingReconfiguration != null}, " +
-                          "decoder == null = ${owner.codec == null}, " +
-                          "last getInputBuffer error = ${owner.lastError}")
+                          "decoder == null = ${owner.decoder == null}, " +
+                          "last getInputBuffer error = ${owner.lastErrorMessage}")
             return
         }
 
@@ -66,7 +66,7 @@ internal class EnqueueSampleTask(private val owner: AsyncVideoDecoder, private v
 
         // Without a decoder, start a decoding session. Otherwise restart it only if a
         // pending drain has timed out.
-        if (owner.codec == null) {
+        if (owner.decoder == null) {
             log("Decoder is null: starting new decoding session")
 
             owner.startNewDecodingSession(syeVideoSample, owner.maxTrackResolution, true)

@@ -13,13 +13,13 @@ internal class ExternalStopTask(private val owner: AsyncVideoDecoder) : Runnable
         log("enterStoppedState: begin")
 
         // If decoder state is already TERMINATED, we should not allow any further state change.
-        if (owner.state == DecoderState.TERMINATED) {
+        if (owner.decoderState == DecoderState.TERMINATED) {
             logWarning("Unable to stop an TERMINATED instance")
             return
         }
 
         // Don't allow for repeating calls to the STOPPED state.
-        if (owner.state == DecoderState.STOPPED) {
+        if (owner.decoderState == DecoderState.STOPPED) {
             log("Attempting to enter already current state: STOPPED")
             return
         }
@@ -31,17 +31,17 @@ internal class ExternalStopTask(private val owner: AsyncVideoDecoder) : Runnable
 
         // When reusing the decoder, only queued work is discarded and the codec is kept for the
         // next start.
-        if (owner.playerConfig.reuseVideoDecoder) {
-            owner.playbackSession?.pendingBuffers?.clear()
-            owner.pendingSamples.clear()
-            owner.pendingInputBuffers.clear()
-            owner.pendingTimestamps.clear()
+        if (owner.config.reuseVideoDecoder) {
+            owner.playbackLoop?.pendingBuffers?.clear()
+            owner.samplesToBeDecoded.clear()
+            owner.inputBufferQueue.clear()
+            owner.displayParamsMap.clear()
         } else {
             // Otherwise the codec is stopped, flushed and released, and cleared so the next sample
             // creates a fresh one.
-            owner.stopDecoderAndFlushBuffers2(true)
-            owner.codec?.release()
-            owner.codec = null
+            owner.stopDecoderAndFlushBuffers(true)
+            owner.decoder?.release()
+            owner.decoder = null
         }
 
         log("enterStoppedState: end")

@@ -12,18 +12,18 @@ internal class FrameRenderedTask(
     private val nanoTime: Long
 ) : Runnable {
     override fun run() {
-        if (owner.state != DecoderState.EXECUTING) {
-            log("Received available output buffer in state: " + owner.state.name)
+        if (owner.decoderState != DecoderState.EXECUTING) {
+            log("Received available output buffer in state: " + owner.decoderState.name)
             return
         }
 
         // Ignore rendered frames from a decoder that has since been replaced.
-        if (!codec.equals(owner.codec)) {
+        if (!codec.equals(owner.decoder)) {
             log("Received available output buffer from old decoder")
             return
         }
 
-        owner.clockSource?.let { clockSource ->
+        owner.frameState?.let { clockSource ->
             if (Duration2.equalsImpl(clockSource.lastRenderTime, 0L)) {
                 clockSource.lastRenderTime = renderTimeNs
                 clockSource.lastReleaseTime = nanoTime
@@ -48,7 +48,7 @@ internal class FrameRenderedTask(
             }
         }
 
-        owner.playbackSession?.let {
+        owner.playbackLoop?.let {
             it.updateRenderClock(renderTimeNs, nanoTime)
         }
     }

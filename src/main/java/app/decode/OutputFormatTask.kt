@@ -20,7 +20,7 @@ internal class OutputFormatTask(private val classId: Int, private val first: Any
 
                 log(Thread.currentThread().name + ": onOutputFormatChanged " + width + "x" + height)
                 // Reports the visible size, which may differ from the coded size.
-                owner.eventSink.invoke(width, height)
+                owner.sizeChangedListener.invoke(width, height)
             }
         }
     }

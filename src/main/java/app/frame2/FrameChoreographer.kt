@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 internal class FrameChoreographer : Choreographer.FrameCallback, Handler.Callback {
     private var choreographer: Choreographer? = null
 
-    private val handler: Handler =
+    internal val handler: Handler =
         Handler(HandlerThread("ChoreographerOwner:Handler").apply { start() }.looper, this)
             .apply { sendEmptyMessage(CREATE_CHOREOGRAPHER) }
 

@@ -1,6 +1,7 @@
 package app.frame2;
 
 import com.amazon.sye.player.SyePlayerConfig;
+import java.util.concurrent.TimeUnit;
 import stats.RunningAverage;
 import app.sye.util.VideoSampleUtils;
 
@@ -10,6 +11,8 @@ public final class ReleaseTimeTracker {
     public final long maxLatencyNs;
     public int writeIndex;
     public long lastReleaseTime;
+    /** The last measured render latency, in nanoseconds. */
+    public long renderLatency;
     public final SyePlayerConfig config;
     public final FrameReleaseTimeHelper owner;
 
@@ -27,6 +30,11 @@ public final class ReleaseTimeTracker {
             TimeSample sample = new TimeSample(0L, 0L);
             samples[i] = sample;
         }
+    }
+
+    /** The expected render latency: the running mean of the measured latencies, in nanoseconds. */
+    public final long getCumulativeLatency() {
+        return TimeUnit.MICROSECONDS.toNanos((long) window.average);
     }
 
     // Stores the sample in a ring buffer, overwriting the oldest entry.

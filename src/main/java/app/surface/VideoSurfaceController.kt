@@ -12,7 +12,7 @@ import com.amazon.sye.upscaler.ISyeUpscaler
  */
 class VideoSurfaceController(
     private val surfaceView: SurfaceView,
-    override val upscaler: ISyeUpscaler
+    private val upscaler: ISyeUpscaler
 ) : UpscalerSurface(), SurfaceHolder.Callback {
 
     init {
@@ -24,6 +24,8 @@ class VideoSurfaceController(
             surfaceView.setWillNotDraw(false)
         }
     }
+
+    override fun getUpscaler(): ISyeUpscaler = upscaler
 
     override fun getResolution(): ViewResolution {
         return ViewResolution(surfaceView.width, surfaceView.height)

@@ -4,7 +4,9 @@ import android.media.MediaCodec
 import android.media.MediaFormat
 import android.os.Process
 import app.log.CallerTagLogger
-import audio.output.OutputSink
+import audio.output.AudioTrackSink
+import audio.output.releaseTrackJob
+import audio.output.setVolumeJob
 import collections.PendingQueue
 import com.amazon.sye.player.SyePlayerConfig
 import kotlinx.coroutines.launch
@@ -20,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AudioCodec2(
     val format: MediaFormat,
     mime: String,
-    val sink: OutputSink,
+    val sink: AudioTrackSink,
     val config: SyePlayerConfig,
 ) : AudioPlayer {
 
@@ -44,7 +46,7 @@ class AudioCodec2(
         // Stops playback and releases the track asynchronously; the sink handlers are returned so
         // they can be reused.
         playing = false
-        sink.track?.let { track -> sink.scope.launch { releaseTrack(sink, track) } }
+        sink.track?.let { track -> sink.scope.launch { sink.releaseTrackJob(track) } }
         return sink.handlers
     }
 
@@ -60,7 +62,7 @@ class AudioCodec2(
     }
 
     override fun setSpeed(speed: Float) {
-        sink.track?.let { track -> sink.scope.launch{ setVolumeJob(sink, track, speed) }}
+        sink.track?.let { track -> sink.scope.launch { sink.setVolumeJob(track, speed) }}
     }
 
     override fun pause() {

@@ -18,9 +18,10 @@ import java.util.concurrent.atomic.AtomicLong
 import player.ReportAudioDropCounterFunction
 import player.ReportErrorFunction
 import playback.TimingCounters
-import audio.output.AacAudioSink
 import audio.output.AudioTrackSink
-import audio.output.MultichannelAudioSink
+import audio.output.CompressedOutputSink
+import audio.output.PcmOutputSink
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Plays audio samples out via an [AudioDecoder] or [AudioCodec2].
@@ -41,7 +42,7 @@ class AudioSink2(
     // Enables format reconfiguration on discontinuities
     internal var configured = true
 
-    internal val pendingFormats = ConcurrentLinkedDeque<DashSupplementalProperties?>()
+    internal val pendingFormats = ConcurrentLinkedDeque<ConcurrentHashMap<*, *>?>()
 
     private val updateCount = AtomicLong()
     private var lastUpdateNanos = 0L
@@ -77,7 +78,7 @@ class AudioSink2(
                     }
                 }
                 val player = try {
-                    AudioDecoder(format, mimeType, audioTrack, inputQueue, config)
+                    AudioCodec2(format, mimeType, audioTrack, config).also { it.setInputQueue(inputQueue) }
                 }
                 catch (e: Exception) {
                     // If decoder construction fails, the snapshot is put back so the next attempt
@@ -187,11 +188,11 @@ class AudioSink2(
                 mime,
                 firstAudioSample,
                 when (samplingRateFlags) {
-                    audioSamplingRate -> AacAudioSink(
+                    audioSamplingRate -> PcmOutputSink(
                         context, mediaFormat, samplingRateFlags, bitrate, config, pendingFormats.pollLast(),
                         DropFrameCallbackB(this), timeSource,
                     )
-                    else -> MultichannelAudioSink(
+                    else -> CompressedOutputSink(
                         context, mediaFormat, samplingRateFlags, bitrate, config, pendingFormats.pollLast(),
                         DropFrameCallbackB(this), timeSource,
                     )
@@ -208,7 +209,7 @@ class AudioSink2(
         else {
             // With no existing track, creation is posted to the main looper, so samples arriving
             // meanwhile go to pendingSamples.
-            mainHandler.post(CreateTrackTask(this, mediaFormat, samplingRateFlags, firstAudioSample, mime))
+            mainHandler.post(CreateDecoderRunnable(this, mediaFormat, samplingRateFlags, firstAudioSample, mime))
         }
     }
 
@@ -262,6 +263,7 @@ class AudioSink2(
                         is SampleEvent -> oldestItem.timestamp < System.nanoTime()
                         StopEvent.INSTANCE -> false
                         null -> false
+                        else -> false
                     }
                     if (removing) {
                         pendingSamples.pop()

@@ -77,7 +77,7 @@ class CreateDecoderRunnable(
             } catch (e: UnhandledException) {
                 // The sink construction fails on its own here, returning before any track is
                 // created or added.
-                sink.listener.invoke(
+                sink.listener?.invoke(
                     PlatformErrorCode.kUnsupportedAudioFormat,
                     e.message.toString()
                 )
@@ -90,7 +90,7 @@ class CreateDecoderRunnable(
             track.setVolume(sink.volume)
             sink.tracks.add(track)
         } catch (e: UnhandledException) {
-            sink.listener.invoke(
+            sink.listener?.invoke(
                 PlatformErrorCode.kUnsupportedAudioFormat,
                 e.message.toString()
             )

@@ -6,6 +6,6 @@ package audio.decoder
 class DropFrameCallbackA(private val sink: AudioSink2) : () -> Unit {
 
     override fun invoke() {
-        sink.onDropAudioFrame()
+        sink.reportThrottled()
     }
 }

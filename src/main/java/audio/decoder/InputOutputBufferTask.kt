@@ -14,13 +14,13 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
     override fun run() {
         // When the queue is empty no input buffer is dequeued, so no codec buffer is held without
         // data.
-        if (decoder.inputQueue.isNotEmpty()) {
+        if (decoder.inputQueue.items.isNotEmpty()) {
             try {
                 val inputIndex = decoder.codec.dequeueInputBuffer(TimeUnit.NANOSECONDS.toMillis(0))
                 if (inputIndex >= 0) {
                     // The non-null assertion relies on this thread being the only consumer polling
                     // inputQueue after the emptiness check.
-                    when (val event = decoder.inputQueue.poll()!!) {
+                    when (val event = decoder.inputQueue.items.poll()!!) {
                         is SampleEvent -> {
                             val inputBuffer = decoder.codec.getInputBuffer(inputIndex)
                             // The start position is read before any copy, because writing the data
@@ -31,7 +31,7 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
                                 // A direct buffer is filled natively without an intermediate
                                 // array; a heap buffer takes a Java array copy instead.
                                 if (inputBuffer.isDirect)
-                                    copyToBuffer(inputBuffer, event.sample)
+                                    inputBuffer.copyToBuffer(event.sample)
                                 else {
                                     val data = ByteArray(
                                         syendk_WrapperJNI.AudioSample_getDataLength(
@@ -93,7 +93,7 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
                 // The bytes are copied before the buffer is released back to the codec.
                 val audioOutput = ByteArray(bufferInfo.size).also { outputBuffer?.get(it) }
                 decoder.codec.releaseOutputBuffer(outputIndex, false)
-                decoder.outputQueue.addLast(
+                decoder.outputQueue.items.addLast(
                     ChunkEvent(
                         TimeUnit.MICROSECONDS.toNanos(bufferInfo.presentationTimeUs),
                         audioOutput
@@ -105,7 +105,7 @@ class InputOutputBufferTask(private val decoder: AudioCodec2) : Task2 {
 
             // an end of stream output buffer has been received
             if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                decoder.outputQueue.addLast(FlushEvent.INSTANCE)
+                decoder.outputQueue.items.addLast(FlushEvent.INSTANCE)
                 // Stops this thread's loop once end of stream has been handed on.
                 throw InterruptedException()
             }

@@ -25,7 +25,7 @@ class OutputBufferTask(private val decoder: AudioCodec2) : Task2 {
                 // buffer once it is released.
                 val audioOutput = ByteArray(bufferInfo.size).also { outputBuffer?.get(it) }
                 decoder.codec.releaseOutputBuffer(outputIndex, false)
-                decoder.outputQueue.addLast(
+                decoder.outputQueue.items.addLast(
                     ChunkEvent(
                         TimeUnit.MICROSECONDS.toNanos(bufferInfo.presentationTimeUs),
                         audioOutput
@@ -37,7 +37,7 @@ class OutputBufferTask(private val decoder: AudioCodec2) : Task2 {
 
             // an end of stream output buffer has been received
             if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                decoder.outputQueue.addLast(FlushEvent.INSTANCE)
+                decoder.outputQueue.items.addLast(FlushEvent.INSTANCE)
                 // Throwing here ends the polling loop: the thread loop treats an
                 // InterruptedException as a stop request.
                 throw InterruptedException()

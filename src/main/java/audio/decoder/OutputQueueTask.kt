@@ -8,8 +8,8 @@ import exceptions.UnhandledException
  */
 class OutputQueueTask(private val decoder: AudioCodec2) : Task2 {
     override fun run() {
-        if (decoder.outputQueue.isNotEmpty()) {
-            when (val event = decoder.outputQueue.poll()!!) {
+        if (decoder.outputQueue.items.isNotEmpty()) {
+            when (val event = decoder.outputQueue.items.poll()!!) {
                 is ChunkEvent ->
                     decoder.sink.writeChunk(
                         event.data,
@@ -25,7 +25,7 @@ class OutputQueueTask(private val decoder: AudioCodec2) : Task2 {
                                 listener.tracks.poll()?.release()
                                 listener.tracks.peek()?.setVolume(listener.volume)
                             } catch (e: UnhandledException) {
-                                listener.listener.invoke(
+                                listener.listener?.invoke(
                                     PlatformErrorCode.kUnsupportedAudioFormat,
                                     e.message.toString()
                                 )

@@ -3,7 +3,7 @@ package audio.output;
 import java.util.Comparator;
 import java.util.Map;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import time.DurationBox;
 
@@ -16,6 +16,6 @@ public final class EntryValueComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Map.Entry first = (Map.Entry) obj;
         Map.Entry second = (Map.Entry) obj2;
-        return ComparisonsKt__ComparisonsKt.compareValues((DurationBox) first.getValue(), (DurationBox) second.getValue());
+        return ComparisonsKt.compareValues((DurationBox) first.getValue(), (DurationBox) second.getValue());
     }
 }

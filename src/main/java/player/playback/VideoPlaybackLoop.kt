@@ -9,15 +9,15 @@ import app.decode.FrameDroppedCallback
 import app.frame.DecodedBuffer
 import app.frame.TimeConstants
 import app.frame2.ReleaseTimeTracker
-import app.frame2.VsyncTracker
+import app.frame2.FrameReleaseTimeHelper
 import app.log.CallerTagLogger
 import com.amazon.sye.SyeContext
 import com.amazon.sye.player.SyePlayerConfig
 import com.amazon.sye.upscaler.ISyeUpscaler
 import com.amazon.sye.upscaler.NoOpSyeUpscaler
 import playback.TimingCounters
-import time.millisToNanos
-import time.secondsToNanos
+import app.sye.util.VideoSampleUtils.Companion.millisToNanos
+import app.sye.util.VideoSampleUtils.Companion.secondsToNanos
 import java.util.PriorityQueue
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -67,7 +67,7 @@ class VideoPlaybackLoop(
 
                     val mediaCodec = buffer.codec
                     val codecBufferIndex = buffer.index
-                    val fps = buffer.displayParams.fps?.roundToInt()
+                    val fps = buffer.displayParams.framerate?.roundToInt()
                     val mediaTimeOfBufferInNanos = TimeUnit.MICROSECONDS.toNanos(buffer.info.presentationTimeUs)
                     try {
                         when {
@@ -191,16 +191,21 @@ class VideoPlaybackLoop(
         return true
     }
 
+    /** Hands a decoded output buffer to the loop; it is rendered or dropped on the loop's thread. */
+    fun enqueueCodecBuffer(buffer: DecodedBuffer) {
+        handler.obtainMessage(MSG_QUEUE_BUFFER, buffer).sendToTarget()
+    }
+
     private fun updateRenderTime(mediaTimeOfBufferInNanos: Long, sysnTime: Long, upscalerAvSyncThresholdAdjustment: Long) {
         if (releaseTimeTransformer.config.renderLatencyCompensation) {
-            val sample = releaseTimeTransformer.samples.firstOrNull { it.mediaTime == mediaTimeOfBufferInNanos }
+            val sample = releaseTimeTransformer.samples.firstOrNull { it.presentationTime == mediaTimeOfBufferInNanos }
             if (sample != null) {
                 // measured render latency, clamped between zero and the maximum latency plus the upscaler adjustment
                 val latency = (sysnTime - sample.releaseTime)
                     .coerceAtLeast(0L)
-                    .coerceAtMost(releaseTimeTransformer.maxRenderLatency + upscalerAvSyncThresholdAdjustment)
+                    .coerceAtMost(releaseTimeTransformer.maxLatencyNs + upscalerAvSyncThresholdAdjustment)
                 releaseTimeTransformer.renderLatency = latency
-                releaseTimeTransformer.latencyAverage.add(latency)
+                releaseTimeTransformer.window.addSample(latency)
             }
         }
     }
@@ -232,9 +237,9 @@ class VideoPlaybackLoop(
     private fun getReleaseTime(mediaTimeOfBufferInNanos: Long): Long {
         // move the presentation time back by the expected render latency
         var releaseTime = mediaTimeOfBufferInNanos - releaseTimeTransformer.getCumulativeLatency()
-        val vsyncTracker = releaseTimeTransformer.vsyncTracker
-        val vsyncReference = vsyncTracker.lastVsync.timestamp
-        val vsyncPeriod = vsyncTracker.period
+        val vsyncTracker = releaseTimeTransformer.owner
+        val vsyncReference = vsyncTracker.policy.lastFrameTimeNanos
+        val vsyncPeriod = vsyncTracker.frameDurationNs
         if (vsyncReference != 0L) {
             // snap the release time to the nearest vsync boundary
             val previousVsync = ((releaseTime - vsyncReference).toDouble() / vsyncPeriod).toInt() * vsyncPeriod + vsyncReference
@@ -249,7 +254,7 @@ class VideoPlaybackLoop(
             }
             // Applied only when a vsync has been observed; otherwise the latency-adjusted time is
             // returned unsnapped.
-            releaseTime += VsyncTracker.RELEASE_OFFSET
+            releaseTime += FrameReleaseTimeHelper.slack
         }
         return releaseTime
     }

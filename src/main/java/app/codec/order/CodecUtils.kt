@@ -163,7 +163,7 @@ internal fun MediaCodecInfo.supportsFormat(format: CodecFormat): Boolean {
     if (!codecCapabilities.videoCapabilities.areSizeAndRateSupported(
             format.width,
             format.height,
-            format.frameRate,
+            format.frameRate.toDouble(),
         )
     ) {
         return false

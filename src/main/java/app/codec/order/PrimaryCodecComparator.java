@@ -4,7 +4,7 @@ import com.amazon.sye.VideoCodecSupport;
 
 import java.util.Comparator;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders codecs by their b() value, highest first. */
 public final class PrimaryCodecComparator implements Comparator<VideoCodecSupport> {
@@ -13,6 +13,6 @@ public final class PrimaryCodecComparator implements Comparator<VideoCodecSuppor
      public final int compare(VideoCodecSupport a, VideoCodecSupport b) {
          // Arguments are swapped so the larger b() sorts first; compareValues treats null as
          // smaller than any value, so nulls go last.
-         return ComparisonsKt__ComparisonsKt.compareValues((b).b(), (a).b());
+         return ComparisonsKt.compareValues((b).getProfile(), (a).getProfile());
      }
  }

@@ -4,7 +4,7 @@ import com.amazon.sye.VideoCodecSupport;
 
 import java.util.Comparator;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders codecs with the primary comparator, breaking ties by their a() value, highest first. */
 public final class TieBreakCodecComparator implements Comparator<VideoCodecSupport> {
@@ -20,6 +20,6 @@ public final class TieBreakCodecComparator implements Comparator<VideoCodecSuppo
          int result = this.primary.compare(a, b);
          // Only consulted when the primary order reports a tie, and again reversed so the larger
          // a() comes first.
-         return result != 0 ? result : ComparisonsKt__ComparisonsKt.compareValues((b).a(), (a).a());
+         return result != 0 ? result : ComparisonsKt.compareValues((b).getLevel(), (a).getLevel());
      }
  }

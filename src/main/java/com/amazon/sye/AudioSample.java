@@ -29,6 +29,12 @@ public final class AudioSample {
   /**
    * Field getters; each reads the native sample's field on every call.
    */
+  /** Whether the sample's codec is one the player can play: AAC or E-AC-3. */
+  public boolean isValidCodec() {
+    AudioCodec codec = getCodec();
+    return codec == AudioCodec.kAAC || codec == AudioCodec.kEC3;
+  }
+
   public AudioCodec getCodec() {
     return AudioCodec.swigToEnum(syendk_WrapperJNI.AudioSample_codec_get(nativePtr, this));
   }

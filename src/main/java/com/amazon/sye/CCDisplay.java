@@ -13,6 +13,30 @@ public final class CCDisplay {
 		this.nativePtr = nativePtr;
 	}
 
+	/** The caption windows of this display. */
+	@SuppressWarnings("unchecked")
+	public final java.util.List<Window> getWindows() {
+		return (java.util.List<Window>) (java.util.List<?>) new VectorCEA708Window(syendk_WrapperJNI.CCDisplay_windows_get(nativePtr, this));
+	}
+
+	public final int getBaseResolutionWidth() {
+		return syendk_WrapperJNI.CCDisplay_baseResolutionWidth_get(nativePtr, this);
+	}
+
+	public final int getBaseResolutionHeight() {
+		return syendk_WrapperJNI.CCDisplay_baseResolutionHeight_get(nativePtr, this);
+	}
+
+	/** The local time at which the display is due, in microseconds. */
+	public final long getLocalDisplayTime() {
+		return syendk_WrapperJNI.CCDisplay_localDisplayTime_get(nativePtr, this);
+	}
+
+	/** Whether this display clears the captions rather than showing text. */
+	public final boolean IsClearDisplay() {
+		return syendk_WrapperJNI.CCDisplay_IsClearDisplay(nativePtr, this);
+	}
+
 	/**
 	 * Frees the native display only while owned. Zeroing the pointer turns a second call into a
 	 * no-op.

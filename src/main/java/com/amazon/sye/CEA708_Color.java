@@ -12,6 +12,10 @@ public final class CEA708_Color {
 		this.nativePtr = nativePtr;
 	}
 
+	public final ColorRGB ConvertToRGB() {
+		return new ColorRGB(syendk_WrapperJNI.CEA708_Color_ConvertToRGB(nativePtr, this));
+	}
+
 	/**
 	 * No native delete is issued here, so the native color is never freed by this wrapper;
 	 * finalize only clears the pointer.

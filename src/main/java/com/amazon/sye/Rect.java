@@ -10,6 +10,22 @@ public final class Rect {
         this.nativePtr = nativePtr;
     }
 
+    public final int getX() {
+        return syendk_WrapperJNI.Rect_x_get(nativePtr, this);
+    }
+
+    public final int getY() {
+        return syendk_WrapperJNI.Rect_y_get(nativePtr, this);
+    }
+
+    public final int getW() {
+        return syendk_WrapperJNI.Rect_w_get(nativePtr, this);
+    }
+
+    public final int getH() {
+        return syendk_WrapperJNI.Rect_h_get(nativePtr, this);
+    }
+
     @Override
     public final void finalize() {
         synchronized(this) {

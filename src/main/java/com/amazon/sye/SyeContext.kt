@@ -124,7 +124,7 @@ constructor(
       run {
         val avcProfileLevels = mediaCodecList.getProfileLevels(CodecType.AVC)
         val avcCodecCapabilities =
-          findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), CodecType.AVC)
+          MediaCodecList(MediaCodecList.REGULAR_CODECS).findVideoCapabilities(CodecType.AVC)
 
         // Derive the highest AVC level from the largest supported frame size and its frame rate.
         val avcLevel = avcCodecCapabilities?.let {
@@ -191,7 +191,7 @@ constructor(
 
           videoCodec?.run {
             val profileLevels = mediaCodecList.getProfileLevels(CodecType.HEVC)
-            val codecCapabilities = findVideoCapabilities(MediaCodecList(MediaCodecList.REGULAR_CODECS), CodecType.HEVC)
+            val codecCapabilities = MediaCodecList(MediaCodecList.REGULAR_CODECS).findVideoCapabilities(CodecType.HEVC)
 
             val radix = codecCapabilities?.let {
               // Same ladder as AVC with HEVC main-tier levels; a 720p upper rate below 60 caps the
@@ -250,7 +250,7 @@ constructor(
         forEach { CallerTagLogger.logVerbose("capabilities = ${it.codec}/${it.profile}/${it.level}") }
 
         VideoCapabilities().apply {
-          codecSupport = VectorSyeCoreVideoCodecSupport(this@run)
+          setCodecSupport(VectorSyeCoreVideoCodecSupport(this@run))
         }
       }.let {
         // The set is passed to native code only once, during first initialization.

@@ -1,5 +1,7 @@
 package com.amazon.sye
 
+import com.amazon.sye.player.playerListeners.OnTeardown
+
 import android.app.Activity
 import android.content.Context
 import com.amazon.sye.player.ISyePlayer
@@ -33,9 +35,9 @@ class SyeFactory(val syeContext: SyeContext) {
             // The handler closes over this Activity and player so teardown removes exactly the
             // entry registered below; without it the association would keep the player after
             // teardown.
-            player.onTeardownDelegate.plusAssign {
-                removePlayer(context, player)
-            }
+            player.onTeardownDelegate.plusAssign(object : OnTeardown {
+                override fun onTeardown() = removePlayer(context, player)
+            })
             // Only players created with an Activity context are registered; any other context
             // skips both registration and the teardown handler.
             syeContext.syePlayerAssociation.registerPlayer(context, player)
@@ -55,7 +57,7 @@ class SyeFactory(val syeContext: SyeContext) {
         context as Activity
         synchronized(syePlayerAssociation) {
             // A missing Activity entry yields null and the removal is skipped.
-            val players = syePlayerAssociation.activityPlayers[context]
+            val players = syePlayerAssociation.activityPlayers[context] as MutableCollection<*>?
             players?.remove(player)
         }
     }

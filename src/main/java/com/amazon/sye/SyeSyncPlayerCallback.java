@@ -148,6 +148,11 @@ public final class SyeSyncPlayerCallback extends PlayerCallback {
         syendk_WrapperJNI.SyeSyncPlayerCallback_OnVideoStreamChange(this.nativePtr, this, info == null ? 0L : info.nativePointer, info);
     }
 
+    /** Clears the sync state the callback has gathered, as for a new stream. */
+    public final void reset() {
+        syendk_WrapperJNI.SyeSyncPlayerCallback_Reset(this.nativePtr, this);
+    }
+
     @Override
     public final void setOwned(boolean own) {
         // Both flags must change together, otherwise one side could delete a native object the

@@ -26,6 +26,10 @@ public final class VideoCodecSupport {
     throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", CodecLevel.class, " with value ", value));
   }
 
+  public final VideoCodec getCodec() {
+    return VideoCodec.swigToEnum(syendk_WrapperJNI.VideoCodecSupport_codec_get(nativePointer, this));
+  }
+
   public final CodecProfile getProfile() {
     int value = syendk_WrapperJNI.VideoCodecSupport_profile_get(nativePointer, this);
     CodecProfile[] profiles = CodecProfile.class.getEnumConstants();

@@ -29,6 +29,40 @@ public final class Window {
     throw new IllegalArgumentException(EnumMessages.buildEnumMessage("No enum ", Justification.class, " with value ", value));
   }
 
+  public final int getCh() {
+    return syendk_WrapperJNI.Window_ch_get(nativePointer, this);
+  }
+
+  public final int getCw() {
+    return syendk_WrapperJNI.Window_cw_get(nativePointer, this);
+  }
+
+  public final int getFontHeight() {
+    return syendk_WrapperJNI.Window_fontHeight_get(nativePointer, this);
+  }
+
+  public final EdgeStyle getBorderStyle() {
+    return EdgeStyle.swigToEnum(syendk_WrapperJNI.Window_borderStyle_get(nativePointer, this));
+  }
+
+  public final CEA708_Color getBorderColor() {
+    return new CEA708_Color(syendk_WrapperJNI.Window_borderColor_get(nativePointer, this));
+  }
+
+  public final Opacity getFillOpacity() {
+    return Opacity.swigToEnum(syendk_WrapperJNI.Window_fillOpacity_get(nativePointer, this));
+  }
+
+  public final CEA708_Color getFillColor() {
+    return new CEA708_Color(syendk_WrapperJNI.Window_fillColor_get(nativePointer, this));
+  }
+
+  /** The window's rows, each a list of its text tokens. */
+  @SuppressWarnings("unchecked")
+  public final java.util.List<VectorCEA708RowToken> getRows() {
+    return (java.util.List<VectorCEA708RowToken>) (java.util.List<?>) new VectorVectorCEA708RowToken(syendk_WrapperJNI.Window_rows_get(nativePointer, this));
+  }
+
   @Override
   public final void finalize() {
     // Only an owning window frees native memory; a borrowed one just drops its pointer.

@@ -50,6 +50,10 @@ public class syendk_WrapperJNI {
    * collector cannot finalize it and free the address mid-call.
    */
   public final static native long CCDisplay_windows_get(long jarg1, CCDisplay jarg1_);
+  public final static native int CCDisplay_baseResolutionWidth_get(long jarg1, CCDisplay jarg1_);
+  public final static native int CCDisplay_baseResolutionHeight_get(long jarg1, CCDisplay jarg1_);
+  public final static native long CCDisplay_localDisplayTime_get(long jarg1, CCDisplay jarg1_);
+  public final static native boolean CCDisplay_IsClearDisplay(long jarg1, CCDisplay jarg1_);
   /**
    * Setters for struct-valued members pass the native address of the value and its proxy in the
    * same paired form; the value is handed to native code by address, so the proxy passed in must

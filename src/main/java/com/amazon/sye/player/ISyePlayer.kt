@@ -145,6 +145,11 @@ interface ISyePlayer {
     var audioPreferences: AudioPreferences
 
     /**
+     * Manually assign video preferences to override the defaults.
+     */
+    var videoPreferences: VideoPreferences
+
+    /**
      * Set the volume for the player
      */
     var audioVolume: Float

@@ -2,7 +2,7 @@ package com.amazon.sye.player.video.displaysurface
 
 import android.view.Surface
 import app.log.CallerTagLogger
-import surface.SurfaceHolderCallback
+import app.surface.SurfaceCallback
 import app.surface.UpscalerSurface
 
 /**
@@ -16,7 +16,7 @@ class SyeSurfaceHolder constructor(private val surface: Surface) {
     var height: Int? = null
         private set
 
-    private var callback : SurfaceHolderCallback? = null
+    private var callback : SurfaceCallback? = null
 
     /**
      * Notify the underlying surface holder that the surface is ready.
@@ -53,8 +53,9 @@ class SyeSurfaceHolder constructor(private val surface: Surface) {
         synchronized(cb as UpscalerSurface) {
             cb.callback?.let {
                 CallerTagLogger.log("onSurfaceDestroyed")
-                // Nothing happens if no session matches the current sessionId.
-                it.sessions.find(it.sessionId)?.onSurfaceDestroyed()
+                // Stops this surface's decoder before the surface goes away; nothing happens if
+                // none was started.
+                it.host.stopDecoder(it.sizeListener)?.teardown()
             }
         }
     }
@@ -62,7 +63,8 @@ class SyeSurfaceHolder constructor(private val surface: Surface) {
     /**
      * Set the callback for the Surface Holder.
      */
-    internal fun setCallback(callbackIn: SurfaceHolderCallback?) {
+    @JvmName("setCallback\$syeClient_release")
+    internal fun setCallback(callbackIn: SurfaceCallback?) {
         callback = callbackIn
     }
 
