@@ -1,50 +1,84 @@
 package com.amazon.sye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import com.amazon.sye.player.ISyePlayer;
+import com.amazon.sye.player.SyePlayerConfig;
+import com.amazon.sye.player.playerListeners.OnAvailableAudioTracks;
+import com.amazon.sye.player.playerListeners.OnAvailableVideoTracks;
+import com.amazon.sye.player.playerListeners.OnStateChange;
+import com.amazon.sye.player.playerListeners.OnTeardown;
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import player.ViewResolutionQuery;
 
+/**
+ * The live-stream player as the program builds it (SyeContext, SyeFactory, SyePlayerImpl) over the
+ * engine stand-in. The player polls the engine on its own thread and hands the callbacks to its
+ * callback thread, so the test waits for each one on a latch before it checks what arrived.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = ShadowSyendkWrapperJNI.class)
+@Config(application = Application.class, shadows = ShadowSyendkWrapperJNI.class)
 public class LiveStreamPlayerTest {
+  private static final long WAIT_SECONDS = 10;
 
   @Test
-  public void openStreamReportsTracksAndStatesThenStops() {
-    List<String> events = new ArrayList<>();
-    PlayerCallback callback = new PlayerCallback() {
-      @Override public void OnStateChange(PlayerState from, PlayerState to) {
-        events.add(from + ">" + to);
+  public void openStreamReportsTracksAndStatesThenStops() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ISyePlayer player = new SyeFactory(new SyeContext("device-1", app, false))
+        .createPlayer(new SyeSystem(), new SyePlayerConfig(new PlayerConfig(), Collections.emptyMap()), app);
+
+    List<String> states = new CopyOnWriteArrayList<>();
+    CountDownLatch playing = new CountDownLatch(1);
+    CountDownLatch stopped = new CountDownLatch(1);
+    CountDownLatch audio = new CountDownLatch(1);
+    CountDownLatch video = new CountDownLatch(1);
+    CountDownLatch tornDown = new CountDownLatch(1);
+    List<String> audioTracks = new CopyOnWriteArrayList<>();
+    List<Integer> videoTrackCounts = new CopyOnWriteArrayList<>();
+
+    player.getOnStateChangeDelegate().plusAssign((OnStateChange) (from, to) -> {
+      states.add(from + ">" + to);
+      if (to == PlayerState.kPlaying) {
+        playing.countDown();
+      } else if (to == PlayerState.kStopped) {
+        stopped.countDown();
       }
-
-      @Override public void OnAvailableAudioTracks(VectorSharedPtrSyeCoreAudioTrack tracks) {
-        AudioTrack track = (AudioTrack) tracks.get(0);
-        events.add("audio " + tracks.size() + " " + track.GetLanguage() + " " + track.GetAudioCodec() + " " + track.GetNumChannels());
+    });
+    player.getOnAvailableAudioTracksDelegate().plusAssign((OnAvailableAudioTracks) tracks -> {
+      for (AudioTrack track : tracks) {
+        audioTracks.add(track.GetLanguage() + " " + track.GetAudioCodec() + " " + track.GetNumChannels());
       }
+      audio.countDown();
+    });
+    player.getOnAvailableVideoTracksDelegate().plusAssign((OnAvailableVideoTracks) tracks -> {
+      videoTrackCounts.add(tracks.size());
+      video.countDown();
+    });
+    player.getOnTeardownDelegate().plusAssign((OnTeardown) tornDown::countDown);
 
-      @Override public void OnAvailableVideoTracks(VectorSharedPtrSyeCoreVideoTrack tracks) {
-        events.add("video " + tracks.size());
-      }
+    player.playFromLive("https://live.invalid/channel/1");
+    assertTrue("audio tracks", audio.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    assertTrue("video tracks", video.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    assertTrue("playing", playing.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    assertEquals(List.of("en kAAC 2"), audioTracks);
+    assertEquals(List.of(2), videoTrackCounts);
 
-      @Override public void OnStopInternal() {
-        events.add("stopped");
-      }
-    };
-    Player player = new Player(new SyeSystem(), new PlayerConfig(), callback, new ViewResolutionQuery() {});
+    player.stop();
+    assertTrue("stopped", stopped.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    assertEquals(List.of("kStopped>kLoading", "kLoading>kPlaying", "kPlaying>kStopped"), states);
 
-    syendk_WrapperJNI.Player_PlayFromLive(player.swigCPtr, player, "https://live.invalid/channel/1");
-    syendk_WrapperJNI.Player_Poll(player.swigCPtr, player);
-    assertEquals(PlayerState.kPlaying, PlayerState.swigToEnum(syendk_WrapperJNI.Player_GetPlayerState(player.swigCPtr, player)));
-
-    syendk_WrapperJNI.Player_Stop(player.swigCPtr, player);
-    syendk_WrapperJNI.Player_Poll(player.swigCPtr, player);
-
-    assertEquals(List.of("kStopped>kLoading", "audio 1 en kAAC 2", "video 2", "kLoading>kPlaying", "kPlaying>kStopped", "stopped"), events);
+    player.teardown();
+    assertTrue("torn down", tornDown.await(WAIT_SECONDS, TimeUnit.SECONDS));
   }
 }
