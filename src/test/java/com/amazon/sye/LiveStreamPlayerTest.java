@@ -3,7 +3,11 @@ package com.amazon.sye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.media.MediaFormat;
+import android.os.Looper;
 import com.amazon.sye.player.ISyePlayer;
 import com.amazon.sye.player.SyePlayerConfig;
 import com.amazon.sye.player.playerListeners.OnAvailableAudioTracks;
@@ -21,11 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
  * The live-stream player as the program builds it (SyeContext, SyeFactory, SyePlayerImpl) over the
  * engine stand-in. The player polls the engine on its own thread and hands the callbacks to its
- * callback thread, so the test waits for each one on a latch before it checks what arrived.
+ * callback thread, so the test waits for each one on a latch before it checks what arrived. The
+ * host's AAC decoder passes its input through, so the stream's audio sample reaches the AudioTrack
+ * as it came.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowSyendkWrapperJNI.class)
@@ -33,7 +41,15 @@ public class LiveStreamPlayerTest {
   private static final long WAIT_SECONDS = 10;
 
   @Test
-  public void openStreamReportsTracksAndStatesThenStops() throws Exception {
+  public void openStreamReportsTracksAndStatesPlaysAudioThenStops() throws Exception {
+    ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_AAC,
+        new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+    List<Integer> audioWrites = new CopyOnWriteArrayList<>();
+    CountDownLatch audioWritten = new CountDownLatch(1);
+    ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+      audioWrites.add(data.length);
+      audioWritten.countDown();
+    });
     Application app = RuntimeEnvironment.getApplication();
     ISyePlayer player = new SyeFactory(new SyeContext("device-1", app, false))
         .createPlayer(new SyeSystem(), new SyePlayerConfig(new PlayerConfig(), Collections.emptyMap()), app);
@@ -74,11 +90,18 @@ public class LiveStreamPlayerTest {
     assertEquals(List.of("en kAAC 2"), audioTracks);
     assertEquals(List.of(2), videoTrackCounts);
 
+    // The first audio sample has made the sink post the decoder and track set-up to the main thread.
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("audio written", audioWritten.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    assertEquals(List.of(6), audioWrites);
+
     player.stop();
     assertTrue("stopped", stopped.await(WAIT_SECONDS, TimeUnit.SECONDS));
     assertEquals(List.of("kStopped>kLoading", "kLoading>kPlaying", "kPlaying>kStopped"), states);
 
     player.teardown();
     assertTrue("torn down", tornDown.await(WAIT_SECONDS, TimeUnit.SECONDS));
+    // Runs the audio release that stopping posted to the main thread.
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

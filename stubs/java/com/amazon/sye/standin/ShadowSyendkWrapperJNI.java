@@ -1,5 +1,6 @@
 package com.amazon.sye.standin;
 
+import com.amazon.sye.AudioSample;
 import com.amazon.sye.AudioTrack;
 import com.amazon.sye.Player;
 import com.amazon.sye.PlayerCallback;
@@ -11,6 +12,7 @@ import com.amazon.sye.VectorSharedPtrSyeCoreAudioTrack;
 import com.amazon.sye.VectorSharedPtrSyeCoreVideoTrack;
 import com.amazon.sye.VideoTrack;
 import com.amazon.sye.syendk_WrapperJNI;
+import java.nio.ByteBuffer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -21,7 +23,8 @@ import org.robolectric.annotation.Implements;
  * its native methods into a call to the shadow's method of that signature (or a no-op that returns
  * 0/null/false when the shadow has none). Register it with @Config(shadows =
  * ShadowSyendkWrapperJNI.class). The methods here are the player's path: creating the system,
- * config, callback and player, opening a stream, polling, the track lists and tracks, stopping.
+ * config, callback and player, opening a stream, polling, the track lists and tracks, the audio
+ * samples, stopping.
  */
 @Implements(value = syendk_WrapperJNI.class, isInAndroidSdk = false)
 public class ShadowSyendkWrapperJNI {
@@ -183,5 +186,64 @@ public class ShadowSyendkWrapperJNI {
   @Implementation
   protected static int VideoTrack_GetBitrate(long track, VideoTrack track_) {
     return video(track).bitrate;
+  }
+
+  private static SyeEngine.AudioSampleInfo sample(long sample) {
+    return SyeEngine.get(sample);
+  }
+
+  @Implementation
+  protected static int AudioSample_codec_get(long sample, AudioSample sample_) {
+    return sample(sample).codec.swigValue();
+  }
+
+  @Implementation
+  protected static int AudioSample_samplerate_get(long sample, AudioSample sample_) {
+    return sample(sample).samplerate;
+  }
+
+  @Implementation
+  protected static int AudioSample_numChannels_get(long sample, AudioSample sample_) {
+    return sample(sample).channels;
+  }
+
+  @Implementation
+  protected static long AudioSample_duration_get(long sample, AudioSample sample_) {
+    return sample(sample).duration;
+  }
+
+  @Implementation
+  protected static boolean AudioSample_discontinuity_get(long sample, AudioSample sample_) {
+    return sample(sample).discontinuity;
+  }
+
+  @Implementation
+  protected static long AudioSample_localTimeMicros_get(long sample, AudioSample sample_) {
+    return sample(sample).localTimeMicros;
+  }
+
+  @Implementation
+  protected static long AudioSample_getDataLength(long sample, AudioSample sample_) {
+    return sample(sample).data.length;
+  }
+
+  @Implementation
+  protected static void AudioSample_copyToByteArray(long sample, AudioSample sample_, byte[] target) {
+    byte[] data = sample(sample).data;
+    System.arraycopy(data, 0, target, 0, data.length);
+  }
+
+  @Implementation
+  protected static void AudioSample_copyToByteBuffer(long sample, AudioSample sample_, ByteBuffer target,
+      long position, long length) {
+    byte[] data = sample(sample).data;
+    for (int i = 0; i < length; i++) {
+      target.put((int) position + i, data[i]);
+    }
+  }
+
+  @Implementation
+  protected static void delete_AudioSample(long sample) {
+    SyeEngine.delete(sample);
   }
 }

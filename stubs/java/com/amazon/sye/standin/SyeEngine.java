@@ -2,6 +2,7 @@ package com.amazon.sye.standin;
 
 import com.amazon.sye.AudioCodec;
 import com.amazon.sye.AudioCodecProfile;
+import com.amazon.sye.AudioSample;
 import com.amazon.sye.PlayerCallback;
 import com.amazon.sye.PlayerState;
 import com.amazon.sye.VectorSharedPtrSyeCoreAudioTrack;
@@ -18,8 +19,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * The library is not in the tree and no package serves it. This plain engine hands out handles for
  * the objects the proxies create, keeps a player's state and tracks, and delivers the player's
  * callbacks from Player_Poll, as the native player does on its poll thread. A stream it opens
- * carries one stereo AAC audio track and a 720p and a 1080p video track; no media is fetched or
- * decoded. ShadowSyendkWrapperJNI binds the native declarations to it under Robolectric.
+ * carries one stereo AAC audio track and a 720p and a 1080p video track, and hands the player one
+ * audio sample of that track (a fixed placeholder payload, as the first sample of a stream: it
+ * starts at a discontinuity); no media is fetched and no video sample is made.
+ * ShadowSyendkWrapperJNI binds the native declarations to it under Robolectric.
  */
 public final class SyeEngine {
   private static final AtomicLong nextHandle = new AtomicLong(1);
@@ -46,6 +49,34 @@ public final class SyeEngine {
       this.samplerate = samplerate;
     }
   }
+
+  /** An audio sample: its codec, format, duration in samples, payload and local time. */
+  static final class AudioSampleInfo {
+    final AudioCodec codec;
+    final int samplerate;
+    final int channels;
+    final long duration;
+    final byte[] data;
+    final boolean discontinuity;
+    final long localTimeMicros;
+
+    AudioSampleInfo(AudioCodec codec, int samplerate, int channels, long duration, byte[] data,
+        boolean discontinuity, long localTimeMicros) {
+      this.codec = codec;
+      this.samplerate = samplerate;
+      this.channels = channels;
+      this.duration = duration;
+      this.data = data;
+      this.discontinuity = discontinuity;
+      this.localTimeMicros = localTimeMicros;
+    }
+  }
+
+  /** Samples per AAC frame. */
+  private static final int AAC_FRAME_SAMPLES = 1024;
+
+  /** The payload of the audio sample a stream hands out. */
+  private static final byte[] AUDIO_PAYLOAD = {0x21, 0x10, 0x04, 0x60, (byte) 0x8c, 0x1c};
 
   static final class VideoTrackInfo {
     final int width;
@@ -114,6 +145,9 @@ public final class SyeEngine {
       long videoHandle = player.videoTracks;
       player.pending.add(() -> player.callback.OnAvailableAudioTracks(new VectorSharedPtrSyeCoreAudioTrack(audioHandle)));
       player.pending.add(() -> player.callback.OnAvailableVideoTracks(new VectorSharedPtrSyeCoreVideoTrack(videoHandle)));
+      long sampleHandle = register(new AudioSampleInfo(AudioCodec.kAAC, 48000, 2, AAC_FRAME_SAMPLES,
+          AUDIO_PAYLOAD.clone(), true, 0));
+      player.pending.add(() -> player.callback.OnAudioSample(new AudioSample(sampleHandle)));
       changeState(player, PlayerState.kPlaying);
     }
   }
