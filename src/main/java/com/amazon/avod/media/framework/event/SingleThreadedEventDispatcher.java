@@ -1,0 +1,38 @@
+package com.amazon.avod.media.framework.event;
+
+import com.amazon.avod.threading.ExecutorBuilder;
+import com.google.common.base.Preconditions;
+import com.google.common.eventbus.AsyncEventBus;
+import com.google.common.eventbus.EventBus;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.annotation.Nonnull;
+
+/**
+ * An event bus that delivers its events on one thread of its own, in the order they were posted.
+ * Handlers are objects with {@link com.google.common.eventbus.Subscribe} methods; an event goes to
+ * each registered handler whose method takes the event's type.
+ */
+public class SingleThreadedEventDispatcher {
+    private final ExecutorService mExecutor;
+    private final EventBus mEventBus;
+
+    public SingleThreadedEventDispatcher(@Nonnull final String name) {
+        Preconditions.checkNotNull(name, "name");
+        mExecutor = ExecutorBuilder.newBuilder(name).withFixedThreadPoolSize(1).allowCoreThreadExpiry().buildTestFriendly();
+        mEventBus = new AsyncEventBus(name, mExecutor);
+    }
+
+    public void registerEventBusHandler(@Nonnull final Object handler) {
+        mEventBus.register(Preconditions.checkNotNull(handler, "handler"));
+    }
+
+    public void unregisterEventBusHandler(@Nonnull final Object handler) {
+        mEventBus.unregister(Preconditions.checkNotNull(handler, "handler"));
+    }
+
+    public void postEvent(@Nonnull final Object event) {
+        mEventBus.post(Preconditions.checkNotNull(event, "event"));
+    }
+}
