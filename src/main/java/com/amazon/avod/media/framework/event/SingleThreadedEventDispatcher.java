@@ -6,6 +6,7 @@ import com.google.common.eventbus.AsyncEventBus;
 import com.google.common.eventbus.EventBus;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.annotation.Nonnull;
 
@@ -14,25 +15,38 @@ import javax.annotation.Nonnull;
  * Handlers are objects with {@link com.google.common.eventbus.Subscribe} methods; an event goes to
  * each registered handler whose method takes the event's type.
  */
-public class SingleThreadedEventDispatcher {
+@SuppressWarnings("rawtypes")
+public class SingleThreadedEventDispatcher implements EventDispatcher {
     private final ExecutorService mExecutor;
     private final EventBus mEventBus;
 
     public SingleThreadedEventDispatcher(@Nonnull final String name) {
         Preconditions.checkNotNull(name, "name");
-        mExecutor = ExecutorBuilder.newBuilder(name).withFixedThreadPoolSize(1).allowCoreThreadExpiry().buildTestFriendly();
+        mExecutor = ExecutorBuilder.newBuilder(name).withFixedThreadPoolSize(1).allowCoreThreadExpiry()
+                .withRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy()).buildTestFriendly();
         mEventBus = new AsyncEventBus(name, mExecutor);
     }
 
+    @Override
     public void registerEventBusHandler(@Nonnull final Object handler) {
         mEventBus.register(Preconditions.checkNotNull(handler, "handler"));
     }
 
+    @Override
     public void unregisterEventBusHandler(@Nonnull final Object handler) {
         mEventBus.unregister(Preconditions.checkNotNull(handler, "handler"));
     }
 
+    @Override
     public void postEvent(@Nonnull final Object event) {
         mEventBus.post(Preconditions.checkNotNull(event, "event"));
+    }
+
+    /**
+     * Stops the delivery thread once the events posted so far have been delivered; later events are
+     * dropped.
+     */
+    public void shutdown() {
+        mExecutor.shutdown();
     }
 }

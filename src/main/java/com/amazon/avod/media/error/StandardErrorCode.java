@@ -1,0 +1,69 @@
+package com.amazon.avod.media.error;
+
+/**
+ * The general reasons a playback or download fails, outside the DRM, entitlement and service
+ * layers (which have error codes of their own). The codes carry no number of their own and report
+ * their name.
+ */
+public enum StandardErrorCode implements MediaErrorCode {
+    UNKNOWN_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    AD_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    PLAYBACK_RENDERER_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    VIDEO_SURFACE_VIEW_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    RESTART_LIMIT_EXCEEDED(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    CONTENT_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    SAMPLE_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    MANIFEST_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    NATIVE_PLAYBACK_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DOWNLOAD_UNKNOWN_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DATA_CONNECTION_UNAVAILABLE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    NOT_ENTITLED(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    ANDROID_MEDIAPLAYER_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    IMAGE_VIDEO_PLAYER_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    NETWORK_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    CDN_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    LIVE_EVENT_ENDED(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DISK_IO_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    OVERLAPPING_FRAGMENT(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    LOW_MEMORY_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    MEMORY_ACCESS_ERROR(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DISK_FULL(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    FILE_MISSING(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DECRYPTION_FAILURE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DECRYPTION_FAILURE_MISSING_KEY(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DECRYPTION_FAILURE_EXPIRED_KEY(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    MEDIA_EJECTED(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DEVICE_REBOOT_REQUIRED(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    STREAMING_PLAYBACK_RESTRICTED_TO_BUFFERED_CONTENT(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    DOWNLOAD_PLAYBACK_RESTRICTED_TO_BUFFERED_CONTENT(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    AUTO_EVAL_CANARY_FAILURE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    AUTO_EVAL_POOR_PLAYER_PERFORMANCE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    INSUFFICIENT_DISK_SPACE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    PREPARE_FAILED_LOCK_NOT_HELD(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    PREPARE_FAILED_CACHE_FULL(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    MEDIA_EXCEPTION(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    AUDIO_FOCUS_UNAVAILABLE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    MULTIVIEW_ERROR_SYE_URLS_UNAVAILABLE(MediaErrorCode.UNKNOWN_ERROR_NUMBER),
+    RENDERER_LOOPING_SEEK(MediaErrorCode.UNKNOWN_ERROR_NUMBER);
+
+    private final int mNumber;
+
+    StandardErrorCode(final int number) {
+        mNumber = number;
+    }
+
+    @Override
+    public String getName() {
+        return name();
+    }
+
+    @Override
+    public int getNumber() {
+        return mNumber;
+    }
+
+    @Override
+    public String toReportableString() {
+        return name();
+    }
+}
