@@ -14,7 +14,7 @@ import com.amazon.avod.clickstream.util.RefMarkerUtils;
 import com.amazon.avod.util.CastUtils;
 import com.amazon.avod.util.DLog;
 import com.amazon.avod.util.InitializationLatch;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.TimeUnit;
@@ -317,7 +317,7 @@ public class Clickstream {
 
             final String refMarker = RefMarkerUtils.getRefMarker(clickedView);
 
-            if (Platform.stringIsNullOrEmpty(refMarker)) {
+            if (Strings.isNullOrEmpty(refMarker)) {
                 DLog.devf("Not reporting the click stream as the refMarker is not present");
                 return;
             }
@@ -328,8 +328,8 @@ public class Clickstream {
 
             // just to validate page information source is present
             Preconditions.checkArgument(
-                    "Bad argument - pageInfoSource was null and context was null or doesn't wrap a PageInfoSource instance.",
-                    resolvedPageInfoSource != null);
+                    resolvedPageInfoSource != null,
+                    "Bad argument - pageInfoSource was null and context was null or doesn't wrap a PageInfoSource instance.");
 
             final PageInfo pageInfo = resolvedPageInfoSource.getPageInfo();
 

@@ -177,7 +177,7 @@ public class AdBreakInfo {
         final ToStringHelper toStringHelper = MoreObjects.toStringHelper(this.getClass().getSimpleName());
         toStringHelper.add("Document resolved", mDocument != null);
         // The argument order is reversed here, so the offset text appears as the field name.
-        toStringHelper.add(mOffset.toString(), "Offset");
+        toStringHelper.add("Offset", mOffset.toString());
         toStringHelper.add("Repeat Interval", mRepeatInterval);
         return toStringHelper.toString();
     }

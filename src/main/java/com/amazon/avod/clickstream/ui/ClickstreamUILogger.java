@@ -50,7 +50,7 @@ public class ClickstreamUILogger {
         final Display display = windowManager.getDefaultDisplay();
         // Guava's checkArgument takes the boolean first, so here the message string sits in the
         // condition position.
-        Preconditions.checkArgument("Couldn't access valid display object", display != null);
+        Preconditions.checkArgument(display != null, "Couldn't access valid display object");
         mDisplay = display;
 
         mServiceSessionManager = ServiceSessionManager.getInstance();

@@ -42,7 +42,7 @@ public class BlockingDownloadAdapter implements DownloadListener {
          * the case.
          */
         public Exception getException() {
-            Preconditions.checkState("can only get exception of failed operation!", isFailure());
+            Preconditions.checkState(isFailure(), "can only get exception of failed operation!");
             return mException;
         }
 

@@ -22,7 +22,7 @@ import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.playback.drm.DrmSecurityLevel;
 import com.amazon.avod.util.Base64;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -295,7 +295,7 @@ public class MediaDrmSession implements DrmSession {
         Preconditions.checkNotNull(drmScheme, "drmScheme");
 
         //Don't process rights for a null_string keySetId
-        if (Platform.stringIsNullOrEmpty(keySetId)) {
+        if (Strings.isNullOrEmpty(keySetId)) {
             PlayerDLog.logf("MediaDrm no license available in the %s license store, keySetId is null, returning null rights.",
                     mCurrentDrmScheme);
             return null;
@@ -389,7 +389,7 @@ public class MediaDrmSession implements DrmSession {
         Preconditions.checkNotNull(initData, "encryptionInitData");
         Preconditions.checkNotNull(drmScheme, "drmScheme");
         // A MediaCrypto can only be built on restored keys, so a keySetId is required.
-        if (Platform.stringIsNullOrEmpty(keySetId)) {
+        if (Strings.isNullOrEmpty(keySetId)) {
             throw new DrmLicensingException(LicenseError.OPEN_DRM_CRYPTO_FAILURE,
                     "Cannot instantiate MediaCrypto with a null or empty keySetId!");
         }
@@ -588,7 +588,7 @@ public class MediaDrmSession implements DrmSession {
                 final DrmScheme drmScheme = getCurrentDrmScheme();
                 // Remove rights of all the licenses under the current drm scheme
                 for (final String keySetIdUTF8: offlineKeyIdSet) {
-                    if (Platform.stringIsNullOrEmpty(keySetIdUTF8)) {
+                    if (Strings.isNullOrEmpty(keySetIdUTF8)) {
                         continue;
                     }
                     // A license still loaded in a live playback session is left in place rather
@@ -658,7 +658,7 @@ public class MediaDrmSession implements DrmSession {
         Preconditions.checkNotNull(keyIdUri, "keyIdUri");
         Preconditions.checkNotNull(drmScheme, "drmScheme");
 
-        if (Platform.stringIsNullOrEmpty(keysetId)) {
+        if (Strings.isNullOrEmpty(keysetId)) {
             PlayerDLog.logf("Cannot remove rights through MediaDrm without a keySetId, returning.");
             return;
         }
@@ -746,8 +746,8 @@ public class MediaDrmSession implements DrmSession {
 
     private void closeSession(final MediaDrmOperation mediaDrmOperation, final byte[] sessionId, final SessionType sessionType)
             throws DrmLicensingException {
-        Preconditions.checkState("MediaDrm closeDrmSession() should be called only after locking the mutex!",
-                Thread.holdsLock(mMutex));
+        Preconditions.checkState(Thread.holdsLock(mMutex),
+                "MediaDrm closeDrmSession() should be called only after locking the mutex!");
 
         if (mMediaDrm == null || sessionId == null) {
             return;
@@ -856,8 +856,8 @@ public class MediaDrmSession implements DrmSession {
 
     private void ensureMediaDrmLoadedWithScheme(final DrmScheme drmScheme) throws UnsupportedSchemeException, ResourceBusyException, IllegalStateException {
         Preconditions.checkNotNull(drmScheme, "drmScheme");
-        Preconditions.checkState("MediaDrm ensureMediaDrmLoadedWithScheme() can be called only after locking the mutex!",
-                Thread.holdsLock(mMutex));
+        Preconditions.checkState(Thread.holdsLock(mMutex),
+                "MediaDrm ensureMediaDrmLoadedWithScheme() can be called only after locking the mutex!");
 
         // Reset MediaDrm if drmScheme has changed
         if (mCurrentDrmScheme != null && mCurrentDrmScheme != drmScheme) {
@@ -1003,8 +1003,8 @@ public class MediaDrmSession implements DrmSession {
     private byte[] openSession(final MediaDrmOperation operation,
             final SessionType sessionType) throws NotProvisionedException, ResourceBusyException,
             DrmLicensingException {
-        Preconditions.checkState("MediaDrm session can be opened only after locking the mutex!",
-                Thread.holdsLock(mMutex));
+        Preconditions.checkState(Thread.holdsLock(mMutex),
+                "MediaDrm session can be opened only after locking the mutex!");
         closeSessionIfLimitReached(operation, sessionType);
         byte[] sessionId = null;
         mTimer.start();
@@ -1089,8 +1089,8 @@ public class MediaDrmSession implements DrmSession {
         Preconditions.checkNotNull(operation, "operation");
         Preconditions.checkNotNull(keySetIdUTF8, "keySetIdAsBase64");
         Preconditions.checkNotNull(sessionId, "sessionId");
-        Preconditions.checkState("MediaDrm session must be opened before calling restoreKeySetId()",
-                getSessionsSet(sessionType).contains(sessionId));
+        Preconditions.checkState(getSessionsSet(sessionType).contains(sessionId),
+                "MediaDrm session must be opened before calling restoreKeySetId()");
 
         final byte[] keySetId = Base64.decode(keySetIdUTF8);
         logMediaDrmOperation(operation, "Attempting to restore keySetId: " + keySetIdUTF8,

@@ -301,17 +301,17 @@ public class VideoRenderingSettings {
         // Most fields pass the value first and the name second, which is the reverse of the two
         // boolean entries. As a result, the output shows the value as the label for those fields.
         return MoreObjects.toStringHelper(getClass().getSimpleName())
-                          .add((getParentView() == null) ? "Absent" : getParentView(), "ParentViewGroup")
-                          .add((getSurface() == null) ? "Absent" : getSurface(), "Surface")
-                          .add(getSurfaceHandlingMode(), "SurfaceHandlingMode")
-                          .add(getPlaybackZoomLevel(), "PlaybackZoomLevel")
-                          .add(getSystemUIFlags(), "SystemUIFlags")
+                          .add("ParentViewGroup", (getParentView() == null) ? "Absent" : getParentView())
+                          .add("Surface", (getSurface() == null) ? "Absent" : getSurface())
+                          .add("SurfaceHandlingMode", getSurfaceHandlingMode())
+                          .add("PlaybackZoomLevel", getPlaybackZoomLevel())
+                          .add("SystemUIFlags", getSystemUIFlags())
                           .add("IsMediaOverlay", isMediaOverlay())
                           .add("IsVideoTrackRecreationEnabled", isVideoTrackRecreationEnabled())
-                          .add((getWebViewProvider() == null) ? "Absent" : getWebViewProvider(), "WebViewProvider")
-                          .add(getVideoResolution(), "VideoResolution")
-                          .add(getMaxVideoResolution(), "MaxVideoResolution")
-                          .add((getIVARequestHandler() != null) ? getIVARequestHandler() : "Absent", "IvaRequestHandler")
+                          .add("WebViewProvider", (getWebViewProvider() == null) ? "Absent" : getWebViewProvider())
+                          .add("VideoResolution", getVideoResolution())
+                          .add("MaxVideoResolution", getMaxVideoResolution())
+                          .add("IvaRequestHandler", (getIVARequestHandler() != null) ? getIVARequestHandler() : "Absent")
                           .toString();
     }
 }

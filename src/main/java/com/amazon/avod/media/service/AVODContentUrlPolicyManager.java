@@ -345,8 +345,8 @@ public class AVODContentUrlPolicyManager implements ContentUrlFetcher, PlaybackR
         // Guava's checkState takes the condition first; here the message string is passed as the
         // condition and the flag as the message, so this check never looks at mPlaybackLaunched.
         Preconditions.checkState(
-                "validate should not be called before notifyPlaybackLaunched.",
-                mPlaybackLaunched.get());
+                mPlaybackLaunched.get(),
+                "validate should not be called before notifyPlaybackLaunched.");
         // Once any service call or an earlier validate has posted the validation event, there is
         // nothing left to check for this session.
         if(mHaveValidated.get()){

@@ -6,7 +6,6 @@ import com.amazon.avod.mobileads.AdvertisingIdCollector;
 import com.amazon.avod.playbackresource.PlaybackResourceConfig;
 import com.amazon.avod.prs.AdditionalParams;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
@@ -49,7 +48,7 @@ public class AdvertisingIdInformation implements AdditionalParams {
                 new ImmutableMap.Builder<>();
         // The playback token is sent in the POST body only when it is non-null and non-empty,
         // matching hasPostBodyParams.
-        if (!Platform.stringIsNullOrEmpty(mPlaybackToken)) {
+        if (!Strings.isNullOrEmpty(mPlaybackToken)) {
             queryStringParamsBuilder.put("playbackToken", mPlaybackToken);
         }
         return queryStringParamsBuilder.build();
@@ -114,7 +113,7 @@ public class AdvertisingIdInformation implements AdditionalParams {
 
     @Override
     public boolean hasPostBodyParams() {
-        return !Platform.stringIsNullOrEmpty(mPlaybackToken);
+        return !Strings.isNullOrEmpty(mPlaybackToken);
     }
 
     @Override

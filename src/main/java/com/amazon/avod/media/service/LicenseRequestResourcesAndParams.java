@@ -10,7 +10,7 @@ import com.amazon.avod.prs.AdditionalParams;
 import com.amazon.avod.prs.DesiredResource;
 import com.amazon.video.sdk.player.ClientPlaybackParametersData;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -119,7 +119,7 @@ public class LicenseRequestResourcesAndParams implements DesiredResource, Additi
     private Map<String, String> buildPostBodyParams() {
         final ImmutableMap.Builder<String, String> postBodyParamsBuilder = ImmutableMap.builder();
         // A null or empty token is left out of the post body rather than sent blank.
-        if (!Platform.stringIsNullOrEmpty(mPlaybackToken)) {
+        if (!Strings.isNullOrEmpty(mPlaybackToken)) {
             postBodyParamsBuilder.put("playbackToken", mPlaybackToken);
         }
 

@@ -39,7 +39,7 @@ import com.amazon.video.sdk.player.PlaybackEnvelope;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -629,7 +629,7 @@ public class PlayReadyAvodLicensingService implements PlayReadyLicensingService,
         }
         String mismatchLogs = mismatchLogBuilder.toString();
 
-        if (!Platform.stringIsNullOrEmpty(mismatchLogs)) {
+        if (!Strings.isNullOrEmpty(mismatchLogs)) {
             PlayerDLog.logf(mismatchLogs);
         }
 

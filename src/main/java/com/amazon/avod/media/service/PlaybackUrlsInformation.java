@@ -26,7 +26,7 @@ import com.amazon.video.sdk.player.ClientPlaybackParameters;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -269,7 +269,7 @@ public class PlaybackUrlsInformation implements AdditionalParams {
         final ImmutableMap.Builder<String, String> builder = ImmutableMap.builder();
         // An empty or null token leaves the map empty, which matches hasPostBodyParams returning
         // false for the same token.
-        if (!Platform.stringIsNullOrEmpty(mPlaybackToken)) {
+        if (!Strings.isNullOrEmpty(mPlaybackToken)) {
             builder.put("playbackToken", mPlaybackToken);
         }
         return builder.build();
@@ -361,7 +361,7 @@ public class PlaybackUrlsInformation implements AdditionalParams {
 
     @Override
     public boolean hasPostBodyParams() {
-        return !Platform.stringIsNullOrEmpty(mPlaybackToken);
+        return !Strings.isNullOrEmpty(mPlaybackToken);
     }
 
     @Override
@@ -547,10 +547,10 @@ public class PlaybackUrlsInformation implements AdditionalParams {
             // are left out when they are null or empty.
             params.put("gdprEnabled", Boolean.toString(mEPrivacyConsent.getIsGDPREnabled()));
 
-            if (!Platform.stringIsNullOrEmpty(mEPrivacyConsent.getEPrivacyConsentGVL())) {
+            if (!Strings.isNullOrEmpty(mEPrivacyConsent.getEPrivacyConsentGVL())) {
                 params.put("gdprConsentGvl", mEPrivacyConsent.getEPrivacyConsentGVL());
             }
-            if (!Platform.stringIsNullOrEmpty(mEPrivacyConsent.getEPrivacyConsentAVL())) {
+            if (!Strings.isNullOrEmpty(mEPrivacyConsent.getEPrivacyConsentAVL())) {
                 params.put("gdprConsentAvl", mEPrivacyConsent.getEPrivacyConsentAVL());
             }
         }

@@ -14,7 +14,7 @@ import com.amazon.avod.prs.AdditionalParams;
 import com.amazon.avod.prs.DesiredResource;
 import com.amazon.video.sdk.player.ClientPlaybackParameters;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -146,7 +146,7 @@ public class PlayerResourcesAndParams implements DesiredResource, AdditionalPara
      */
     private Map<String, String> buildPostBodyParams() {
         final ImmutableMap.Builder<String, String> postBodyParams = ImmutableMap.builder();
-        if (!Platform.stringIsNullOrEmpty(mPlaybackToken)) {
+        if (!Strings.isNullOrEmpty(mPlaybackToken)) {
             postBodyParams.put("playbackToken", mPlaybackToken);
         }
 
@@ -208,7 +208,7 @@ public class PlayerResourcesAndParams implements DesiredResource, AdditionalPara
     @Override
     public boolean hasPostBodyParams() {
         // Must agree with buildPostBodyParams: true exactly when the token put there is present.
-        return !Platform.stringIsNullOrEmpty(mPlaybackToken);
+        return !Strings.isNullOrEmpty(mPlaybackToken);
     }
 
     @Override

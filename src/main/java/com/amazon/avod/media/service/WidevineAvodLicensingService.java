@@ -37,7 +37,7 @@ import com.amazon.bolthttp.Response;
 import com.amazon.video.sdk.player.PlaybackEnvelope;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -337,7 +337,7 @@ public class WidevineAvodLicensingService implements WidevineLicensingService, R
         // Base64 of a zero-length license is empty, so an empty license fails here with a
         // malformed-response error rather than reaching the builder.
         final String licenseAsString = Base64.encodeBytes(getLicenseBytes(widevineLicenseResource.license));
-        if (Platform.stringIsNullOrEmpty(licenseAsString)) {
+        if (Strings.isNullOrEmpty(licenseAsString)) {
             throw new DrmLicensingException(LicenseError.AIV_LICENSE_SERVICE_CALL_MALFORMED_RESPONSE,
                     "GetWidevineLicense succeeded but did not return a license response");
         }
@@ -369,7 +369,7 @@ public class WidevineAvodLicensingService implements WidevineLicensingService, R
         }
 
         for (final String keyId : keyIds) {
-            if (Platform.stringIsNullOrEmpty(keyId)) {
+            if (Strings.isNullOrEmpty(keyId)) {
                 throw new DrmLicensingException(LicenseError.AIV_LICENSE_SERVICE_CALL_MALFORMED_RESPONSE,
                     "GetWidevineLicense succeeded but the returned content keyId is null or empty");
             }
@@ -388,7 +388,7 @@ public class WidevineAvodLicensingService implements WidevineLicensingService, R
                 // An HDCP constraint that is present but has an empty version is treated as
                 // malformed, not as "no HDCP requirement". Only an absent constraint means none.
                 final String hdcp = widevineLicenseHdcpConstraintOpt.get().hdcp.getValue();
-                if (Platform.stringIsNullOrEmpty(hdcp)) {
+                if (Strings.isNullOrEmpty(hdcp)) {
                     throw new DrmLicensingException(LicenseError.AIV_LICENSE_SERVICE_CALL_MALFORMED_RESPONSE,
                         "GetWidevineLicense succeeded but did not contain HDCP version");
                 }
@@ -409,7 +409,7 @@ public class WidevineAvodLicensingService implements WidevineLicensingService, R
     private WidevineLicenseResponse getParsedResponse(final WidevineLicenseV2 widevineLicenseV2,
                                                       final byte[] sessionId) throws DrmLicensingException {
         final String licenseAsString = Base64.encodeBytes(getLicenseBytes(widevineLicenseV2.getLicense()));
-        if (Platform.stringIsNullOrEmpty(licenseAsString)) {
+        if (Strings.isNullOrEmpty(licenseAsString)) {
             throw new DrmLicensingException(LicenseError.AIV_LICENSE_SERVICE_CALL_MALFORMED_RESPONSE,
                     "GetWidevineLicense succeeded but did not return a license response");
         }
@@ -432,7 +432,7 @@ public class WidevineAvodLicensingService implements WidevineLicensingService, R
             if (widevineKeyMetadata.keyType.getValue().equals(KEY_TYPE_CONTENT)) {
                 final String keyId = widevineKeyMetadata.id;
 
-                if (Platform.stringIsNullOrEmpty(keyId)) {
+                if (Strings.isNullOrEmpty(keyId)) {
                     throw new DrmLicensingException(LicenseError.AIV_LICENSE_SERVICE_CALL_MALFORMED_RESPONSE,
                             "GetWidevineLicense succeeded but the returned content keyId is null or empty");
                 }

@@ -2,7 +2,7 @@ package com.amazon.avod.qos.internal;
 
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -121,7 +121,7 @@ public class HostnameResolver {
 
                 // An empty join would mean no addresses, and storing it would block later retries
                 // through resolveAsync.
-                if (!Platform.stringIsNullOrEmpty(ipsStr)) {
+                if (!Strings.isNullOrEmpty(ipsStr)) {
                     mResolvedHostnames.put(mHostnameToResolve, ipsStr);
                 }
             } catch (final UnknownHostException e) {

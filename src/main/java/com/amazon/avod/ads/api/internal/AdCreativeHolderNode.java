@@ -332,9 +332,9 @@ public class AdCreativeHolderNode implements AdCreativeHolder {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this.getClass().getSimpleName());
         helper.add("Wrapper", mWrapper != null);
         helper.add("Inline", mInline != null);
-        helper.add(mLinearCreatives.size(), "Linear Count");
-        helper.add(mNonLinearCreatives.size(), "NonLinear Count");
-        helper.add(mCompanionCreatives.size(), "Companion Count");
+        helper.add("Linear Count", mLinearCreatives.size());
+        helper.add("NonLinear Count", mNonLinearCreatives.size());
+        helper.add("Companion Count", mCompanionCreatives.size());
         return helper.toString();
     }
 

@@ -150,7 +150,7 @@ public class AdDocument {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this.getClass().getSimpleName());
         helper.add("Contains Ad Pod", hasAdPod());
-        helper.add(mAdBuffet.size(), "Buffet Size");
+        helper.add("Buffet Size", mAdBuffet.size());
         return helper.toString();
     }
 }

@@ -298,7 +298,7 @@ public class AdInfoNode implements AdInfo {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this.getClass().getSimpleName());
         helper.add("Ad Pod", mIsAdPod);
-        helper.add(mChildren.size(), "Children");
+        helper.add("Children", mChildren.size());
         return helper.toString();
     }
 

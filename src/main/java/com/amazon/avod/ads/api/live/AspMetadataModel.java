@@ -4,7 +4,7 @@ import com.amazon.avod.ads.api.livetracking.Extension;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -29,7 +29,7 @@ public class AspMetadataModel {
 
         // A null or empty version becomes "0", so getVersion never returns null or empty when
         // built through this constructor.
-        if (Platform.stringIsNullOrEmpty(version)) {
+        if (Strings.isNullOrEmpty(version)) {
             mVersion = FALLBACK_VERSION;
         } else {
             mVersion = version;

@@ -7,7 +7,7 @@ import com.amazon.avod.ads.parser.vast.iva.v3.IvaLiveAdExtension;
 import com.amazon.avod.ads.parser.vast.iva.v4.IvaVastTemplatizedTracker;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class IvaLiveAdMetadata {
                              final  TemplatedEventTracker templatedEventTracker) {
         // Exactly one of the two extension fields is set, depending on the constructor used; the
         // other stays null, and callers must check which one is present.
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(liveAdId),
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(liveAdId),
                                     "liveAdId can't be empty");
         mLiveAdId = liveAdId;
 
@@ -59,7 +59,7 @@ public class IvaLiveAdMetadata {
     * @param extension IVA Native Extension object included in VAST response.
     */
     public IvaLiveAdMetadata(final String liveAdId, final IvaVastExtension extension) {
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(liveAdId),
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(liveAdId),
                                     "liveAdId can't be empty");
 
         Preconditions.checkNotNull(extension,

@@ -3,7 +3,7 @@ package com.amazon.avod.ads.api.live;
 import com.amazon.avod.ads.api.livetracking.Extension;
 import com.amazon.avod.ads.api.livetracking.TemplatedEventTracker;
 import com.google.common.base.MoreObjects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class LiveAdMetadata {
             // built.
             liveAdMetadata.mExtensions = new ArrayList<>(mExtensions);
             // The id is checked again at build time because the setter may never have been called.
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(mLiveAdId),
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mLiveAdId),
                           "mLiveAdId can't be empty");
             liveAdMetadata.mLiveAdId = mLiveAdId;
             // The tracker and version are not checked and may be null.
@@ -85,7 +85,7 @@ public class LiveAdMetadata {
         }
 
         public Builder liveAdId(final String liveAdId) {
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(liveAdId),
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(liveAdId),
                                         "liveAdId can't be empty");
             this.mLiveAdId = liveAdId;
             return this;

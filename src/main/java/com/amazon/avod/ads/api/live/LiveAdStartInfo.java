@@ -1,7 +1,7 @@
 package com.amazon.avod.ads.api.live;
 
 import com.google.common.base.MoreObjects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /** Wrapper for info about an ad start event */
@@ -67,7 +67,7 @@ public class LiveAdStartInfo {
             final LiveAdStartInfo liveAdStartInfo = new LiveAdStartInfo();
             // The id is checked again at build time because the setter may never have been called,
             // leaving it null.
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(mLiveAdId),
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mLiveAdId),
                           "mLiveAdId can't be empty");
             liveAdStartInfo.mLiveAdId = mLiveAdId;
             liveAdStartInfo.mAdStartTimeInMilliseconds = mAdStartTimeInMilliseconds;
@@ -76,7 +76,7 @@ public class LiveAdStartInfo {
         }
 
         public Builder liveAdId(final String liveAdId) {
-            Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(liveAdId),
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(liveAdId),
                                         "liveAdId can't be empty");
             this.mLiveAdId = liveAdId;
             return this;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.amazon.avod.util.DLog;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -45,8 +45,8 @@ public class TemplatedEventTracker {
     public TemplatedEventTracker(final String trackerUrl, final String eventMarker) {
         // Both checks throw IllegalArgumentException for null or empty strings, so every instance
         // has a usable template and marker.
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(trackerUrl), "trackerUrl can't be empty");
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(eventMarker), "eventMarker can't be empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(trackerUrl), "trackerUrl can't be empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(eventMarker), "eventMarker can't be empty");
 
         mTrackerUrl = trackerUrl;
         mEventMarker = eventMarker;
@@ -59,7 +59,7 @@ public class TemplatedEventTracker {
      * @return the rendered template
      */
     public String createEventTrackerUrl(@NonNull final String eventType, @NonNull final Map<String, String> markersAndData) {
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(eventType), "eventType can't be empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(eventType), "eventType can't be empty");
         Preconditions.checkNotNull(markersAndData, "markersAndData can't be empty");
 
         // The event marker is replaced first, so a data value that itself contains "[EVENTTYPE]"
@@ -144,7 +144,7 @@ public class TemplatedEventTracker {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Only the URL is shown; the event marker is left out.
-        helper.add(mTrackerUrl, "mTrackerUrl");
+        helper.add("mTrackerUrl", mTrackerUrl);
         return helper.toString();
     }
 

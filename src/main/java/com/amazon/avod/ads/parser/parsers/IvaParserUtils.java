@@ -7,7 +7,7 @@ import com.amazon.avod.ads.api.Node;
 import com.amazon.avod.ads.api.NodeType;
 import com.amazon.avod.ads.api.TextNode;
 import com.amazon.avod.ads.parser.vast.IvaVastException;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class IvaParserUtils {
      * Throws NO_ACTIONABLE_AD for both null and "" content.
      */
     public static void checkContentEmpty(@Nullable final String content) throws IvaVastException {
-        if (Platform.stringIsNullOrEmpty(content)) {
+        if (Strings.isNullOrEmpty(content)) {
             throw new IvaVastException(IVAErrorCode.NO_ACTIONABLE_AD, "NO_ACTIONABLE_AD", "No <ActionableAd> XML tag found in Extension content string", null);
         }
     }

@@ -46,7 +46,7 @@ public class AdClipMediaFileChooser {
      */
     public MediaFile findBestMediaFileForBandwidth(final List<MediaFile> mediaFiles) {
         // An empty list fails here, before get(0) below could throw.
-        Preconditions.checkState("List of media files to choose from is empty.", !mediaFiles.isEmpty());
+        Preconditions.checkState(!mediaFiles.isEmpty(), "List of media files to choose from is empty.");
 
         boolean foundSuitable = false;
         // Both candidates start at the first entry, so each running comparison has a baseline even
@@ -97,7 +97,7 @@ public class AdClipMediaFileChooser {
      */
     public MediaFile findMediaFileOfQuality(final List<MediaFile> mediaFiles,
                                                    final int userBitrateQuality) {
-        Preconditions.checkState("List of media files to choose from is empty.", !mediaFiles.isEmpty());
+        Preconditions.checkState(!mediaFiles.isEmpty(), "List of media files to choose from is empty.");
 
         // Sorts the caller's list in place, so the caller sees the new order.
         Collections.sort(mediaFiles, MediaFile.getBitrateComparator());

@@ -64,25 +64,25 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
 
     @Override
     public VideoPlayer getDelegate() {
-        Preconditions.checkState("Initialize must be called before the delegate can be retrieved.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before the delegate can be retrieved.");
         return mPlayer;
     }
 
     @Override
     public void pause() {
-        Preconditions.checkState("Initialize must be called before pause.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before pause.");
         mAdEnabledPlaybackManager.pause();
     }
 
     @Override
     public void start() {
-        Preconditions.checkState("Initialize must be called before start.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before start.");
         mAdEnabledPlaybackManager.play();
     }
 
     @Override
     public void seekTo(final long milliseconds) {
-        Preconditions.checkState("Initialize must be called before seekTo.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before seekTo.");
         mAdEnabledPlaybackManager.seekTo(TimeSpan.fromMilliseconds(milliseconds));
     }
 
@@ -94,14 +94,14 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
 
     @Override
     public void seekTo(final long milliseconds, final TimeCodePositionType timeCodePositionType) {
-        Preconditions.checkState("Initialize must be called before seekTo.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before seekTo.");
         mAdEnabledPlaybackManager.seekTo(TimeSpan.fromMilliseconds(milliseconds),
                 timeCodePositionType);
     }
 
     @Override
     public long getCurrentPosition() {
-        Preconditions.checkState("Initialize must be called before getCurrentPosition.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before getCurrentPosition.");
         // The raw player position includes ad time; it is mapped through nanoseconds to
         // main-content time.
         final long currentPositionMillis = mPlayer.getCurrentPosition();
@@ -138,7 +138,7 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
 
     @Override
     public long getDuration() {
-        Preconditions.checkState("Initialize must be called before getDuration.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before getDuration.");
         // Without a TimelineManager the player's own duration is returned, ads included.
         if (mTimelineManager != null) {
             // We do not want to include ad content in this value
@@ -150,14 +150,14 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
 
     @Override
     public long getAuxContentDuration() {
-        Preconditions.checkState("Initialize must be called before getDuration.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before getDuration.");
         // Needs a TimelineManager; unlike getDuration there is no fallback when it is null.
         return mTimelineManager.getAuxContentDuration().getTotalMilliseconds();
     }
 
     @Override
     public ContentType getContentType(long positionMillis) {
-        Preconditions.checkState("Initialize must be called before getDuration.", mPlayer != null);
+        Preconditions.checkState(mPlayer != null, "Initialize must be called before getDuration.");
         // UNSUPPORTED stands in when no timeline was provided.
         return mTimelineManager != null ? mTimelineManager.getContentType(positionMillis) :
                 ContentType.UNSUPPORTED;

@@ -58,7 +58,7 @@ import com.amazon.avod.qos.metrics.MetricsBuilder;
 import com.amazon.avod.qos.reporter.AloysiusDiagnosticsState;
 import com.amazon.avod.util.DataUnit;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -313,7 +313,7 @@ public class AdManagerBasedAdClip implements AdClip {
     private String getUniqueIdForAd() {
         // Prefers the creative ID and falls back to the ad ID when the creative ID is null or
         // empty.
-        if (!Platform.stringIsNullOrEmpty(getCreativeId())) {
+        if (!Strings.isNullOrEmpty(getCreativeId())) {
             return getCreativeId();
         }
         return getAdId();

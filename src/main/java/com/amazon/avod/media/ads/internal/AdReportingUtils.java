@@ -21,7 +21,7 @@ import com.amazon.avod.qahooks.QALog;
 import com.amazon.avod.qos.reporter.AloysiusDiagnosticsState;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Charsets;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.hash.Hashing;
@@ -90,7 +90,7 @@ public class AdReportingUtils {
         // that property is null or empty, and either value is sanitized before use.
         final String userAgentForPlayer = System.getProperty("http.agent");
         final String userAgent = HttpRequestBuilder.sanitizeUserAgent(
-                Platform.stringIsNullOrEmpty(userAgentForPlayer) ? adsConfig.getUserAgent() : userAgentForPlayer);
+                Strings.isNullOrEmpty(userAgentForPlayer) ? adsConfig.getUserAgent() : userAgentForPlayer);
 
         final HttpParameters params = new HttpParameters.Builder()
                 .followRedirects(true)

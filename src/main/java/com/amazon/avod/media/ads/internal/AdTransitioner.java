@@ -121,8 +121,8 @@ public class AdTransitioner {
         // This passes only while no parent is set. A call with a null viewGroup leaves the parent
         // null, so a later call is still allowed, and terminate also resets the parent.
         Preconditions.checkState(
-                "Initialize may only be called once.",
-                mParentViewGroup == null);
+                mParentViewGroup == null,
+                "Initialize may only be called once.");
 
         if (viewGroup == null) {
             PlayerDLog.warnf("AdTransitioner disabled as the parent view group is null.");

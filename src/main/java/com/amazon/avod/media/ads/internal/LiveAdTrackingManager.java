@@ -81,7 +81,6 @@ import com.amazon.avod.util.PlayerDLog;
 import com.amazon.bolthttp.BoltException;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Charsets;
-import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
@@ -359,7 +358,7 @@ public class LiveAdTrackingManager {
         } else if (mContentSession == null || mContentSession.getContentUrlSelector() == null) {
             warningInfo = "content session not set up yet";
             isUrlAvailable = false;
-        } else if (Platform.stringIsNullOrEmpty(auditPingUrl)) {
+        } else if (Strings.isNullOrEmpty(auditPingUrl)) {
             PlayerDLog.warnf("audit ping url not available");
             warningInfo = null;
             isUrlAvailable = false;

@@ -131,7 +131,7 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
         if (synchronous) {
             VideoPlayer primaryPlayer = this.mPrimaryPresentation.getPlayer();
             Preconditions.checkNotNull(primaryPlayer, "primaryPlayer");
-            Preconditions.checkState("Cannot call after shutdown()", !timelineMonitor.mScheduledExecutor.isShutdown());
+            Preconditions.checkState(!timelineMonitor.mScheduledExecutor.isShutdown(), "Cannot call after shutdown()");
             timelineMonitor.mMonitoredPlayers.remove(primaryPlayer);
             return;
         }

@@ -846,7 +846,7 @@ public class DBCachedContentPersistence implements CachedContentPersistence {
 
         // Rows are unique per query key only because putRecordInner updates before inserting. A
         // second matching row trips this check.
-        Preconditions.checkState("Shouldn't be able to violate primary key constraint on VideoSpecification!", cachedRecords.size() <= 1);
+        Preconditions.checkState(cachedRecords.size() <= 1, "Shouldn't be able to violate primary key constraint on VideoSpecification!");
 
         if (cachedRecords.isEmpty()) {
             return null;

@@ -84,13 +84,13 @@ public class LiveCache {
         @Override
         public String toString() {
             final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(getClass().getSimpleName());
-            toStringHelper.add(mTitleId, "titleId");
-            toStringHelper.add(mMediaQuality, "mediaQuality");
-            toStringHelper.add(mAudioFormat, "audio");
-            toStringHelper.add(mAudioTrackIds, "audioTrackIds");
+            toStringHelper.add("titleId", mTitleId);
+            toStringHelper.add("mediaQuality", mMediaQuality);
+            toStringHelper.add("audio", mAudioFormat);
+            toStringHelper.add("audioTrackIds", mAudioTrackIds);
             toStringHelper.add("disableHDR", mDisableHDR);
             toStringHelper.add("forceAVC", mForceAVC);
-            toStringHelper.add(mRendererSchemeType, "rendererSchemeType");
+            toStringHelper.add("rendererSchemeType", mRendererSchemeType);
             return toStringHelper.toString();
         }
     }

@@ -66,7 +66,7 @@ import com.amazon.avod.util.DataUnit;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.video.sdk.content.CacheLevel;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 import com.google.common.base.Ticker;
@@ -608,7 +608,7 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
 
             for (final WritableCacheRecord record : recordsToCheck) {
                 final AudioVideoUrls audioVideoUrls = record.getAudioVideoUrls();
-                if (audioVideoUrls != null && !Platform.stringIsNullOrEmpty(audioVideoUrls.getAuxCacheKey())) {
+                if (audioVideoUrls != null && !Strings.isNullOrEmpty(audioVideoUrls.getAuxCacheKey())) {
 
                     final String encodeId = String.valueOf(record.getAudioVideoUrls().getEncodeId());
                     final String input = String.format(Locale.US, "EncodeId: %s, Download time: %s, Current time: %s",
@@ -1067,7 +1067,7 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
 
         final Date downloadTime = record.getDownloadTime();
         final boolean shouldUseAuxTTL = record.getAudioVideoUrls() != null &&
-                !Platform.stringIsNullOrEmpty(record.getAudioVideoUrls().getAuxCacheKey()) &&
+                !Strings.isNullOrEmpty(record.getAudioVideoUrls().getAuxCacheKey()) &&
                 mConfig.shouldUseAuxCacheTTL();
 
         if (null != downloadTime) {

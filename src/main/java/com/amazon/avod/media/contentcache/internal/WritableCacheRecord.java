@@ -448,27 +448,27 @@ public class WritableCacheRecord implements CacheRecord {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        toStringHelper.add(mSpecification.getTitleId(), "titleId");
+        toStringHelper.add("titleId", mSpecification.getTitleId());
         toStringHelper.add("isTrailer", mSpecification.isTrailer());
-        toStringHelper.add(mInitialSource, "initialSource");
-        toStringHelper.add(mLatestSource, "latestSource");
-        toStringHelper.add(mSpecification.getStartTime(), "startTime");
-        toStringHelper.add(mLastCachedTime, "endTime");
-        toStringHelper.add(mDownloadTime != null ? dateFormat.format(mDownloadTime) : null, "downloadtime");
-        toStringHelper.add(mLastAccessedTime != null ? dateFormat.format(mLastAccessedTime) : null, "lastAccessTime");
+        toStringHelper.add("initialSource", mInitialSource);
+        toStringHelper.add("latestSource", mLatestSource);
+        toStringHelper.add("startTime", mSpecification.getStartTime());
+        toStringHelper.add("endTime", mLastCachedTime);
+        toStringHelper.add("downloadtime", mDownloadTime != null ? dateFormat.format(mDownloadTime) : null);
+        toStringHelper.add("lastAccessTime", mLastAccessedTime != null ? dateFormat.format(mLastAccessedTime) : null);
         toStringHelper.add("isCurrentGeneration", isCurrentGeneration());
-        toStringHelper.add(mPriority, "priority");
+        toStringHelper.add("priority", mPriority);
         toStringHelper.add("isLicensable", mIsLicensable);
-        toStringHelper.add(mSpecification.getAudioTrackIds(), "audioTrackIds");
-        toStringHelper.add(mAllSources, "allSources");
+        toStringHelper.add("audioTrackIds", mSpecification.getAudioTrackIds());
+        toStringHelper.add("allSources", mAllSources);
         toStringHelper.add("isDeferrable", mIsDeferrable);
-        toStringHelper.add(mCacheLevel, "cacheLevel");
-        toStringHelper.add(mOfflineKeyId, "offlineKeyId");
-        toStringHelper.add(mAudioVideoUrls, "audioVideoUrls");
-        toStringHelper.add(mFilesizeKb, "filesizeKb");
-        toStringHelper.add(mCorrelationId, "correlationId");
-        toStringHelper.add(mCachePriority, "cachePriority");
-        toStringHelper.add(mHeuristicProfile, "heuristicProfile");
+        toStringHelper.add("cacheLevel", mCacheLevel);
+        toStringHelper.add("offlineKeyId", mOfflineKeyId);
+        toStringHelper.add("audioVideoUrls", mAudioVideoUrls);
+        toStringHelper.add("filesizeKb", mFilesizeKb);
+        toStringHelper.add("correlationId", mCorrelationId);
+        toStringHelper.add("cachePriority", mCachePriority);
+        toStringHelper.add("heuristicProfile", mHeuristicProfile);
         return toStringHelper.toString();
     }
 }

@@ -237,7 +237,7 @@ public class SQLiteMediaEventDAO implements MediaEventDAO {
      * more variable than the partition size.
      */
     private int removeInternal(@Nonnull final String appInstanceId, @Nonnull final List<Long> sequenceIds) {
-        Preconditions.checkArgument("sequenceIds must have at least one element", !sequenceIds.isEmpty());
+        Preconditions.checkArgument(!sequenceIds.isEmpty(), "sequenceIds must have at least one element");
 
         final String query = String.format(Locale.ENGLISH, "appInstanceId = ? AND sequence IN (?%s)",
                 Strings.repeat(sequenceIds.size() - 1, ",?"));
@@ -451,7 +451,7 @@ public class SQLiteMediaEventDAO implements MediaEventDAO {
 
     @Override
     public int remove(@Nonnull final String appInstanceId, @Nonnull final List<Long> sequenceIds) {
-        Preconditions.checkArgument("sequenceIds must have at least one element", !sequenceIds.isEmpty());
+        Preconditions.checkArgument(!sequenceIds.isEmpty(), "sequenceIds must have at least one element");
 
         int removedRows = 0;
 

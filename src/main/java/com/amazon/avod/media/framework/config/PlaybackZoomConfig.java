@@ -5,7 +5,7 @@ import amazon.android.config.ConfigType;
 import amazon.android.config.ConfigurationValue;
 
 import com.amazon.avod.playback.PlaybackZoomLevel;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Used to store/load Zoom related config values from Playback Config.
@@ -79,7 +79,7 @@ public class PlaybackZoomConfig extends ConfigBase {
     public PlaybackZoomLevel getPlaybackZoomLevel() {
         // The saved level is used only when the zoom feature and persistence are both enabled and
         // a non-empty level is stored; otherwise the server default applies.
-        return isZoomFeatureEnabled() && isPersistentZoomEnabled() && !Platform.stringIsNullOrEmpty(mPersistentPlaybackZoomLevel.getValue())
+        return isZoomFeatureEnabled() && isPersistentZoomEnabled() && !Strings.isNullOrEmpty(mPersistentPlaybackZoomLevel.getValue())
                 ? getPersistentPlaybackZoomLevel() : getDefaultPlaybackZoomLevel();
     }
 

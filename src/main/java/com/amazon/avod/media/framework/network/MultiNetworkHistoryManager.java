@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 
 import com.amazon.avod.connectivity.MobileNetworkClass;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.nio.ByteBuffer;
 import java.util.Locale;
@@ -106,7 +106,7 @@ public class MultiNetworkHistoryManager implements NetworkHistoryManager {
                                final long heuristicBandwidthStdev) {
         final String networkName = getCurrentNetworkName();
         // An empty name is treated the same as no network.
-        if (!Platform.stringIsNullOrEmpty(networkName)) {
+        if (!Strings.isNullOrEmpty(networkName)) {
             final NetworkHistory networkStatistics =
                     new NetworkHistory(networkName, averageBandwidthBps, heuristicsState,
                                        heuristicBandwidthBps, heuristicBandwidthStdev);

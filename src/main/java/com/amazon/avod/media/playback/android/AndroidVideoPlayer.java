@@ -228,8 +228,8 @@ public class AndroidVideoPlayer extends VideoPlayerBase {
          * this will be guaranteed to fail above the maximum supported size of such an int range. So let's check early
          * and in a more guaranteed fashion.
          */
-        Preconditions.checkArgument("seek time for AndroidVideoPlayer is out of range",
-                                    positionMs <= (long)Integer.MAX_VALUE);
+        Preconditions.checkArgument(positionMs <= (long)Integer.MAX_VALUE,
+                                    "seek time for AndroidVideoPlayer is out of range");
 
         // Stored before the seek starts so that the SEEKING callback can report the target
         // position.
@@ -438,8 +438,8 @@ public class AndroidVideoPlayer extends VideoPlayerBase {
         public VideoConfig getVideoConfig() throws IllegalPlayerStateException {
             // mVideoConfig is filled in only by onVideoSizeChanged.
             Preconditions.checkState(
-                    "This method must be called after preparation",
-                    AndroidVideoPlayer.this.mVideoConfig != null);
+                    AndroidVideoPlayer.this.mVideoConfig != null,
+                    "This method must be called after preparation");
             return AndroidVideoPlayer.this.mVideoConfig;
         }
 

@@ -178,7 +178,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
         public VideoConfig getVideoConfig() throws IllegalPlayerStateException {
             // The constructor installs a 1080p default, and onVideoSizeChanged replaces it. No
             // assignment in this class sets it back to null.
-            Preconditions.checkState("This method must be called after preparation", mVideoConfig != null);
+            Preconditions.checkState(mVideoConfig != null, "This method must be called after preparation");
             return mVideoConfig;
         }
 
@@ -494,7 +494,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
         // check.
         String url = spec.mUrl;
         String adIdentifier = spec.mAdIdentifier;
-        Preconditions.checkArgument("url string should not be empty", !url.isEmpty());
+        Preconditions.checkArgument(!url.isEmpty(), "url string should not be empty");
         Uri uri = Uri.parse(url);
         // The type is inferred from the URI. Only TYPE_OTHER, which covers progressive media
         // files, is played; smooth streaming, HLS and DASH throw.
@@ -571,7 +571,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
     public void start() {
         // The prepared check throws before the terminated check runs. A player that was terminated
         // without ever being prepared still throws here.
-        Preconditions.checkState("Start cannot be called before prepare", mIsPrepared);
+        Preconditions.checkState(mIsPrepared, "Start cannot be called before prepare");
         if (mIsTerminated) {
             DLog.warnf("Ignoring Start call after Terminate for %s", this);
             return;
@@ -629,7 +629,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
 
     @Override
     public void pause() {
-        Preconditions.checkState("Pause cannot be called before prepare", mIsPrepared);
+        Preconditions.checkState(mIsPrepared, "Pause cannot be called before prepare");
         if (mIsTerminated) {
             DLog.warnf("Ignoring Pause call after Terminate for %s", this);
             return;
@@ -653,7 +653,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
 
     @Override
     public void seekTo(@Nonnegative final long positionMillis) {
-        Preconditions.checkState("SeekTo cannot be called before prepare", mIsPrepared);
+        Preconditions.checkState(mIsPrepared, "SeekTo cannot be called before prepare");
         if (mIsTerminated) {
             DLog.warnf("Ignoring SeekTo call after Terminate for %s", this);
             return;

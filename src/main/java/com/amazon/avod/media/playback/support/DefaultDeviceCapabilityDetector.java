@@ -22,7 +22,7 @@ import com.amazon.avod.playback.capability.DeviceCapability;
 import com.amazon.avod.playbackclient.config.PlaybackConfig;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.annotations.VisibleForTesting;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -283,7 +283,7 @@ public class DefaultDeviceCapabilityDetector implements DeviceCapabilityDetector
      */
     @VisibleForTesting
     public boolean validateSystemPropertySupportsUhd(String displaySize) {
-        if(Platform.stringIsNullOrEmpty(displaySize)){
+        if(Strings.isNullOrEmpty(displaySize)){
             logf("Uhd video not supported; system property %s not found", DISPLAY_SIZE_SYSTEM_PROPERTY_KEY);
             return false;
         }

@@ -339,23 +339,23 @@ public class PRSV2ResourceRequestKey {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper prsV2CacheKeyBuilder = MoreObjects.toStringHelper(this);
-        prsV2CacheKeyBuilder.add(mTitleId, "titleId");
-        prsV2CacheKeyBuilder.add(mVideoMaterialType, "videoMaterialType");
-        prsV2CacheKeyBuilder.add(mConsumptionType, "consumptionType");
-        prsV2CacheKeyBuilder.add(mSessionContext, "sessionContext");
+        prsV2CacheKeyBuilder.add("titleId", mTitleId);
+        prsV2CacheKeyBuilder.add("videoMaterialType", mVideoMaterialType);
+        prsV2CacheKeyBuilder.add("consumptionType", mConsumptionType);
+        prsV2CacheKeyBuilder.add("sessionContext", mSessionContext);
         prsV2CacheKeyBuilder.add("isForValidation", mForValidation);
-        prsV2CacheKeyBuilder.add(mXRayPlaybackMode, "xRayPlaybackMode");
-        prsV2CacheKeyBuilder.add(mEPrivacyConsent, "ePrivacyConsent");
-        prsV2CacheKeyBuilder.add(mClientPlaybackParameters, "clientPlaybackParams");
-        prsV2CacheKeyBuilder.add(mRequestType, "requestType");
-        prsV2CacheKeyBuilder.add(mPlaybackExperiences, "playbackExperiences");
-        prsV2CacheKeyBuilder.add(mRendererSchemeType, "rendererSchemeType");
-        prsV2CacheKeyBuilder.add(mPlaybackSettings, "playbackSettings");
+        prsV2CacheKeyBuilder.add("xRayPlaybackMode", mXRayPlaybackMode);
+        prsV2CacheKeyBuilder.add("ePrivacyConsent", mEPrivacyConsent);
+        prsV2CacheKeyBuilder.add("clientPlaybackParams", mClientPlaybackParameters);
+        prsV2CacheKeyBuilder.add("requestType", mRequestType);
+        prsV2CacheKeyBuilder.add("playbackExperiences", mPlaybackExperiences);
+        prsV2CacheKeyBuilder.add("rendererSchemeType", mRendererSchemeType);
+        prsV2CacheKeyBuilder.add("playbackSettings", mPlaybackSettings);
         prsV2CacheKeyBuilder.add("shouldSupportDai", mShouldSupportDai);
-        prsV2CacheKeyBuilder.add(mAudioTrackId, "audioTrackId");
-        prsV2CacheKeyBuilder.add(mPlaybackSessionToken, "playbackSessionToken");
+        prsV2CacheKeyBuilder.add("audioTrackId", mAudioTrackId);
+        prsV2CacheKeyBuilder.add("playbackSessionToken", mPlaybackSessionToken);
         prsV2CacheKeyBuilder.add("forceAVC", mForceAVC);
-        prsV2CacheKeyBuilder.add(mCorrelationId, "mCorrelationId");
+        prsV2CacheKeyBuilder.add("mCorrelationId", mCorrelationId);
         prsV2CacheKeyBuilder.add("mPreserveCdnAffinity", mPreserveCdnAffinity);
 
         return prsV2CacheKeyBuilder.toString();

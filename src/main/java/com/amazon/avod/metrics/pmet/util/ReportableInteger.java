@@ -1,7 +1,7 @@
 package com.amazon.avod.metrics.pmet.util;
 
 import com.amazon.avod.metrics.pmet.MetricParameter;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -31,7 +31,7 @@ public class ReportableInteger implements MetricParameter {
 
         // Only the replacement can make this fail, since String.valueOf of an int is never empty;
         // a null or empty replacement is rejected even when it was not needed.
-        Preconditions.checkState("ReportableInteger cannot report a null/empty value", !Platform.stringIsNullOrEmpty(mValue));
+        Preconditions.checkState(!Strings.isNullOrEmpty(mValue), "ReportableInteger cannot report a null/empty value");
     }
 
     /*---------------------------- Interface ----------------------------*/

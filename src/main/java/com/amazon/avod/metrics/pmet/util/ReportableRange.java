@@ -1,7 +1,7 @@
 package com.amazon.avod.metrics.pmet.util;
 
 import com.amazon.avod.metrics.pmet.MetricParameter;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -23,7 +23,7 @@ public class ReportableRange implements MetricParameter {
         mValue = lower.toReportableString() + Separator.DASH.toReportableString() + upper.toReportableString();
         // Each part already holds non-empty text, so this check passes whenever both integers were
         // built.
-        Preconditions.checkState("ReportableInteger cannot report a null/empty value", !Platform.stringIsNullOrEmpty(mValue));
+        Preconditions.checkState(!Strings.isNullOrEmpty(mValue), "ReportableInteger cannot report a null/empty value");
     }
 
     /*---------------------------- Interface ----------------------------*/

@@ -14,7 +14,7 @@ import com.amazon.avod.qos.internal.QOSEventConfig;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.bolthttp.Request;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
@@ -71,7 +71,7 @@ public abstract class QOSBaseEvent extends ServiceCallV2Event<Void> {
             authentication.put(ACCOUNT_ID_KEY, tokenKey.getAccountDirectedId());
             // The profile id is optional; the account id is always included when a token key
             // exists.
-            if (!Platform.stringIsNullOrEmpty(tokenKey.getProfileDirectedId())) {
+            if (!Strings.isNullOrEmpty(tokenKey.getProfileDirectedId())) {
                 authentication.put(PROFILE_ID_KEY, tokenKey.getProfileDirectedId());
             }
             return builder.setAuthentication(authentication).build();

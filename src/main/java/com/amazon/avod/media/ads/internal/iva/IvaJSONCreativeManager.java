@@ -9,7 +9,7 @@ import com.amazon.avod.media.playback.internal.listener.IvaNativeEventListenerSe
 import com.amazon.avod.playback.iva.IvaNativeEventListener;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public class IvaJSONCreativeManager implements IvaCreativeManagerBase {
     @Override
     public boolean endCreative(final String adId, final boolean isPremature) {
         Preconditions.checkNotNull(adId, "adId can't be null");
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(adId), "liveAdId can't be empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(adId), "liveAdId can't be empty");
 
         final IvaNativeEventEndInfo eventEndInfo = new IvaNativeEventEndInfo(adId, isPremature);
 
@@ -140,7 +140,7 @@ public class IvaJSONCreativeManager implements IvaCreativeManagerBase {
             return false;
         }
 
-        if (!Platform.stringIsNullOrEmpty(currentLiveAdId)) {
+        if (!Strings.isNullOrEmpty(currentLiveAdId)) {
             PlayerDLog.warnf("IvaJSONCreativeManager.startAd: ending old ad %s to start new ad  %s", currentLiveAdId, adId);
             endCreative(currentLiveAdId, false);
         }

@@ -24,7 +24,7 @@ import com.amazon.avod.playback.iva.IvaNativeEventTrackingUrlEventTypes;
 import com.amazon.avod.threading.ScheduledExecutorBuilder;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.annotations.VisibleForTesting;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class IvaLiveAdsManager implements LiveAdMetadataListener, LiveAdEventLis
 
         // An empty id would leave nothing to match a creative against, so it fails fast before the
         // metric is reported.
-        Preconditions.checkArgument("liveAdId can't be empty", !Platform.stringIsNullOrEmpty(liveAdId));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(liveAdId), "liveAdId can't be empty");
 
         //
         // Report metric SYE: AD_START_RECEIVED

@@ -359,8 +359,7 @@ public abstract class AdEnabledPlaybackStateMachine extends AdPlaybackStateMachi
         final PlaybackEventReporter reporter = mPrimaryVideoPresentation.getReporter();
         // Fails with IllegalStateException when the primary presentation has no reporter yet,
         // instead of handing a null reporter to callers.
-        Preconditions.checkState("Trying to use primary player event reporter before it's initialization."
-                ,  reporter != null);
+        Preconditions.checkState(reporter != null,  "Trying to use primary player event reporter before it's initialization.");
         return reporter;
     }
 

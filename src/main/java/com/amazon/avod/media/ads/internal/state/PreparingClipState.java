@@ -51,7 +51,7 @@ public final class PreparingClipState extends AdEnabledPlaybackState {
         final PrepareClipTrigger prepareClipTrigger = CastUtils.castTo(PrepareClipTrigger.class, trigger);
         // Entering this state with any other trigger is a programming error and fails fast with
         // IllegalArgumentException.
-        Preconditions.checkArgument("Only PrepareClipTrigger triggers are handled.", prepareClipTrigger != null);
+        Preconditions.checkArgument(prepareClipTrigger != null, "Only PrepareClipTrigger triggers are handled.");
 
         final AdManagerBasedAdClip clip = prepareClipTrigger.mClip;
 

@@ -22,7 +22,7 @@ public class BooleanAndAdmittancePolicy implements AdmittancePolicy {
     public BooleanAndAdmittancePolicy(@Nonnull final ImmutableList<AdmittancePolicy> delegates) {
         // An empty list is rejected at construction, so canAdmit always consults at least one
         // delegate.
-        Preconditions.checkState("delegate list shouldn't be empty!", !delegates.isEmpty());
+        Preconditions.checkState(!delegates.isEmpty(), "delegate list shouldn't be empty!");
         mDelegates = delegates;
     }
 

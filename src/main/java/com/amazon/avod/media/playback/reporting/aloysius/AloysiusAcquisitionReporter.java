@@ -41,7 +41,6 @@ import com.amazon.bolthttp.BoltException;
 import com.amazon.bolthttp.policy.RetryLimitException;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMultimap;
@@ -275,7 +274,7 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
         try {
             // Null or empty ad URLs leave both the server and url unset, so the request reports an
             // empty URL and no server block.
-            if (!Platform.stringIsNullOrEmpty(requestUrl)) {
+            if (!Strings.isNullOrEmpty(requestUrl)) {
                 requestBuilder.server(getHostname(requestUrl));
                 requestBuilder.url(requestUrl);
 
@@ -315,7 +314,7 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
         }
 
         final String absoluteUrl = holder.getAbsoluteUrl();
-        if (!Platform.stringIsNullOrEmpty(absoluteUrl)) {
+        if (!Strings.isNullOrEmpty(absoluteUrl)) {
             requestBuilder.url(absoluteUrl);
         }
         if (holder.getDownloadChunkSize() >= 0) {
@@ -559,7 +558,7 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
             // The URL is only set when it is non-empty, otherwise the request reports "" because
             // Request maps a null url to an empty string.
             if (contentErrorEvent.getUrl() != null
-                    && !Platform.stringIsNullOrEmpty(contentErrorEvent.getUrl().getUrl())) {
+                    && !Strings.isNullOrEmpty(contentErrorEvent.getUrl().getUrl())) {
                 // For media fragments, the reported URL is the fragment's absolute URL resolved
                 // against the event URL. String.valueOf means a null result is reported as the
                 // text "null" rather than being rejected by url().
@@ -1257,7 +1256,7 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
                         final int bitrate) {
                     // Negative bitrates are rejected, so callers pass holder or quality-level
                     // bitrates directly without clamping.
-                    Preconditions.checkArgument("bitrate must be non-negative", bitrate >= 0);
+                    Preconditions.checkArgument(bitrate >= 0, "bitrate must be non-negative");
                     mBitrate = bitrate;
                     return this;
                 }
@@ -1291,8 +1290,8 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
                         final long bytesExpected) {
                     // Callers only pass sizes that are 0 or more. A negative chunk size means
                     // unknown and is skipped before this call.
-                    Preconditions.checkArgument("bytesExpected must be non-negative",
-                            bytesExpected >= 0);
+                    Preconditions.checkArgument(bytesExpected >= 0,
+                            "bytesExpected must be non-negative");
                     mBytesExpected = Long.valueOf(bytesExpected);
                     return this;
                 }
@@ -1315,8 +1314,8 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
                  */
                 public AloysiusAcquisitionReporter.AcquisitionMediaEvent.Request.Builder fragmentIndex(
                         final int fragmentIndex) {
-                    Preconditions.checkArgument("fragmentIndex must be non-negative",
-                            fragmentIndex >= 0);
+                    Preconditions.checkArgument(fragmentIndex >= 0,
+                            "fragmentIndex must be non-negative");
                     // This is the only place that marks a request as a fragment.
                     mFragment = true;
                     mFragmentIndex = Integer.valueOf(fragmentIndex);
@@ -1567,10 +1566,10 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
             private Performance(final long timeToFirstByte, final long timeToLastByte) {
                 // Both timings must be 0 or more. The millisecond values come from truncating
                 // nanoseconds, for example 1_999_999 ns becomes 1 ms.
-                Preconditions.checkArgument("timeToFirstByte must be non negative",
-                        timeToFirstByte >= 0);
-                Preconditions.checkArgument("timeToLastByte must be non negative",
-                        timeToLastByte >= 0);
+                Preconditions.checkArgument(timeToFirstByte >= 0,
+                        "timeToFirstByte must be non negative");
+                Preconditions.checkArgument(timeToLastByte >= 0,
+                        "timeToLastByte must be non negative");
                 mTimeToFirstByte = timeToFirstByte;
                 mTimeToLastByte = timeToLastByte;
             }

@@ -333,10 +333,10 @@ public class AloysiusDisplayReporter extends BroadcastReceiver implements  Media
              * when the event is built.
              */
             private Visible(final int pixelsTotal, final int pixelsVisible) {
-                Preconditions.checkArgument("pixelsTotal must be non negative", pixelsTotal >= 0);
+                Preconditions.checkArgument(pixelsTotal >= 0, "pixelsTotal must be non negative");
                 Preconditions.checkArgument(
-                        "pixelsVisible must be non negative",
-                        pixelsVisible >= 0);
+                        pixelsVisible >= 0,
+                        "pixelsVisible must be non negative");
                 mPixelsTotal = pixelsTotal;
                 mPixelsVisible = pixelsVisible;
             }
@@ -445,8 +445,8 @@ public class AloysiusDisplayReporter extends BroadcastReceiver implements  Media
          * than the bounds throws here.
          */
         private DisplayInfo(final int width, final int height) {
-            Preconditions.checkArgument("width must be non negative", width >= 0);
-            Preconditions.checkArgument("height must be non negative", height >= 0);
+            Preconditions.checkArgument(width >= 0, "width must be non negative");
+            Preconditions.checkArgument(height >= 0, "height must be non negative");
             mWidth = width;
             mHeight = height;
         }

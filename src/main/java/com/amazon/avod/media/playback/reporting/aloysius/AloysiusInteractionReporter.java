@@ -945,7 +945,7 @@ public class AloysiusInteractionReporter implements MediaEventReporter, Aloysius
         public static Cause fromString(@Nullable final String string)
         {
             // Null and empty strings both map to null instead of raising an error.
-            if (com.google.common.base.Platform.stringIsNullOrEmpty(string))
+            if (com.google.common.base.Strings.isNullOrEmpty(string))
             {
                 return null;
             }

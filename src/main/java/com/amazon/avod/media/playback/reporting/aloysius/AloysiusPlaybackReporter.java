@@ -704,8 +704,8 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
             final boolean isLive) {
         // A live stream needs the controller to supply the livehead.
         Preconditions.checkState(
-                "playbackExperienceController must be nonnull for live streams",
-                playbackExperienceController != null || !isLive);
+                playbackExperienceController != null || !isLive,
+                "playbackExperienceController must be nonnull for live streams");
         // Opens the latch before the fields are set and completes it afterwards. Handlers that
         // call checkInitialized depend on this order.
         mInitializationLatch.start(30, TimeUnit.SECONDS);
@@ -893,7 +893,7 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
             public Builder averageFrameRate(final double averageFrameRate) {
                 // Checks written as Preconditions calls with the message first, here and below,
                 // belong to a project class and not the Guava one.
-                Preconditions.checkArgument("averageFrameRate must be non negative", averageFrameRate >= 0.0);
+                Preconditions.checkArgument(averageFrameRate >= 0.0, "averageFrameRate must be non negative");
                 mAverageFrameRate = averageFrameRate;
                 return this;
             }
@@ -925,7 +925,7 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
             }
 
             public Builder droppedFrames(final int droppedFrames) {
-                Preconditions.checkArgument("droppedFrames must be non negative", droppedFrames >= 0);
+                Preconditions.checkArgument(droppedFrames >= 0, "droppedFrames must be non negative");
                 mDroppedFrames = droppedFrames;
                 return this;
             }
@@ -938,7 +938,7 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
 
             public Builder livehead(final Long livehead) {
                 if (livehead != null) {
-                    Preconditions.checkArgument("livehead must be non negative", livehead >= 0);
+                    Preconditions.checkArgument(livehead >= 0, "livehead must be non negative");
                 }
                 mLivehead = livehead;
                 return this;
@@ -946,7 +946,7 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
 
             public Builder playhead(final Long playhead) {
                 if (playhead != null) {
-                    Preconditions.checkArgument("playhead must be non negative", playhead >= 0);
+                    Preconditions.checkArgument(playhead >= 0, "playhead must be non negative");
                 }
                 mPlayhead = playhead;
                 return this;

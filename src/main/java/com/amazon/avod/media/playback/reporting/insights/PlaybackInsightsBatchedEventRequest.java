@@ -104,7 +104,7 @@ public class PlaybackInsightsBatchedEventRequest extends InsightsBatchedEventReq
 
         final MediaType mediaType = HttpRequestBuilder.LazyLoad.STRING_MEDIA_TYPE;
         // Rejects a null media type before it reaches the request body.
-        Preconditions.checkState("mediaTye null", mediaType != null);
+        Preconditions.checkState(mediaType != null, "mediaTye null");
 
         return PlaybackHttpRequestBuilder.newBuilder()
                 .setUrlPath(getPath())

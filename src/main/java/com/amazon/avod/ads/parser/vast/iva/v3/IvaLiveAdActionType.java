@@ -3,7 +3,7 @@ package com.amazon.avod.ads.parser.vast.iva.v3;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Locale;
@@ -33,7 +33,7 @@ public enum IvaLiveAdActionType implements MetricParameter {
     public static IvaLiveAdActionType fromShortName(final String shortName) {
         // Null or empty input throws IllegalArgumentException. The lookup ignores case, so "smm"
         // gives SEND_ME_MORE. Locale.US avoids locale-specific case rules.
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(shortName), "shortName can't be empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(shortName), "shortName can't be empty");
         final String ucShortName = shortName.toUpperCase(Locale.US);
         for ( final IvaLiveAdActionType type: IvaLiveAdActionType.values() ) {
             if ( type.getShortName().equals(ucShortName) ) {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
@@ -138,7 +138,7 @@ public class IvaLiveAdRuntime {
         public Builder bidId(final String val) {
             // Null and "" are both rejected at the point of setting, so a bad JSON value fails
             // while the builder is being filled, before build().
-            Preconditions.checkArgument("bidId can't be empty", !Platform.stringIsNullOrEmpty(val));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(val), "bidId can't be empty");
             mBidId = val;
             return this;
         }
@@ -147,7 +147,7 @@ public class IvaLiveAdRuntime {
          * Sets the ad ID.
          */
         public Builder adCfId(final String val) {
-            Preconditions.checkArgument("adCfId can't be empty", !Platform.stringIsNullOrEmpty(val));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(val), "adCfId can't be empty");
             mAdCfId = val;
             return this;
         }
@@ -156,7 +156,7 @@ public class IvaLiveAdRuntime {
          * Sets the ID of the creative.
          */
         public Builder creativeCfId(final String val) {
-            Preconditions.checkArgument("creativeCfId can't be empty", !Platform.stringIsNullOrEmpty(val));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(val), "creativeCfId can't be empty");
             mCreativeCfId = val;
             return this;
         }
@@ -212,9 +212,9 @@ public class IvaLiveAdRuntime {
         public IvaLiveAdRuntime build() {
             // These checks repeat the setter checks because identifiers() and runtime() assign the
             // fields directly, and an unset field is still null.
-            Preconditions.checkArgument("mBidId can't be empty", !Platform.stringIsNullOrEmpty(mBidId));
-            Preconditions.checkArgument("mAdCfId can't be empty", !Platform.stringIsNullOrEmpty(mAdCfId));
-            Preconditions.checkArgument("mCreativeCfId can't be empty", !Platform.stringIsNullOrEmpty(mCreativeCfId));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mBidId), "mBidId can't be empty");
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mAdCfId), "mAdCfId can't be empty");
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mCreativeCfId), "mCreativeCfId can't be empty");
 
             final IvaLiveAdRuntime instance = new IvaLiveAdRuntime();
 
@@ -309,14 +309,14 @@ public class IvaLiveAdRuntime {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // ToStringHelper.add takes the label first and the value second. Here the value is passed
         // as the label, so each entry prints as value=name.
-        toStringHelper.add(mDeviceName, "mDeviceName");
-        toStringHelper.add(mAppName, "mAppName");
-        toStringHelper.add(mImpressionId, "mImpressionId");
-        toStringHelper.add(mBidId, "mBidId");
-        toStringHelper.add(mAdCfId, "mAdCfId");
-        toStringHelper.add(mCreativeCfId, "mCreativeCfId");
+        toStringHelper.add("mDeviceName", mDeviceName);
+        toStringHelper.add("mAppName", mAppName);
+        toStringHelper.add("mImpressionId", mImpressionId);
+        toStringHelper.add("mBidId", mBidId);
+        toStringHelper.add("mAdCfId", mAdCfId);
+        toStringHelper.add("mCreativeCfId", mCreativeCfId);
         // This label drops the "m" prefix that the other labels use.
-        toStringHelper.add(mLanguagePreference, "languagePreference");
+        toStringHelper.add("languagePreference", mLanguagePreference);
         return toStringHelper.toString();
     }
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public class IvaLiveAdUi {
         public Builder ctaText(final String val) {
             // An empty call-to-action text is rejected as soon as it is set, so malformed JSON
             // fails while the builder is being filled.
-            Preconditions.checkArgument("ctaText can't be empty", !Platform.stringIsNullOrEmpty(val));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(val), "ctaText can't be empty");
             mCtaText = val;
             return this;
         }
@@ -47,7 +47,7 @@ public class IvaLiveAdUi {
          * Sets the text to be shown in call-to-action overlay's button.
          */
         public Builder ctaButtonText(final String val) {
-            Preconditions.checkArgument("ctaButtonText can't be empty", !Platform.stringIsNullOrEmpty(val));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(val), "ctaButtonText can't be empty");
             mCtaButtonText = val;
             return this;
         }
@@ -58,8 +58,8 @@ public class IvaLiveAdUi {
         public IvaLiveAdUi build() {
             // These checks catch a builder where either setter was never called, since both fields
             // start null. Without them the getters could return null.
-            Preconditions.checkArgument("mCtaText can't be empty", !Platform.stringIsNullOrEmpty(mCtaText));
-            Preconditions.checkArgument("mCtaButtonText can't be empty", !Platform.stringIsNullOrEmpty(mCtaButtonText));
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mCtaText), "mCtaText can't be empty");
+            Preconditions.checkArgument(!Strings.isNullOrEmpty(mCtaButtonText), "mCtaButtonText can't be empty");
 
             // The private constructor means a builder is the only way to get an instance, so these
             // checks hold for every instance.
@@ -114,8 +114,8 @@ public class IvaLiveAdUi {
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // The value is passed as the label here, so each entry prints as value=name.
-        toStringHelper.add(mCtaText, "mCtaText");
-        toStringHelper.add(mCtaButtonText, "mCtaButtonText");
+        toStringHelper.add("mCtaText", mCtaText);
+        toStringHelper.add("mCtaButtonText", mCtaButtonText);
         return toStringHelper.toString();
     }
 }

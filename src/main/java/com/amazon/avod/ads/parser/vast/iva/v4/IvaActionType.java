@@ -3,7 +3,7 @@ package com.amazon.avod.ads.parser.vast.iva.v4;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Locale;
@@ -60,7 +60,7 @@ public enum IvaActionType implements MetricParameter {
     public static IvaActionType fromShortName(final String shortName) {
         // Matching is case-insensitive: "smm" and "Smm" both map to SEND_ME_MORE. An unknown name
         // throws instead of returning null.
-        Preconditions.checkArgument("shortName can't be empty", !Platform.stringIsNullOrEmpty(shortName));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(shortName), "shortName can't be empty");
         // Locale.US keeps the upper-casing the same whatever the device locale, which matters for
         // names containing "i".
         final String shortNameUpper = shortName.toUpperCase(Locale.US);

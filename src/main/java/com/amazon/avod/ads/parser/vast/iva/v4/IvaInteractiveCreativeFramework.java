@@ -1,7 +1,7 @@
 package com.amazon.avod.ads.parser.vast.iva.v4;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Locale;
@@ -59,7 +59,7 @@ public enum IvaInteractiveCreativeFramework {
     public static IvaInteractiveCreativeFramework fromValue(final String value) {
         // Null and "" are rejected before the lookup, so no constant is ever matched against an
         // empty value.
-        Preconditions.checkArgument("value can't be empty", !Platform.stringIsNullOrEmpty(value));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(value), "value can't be empty");
         // Input is upper-cased with Locale.US, so "json" resolves to JSON whatever the device
         // locale. The stored values must therefore stay upper-case.
         final String valueUpper = value.toUpperCase(Locale.US);

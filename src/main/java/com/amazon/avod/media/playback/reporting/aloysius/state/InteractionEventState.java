@@ -39,8 +39,8 @@ public class InteractionEventState extends StateBase<Type, Type> {
         }
         // A null trigger returns early above, so this check applies only to real transitions and
         // rejects any other Trigger implementation.
-        Preconditions.checkState("Triggers into the InteractionEventStateMachine must be InteractionEventTriggers",
-                trigger instanceof InteractionEventTrigger);
+        Preconditions.checkState(trigger instanceof InteractionEventTrigger,
+                "Triggers into the InteractionEventStateMachine must be InteractionEventTriggers");
         logStateChange(trigger, "entering");
     }
 
@@ -52,8 +52,8 @@ public class InteractionEventState extends StateBase<Type, Type> {
             PlayerDLog.devf("Null trigger received, this is only expected during shutdown");
             return;
         }
-        Preconditions.checkState("Triggers into the InteractionEventStateMachine must be InteractionEventTriggers",
-                trigger instanceof InteractionEventTrigger);
+        Preconditions.checkState(trigger instanceof InteractionEventTrigger,
+                "Triggers into the InteractionEventStateMachine must be InteractionEventTriggers");
         logStateChange(trigger, "exiting");
     }
 
