@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import com.amazon.avod.media.playback.CatalogContentType;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -38,7 +38,7 @@ public class CatalogTitleModel {
         final String titleId = builder.mTitleId;
         // The title ID must be both non-null and non-empty. The builder's setTitleId only rejects
         // null, so an empty string is caught here at build time instead.
-        Preconditions.checkArgument("titleId cannot be null or empty", !Platform.stringIsNullOrEmpty(titleId));
+        Preconditions.checkArgument("titleId cannot be null or empty", !Strings.isNullOrEmpty(titleId));
         mTitleId = titleId;
 
         // The title and content type have no builder defaults. build() throws NullPointerException

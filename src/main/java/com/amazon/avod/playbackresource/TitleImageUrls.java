@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -121,7 +121,7 @@ public class TitleImageUrls implements Parcelable, Serializable {
             Preconditions.checkNotNull(imageUrlType, "imageUrlType");
             // Null or empty URLs are dropped, so get() reports them as absent rather than as an
             // empty string.
-            if (!Platform.stringIsNullOrEmpty(imageUrl)) {
+            if (!Strings.isNullOrEmpty(imageUrl)) {
                 // ImmutableMap.Builder rejects duplicate keys at build(), so adding the same type
                 // twice makes build() throw.
                 mImageUrls.put(imageUrlType, imageUrl);

@@ -9,7 +9,7 @@ import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.VideoStreamType;
 import com.amazon.avod.smoothstream.dash.DashManifestJni;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
@@ -78,7 +78,7 @@ public class DashManifestUtil {
         // it before using the value.
         double result = -1;
 
-        if (!Platform.stringIsNullOrEmpty(aspectRatioString)) {
+        if (!Strings.isNullOrEmpty(aspectRatioString)) {
             final String[] aspectRatioArray = aspectRatioString.split(":");
 
             // Anything other than exactly one colon, such as "16:9:1" or "169", keeps the -1
@@ -354,7 +354,7 @@ public class DashManifestUtil {
      */
     public static String getLanguageCode(@Nullable final String representationId) {
         // Null or empty IDs return null without parsing.
-        if (Platform.stringIsNullOrEmpty(representationId)) {
+        if (Strings.isNullOrEmpty(representationId)) {
             return null;
         }
 
@@ -516,6 +516,6 @@ public class DashManifestUtil {
     }
 
     private static boolean isValidLanguageCode(@Nullable final String languageCode) {
-        return !Platform.stringIsNullOrEmpty(languageCode) && languageCode.matches(LANG_CODE_REGEX_PATTERN);
+        return !Strings.isNullOrEmpty(languageCode) && languageCode.matches(LANG_CODE_REGEX_PATTERN);
     }
 }

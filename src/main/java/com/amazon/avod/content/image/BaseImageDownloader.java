@@ -26,7 +26,7 @@ import com.amazon.avod.playback.event.playback.TrickPlayDownloadErrorEvent;
 import com.amazon.avod.playback.event.playback.TrickPlayDownloadSuccessEvent;
 import com.amazon.avod.util.DataUnit;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 
@@ -455,7 +455,7 @@ public abstract class BaseImageDownloader implements ImageDownloader {
         try {
             // Index 0 serves as a probe: a null or empty base URL, or an IllegalArgumentException
             // while building it, cancels with the same cause.
-            if (Platform.stringIsNullOrEmpty(imageQualityLevel.getImageMediaUrl(0))) {
+            if (Strings.isNullOrEmpty(imageQualityLevel.getImageMediaUrl(0))) {
                 warnf("Null or empty base image url, cancelling trickplay download");
                 cancelDownload(LiveTrickplayCancellationCause.NULL_OR_EMPTY_URL);
                 return false;

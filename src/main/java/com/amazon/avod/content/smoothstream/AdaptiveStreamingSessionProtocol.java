@@ -37,7 +37,7 @@ import com.amazon.avod.playback.sampling.SampleType;
 import com.amazon.avod.util.Base64;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.io.Files;
 
@@ -463,7 +463,7 @@ public class AdaptiveStreamingSessionProtocol implements PlaybackSessionProtocol
 
             final String codecData = selectedQuality.getCodecData();
             final SampleCodecData sampleCodecData =
-                    !Platform.stringIsNullOrEmpty(codecData) ? SampleCodecData.fromHexString(codecData) : null;
+                    !Strings.isNullOrEmpty(codecData) ? SampleCodecData.fromHexString(codecData) : null;
 
             final boolean isLive = manifest.isDynamic();
 
@@ -983,25 +983,25 @@ public class AdaptiveStreamingSessionProtocol implements PlaybackSessionProtocol
         final String streamLabel = subtitleStream.getStreamIndex().getLabel(0);
 
         // First time, currently selected subtitle language is default/null or already same as new selection
-        if (Platform.stringIsNullOrEmpty(languageCode) && Platform.stringIsNullOrEmpty(displayName)) {
+        if (Strings.isNullOrEmpty(languageCode) && Strings.isNullOrEmpty(displayName)) {
             // If given both languageCode and displayName are null, consider isSameStream as true
             return true;
         }
         // displayName is compared directly against the stream label
-        else if (!Platform.stringIsNullOrEmpty(displayName)) {
+        else if (!Strings.isNullOrEmpty(displayName)) {
             // A forced narrative selection matches a stream whose label marks it as forced and whose language matches
             if (displayName.equalsIgnoreCase(FORCED_NARRATIVE)) {
                 final boolean isForcedNarrativeSubtitleSelected =
-                        !Platform.stringIsNullOrEmpty(streamLabel) &&
+                        !Strings.isNullOrEmpty(streamLabel) &&
                         streamLabel.contains(FORCED_NARRATIVE) &&
-                        !Platform.stringIsNullOrEmpty(languageCode) &&
+                        !Strings.isNullOrEmpty(languageCode) &&
                         languageCode.equalsIgnoreCase(streamLanguage);
                 return isForcedNarrativeSubtitleSelected;
             }
             return displayName.equalsIgnoreCase(streamLabel);
         }
         // languageCode is compared directly against the stream language
-        else if (!Platform.stringIsNullOrEmpty(languageCode)) {
+        else if (!Strings.isNullOrEmpty(languageCode)) {
             return languageCode.equalsIgnoreCase(streamLanguage);
         }
         // Reached only when both inputs are empty, which the first branch already handles.

@@ -7,7 +7,7 @@ import com.amazon.avod.media.AudioStreamType;
 import com.amazon.avod.media.framework.util.BitUtils;
 import com.amazon.avod.playback.sampling.SampleCodecData;
 import com.amazon.avod.playback.sampling.SampleType;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -72,13 +72,13 @@ class AudioCodecData implements CodecData {
             }
         } else if (fragment == null || (!audioQualityLevel.getFourCC().equalsIgnoreCase(AudioStreamType.DDP.getFourCC())
                 && !audioQualityLevel.getFourCC().equalsIgnoreCase(AudioStreamType.ATMOS.getFourCC()))) {
-            if (!Platform.stringIsNullOrEmpty(codecData)) {
+            if (!Strings.isNullOrEmpty(codecData)) {
                 return SampleCodecData.fromHexString(codecData);
             }
         } else {
             // adaptation fragment codec private data can override the manifest
             final String overrideCodecData = fragment.getCodecPrivateData();
-            if (!Platform.stringIsNullOrEmpty(overrideCodecData)) {
+            if (!Strings.isNullOrEmpty(overrideCodecData)) {
                 return SampleCodecData.fromHexString(overrideCodecData);
             }
         }

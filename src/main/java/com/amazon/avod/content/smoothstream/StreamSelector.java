@@ -36,7 +36,7 @@ import com.amazon.avod.media.playback.internal.config.MediaQualityConfig;
 import com.amazon.avod.media.playback.support.DeviceCapabilityDetector;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -242,10 +242,10 @@ public class StreamSelector {
             result = in.getRefPeriodAudioTrackId();
         }
         // An empty ref-period id counts as absent, the same as null, so the period-0 id is tried.
-        if (Platform.stringIsNullOrEmpty(result)) {
+        if (Strings.isNullOrEmpty(result)) {
             result = in.getAudioTrackId(0);
         }
-        if (!Platform.stringIsNullOrEmpty(result)) {
+        if (!Strings.isNullOrEmpty(result)) {
             return result;
         }
         if (mShouldEnableMultiPeriodLookUpForAudioTrackId) {

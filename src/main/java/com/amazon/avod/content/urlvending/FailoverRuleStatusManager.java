@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.amazon.avod.content.ContentException;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class FailoverRuleStatusManager {
         Preconditions.checkNotNull(exception, "contentException");
         // The source is trimmed and lower-cased with Locale.US so matching does not depend on case
         // or the device locale. A null or empty source becomes "".
-        String failoverSource = Platform.stringIsNullOrEmpty(exception.getFailoverSource()) ?
+        String failoverSource = Strings.isNullOrEmpty(exception.getFailoverSource()) ?
                 "" :
                 exception.getFailoverSource().trim().toLowerCase(Locale.US);
         return updateStatusAndGetFailoverType(failoverSource,

@@ -43,7 +43,7 @@ import com.amazon.video.sdk.player.PlaybackEnvelope;
 import com.amazon.video.sdk.player.PlaybackEnvelopeValidator;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 
@@ -143,7 +143,7 @@ ResetObserver {
             // On the MediaCodec/MediaDrm path a license present in the store but with no offline
             // key id is recorded as missing, so it cannot be found again later without that key
             // id; the store's status is still returned.
-            if (rendererSchemeType == RendererSchemeType.MEDIACODEC_MEDIADRM && !drmStoredLicenseStatus.getDrmStoredRights().isMissing() && Platform.stringIsNullOrEmpty(offlineKeyId)) {
+            if (rendererSchemeType == RendererSchemeType.MEDIACODEC_MEDIADRM && !drmStoredLicenseStatus.getDrmStoredRights().isMissing() && Strings.isNullOrEmpty(offlineKeyId)) {
                 DrmRecord drmRecord = DrmRecord.forMissingRights(drmScheme, rendererSchemeType, DrmErrorCode.MISSING_OFFLINE_KEY_ID);
                 this.mDrmPersistence.upsertToDrmPersistence(drmAssetId, drmRecord);
                 Preconditions2.failWeakly("Missing offlineKeyId with valid license");
@@ -433,8 +433,8 @@ ResetObserver {
     @Override
     @Nonnull
     public DrmStoredRightsWithId acquireLicense(@Nonnull String titleId, @Nonnull String drmAssetId, @Nonnull Map<String, String> sessionContext, @Nonnull DrmScheme drmScheme, @Nonnull RendererSchemeType rendererSchemeType, @Nonnull ConsumptionType consumptionType, @Nonnull ContentType contentType, @Nonnull LicenseAcquisitionEventReporter reporter, boolean isDash, @Nullable String playbackSessionId, boolean isSdkRequest, @Nullable String vendorId, @Nullable String licenseRequestToken, @Nullable PlaybackEnvelope playbackEnvelope, boolean advancedKeyRotationEnabled, @Nullable String playerId, boolean shouldCollectSitePlayerInfo, boolean shouldAttachVideoInfo, @Nullable String mediaClientType) throws DrmLicensingException {
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(titleId), "Null or empty titleId");
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(drmAssetId), "Null or empty encryption header");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(titleId), "Null or empty titleId");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(drmAssetId), "Null or empty encryption header");
         Preconditions.checkNotNull(consumptionType, "consumption type");
         Preconditions.checkNotNull(reporter, "reporter");
         Preconditions.checkNotNull(drmScheme, "contentDrmScheme");
@@ -632,7 +632,7 @@ ResetObserver {
 
     @Override
     public void deleteLicense(@Nonnull final String drmAssetId, @Nullable final String offlineKeyId, @Nonnull final DrmScheme drmScheme, @Nonnull final RendererSchemeType rendererSchemeType) {
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(drmAssetId), "Null or empty drmAssetId");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(drmAssetId), "Null or empty drmAssetId");
         Preconditions.checkNotNull(drmScheme, "drmScheme");
         Preconditions.checkNotNull(rendererSchemeType, "rendererSchemeType");
         this.mInitializationLatch.waitOnInitializationUninterruptibly();
@@ -654,7 +654,7 @@ ResetObserver {
     @Nullable
     public DrmStoredRights getLicenseStatus(@Nonnull String drmAssetId) {
         this.mInitializationLatch.waitOnInitializationUninterruptibly();
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(drmAssetId), "Null or empty drm asset id");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(drmAssetId), "Null or empty drm asset id");
         PlayerDLog.enterf("drmAssetId = %s", drmAssetId);
         synchronized (this.mDrmStateMutex) {
             Set<DrmPersistenceInfo> drmPersistenceInfos = this.mDrmPersistence.getLicenseRecordsFromDrmPersistence(drmAssetId);
@@ -788,7 +788,7 @@ ResetObserver {
                     // reflects the failure; only records without an asset id are skipped.
                     existingOfflineId = null;
                 }
-                if (Platform.stringIsNullOrEmpty(drmAssetId)) continue;
+                if (Strings.isNullOrEmpty(drmAssetId)) continue;
                 this.getAndSynchronizeLicense(drmAssetId, existingOfflineId, drmScheme, rendererSchemeType, false, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
             }
             PlayerDLog.logf("Reacquiring all licenses completed");
@@ -835,8 +835,8 @@ ResetObserver {
     @Override
     public void shutdownPlayback(@Nonnull String titleId, @Nonnull String drmAssetId, @Nonnull ConsumptionType consumptionType, @Nonnull DrmScheme drmScheme, @Nonnull RendererSchemeType rendererSchemeType) {
         this.mInitializationLatch.waitOnInitializationUninterruptibly();
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(titleId), "Null or empty titleId");
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(drmAssetId), "Null or empty encryption header");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(titleId), "Null or empty titleId");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(drmAssetId), "Null or empty encryption header");
         Preconditions.checkNotNull(consumptionType, "consumptionType");
         Preconditions.checkNotNull(drmScheme, "drmScheme");
         Preconditions.checkNotNull(rendererSchemeType, "rendererSchemeType");

@@ -106,7 +106,6 @@ import com.amazon.avod.util.Preconditions2;
 import com.amazon.video.sdk.player.PlayerIVAWebViewProvider;
 import com.amazon.video.sdk.player.iva.IVAConfig;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -443,7 +442,7 @@ public class AmazonVideoPlayer extends VideoPlayerBase implements PlaybackExperi
             try {
                 String audioLanguage = contentSession.getCurrentAudioLanguage();
                 // An empty or null language is reported as absent.
-                mCachedCurrentAudioLanguage = Platform.stringIsNullOrEmpty(audioLanguage) ? Optional.<String>absent() :
+                mCachedCurrentAudioLanguage = Strings.isNullOrEmpty(audioLanguage) ? Optional.<String>absent() :
                         Optional.of(audioLanguage);
             } catch (IllegalStateException e) {
                 PlayerDLog.logf("The content session is under (re)construction. Using cached currentAudioLanguage.");

@@ -74,7 +74,6 @@ import com.amazon.avod.util.DLog;
 import com.amazon.avod.util.Preconditions2;
 import com.amazon.video.sdk.avod.playbackclient.subtitle.download.SubtitleStreamingDownloader;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -498,7 +497,7 @@ public final class SmoothStreamingVideoPlayer extends VideoPlayerBase implements
         if (contentSession != null) {
             try {
                 final String currentAudioLanguage = contentSession.getCurrentAudioLanguage();
-                mCachedCurrentAudioLanguage = Platform.stringIsNullOrEmpty(currentAudioLanguage) ?
+                mCachedCurrentAudioLanguage = Strings.isNullOrEmpty(currentAudioLanguage) ?
                         Optional.<String>absent() : Optional.of(currentAudioLanguage);
             } catch (IllegalStateException e) {
                 DLog.logf("The content session is under (re)construction. Using cached currentAudioLanguage.");

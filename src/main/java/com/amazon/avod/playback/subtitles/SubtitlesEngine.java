@@ -16,7 +16,7 @@ import com.amazon.avod.playback.sampling.SampleReadResult;
 import com.amazon.avod.playback.sampling.SampleType;
 import com.amazon.avod.threading.Tickers;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 
@@ -207,7 +207,7 @@ public class SubtitlesEngine {
         if (mShouldRequestInBandSubtitlesForVOD && subtitleStreamList != null && !subtitleStreamList.isEmpty()) {
             for (final StreamIndex subtitleStream : subtitleStreamList) {
                 final String languageCode = subtitleStream.getLanguage();
-                if (!Platform.stringIsNullOrEmpty(languageCode)) {
+                if (!Strings.isNullOrEmpty(languageCode)) {
                     subtitleLanguageCodeSet.add(languageCode.toLowerCase(Locale.US));
                 }
             }

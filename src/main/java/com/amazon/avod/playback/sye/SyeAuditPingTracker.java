@@ -16,7 +16,7 @@ import com.amazon.avod.playback.player.PlaybackConfig;
 import com.amazon.avod.playback.sye.domain.SyeDomainVendingMachine;
 import com.amazon.avod.playback.sye.events.SyePlaybackStartEvent;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.eventbus.Subscribe;
@@ -121,7 +121,7 @@ public class SyeAuditPingTracker {
         if (!mIsAuditPingEnabled) {
             return false;
         }
-        if (Platform.stringIsNullOrEmpty(auditPingUrl)) {
+        if (Strings.isNullOrEmpty(auditPingUrl)) {
             PlayerDLog.warnf("Audit ping url not available");
             return false;
         } else {
@@ -149,7 +149,7 @@ public class SyeAuditPingTracker {
             PlayerDLog.logf("SyeAuditPingTracker: audit ping at %s", nielsenAuditPingUrl);
 
             // If no URL is built, nothing is sent.
-            if (!Platform.stringIsNullOrEmpty(nielsenAuditPingUrl)) {
+            if (!Strings.isNullOrEmpty(nielsenAuditPingUrl)) {
                 // URI.create throws IllegalArgumentException if the built URL is not a valid URI.
                 final URI auditPingUri = URI.create(nielsenAuditPingUrl);
                 final VastTracking auditPingTracker = new VastTracking(VastTrackingEventType.auditPingEvent, null, auditPingUri, null);

@@ -11,7 +11,7 @@ import com.amazon.avod.content.config.SmoothStreamingPlaybackConfig;
 import com.amazon.avod.media.AudioFormat;
 import com.amazon.avod.util.IETFUtils;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Locale;
@@ -163,9 +163,9 @@ public class AudioTrackConfig extends ConfigBase {
         final String userIndexPreference = mIndexPreference.getValue();
 
         // With no stored preference at all, fall back to the device locale as language.
-        if (Platform.stringIsNullOrEmpty(userLanguagePreference)
-                && Platform.stringIsNullOrEmpty(userSubTypePreference)
-                && Platform.stringIsNullOrEmpty(userIndexPreference)
+        if (Strings.isNullOrEmpty(userLanguagePreference)
+                && Strings.isNullOrEmpty(userSubTypePreference)
+                && Strings.isNullOrEmpty(userIndexPreference)
             && deviceLocale != null) {
             // Only used when language, subtype and index are all null or empty; one stored field
             // alone stops the locale fallback. The locale string, e.g. "en_US", is sanitized
@@ -262,17 +262,17 @@ public class AudioTrackConfig extends ConfigBase {
         IETFUtils.reportIfUnrecognizedLanguageTag(userLanguagePreference);
         // Each field is written on its own, so a partial preference leaves the other stored fields
         // as they were.
-        if (!Platform.stringIsNullOrEmpty(userLanguagePreference)) {
+        if (!Strings.isNullOrEmpty(userLanguagePreference)) {
             mLanguagePreference.updateValue(userLanguagePreference);
         }
 
         final String userSubTypePreference = preference.getSubtype();
-        if (!Platform.stringIsNullOrEmpty(userSubTypePreference)) {
+        if (!Strings.isNullOrEmpty(userSubTypePreference)) {
             mSubtypePreference.updateValue(preference.getSubtype());
         }
 
         final String userIndexPreference = preference.getIndex();
-        if (!Platform.stringIsNullOrEmpty(userIndexPreference)) {
+        if (!Strings.isNullOrEmpty(userIndexPreference)) {
             mIndexPreference.updateValue(preference.getIndex());
         }
     }

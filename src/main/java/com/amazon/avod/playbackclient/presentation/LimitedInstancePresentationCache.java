@@ -40,7 +40,7 @@ import com.amazon.avod.util.Preconditions2;
 import com.amazon.video.sdk.player.multiview.MultiViewServerConfig;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -460,7 +460,7 @@ public class LimitedInstancePresentationCache implements PresentationCache {
             @Nullable final File downloadStoragePath) throws PrepareFailedException {
         // Only specs without a URL go through the connectivity check; specs that carry a URL skip
         // it entirely.
-        if (Platform.stringIsNullOrEmpty(videoSpec.getUrl())) {
+        if (Strings.isNullOrEmpty(videoSpec.getUrl())) {
             checkAivTitleIdPlaybable(videoSpec, downloadStoragePath);
         }
     }

@@ -5,7 +5,7 @@ import com.amazon.avod.playbackclient.subtitle.internal.SubtitleLanguage;
 import com.amazon.avod.playbackclient.subtitle.internal.SubtitleLanguagePreference;
 import com.amazon.avod.util.IETFUtils;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -126,7 +126,7 @@ public class SubtitleLanguagePicker {
          */
         public boolean accepts(final SubtitleLanguage subtitle, final SubtitleLanguagePreference preference) {
             // A subtitle with no language code can never match any preference.
-            if (Platform.stringIsNullOrEmpty(subtitle.getLanguageCode())) {
+            if (Strings.isNullOrEmpty(subtitle.getLanguageCode())) {
                 return false;
             }
             final String strippedLanguage = IETFUtils.sanitize(

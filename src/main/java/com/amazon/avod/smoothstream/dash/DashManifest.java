@@ -18,7 +18,7 @@ import com.amazon.avod.media.playback.internal.config.MediaQualityConfig;
 import com.amazon.avod.playback.capability.DeviceResources;
 import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -317,7 +317,7 @@ public class DashManifest implements Manifest {
         final String header = mManifestJni.getProtectionHeader(mManifestHandle, drmScheme);
         // A null or empty header from the library means no protection header. The getter then
         // returns null.
-        this.mProtectionHeader = !Platform.stringIsNullOrEmpty(header) ?
+        this.mProtectionHeader = !Strings.isNullOrEmpty(header) ?
                 new DashProtectionHeader(header, drmScheme) : null;
 
         // This also sets mHasStitchedAds as a side effect, so hasStitchedAds() is only valid once
@@ -378,7 +378,7 @@ public class DashManifest implements Manifest {
         final String availabilityStartTimeString = mManifestJni.getAvailabilityStartTimeUTC(manifestHandle);
 
         // Evaluate Nullity
-        if (!Platform.stringIsNullOrEmpty(availabilityStartTimeString)) {
+        if (!Strings.isNullOrEmpty(availabilityStartTimeString)) {
             // The zone is set on every call and the pattern has no zone field, so the text is
             // always read as UTC. For example, "1970-01-01T00:00:10" gives 10000 ms.
             mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -559,7 +559,7 @@ public class DashManifest implements Manifest {
             if (streamIndex.getType() == StreamType.AUDIO) {
                 final String language = streamIndex.getLanguage();
 
-                if (!Platform.stringIsNullOrEmpty(language)) {
+                if (!Strings.isNullOrEmpty(language)) {
                     languageSet.add(language.toLowerCase(Locale.US));
                 }
             }

@@ -19,7 +19,7 @@ import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.pmet.PlaybackPmetMetricReporter;
 import com.amazon.avod.smoothstream.DashManifestUtil;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.primitives.Ints;
 
@@ -163,7 +163,7 @@ public class DashManifestJni {
 
             final String adaptationSetLabel = getAdaptationSetLabel(streamHandle);
 
-            if (!Platform.stringIsNullOrEmpty(adaptationSetLabel)) {
+            if (!Strings.isNullOrEmpty(adaptationSetLabel)) {
                 PlayerDLog.devf("Label from AdaptationSet %s", adaptationSetLabel);
                 return adaptationSetLabel;
             }
@@ -385,7 +385,7 @@ public class DashManifestJni {
             for (int i = 0; i < protectionCount; ++i) {
                 final String protectionDefaultKidFromAdaptationSet =
                         getProtectionDefaultKid(getAdaptationSetProtection(streamHandle, i));
-                if (!Platform.stringIsNullOrEmpty(protectionDefaultKidFromAdaptationSet)) {
+                if (!Strings.isNullOrEmpty(protectionDefaultKidFromAdaptationSet)) {
                     return protectionDefaultKidFromAdaptationSet;
                 }
             }
@@ -519,7 +519,7 @@ public class DashManifestJni {
                 final String qualityLevelFrameRate = getRepresentationFrameRate(qualityLevelHandle);
                 // A null or empty rate is not cached, so the native read repeats each call and
                 // null is returned.
-                if (!Platform.stringIsNullOrEmpty(qualityLevelFrameRate)) {
+                if (!Strings.isNullOrEmpty(qualityLevelFrameRate)) {
                     // Frame rates may be a fraction such as "30000/1001", which gives about 29.97.
                     final String[] frameRateComponents = qualityLevelFrameRate.split("/");
                     // A zero denominator is never divided by; the numerator alone is used.
@@ -1087,7 +1087,7 @@ public class DashManifestJni {
      * @param codec; the codec to check for being HDR
      */
     public boolean isHdr(@Nonnull final String codec) {
-        if (Platform.stringIsNullOrEmpty(codec)) {
+        if (Strings.isNullOrEmpty(codec)) {
             return false;
         }
 
@@ -1095,7 +1095,7 @@ public class DashManifestJni {
 
         // After the first empty check this one cannot be true; lowercasing never empties a
         // non-empty string.
-        if (Platform.stringIsNullOrEmpty(lowerCaseCodec)) {
+        if (Strings.isNullOrEmpty(lowerCaseCodec)) {
             return false;
         }
 
@@ -1490,10 +1490,10 @@ public class DashManifestJni {
 
             // The fallback order is adaptation set, then period, then MPD; only the first
             // non-empty one is used, and nothing is resolved against the others.
-            if (Platform.stringIsNullOrEmpty(streamIndexBaseUrl)) {
+            if (Strings.isNullOrEmpty(streamIndexBaseUrl)) {
                 final String periodBaseUrl = getPeriodBaseUrl(periodHandle);
 
-                if (!Platform.stringIsNullOrEmpty(periodBaseUrl)) {
+                if (!Strings.isNullOrEmpty(periodBaseUrl)) {
                     PlayerDLog.devf("BaseUrl from Period %s", periodBaseUrl);
                     return periodBaseUrl;
                 }
@@ -1682,13 +1682,13 @@ public class DashManifestJni {
             // adaptation set order, so a later absolute URL replaces everything before it.
             URI resolvedJavaUri = new URI(baseUrl);
 
-            if (!Platform.stringIsNullOrEmpty(mpdBaseUrl)) {
+            if (!Strings.isNullOrEmpty(mpdBaseUrl)) {
                 resolvedJavaUri = resolvedJavaUri.resolve(mpdBaseUrl);
             }
-            if (!Platform.stringIsNullOrEmpty(periodBaseUrl)) {
+            if (!Strings.isNullOrEmpty(periodBaseUrl)) {
                 resolvedJavaUri = resolvedJavaUri.resolve(periodBaseUrl);
             }
-            if (!Platform.stringIsNullOrEmpty(adaptationSetBaseUrl)) {
+            if (!Strings.isNullOrEmpty(adaptationSetBaseUrl)) {
                 resolvedJavaUri = resolvedJavaUri.resolve(adaptationSetBaseUrl);
             }
 

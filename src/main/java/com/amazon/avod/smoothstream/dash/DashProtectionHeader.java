@@ -2,7 +2,7 @@ package com.amazon.avod.smoothstream.dash;
 
 import com.amazon.avod.content.smoothstream.manifest.ProtectionHeader;
 import com.amazon.avod.playback.drm.DrmScheme;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -24,7 +24,7 @@ public class DashProtectionHeader implements ProtectionHeader {
                           final DrmScheme drmScheme) {
 
         // Rejects null or empty data; getPssh only builds this from a non-null buffer.
-        Preconditions.checkArgument("protectionInfo", !Platform.stringIsNullOrEmpty(protectionInfo));
+        Preconditions.checkArgument("protectionInfo", !Strings.isNullOrEmpty(protectionInfo));
         this.mProtectionInfo = protectionInfo;
 
         // The scheme is required so callers can route the header to the right DRM.

@@ -17,7 +17,7 @@ import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.pmet.PlaybackPmetMetricReporter;
 import com.amazon.avod.smoothstream.DashManifestUtil;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.io.BaseEncoding;
@@ -156,7 +156,7 @@ public class DashStreamIndex implements StreamIndex {
         }
 
         // Encrypted content without a protection header requires init fragments.
-        if (mIsContentEncrypted && Platform.stringIsNullOrEmpty(mManifestJni.getProtectionHeader(
+        if (mIsContentEncrypted && Strings.isNullOrEmpty(mManifestJni.getProtectionHeader(
                 mManifestHandle, mDrmScheme))) {
             return true;
         }
@@ -170,7 +170,7 @@ public class DashStreamIndex implements StreamIndex {
             return false;
         }
 
-        return Platform.stringIsNullOrEmpty(mManifestJni.getQualityLevelCodecData(qualityLevelHandle));
+        return Strings.isNullOrEmpty(mManifestJni.getQualityLevelCodecData(qualityLevelHandle));
     }
 
     /**
@@ -182,7 +182,7 @@ public class DashStreamIndex implements StreamIndex {
      */
     private String constructFragmentUrl(final String baseUrl, final String fragmentUrl) {
         Preconditions.checkNotNull(baseUrl, "baseUrl");
-        if (Platform.stringIsNullOrEmpty(fragmentUrl)) {
+        if (Strings.isNullOrEmpty(fragmentUrl)) {
             return baseUrl;
         }
 
@@ -733,7 +733,7 @@ public class DashStreamIndex implements StreamIndex {
                           final String fragmentUrl,
                           final String sourceUrl) {
         // Ad fragment URLs may be absolute.
-        if (!Platform.stringIsNullOrEmpty(fragmentUrl) && URI.create(fragmentUrl).isAbsolute()) {
+        if (!Strings.isNullOrEmpty(fragmentUrl) && URI.create(fragmentUrl).isAbsolute()) {
             return fragmentUrl;
         }
 
@@ -750,14 +750,14 @@ public class DashStreamIndex implements StreamIndex {
         // The quality level's own base URL wins; the adaptation set base URL from initializeIndex
         // is only the fallback when the quality level has none.
         String baseUrl;
-        if (Platform.stringIsNullOrEmpty(qualityLevelBaseUrl)) {
+        if (Strings.isNullOrEmpty(qualityLevelBaseUrl)) {
             baseUrl = mBaseUrlOverride;
         } else {
             baseUrl = qualityLevelBaseUrl;
         }
 
         // If the qualitylevel base url is also missing we just base url relative to the manifest url
-        if (Platform.stringIsNullOrEmpty(baseUrl)) {
+        if (Strings.isNullOrEmpty(baseUrl)) {
             baseUrl = manifestUrl;
         } else if (!URI.create(baseUrl).isAbsolute()) {
             if (mShouldUseURIBasedBaseURLResolution) {
@@ -991,7 +991,7 @@ public class DashStreamIndex implements StreamIndex {
     public String resolveFragmentUrl(final String baseUrl, final String fragmentUrl) {
         Preconditions.checkNotNull(baseUrl, "baseUrl");
 
-        if (Platform.stringIsNullOrEmpty(fragmentUrl)) {
+        if (Strings.isNullOrEmpty(fragmentUrl)) {
             return baseUrl;
         }
 
@@ -1088,11 +1088,11 @@ public class DashStreamIndex implements StreamIndex {
         try {
             final URI baseUri = new URI(streamBaseUrl);
             final URI qualityBase =
-                Platform.stringIsNullOrEmpty(representationBaseUrl)
+                Strings.isNullOrEmpty(representationBaseUrl)
                    ? baseUri
                    : baseUri.resolve(representationBaseUrl);
             final URI completeUrl =
-                   Platform.stringIsNullOrEmpty(fragmentFile) ? qualityBase : qualityBase.resolve(fragmentFile);
+                   Strings.isNullOrEmpty(fragmentFile) ? qualityBase : qualityBase.resolve(fragmentFile);
             return completeUrl.toString();
         } catch (final URISyntaxException | IllegalArgumentException ex) {
             PlayerDLog.errorf("Encountered exception while resolving fragmentUrl, Manifest: %s, representationBaseUrl: %s, fragmentFile: %s", manifestUrl, representationBaseUrl, fragmentFile);

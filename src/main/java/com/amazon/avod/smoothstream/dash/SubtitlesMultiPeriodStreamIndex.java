@@ -21,7 +21,7 @@ import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.smoothstream.DashManifestUtil;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Collections;
@@ -738,11 +738,11 @@ class SubtitlesMultiPeriodStreamIndex implements PeriodAwareStreamIndex {
             language = DashManifestUtil.getLanguageCode(getRepresentationId());
         }
 
-        if (Platform.stringIsNullOrEmpty(language) && !mDashStreamIndices.isEmpty()) {
+        if (Strings.isNullOrEmpty(language) && !mDashStreamIndices.isEmpty()) {
             language = mDashStreamIndices.get(FIRST_PERIOD_INDEX).getLanguage();
         }
 
-        if (!Platform.stringIsNullOrEmpty(language)) {
+        if (!Strings.isNullOrEmpty(language)) {
             return language;
         }
 

@@ -56,7 +56,7 @@ import com.amazon.avod.util.Throwables2;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.type.CollectionType;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.ImmutableList;
@@ -202,7 +202,7 @@ public class PlaybackDownloadDiskPersistence {
                 if (isNotnull != 0) {
                     sb.append("NOT NULL ");
                 }
-                if (!Platform.stringIsNullOrEmpty(defaultValue)) {
+                if (!Strings.isNullOrEmpty(defaultValue)) {
                     sb.append("DEFAULT ").append(defaultValue);
                 }
                 // defaultValue of null could mean = DEFAULT NULL vs lack thereof
@@ -459,7 +459,7 @@ public class PlaybackDownloadDiskPersistence {
         long viewingHours = getLongFromCursor(cursor,
                 "view_hours");
         // If we don't know the license type, we know we didn't store a license.  In that case, return early
-        if (Platform.stringIsNullOrEmpty(typeString)) {
+        if (Strings.isNullOrEmpty(typeString)) {
             return new ParsedDataWithError<DrmStoredRights>(null);
         }
 
@@ -759,7 +759,7 @@ public class PlaybackDownloadDiskPersistence {
 
         // A null or empty column value, or JSON that fails to parse, gives an empty list. Callers
         // never receive null.
-        if (!Platform.stringIsNullOrEmpty(audioTrackMetadataString)) {
+        if (!Strings.isNullOrEmpty(audioTrackMetadataString)) {
             try {
                 audioTrackMetadataList = mObjectMapper.readValue(audioTrackMetadataString, mAudioTrackMetadataCollectionType);
             } catch (IOException e) {
@@ -788,7 +788,7 @@ public class PlaybackDownloadDiskPersistence {
         }
 
         cuepointPlaylistInfoJson = cursor.getString(colIndex);
-        if (!Platform.stringIsNullOrEmpty(cuepointPlaylistInfoJson)) {
+        if (!Strings.isNullOrEmpty(cuepointPlaylistInfoJson)) {
             try {
                 return mObjectMapper.readValue(cuepointPlaylistInfoJson, CuepointPlaylistInfo.class);
             } catch (IOException e) {

@@ -15,7 +15,7 @@ import com.amazon.avod.userdownload.UserDownloadState;
 import com.amazon.avod.util.InitializationLatch;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableSet;
@@ -503,7 +503,7 @@ public class PlaybackDownloadPersistence {
     public void updateDrmRecord(final String decryptAsset, final DrmRecord newDrmRecord) {
         // An empty or null asset id is rejected, since it could never match a present DRM asset
         // id.
-        Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(decryptAsset), "null or empty drmAsset id");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(decryptAsset), "null or empty drmAsset id");
         Preconditions.checkNotNull(newDrmRecord, "newDrmRecord");
 
         mInitializationLatch.checkInitialized();

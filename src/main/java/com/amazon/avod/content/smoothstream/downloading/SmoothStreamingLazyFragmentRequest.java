@@ -21,7 +21,7 @@ import com.amazon.avod.media.framework.memory.GrowableBuffer;
 import com.amazon.avod.media.framework.resources.SurgingResourcePool;
 import com.amazon.avod.util.URLUtils;
 import com.google.common.annotations.VisibleForTesting;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.io.Closeables;
@@ -79,7 +79,7 @@ class SmoothStreamingLazyFragmentRequest implements DownloadRequest {
      */
     public static int getStatsTagFromFourCC(@Nullable final String fourCC) {
         // A null or empty FourCC skips all codec checks and falls through to the default tag.
-        if (!Platform.stringIsNullOrEmpty(fourCC)) {
+        if (!Strings.isNullOrEmpty(fourCC)) {
             final AudioStreamType audioStreamType = AudioStreamType.Companion.fromFourCC(fourCC);
             final VideoStreamType videoStreamType = ExternalFourCCMapper.INSTANCE.mapVideoCodecToStreamType(fourCC);
 

@@ -29,7 +29,7 @@ import com.amazon.avod.threading.ScheduledExecutorBuilder;
 import com.amazon.avod.threading.Tickers;
 import com.amazon.avod.util.DataUnit;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 import com.google.common.collect.ImmutableSet;
@@ -790,7 +790,7 @@ public class CardCache implements DiskLruCacheListener {
 
         if (smoothStreamingUri.isAudio()) {
             final String audioTrackId = smoothStreamingUri.getStream().getAudioTrackId(smoothStreamingUri.getChunkIndex());
-            if (!Platform.stringIsNullOrEmpty(audioTrackId)) {
+            if (!Strings.isNullOrEmpty(audioTrackId)) {
                 keyBuilder.append(audioTrackId).append(UNDERSCORE);
             }
         }
@@ -798,7 +798,7 @@ public class CardCache implements DiskLruCacheListener {
         if (smoothStreamingUri.getStreamType() == StreamType.SUBTITLES) {
             final String subtitleFileName = SingleFileStoreUtils.extractSubtitleFileName(
                     smoothStreamingUri.getStream().getRepresentationId());
-            if (!Platform.stringIsNullOrEmpty(subtitleFileName)) {
+            if (!Strings.isNullOrEmpty(subtitleFileName)) {
                 keyBuilder.append(subtitleFileName).append(UNDERSCORE);
             }
         }

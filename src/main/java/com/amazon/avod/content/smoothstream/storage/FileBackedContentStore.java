@@ -31,7 +31,7 @@ import com.amazon.avod.util.PlayerDLog;
 import com.amazon.avod.util.URLUtils;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.io.Closeables;
@@ -949,7 +949,7 @@ public class FileBackedContentStore implements MediaComponentContentStore {
         for (final File fileToDelete : mDiskStorage.getChildrenOf(path)) {
             final String fileName = fileToDelete.getName();
             // Children with a null or empty name are skipped.
-            if (!Platform.stringIsNullOrEmpty(fileName)) {
+            if (!Strings.isNullOrEmpty(fileName)) {
                 // This lock is keyed by the bare file name, not by a full content path, so it is
                 // never the same lock the content locks use.
                 final Lock fileLock = mLockManager.getWriteLock(fileName);

@@ -20,7 +20,7 @@ import com.amazon.avod.util.BetaConfigProvider;
 import com.amazon.avod.util.CastUtils;
 import com.amazon.avod.util.DataUnit;
 import com.google.common.annotations.VisibleForTesting;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.Locale;
@@ -76,7 +76,7 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
             // toString() runs once per call; a value whose string is empty is dropped just like
             // null.
             final String str = (obj == null) ? null : obj.toString();
-            if (!Platform.stringIsNullOrEmpty(str)) {
+            if (!Strings.isNullOrEmpty(str)) {
                 sb.append(str).append(mJoiner);
             }
             return this;
@@ -95,7 +95,7 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
      */
     public static String appendProfileName(@Nullable final String profileName) {
         // Returns an empty string for a null or empty name, so TextBuilder skips it entirely.
-        return Platform.stringIsNullOrEmpty(profileName) ? "" : String.format(Locale.US, "| %s", profileName);
+        return Strings.isNullOrEmpty(profileName) ? "" : String.format(Locale.US, "| %s", profileName);
     }
 
     @VisibleForTesting
@@ -201,7 +201,7 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
             miyagiVariant = matcher.group(1);
             // The pattern always has two groups and \S+ cannot match empty, but the check keeps
             // "Legacy" if group 2 is ever empty.
-            if (matcher.groupCount() > 1 && !Platform.stringIsNullOrEmpty(matcher.group(2))) {
+            if (matcher.groupCount() > 1 && !Strings.isNullOrEmpty(matcher.group(2))) {
                 miyagiGroup = matcher.group(2);
             }
         } else {

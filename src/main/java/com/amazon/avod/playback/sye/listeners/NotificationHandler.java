@@ -30,7 +30,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
@@ -216,7 +216,7 @@ public class NotificationHandler implements OnNotificationMessage {
         try {
             final TemplatedEventTracker templatedEventTracker;
             // Without a tracker string the metadata is still delivered, just with a null tracker.
-            if (!Platform.stringIsNullOrEmpty(aspDataModel.getTracker())) {
+            if (!Strings.isNullOrEmpty(aspDataModel.getTracker())) {
                 templatedEventTracker = new TemplatedEventTracker(aspDataModel.getTracker(), EVENT_MARKER);
             } else {
                 templatedEventTracker = null;
@@ -237,7 +237,7 @@ public class NotificationHandler implements OnNotificationMessage {
     private void handleFlushMetadata(final String data)
             throws JsonProcessingException {
         // An empty or null body is a valid flush and maps to the empty message without parsing.
-        final FlushMetadataMessage flushMetadataMessage = Platform.stringIsNullOrEmpty(data) ?
+        final FlushMetadataMessage flushMetadataMessage = Strings.isNullOrEmpty(data) ?
                 FlushMetadataMessage.Companion.getEmptyMessage() : mObjectMapper.readValue(data, FlushMetadataMessage.class);
 
         try {

@@ -9,7 +9,7 @@ import com.amazon.avod.content.smoothstream.manifest.VideoQualityLevel;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.playback.internal.config.MediaQualityConfig;
 import com.amazon.avod.util.PlayerDLog;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -205,7 +205,7 @@ public class SmoothStreamManifest implements Manifest {
         // A header with empty encoded data counts as no protection, and isEncrypted depends on
         // this null result.
         if (protectionHeader == null
-                || Platform.stringIsNullOrEmpty(protectionHeader.getEncodedProtectionData())) {
+                || Strings.isNullOrEmpty(protectionHeader.getEncodedProtectionData())) {
             return null;
         } else {
             return new SmoothStreamProtectionHeader(protectionHeader);
