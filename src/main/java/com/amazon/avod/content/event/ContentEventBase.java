@@ -1,0 +1,45 @@
+package com.amazon.avod.content.event;
+
+import com.amazon.avod.content.ContentSessionType;
+import com.amazon.avod.content.PlayableContent;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Base class of the events a content session posts about its content.
+ */
+public abstract class ContentEventBase {
+    private final PlayableContent mContent;
+    private final ContentSessionType mSessionType;
+
+    protected ContentEventBase(@Nonnull final PlayableContent content, @Nonnull final ContentSessionType sessionType) {
+        mContent = Preconditions.checkNotNull(content, "content");
+        mSessionType = Preconditions.checkNotNull(sessionType, "sessionType");
+    }
+
+    /**
+     * @return the content the event is about.
+     */
+    @Nonnull
+    public PlayableContent getContent() {
+        return mContent;
+    }
+
+    /**
+     * @return the type of the session that posted the event.
+     */
+    @Nonnull
+    public ContentSessionType getSessionType() {
+        return mSessionType;
+    }
+
+    @Override
+    public String toString() {
+        return MoreObjects.toStringHelper(this)
+                .add("content", mContent)
+                .add("sessionType", mSessionType)
+                .toString();
+    }
+}
