@@ -3,8 +3,10 @@ package com.amazon.bolthttp;
 import com.amazon.bolthttp.policy.NetworkContext;
 
 import java.io.IOException;
+import java.net.URL;
 
 import okhttp3.Headers;
+
 
 public interface HttpInterceptor {
 
@@ -16,6 +18,18 @@ public interface HttpInterceptor {
     public static final class Params {
 
         public Headers mHeaders;
+        public URL mUrl;
 
+        public Headers.Builder getHeadersBuilder() {
+            return mHeaders.newBuilder();
+        }
+
+        public void setHeaders(final Headers headers) {
+            mHeaders = headers;
+        }
+
+        public URL getUrl() {
+            return mUrl;
+        }
     }
 }

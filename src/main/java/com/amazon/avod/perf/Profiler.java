@@ -40,7 +40,7 @@ public final class Profiler {
     /**
      * Where the metrics that name no Minerva group of their own go.
      */
-    static final MinervaEventData LEGACY_EVENT_DATA = new MinervaEventData(
+    public static final MinervaEventData LEGACY_EVENT_DATA = new MinervaEventData(
             MinervaEventData.MetricGroup.DCM_TO_INSIGHTS_ONLY, MinervaEventData.MetricSchema.DCM_TO_INSIGHTS_ONLY);
 
     /**

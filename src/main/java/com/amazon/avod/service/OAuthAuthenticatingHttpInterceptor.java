@@ -6,7 +6,6 @@ import com.amazon.avod.http.HttpStatusCodeException;
 import com.amazon.avod.http.internal.BearerToken;
 import com.amazon.avod.http.internal.BearerTokenCache;
 import com.amazon.avod.http.internal.TokenKey;
-import com.amazon.avod.identity.Identity;
 import com.amazon.avod.util.DLog;
 import com.amazon.bolthttp.HttpInterceptor;
 import com.amazon.bolthttp.policy.NetworkContext;
@@ -76,14 +75,6 @@ public abstract class OAuthAuthenticatingHttpInterceptor implements HttpIntercep
 
         final BearerToken tokenResponse = mBearerTokenCache.getBearerTokenResponse(mTokenKey.get());
         this.mOAuthToken = tokenResponse.getToken();
-
-        // When the key names a profile, the profile is looked up and then a NullPointerException
-        // is always thrown, so no Authorization header is ever set for profile keys.
-        if (mTokenKey.get().getProfileDirectedId() != null) {
-            Identity.getInstance().getHouseholdInfo().getProfiles()
-                    .getProfile(mTokenKey.get().getProfileDirectedId());
-            throw new NullPointerException();
-        }
 
         // An empty token counts as a failure, as a null one does, and aborts the request with the
         // cache's failure details.

@@ -15,6 +15,10 @@ public final class NetworkContext extends BaseAttemptContext {
                 "requestContext");
     }
 
+    public RequestContext getRequestContext() {
+        return mRequestContext;
+    }
+
     @Override
     public final long getTimeMillis() {
         // elapsedRealtime is monotonic and keeps counting through deep sleep, so wall-clock

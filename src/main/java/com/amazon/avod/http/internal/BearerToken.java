@@ -1,19 +1,21 @@
 package com.amazon.avod.http.internal;
 
+import android.os.Bundle;
+
 import com.amazon.avod.identity.internal.MAPVersion;
 import com.amazon.identity.auth.device.api.MAPAccountManager.RegistrationError;
 import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 
 /**
  * Encapsulates a bearer token and its metadata, either in success or in error form
  */
 public final class BearerToken {
-    static {
-        // Runs once when the class loads; the built set is discarded, so only its side effects, if
-        // any, matter.
-        fireTabletSafeTerminalErrors();
-    }
+    /**
+     * The MAP errors after which fetching again can't help, so the failure is cached as terminal.
+     */
+    private static final ImmutableSet<RegistrationError> TERMINAL_ERRORS = fireTabletSafeTerminalErrors();
 
     /**
      * Builds the set of MAP errors treated as terminal. ACTOR_NOT_ASSOCIATED is only included
@@ -49,6 +51,10 @@ public final class BearerToken {
         public RegistrationError mapError;
         public BearerTokenMetrics.ClientError clientError;
         public boolean isTerminal;
+        /**
+         * The bundle MAP hands back for a failure the user can resolve (sign in again and the like).
+         */
+        public Bundle recoveryContext;
     }
 
     /**
@@ -70,6 +76,47 @@ public final class BearerToken {
     private SuccessValues successValues;
 
     private FailureDetails failureDetails;
+
+    private BearerToken(final TokenKey tokenKey, final SuccessValues successValues, final FailureDetails failureDetails) {
+        this.tokenKey = Preconditions.checkNotNull(tokenKey, "tokenKey");
+        this.successValues = successValues;
+        this.failureDetails = failureDetails;
+    }
+
+    /**
+     * A token MAP handed out for {@code tokenKey}, valid until {@code expiryTimeMillis} (elapsed realtime).
+     */
+    public static BearerToken forSuccess(final TokenKey tokenKey, final String token, final long expiryTimeMillis) {
+        final SuccessValues values = new SuccessValues();
+        values.token = Preconditions.checkNotNull(token, "token");
+        values.expiryTimeMillis = expiryTimeMillis;
+        return new BearerToken(tokenKey, values, null);
+    }
+
+    /**
+     * A failure MAP reported; it is terminal when the error is one of the terminal ones.
+     */
+    public static BearerToken forMapError(final TokenKey tokenKey, final RegistrationError mapError,
+            final Bundle recoveryContext) {
+        final FailureDetails details = new FailureDetails();
+        details.mapError = Preconditions.checkNotNull(mapError, "mapError");
+        details.recoveryContext = recoveryContext;
+        details.isTerminal = TERMINAL_ERRORS.contains(mapError);
+        return new BearerToken(tokenKey, null, details);
+    }
+
+    /**
+     * A failure on this side of MAP (timeout, interruption, an answer without token or error); never terminal.
+     */
+    public static BearerToken forClientError(final TokenKey tokenKey, final BearerTokenMetrics.ClientError clientError) {
+        final FailureDetails details = new FailureDetails();
+        details.clientError = Preconditions.checkNotNull(clientError, "clientError");
+        return new BearerToken(tokenKey, null, details);
+    }
+
+    public TokenKey getTokenKey() {
+        return tokenKey;
+    }
 
     /**
      * Gets the token. If the response was an error, null will be returned

@@ -9,6 +9,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -29,9 +30,13 @@ public class BearerTokenCache {
      * Read outside mTokenLock on the fast path, so the map must tolerate unlocked concurrent
      * reads.
      */
-    private Map<TokenKey, BearerToken> mTokenMap;
-    private Object mTokenLock;
-    private BearerTokenFetcher mBearerTokenFetcher;
+    private final Map<TokenKey, BearerToken> mTokenMap = new ConcurrentHashMap<>();
+    private final Object mTokenLock = new Object();
+    private final BearerTokenFetcher mBearerTokenFetcher;
+
+    public BearerTokenCache(final BearerTokenFetcher bearerTokenFetcher) {
+        mBearerTokenFetcher = Preconditions.checkNotNull(bearerTokenFetcher, "bearerTokenFetcher");
+    }
 
     /**
      * @param tokenKey The {@link TokenKey} request an OAuth bearer token for.

@@ -95,6 +95,7 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
             throws IOException {
         final HttpInterceptor.Params params = new HttpInterceptor.Params();
         params.mHeaders = mRequest.mHeaders;
+        params.mUrl = mRequest.mUrl;
         if (mRequest.mHttpInterceptor != null) {
             mRequest.mHttpInterceptor.beforeExecute(params, networkContext);
         }

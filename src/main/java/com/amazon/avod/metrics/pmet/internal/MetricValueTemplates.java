@@ -2,7 +2,7 @@ package com.amazon.avod.metrics.pmet.internal;
 
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.amazon.avod.util.Preconditions2;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -97,7 +97,7 @@ public class MetricValueTemplates {
 
             // An empty base with nothing appended is dropped, so the result can have fewer entries
             // than there are bases.
-            if (!Platform.stringIsNullOrEmpty(prepped)) {
+            if (!Strings.isNullOrEmpty(prepped)) {
                 reportedValues.add(prepped);
             }
         }

@@ -3,6 +3,7 @@ package com.amazon.avod.metrics.pmet.internal;
 import com.amazon.avod.metrics.pmet.MetricSource;
 import com.amazon.avod.perf.MetricPriority;
 import com.amazon.avod.perf.MinervaEventData;
+import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.SimpleCounterMetric;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -15,6 +16,13 @@ import com.google.common.collect.ImmutableList;
 public class ValidatedCounterMetric extends SimpleCounterMetric {
     private final MetricSource mSource;
     private final MetricPriority mPriority;
+
+    /**
+     * A counter that names no Minerva group of its own; it goes with the other legacy metrics.
+     */
+    public ValidatedCounterMetric(final String name, final ImmutableList<String> values, final MetricSource source) {
+        this(name, values, source, Profiler.LEGACY_EVENT_DATA);
+    }
 
     /**
      * Defaults to an increment of 1 and NORMAL priority.
