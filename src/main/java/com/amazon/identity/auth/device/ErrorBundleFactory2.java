@@ -11,8 +11,8 @@ public abstract class ErrorBundleFactory2 {
      */
     public static Bundle createErrorBundle(MAPError mAPError, String str, int i, String str2) {
         Bundle bundle = new Bundle();
-        bundle.putInt("error_code_key", i);
-        bundle.putString("error_message_key", str2);
+        bundle.putInt("com.amazon.dcp.sso.ErrorCode", i);
+        bundle.putString("com.amazon.dcp.sso.ErrorMessage", str2);
         bundle.putInt("com.amazon.map.error.errorCode", mAPError.getErrorCode());
         bundle.putString("com.amazon.map.error.errorMessage", str);
         bundle.putString("com.amazon.map.error.errorType", mAPError.getErrorType());

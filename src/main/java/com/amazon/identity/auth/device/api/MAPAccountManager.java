@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.amazon.identity.auth.device.ErrorBundleFactory2;
 import com.amazon.identity.standin.SignInService;
 
 /**
@@ -121,9 +122,6 @@ public class MAPAccountManager {
 
     /** A MAP error bundle that also carries the detailed registration error. */
     static Bundle registrationErrorBundle(MAPError error, String message, RegistrationError detail) {
-        Bundle bundle = MAPErrorCallbackHelper.getErrorBundle(error, message);
-        bundle.putInt(KEY_ERROR_CODE, detail.value());
-        bundle.putString(KEY_ERROR_MESSAGE, message);
-        return bundle;
+        return ErrorBundleFactory2.createErrorBundle(error, message, detail.value(), message);
     }
 }

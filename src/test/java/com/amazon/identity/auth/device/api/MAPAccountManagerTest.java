@@ -108,6 +108,26 @@ public class MAPAccountManagerTest {
                 error.getInt(MAPAccountManager.KEY_ERROR_CODE));
     }
 
+    @Test
+    public void currentActorMappingNamesTheProfileWhoseTokenIsFetched() throws Exception {
+        String email = UUID.randomUUID() + "@example.com";
+        String accountId = service.addCustomer(email, "secret", "Pat", "US");
+        service.addActor(email, "profile-2");
+        MAPActorManager actors = new MAPActorManager(context);
+        assertEquals(MAPActorManager.RESULT_CODE_FAILURE,
+                actors.setActorMapping(accountId, "profile-2", MAPActorManager.CURRENT_ACTOR_MAPPING).getInt("result_code"));
+        await(new MAPAccountManager(context).registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE,
+                codeOptions(service.authorize(email, "secret", SignInService.s256("verifier")), "verifier"), null));
+        assertNull(com.amazon.music.MusicProfileUtils.getProfileId(context));
+
+        actors.setActorMapping(accountId, "profile-2", MAPActorManager.CURRENT_ACTOR_MAPPING);
+        String profile = com.amazon.music.MusicProfileUtils.getProfileId(context);
+        assertEquals("profile-2", profile);
+        assertNotNull(await(new TokenManagement(context).getTokenForActor(context, accountId, profile,
+                TokenKeys.getActorAccessTokenKeyForPackage(context.getPackageName()), null, null, null))
+                .getString("value_key"));
+    }
+
     private static Bundle codeOptions(String code, String verifier) {
         Bundle options = new Bundle();
         options.putString("authorization_code", code);
