@@ -1,10 +1,12 @@
 package com.amazon.identity.auth.device.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 
 import com.amazon.identity.standin.SignInService;
+import com.amazon.music.Authentication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,23 +112,28 @@ public class MAPAccountManagerTest {
     }
 
     @Test
-    public void currentActorMappingNamesTheProfileWhoseTokenIsFetched() throws Exception {
+    public void profileTokenIsTheCurrentActorsOnceMapped() throws Exception {
         String email = UUID.randomUUID() + "@example.com";
         String accountId = service.addCustomer(email, "secret", "Pat", "US");
         service.addActor(email, "profile-2");
         MAPActorManager actors = new MAPActorManager(context);
-        assertEquals(MAPActorManager.RESULT_CODE_FAILURE,
-                actors.setActorMapping(accountId, "profile-2", MAPActorManager.CURRENT_ACTOR_MAPPING).getInt("result_code"));
+        assertEquals(MAPActorManager.RESULT_CODE_FAILURE, actors.setActorMapping(accountId, "profile-2",
+                MAPActorManager.CURRENT_ACTOR_MAPPING).getInt(MAPActorManager.KEY_RESULT_CODE));
         await(new MAPAccountManager(context).registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE,
                 codeOptions(service.authorize(email, "secret", SignInService.s256("verifier")), "verifier"), null));
-        assertNull(com.amazon.music.MusicProfileUtils.getProfileId(context));
+        shadowOf(context.getPackageManager()).setSystemFeature("com.fireos.sdk.amazon_profile_service", true);
+        context.getSharedPreferences("authentication", Context.MODE_PRIVATE).edit()
+                .putBoolean("profileIdAuthEnabled", true).commit();
+        Authentication authentication = new Authentication(context);
+        String accountToken = offMainThread(() -> authentication.getAccessToken(true));
 
-        actors.setActorMapping(accountId, "profile-2", MAPActorManager.CURRENT_ACTOR_MAPPING);
-        String profile = com.amazon.music.MusicProfileUtils.getProfileId(context);
-        assertEquals("profile-2", profile);
-        assertNotNull(await(new TokenManagement(context).getTokenForActor(context, accountId, profile,
-                TokenKeys.getActorAccessTokenKeyForPackage(context.getPackageName()), null, null, null))
-                .getString("value_key"));
+        // No actor mapped: no profile is active and the account's token is used.
+        assertEquals(accountToken, offMainThread(() -> authentication.getAccessToken(false)));
+        assertEquals(MAPActorManager.RESULT_CODE_SUCCESS, actors.setActorMapping(accountId, "profile-2",
+                MAPActorManager.CURRENT_ACTOR_MAPPING).getInt(MAPActorManager.KEY_RESULT_CODE));
+        String profileToken = offMainThread(() -> authentication.getAccessToken(false));
+        assertNotEquals(accountToken, profileToken);
+        assertFalse(profileToken.isEmpty());
     }
 
     private static Bundle codeOptions(String code, String verifier) {
@@ -133,6 +141,10 @@ public class MAPAccountManagerTest {
         options.putString("authorization_code", code);
         options.putString("code_verifier", verifier);
         return options;
+    }
+
+    private static <T> T offMainThread(java.util.concurrent.Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get(30, TimeUnit.SECONDS);
     }
 
     /** Futures refuse get() on the main thread, which is the test's thread. */
