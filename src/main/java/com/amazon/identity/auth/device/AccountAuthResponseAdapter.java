@@ -19,7 +19,7 @@ public final class AccountAuthResponseAdapter extends IAccountAuthenticatorRespo
 
     @Override
     public final void onError(final int errorCode, final String errorMessage) {
-        callback.onError(ErrorBundleFactory.createErrorBundle(MAPError.CommonError.INTERNAL_ERROR, errorMessage, errorCode, errorMessage));
+        callback.onError(ErrorBundleFactory2.createErrorBundle(MAPError.CommonError.INTERNAL_ERROR, errorMessage, errorCode, errorMessage));
     }
 
     @Override

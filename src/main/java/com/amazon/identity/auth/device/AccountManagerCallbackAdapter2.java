@@ -61,7 +61,7 @@ public abstract class AccountManagerCallbackAdapter2 implements AccountManagerCa
 
         // Without a callback the error is dropped silently.
         if (this.callback != null) {
-            final Bundle errorBundle = ErrorBundleFactory.createErrorBundle(errorType, errorDetail, errorCode, errorMessage);
+            final Bundle errorBundle = ErrorBundleFactory2.createErrorBundle(errorType, errorDetail, errorCode, errorMessage);
             this.callback.onError(errorBundle);
         }
     }

@@ -14,7 +14,7 @@ public final class CopyableObjectWrapper implements Copyable
     @Override
     public final Copyable copy() {
         try {
-            return new CopyableObjectWrapper(ObjectCloner.cloneValue(this.value));
+            return new CopyableObjectWrapper(GenericUtils.cloneValue(this.value));
         }
         catch (CloneNotSupportedException cause) {
             // Cloning failure becomes an unchecked exception, so copy() declares no checked

@@ -35,7 +35,7 @@ public final class DeregisterAccountCallback extends CallbackHandler
             return;
         }
         
-        callback.onError(ErrorBundleFactory.createErrorBundle(MAPError.AccountError.DEREGISTER_FAILED,
+        callback.onError(ErrorBundleFactory2.createErrorBundle(MAPError.AccountError.DEREGISTER_FAILED,
                                                           "Deregister failed. Could not remove the account",
                                                           MAPAccountManager.RegistrationError.DEREGISTER_FAILED.value(),
                                                           "Could not remove the account"));

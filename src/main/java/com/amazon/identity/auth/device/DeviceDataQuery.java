@@ -25,7 +25,7 @@ public final class DeviceDataQuery implements ProviderOperation
 	}
 
 	@Override
-	public final Object read(final ContentProviderClient client) throws RemoteException, DeviceDataStoreException
+	public final Object perform(final ContentProviderClient client) throws RemoteException, DeviceDataStoreException
 	{
 		final Cursor cursor = client.query(uri, BuildFlags.projection, key, null, null);
 		try

@@ -14,7 +14,7 @@ public final class DeviceInfoProviderQuery implements ProviderOperation {
     }
 
     @Override
-    public final Object queryValue(ContentProviderClient contentProviderClient) throws RemoteException, RemoteMAPException {
+    public final Object perform(ContentProviderClient contentProviderClient) throws RemoteException, RemoteMAPException {
         String[] strArr = new String[]{this.key};
         // Only the column named by key is requested from the device info URI; the cursor is closed
         // in the finally block on every path.

@@ -17,7 +17,7 @@ public final class InsertOperation implements ProviderOperation
     }
     
     @Override
-    public final Object execute(final ContentProviderClient contentProviderClient) {
+    public final Object perform(final ContentProviderClient contentProviderClient) {
         // Goes through the ProviderClient's own provider; the client passed in is not used.
         return this.provider.contentProvider.insert(this.uri, this.values);
     }

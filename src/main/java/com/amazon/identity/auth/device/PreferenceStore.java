@@ -22,11 +22,11 @@ public final class PreferenceStore
     public static PreferenceStore open(final Context context, final String s) {
         final int sdkInt = Build.VERSION.SDK_INT;
         // The SDK level is read up front but only consulted for the migration step below.
-        if (DeviceProtectedStorage.isAvailable(context)) {
+        if (AccountIdUtils.useDeviceProtectedStorage(context)) {
             LogTags.tag("LocalKeyValueStore");
             final Context context2 = context.createDeviceProtectedStorageContext();
             // On API 30+ the shared database and preference files are moved into device-protected storage
-            if (sdkInt >= 30 && DeviceProtectedStorage.isAvailable(context)) {
+            if (sdkInt >= 30 && AccountIdUtils.useDeviceProtectedStorage(context)) {
                 // Migration failures are only logged; the store still opens from the
                 // device-protected context.
                 if (!context2.moveDatabaseFrom(context, "map_data_storage_v2")) {

@@ -18,7 +18,7 @@ public final class ProviderQueryOperation implements ProviderOperation {
     }
 
     @Override
-    public final Object queryRows(final ContentProviderClient provider) throws RemoteException {
+    public final Object perform(final ContentProviderClient provider) throws RemoteException {
         final List columns = AccountColumns.columns;
         // Asks only for the AccountColumns columns; a null cursor gives null, while no rows gives
         // an empty list.

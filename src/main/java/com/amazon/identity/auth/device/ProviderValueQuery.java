@@ -18,7 +18,7 @@ public final class ProviderValueQuery implements ProviderOperation
     }
 
     @Override
-	public final Object queryValue(final ContentProviderClient client)
+	public final Object perform(final ContentProviderClient client)
 			throws RemoteException
     {
         Cursor cursor = client.query(mUri, new String[]{"value"}, null, null, null);

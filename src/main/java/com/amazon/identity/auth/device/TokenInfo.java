@@ -11,5 +11,5 @@ public interface TokenInfo
     
     boolean isExpired();
     
-    String getType();
+    String getTokenType();
 }

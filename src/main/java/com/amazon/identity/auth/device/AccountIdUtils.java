@@ -1,0 +1,63 @@
+package com.amazon.identity.auth.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.amazon.identity.auth.device.api.DeviceDataStore;
+import com.amazon.identity.auth.device.api.DeviceDataStoreException;
+
+/**
+ * What the library asks about the device it runs on: whether it is a first-party (Fire OS) device,
+ * whether the OS supports direct boot and device-protected storage, and the device's serial.
+ */
+public final class AccountIdUtils {
+    private static final String AMAZON_MANUFACTURER = "Amazon";
+
+    private AccountIdUtils() {
+    }
+
+    /** A device of the platform's maker, which runs Fire OS. */
+    public static boolean isFirstPartyDevice(Context context) {
+        return AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isAmazonDevice(Context context) {
+        return isFirstPartyDevice(context);
+    }
+
+    public static boolean isFireOS(Context context) {
+        return isFirstPartyDevice(context);
+    }
+
+    public static boolean isFireOsDevice(Context context) {
+        return isFirstPartyDevice(context);
+    }
+
+    /** The OS supports direct boot (API 24 and later). */
+    public static boolean supportsDirectBoot(Context context) {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+
+    /**
+     * The library keeps its data in device-protected storage on first-party devices whose OS
+     * supports direct boot, so it can be read before the user unlocks the device.
+     */
+    public static boolean useDeviceProtectedStorage(Context context) {
+        return supportsDirectBoot(context) && isFirstPartyDevice(context);
+    }
+
+    /** The device serial number from the device data store, or null when it has none. */
+    public static String getDeviceSerialNumber(Context context) {
+        try {
+            return DeviceDataStore.getInstance(context).getValue(DeviceDataStore.DEVICE_SERIAL_NUMBER);
+        } catch (DeviceDataStoreException e) {
+            Log.e(LogTags.tag("AccountIdUtils"), "Cannot read the device serial number", e);
+            return null;
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        return getDeviceSerialNumber(context);
+    }
+}
