@@ -1,0 +1,6 @@
+package com.amazon.identity.kcpsdk.auth;
+
+/** Why the sign-in service refused to deregister the device. */
+public enum DeregisterDeviceErrorType {
+    DeregisterDeviceErrorTypeFailed
+}
