@@ -156,7 +156,7 @@ public final class FadingImageView  extends LinearLayout implements ViewTreeObse
         }
         // Cancels any pending request so its callback cannot fill the image views after they are
         // cleared.
-        picasso.cancelExistingRequest(mainImage);
+        picasso.cancelRequest(mainImage);
 
         mainImage.clearAnimation();
         mainImage.setImageDrawable(null);

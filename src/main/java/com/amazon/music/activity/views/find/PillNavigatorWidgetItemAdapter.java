@@ -100,7 +100,7 @@ public class PillNavigatorWidgetItemAdapter extends RecyclerView.Adapter<PillNav
                         .load(seeMoreItemElement.icon());
                 // The icon is resized to a square of the configured dimension before loading into
                 // the view.
-                rc.data.resize(width, height);
+                rc.resize(width, height);
                 rc.into(seeMoreHolder.icon, null);
             }
         } else {

@@ -199,7 +199,7 @@ final class ShovelerItemsAdapter extends RecyclerView.Adapter<ShovelerItemViewHo
     }
     RequestCreator requestCreator = Picasso.get()
         .load(imageUrl);
-    requestCreator.placeholderDrawable = circlePlaceHolder;
+    requestCreator.placeholder(circlePlaceHolder);
     // Images are cropped to a circle and resized to a square of shovelerImageDimension pixels on
     // each side.
     requestCreator.transform(circularTransformation)
@@ -304,7 +304,7 @@ final class ShovelerItemsAdapter extends RecyclerView.Adapter<ShovelerItemViewHo
     }
     RequestCreator requestCreator = Picasso.get()
         .load(imageUrl);
-    requestCreator.placeholderDrawable = squarePlaceHolder;
+    requestCreator.placeholder(squarePlaceHolder);
     requestCreator.transform(roundedCornersTransformation)
         .resize(shovelerImageDimension, shovelerImageDimension)
         .into(imageView);

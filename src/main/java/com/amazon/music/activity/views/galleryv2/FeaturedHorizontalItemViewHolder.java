@@ -53,7 +53,6 @@ final class FeaturedHorizontalItemViewHolder extends BaseFeaturedHorizontalItemV
         image.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void bindCircleItem(CircleFeaturedHorizontalItemElement dataItem) {
         hideImageTextBadge();
         binder.bindCircularImage(image, dataItem.image());
@@ -82,7 +81,6 @@ final class FeaturedHorizontalItemViewHolder extends BaseFeaturedHorizontalItemV
         bindOthers(dataItem);
     }
 
-    @Override
     public void bindSquareItem(SquareFeaturedHorizontalItemElement dataItem) {
         hideImageTextBadge();
         binder.bindSquareImage(image, dataItem.image());

@@ -286,9 +286,9 @@ public final class WidgetsFragment extends RowsSupportFragment {
             return null;
         }
         HeaderItem header = new HeaderItem(element.primaryHeader());
-        header.mDescription = element.secondaryHeader();
+        header.setDescription(element.secondaryHeader());
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(horizontalItemSelector);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         if (element.seeMore() != null) {
             // The see-more entry always goes last, after all regular items.
             listRowAdapter.add(element.seeMore());
@@ -305,9 +305,9 @@ public final class WidgetsFragment extends RowsSupportFragment {
             return null;
         }
         HeaderItem header = new HeaderItem(element.primaryHeader());
-        header.mDescription = element.secondaryHeader();
+        header.setDescription(element.secondaryHeader());
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(verticalItemSelector);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         if (element.seeMore() != null) {
             listRowAdapter.add(element.seeMore());
         }
@@ -323,9 +323,9 @@ public final class WidgetsFragment extends RowsSupportFragment {
             return null;
         }
         HeaderItem header = new HeaderItem(element.primaryHeader());
-        header.mDescription = element.secondaryHeader();
+        header.setDescription(element.secondaryHeader());
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(featuredItemSelector);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         return new FeaturedShovelerRow(header, listRowAdapter, element);
     }
 
@@ -340,7 +340,7 @@ public final class WidgetsFragment extends RowsSupportFragment {
         // The carousel has no header text, but the row still needs a HeaderItem.
         HeaderItem header = new HeaderItem("");
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(barkerItemPresenter);
-        listRowAdapter.addAll(element.barkers());
+        listRowAdapter.addAll(listRowAdapter.size(), element.barkers());
         return new FeaturedCarouselRow(header, listRowAdapter, element);
     }
 
@@ -366,7 +366,7 @@ public final class WidgetsFragment extends RowsSupportFragment {
 
         final HeaderItem header = new HeaderItem(element.primaryHeader());
         final ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(verticalItemSelector);
-        listRowAdapter.addAll(selectedTabElement.elements());
+        listRowAdapter.addAll(listRowAdapter.size(), selectedTabElement.elements());
 
         // No label is passed for tab shoveler rows.
         final TabShovelerRow tabShovelerRow = new TabShovelerRow(header, listRowAdapter, element, null);
@@ -399,7 +399,7 @@ public final class WidgetsFragment extends RowsSupportFragment {
         }
         HeaderItem header = new HeaderItem(element.header());
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(thumbnailShowcaseItemPresenter);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         if (element.seeMore() != null) {
             listRowAdapter.add(element.seeMore());
         }
@@ -415,7 +415,7 @@ public final class WidgetsFragment extends RowsSupportFragment {
             return null;
         }
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(textElementItemPresenter);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         return new TextElementRow(listRowAdapter, element);
     }
 
@@ -428,7 +428,7 @@ public final class WidgetsFragment extends RowsSupportFragment {
             return null;
         }
         ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(featuredPlayElementItemPresenter);
-        listRowAdapter.addAll(element.items());
+        listRowAdapter.addAll(listRowAdapter.size(), element.items());
         return new FeaturedPlayElementRow(listRowAdapter, element);
     }
 
