@@ -3640,6 +3640,10 @@ public final class R {
 
         public static int qr_title = 2131428259;
 
+        public static int react_native_fragment_container = 2131428572;
+
+        public static int react_native_fragment_view_container = 2131428573;
+
         public static int redirect_button = 2131428263;
 
         public static int right_navigation_section = 2131428272;
@@ -4149,6 +4153,8 @@ public final class R {
         public static int playback_notification_view = 2131624157;
 
         public static int qr_app_download_component = 2131624162;
+
+        public static int react_native_view_v1 = 2131624212;
 
         public static int refinement_header = 2131624163;
 

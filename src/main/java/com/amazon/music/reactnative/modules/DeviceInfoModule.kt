@@ -27,7 +27,7 @@ class DeviceInfoModule(context: ReactApplicationContext): ReactContextBaseJavaMo
      * provider name rather than resolving.
      */
     @ReactMethod
-    fun getDeviceId(promise: Promise) = device.deviceId?.takeIf { it.isNotEmpty() }?.let { id ->
+    fun getDeviceId(promise: Promise) = device.getDeviceId()?.takeIf { it.isNotEmpty() }?.let { id ->
         promise.resolve(id)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
@@ -35,7 +35,7 @@ class DeviceInfoModule(context: ReactApplicationContext): ReactContextBaseJavaMo
      * Same rule: a null or empty device type rejects.
      */
     @ReactMethod
-    fun getDeviceType(promise: Promise) = device.deviceType?.takeIf { it.isNotEmpty() }?.let { type ->
+    fun getDeviceType(promise: Promise) = device.getDeviceType()?.takeIf { it.isNotEmpty() }?.let { type ->
         promise.resolve(type)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
@@ -43,22 +43,22 @@ class DeviceInfoModule(context: ReactApplicationContext): ReactContextBaseJavaMo
      * A null or empty locale rejects rather than resolving an empty string.
      */
     @ReactMethod
-    fun getLocale(promise: Promise) = device.locale?.takeIf { it.isNotEmpty() }?.let { locale ->
+    fun getLocale(promise: Promise) = device.getLocale()?.takeIf { it.isNotEmpty() }?.let { locale ->
         promise.resolve(locale)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
     @ReactMethod
-    fun getManufacturer(promise: Promise) = device.manufacturer?.takeIf { it.isNotEmpty() }?.let { manufacturer ->
+    fun getManufacturer(promise: Promise) = device.getManufacturer()?.takeIf { it.isNotEmpty() }?.let { manufacturer ->
         promise.resolve(manufacturer)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
     @ReactMethod
-    fun getModel(promise: Promise) = device.model?.takeIf { it.isNotEmpty() }?.let { model ->
+    fun getModel(promise: Promise) = device.getModel()?.takeIf { it.isNotEmpty() }?.let { model ->
         promise.resolve(model)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
     @ReactMethod
-    fun getOsVersion(promise: Promise) = device.osVersion?.takeIf { it.isNotEmpty() }?.let { version ->
+    fun getOsVersion(promise: Promise) = device.getOsVersion()?.takeIf { it.isNotEmpty() }?.let { version ->
         promise.resolve(version)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
@@ -66,7 +66,7 @@ class DeviceInfoModule(context: ReactApplicationContext): ReactContextBaseJavaMo
      * Resolves the provider's time zone string as is; an empty one rejects.
      */
     @ReactMethod
-    fun getTimeZone(promise: Promise) = device.timeZone?.takeIf { it.isNotEmpty() }?.let { timeZone ->
+    fun getTimeZone(promise: Promise) = device.getTimeZone()?.takeIf { it.isNotEmpty() }?.let { timeZone ->
         promise.resolve(timeZone)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 
@@ -74,7 +74,7 @@ class DeviceInfoModule(context: ReactApplicationContext): ReactContextBaseJavaMo
      * JS must handle a rejection here as it does for the other getters.
      */
     @ReactMethod
-    fun getUserAgent(promise: Promise) = device.userAgent?.takeIf { it.isNotEmpty() }?.let { userAgent ->
+    fun getUserAgent(promise: Promise) = device.getUserAgent()?.takeIf { it.isNotEmpty() }?.let { userAgent ->
         promise.resolve(userAgent)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 }

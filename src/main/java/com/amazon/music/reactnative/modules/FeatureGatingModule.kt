@@ -36,77 +36,77 @@ class FeatureGatingModule(context: ReactApplicationContext): ReactContextBaseJav
     fun isMusicVideosEnabled(promise: Promise) {
         // Resolves the provider's value directly, with no null or empty check, unlike
         // DeviceInfoModule.
-        promise.resolve(featureGating.isMusicVideosEnabled)
+        promise.resolve(featureGating.isMusicVideosEnabled())
     }
 
     @ReactMethod
     fun isWoodstockEnabled(promise: Promise) {
-        promise.resolve(featureGating.isWoodstockEnabled)
+        promise.resolve(featureGating.isWoodstockEnabled())
     }
 
     @ReactMethod
     fun isPodcastEnabled(promise: Promise) {
-        promise.resolve(featureGating.isPodcastEnabled)
+        promise.resolve(featureGating.isPodcastEnabled())
     }
 
     @ReactMethod
     fun isSpatialAudioEnabled(promise: Promise) {
-        promise.resolve(featureGating.isSpatialAudioEnabled)
+        promise.resolve(featureGating.isSpatialAudioEnabled())
     }
 
     @ReactMethod
     fun isUHDEnabled(promise: Promise) {
-        promise.resolve(featureGating.isUHDEnabled)
+        promise.resolve(featureGating.isUHDEnabled())
     }
 
     @ReactMethod
     fun isFindDJModeEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindDJModeEnabled)
+        promise.resolve(featureGating.isFindDJModeEnabled())
     }
 
     @ReactMethod
     fun isFindMerchShopEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindMerchShopEnabled)
+        promise.resolve(featureGating.isFindMerchShopEnabled())
     }
 
     @ReactMethod
     fun isLiveHubEnabled(promise: Promise) {
-        promise.resolve(featureGating.isLiveHubEnabled)
+        promise.resolve(featureGating.isLiveHubEnabled())
     }
 
     @ReactMethod
     fun isFindFreeTierOnDemandEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindFreeTierOnDemandEnabled)
+        promise.resolve(featureGating.isFindFreeTierOnDemandEnabled())
     }
 
     @ReactMethod
     fun isFindSonicRushOnDemandEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindSonicRushOnDemandEnabled)
+        promise.resolve(featureGating.isFindSonicRushOnDemandEnabled())
     }
 
     @ReactMethod
     fun isSonicRushEnabled(promise: Promise) {
-        promise.resolve(featureGating.isSonicRushEnabled)
+        promise.resolve(featureGating.isSonicRushEnabled())
     }
 
     @ReactMethod
     fun isAlexaEnabled(promise: Promise) {
-        promise.resolve(featureGating.isAlexaEnabled)
+        promise.resolve(featureGating.isAlexaEnabled())
     }
 
     @ReactMethod
     fun isAlexaSearchFindBrowseEnabled(promise: Promise) {
-        promise.resolve(featureGating.isAlexaSearchFindBrowseEnabled)
+        promise.resolve(featureGating.isAlexaSearchFindBrowseEnabled())
     }
 
     @ReactMethod
     fun isFindUpsellEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindUpsellEnabled)
+        promise.resolve(featureGating.isFindUpsellEnabled())
     }
 
     @ReactMethod
     fun isFindGenreArtworkEnabled(promise: Promise) {
-        promise.resolve(featureGating.isFindGenreArtworkEnabled)
+        promise.resolve(featureGating.isFindGenreArtworkEnabled())
     }
 
     /**

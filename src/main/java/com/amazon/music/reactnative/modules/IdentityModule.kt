@@ -24,7 +24,7 @@ class IdentityModule(context: ReactApplicationContext): ReactContextBaseJavaModu
      * the class has loaded.
      */
     @ReactMethod
-    fun getToken(promise: Promise) = identity?.accessToken?.takeIf { it.isNotEmpty() }?.let { token ->
+    fun getToken(promise: Promise) = identity?.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { token ->
         promise.resolve(token)
     } ?: promise.reject(Exception(PROVIDER_NAME))
 

@@ -63,7 +63,7 @@ class MetricsLoggerModule(reactContext: ReactApplicationContext) : ReactContextB
   }
 
   private fun emitMetricEvent(metricAttributesMap: HashMap<String, Any>) {
-    val clientInfoCache = ClientInformationCache
+    val clientInfoCache = ClientInformationCache.INSTANCE
     // Clearing before setting keeps attributes of an earlier event from leaking into this one,
     // since the cache holds one shared set.
     clientInfoCache.clearNativeModuleMetricClientInformation()

@@ -34,7 +34,7 @@ class PlaybackModule(context: ReactApplicationContext) : ReactContextBaseJavaMod
     playback.initiatePlayback(
       playbackRequest.toHashMap(),
       playbackOptions.toHashMap(),
-      metricsContext.toHashMap()
+      HashMap<String, Any?>(metricsContext.toHashMap())
     )
     // Resolves true as soon as the request is handed over, not when playback actually starts.
     promise.resolve(true)
