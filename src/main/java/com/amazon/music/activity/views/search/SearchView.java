@@ -20,6 +20,7 @@ import com.amazon.music.ClientInformationCache;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.activity.views.BaseView;
 import com.amazon.music.activity.views.Button;
+import com.amazon.music.app.Handlers;
 import com.amazon.music.tv.R;
 
 /**
@@ -86,7 +87,7 @@ public class SearchView extends BaseView<SearchTemplate> {
             dispatchQueryChanged.run();
         } else {
             queryChangedPending = true;
-            postDelayed(dispatchQueryChanged, wait);
+            Handlers.INSTANCE.getForeground().postDelayed(dispatchQueryChanged, wait);
         }
     }
 
@@ -124,6 +125,6 @@ public class SearchView extends BaseView<SearchTemplate> {
 
     @Override
     public void cleanupThreads() {
-        removeCallbacks(dispatchQueryChanged);
+        Handlers.INSTANCE.getForeground().removeCallbacks(dispatchQueryChanged);
     }
 }
