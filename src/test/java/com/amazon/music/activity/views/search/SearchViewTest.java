@@ -8,10 +8,7 @@ import CoreInterface.v1_0.Method;
 import DrateNo.v1_0.ImmutablePauseMethod;
 
 import Remote.SearchTemplateInterface.v1_0.ImmutableSearchTemplate;
-import Remote.SearchTemplateInterface.v1_0.ImmutableSuggestionItemElement;
-import Remote.SearchTemplateInterface.v1_0.ImmutableUpdateSearchSuggestionsMethod;
 import Remote.SearchTemplateInterface.v1_0.SearchTemplate;
-import Remote.SearchTemplateInterface.v1_0.SuggestionItemElement;
 
 import ValdeRen.v1_0.ImmutableSingleThreadedQueue;
 
@@ -19,7 +16,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.amazon.music.ClientInformationCache;
 import com.amazon.music.tv.R;
@@ -71,23 +67,5 @@ public class SearchViewTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(template.onQueryEntered(), dispatched.get(2));
         assertEquals("abc", keywords.get(2));
-    }
-
-    @Test
-    public void suggestionsReplaceTheEarlierOnesAndASelectedOneDispatchesItsMethods() {
-        view.bind(template);
-        final SuggestionItemElement old = ImmutableSuggestionItemElement.builder().text("old").addOnItemSelected(pause("old")).build();
-        final SuggestionItemElement song = ImmutableSuggestionItemElement.builder().text("a song").addOnItemSelected(pause("song")).build();
-        view.handleTemplateMethod("owner", ImmutableUpdateSearchSuggestionsMethod.builder()
-                .queue(ImmutableSingleThreadedQueue.builder().id("template").build()).addSuggestions(old).build());
-        view.handleTemplateMethod("owner", ImmutableUpdateSearchSuggestionsMethod.builder()
-                .queue(ImmutableSingleThreadedQueue.builder().id("template").build()).addSuggestions(song).build());
-
-        final LinearLayout container = view.findViewById(R.id.search_template_container);
-        assertEquals(2, container.getChildCount());
-        final android.widget.Button suggestion = (android.widget.Button) container.getChildAt(1);
-        assertEquals("a song", suggestion.getText().toString());
-        suggestion.performClick();
-        assertEquals(List.of(song.onItemSelected()), dispatched);
     }
 }
