@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.detailv3
 
 import Remote.DetailTemplateInterface.v3_0.RowItemElement

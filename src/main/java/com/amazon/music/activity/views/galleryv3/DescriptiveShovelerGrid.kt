@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.galleryv3
 
 import androidx.compose.foundation.focusGroup
@@ -105,7 +107,7 @@ fun DescriptiveShovelerGrid(
                         // stops pointing at a detached requester.
                         if (isFirstItem) DisposableEffect(Unit) { onDispose { firstItemAttached = false } }
                         HorizontalItem(
-                            data = data,
+                            item = data,
                             modifier = (if (isFirstItem) {
                                 // The flag is set only once the first item is laid out, so the
                                 // restorer never hands focus to a requester that has no node yet.
@@ -113,7 +115,7 @@ fun DescriptiveShovelerGrid(
                             } else Modifier)
                                 .onFocusChanged { state -> if (state.isFocused) { focusedColIndex = colIndex; onFocusedRowIndexChanged?.invoke(rowIndex, numRows) } },
                             onClick = onClick,
-                            onItemFocused = onFocused
+                            onFocused = onFocused
                         )
                     }
                 }

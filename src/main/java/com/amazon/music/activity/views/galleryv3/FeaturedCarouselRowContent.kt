@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.galleryv3
 
 import Remote.GalleryTemplateInterface.v3_0.BarkerItemElement

@@ -160,7 +160,7 @@ fun HorizontalItem(
             )
     val completedLabel = stringResource(com.amazon.music.tv.R.string.pdp_episode_completed_content_description)
     val clientSideA11yLabel =
-            clientSideGeneratedA11yLabel(item, hasBadges, completedLabel)
+            item.clientSideGeneratedA11yLabel(hasBadges, completedLabel)
     Row(
             modifier =
                     modifier.size(itemWidth, itemHeight)

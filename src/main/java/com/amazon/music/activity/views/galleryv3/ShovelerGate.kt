@@ -64,7 +64,7 @@ fun buildGatedImageRequest(
                     // example when it is rebuilt or re-executed); the shared flag keeps the gate's
                     // count from being decremented twice for one card.
                     if (reported.compareAndSet(false, true)) {
-                        gate.onLoaded(url, toImageLoadSource(result.dataSource), startTime)
+                        gate.onLoaded(url, result.dataSource.toImageLoadSource(), startTime)
                     }
                 }
             })

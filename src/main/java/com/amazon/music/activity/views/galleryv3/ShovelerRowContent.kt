@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.galleryv3
 
 import Remote.GalleryTemplateInterface.v3_0.VerticalItemElement
@@ -29,7 +31,7 @@ import com.amazon.music.tv.R
  * followed by placeholders while more items of the shoveler are loading.
  */
 @Composable
-private fun ShovelerRowContent(
+internal fun ShovelerRowContent(
     scrollState: ShovelerScrollState,
     pinRowHeight: Boolean,
     pinnedRow: PinnedRowHeight,
@@ -38,9 +40,9 @@ private fun ShovelerRowContent(
     focusAnimationProgress: ShovelerFocusAnimationProgress,
     methodsDispatcher: MethodsDispatcher,
     ownerId: String,
-    backgroundImageCallback: BackgroundImageCallback,
+    backgroundImageCallback: BackgroundImageCallback?,
     rowIndex: Int,
-    dispatchedPagination: Set<String>,
+    dispatchedPagination: MutableSet<String>,
     loadingShovelers: MutableState<Set<String>>,
     shoveler: VisualShovelerElement,
     rowHasBadges: Boolean,
@@ -97,23 +99,23 @@ private fun ShovelerRowContent(
             // Remembering per index keeps the same lambda across recompositions of this item, so
             // the provided local is not replaced on every pass; progress is read lazily when the
             // lambda is invoked.
-            val animationProgress = remember(index) { { focusAnimationProgress.progressFor(index) } }
+            val animationProgress = remember(index) { { focusAnimationProgress.animationProgressOf(index) } }
             CompositionLocalProvider(progress provides animationProgress) {
-                VisualShovelerRowItem(
+                VisualRowItemContent(
                     item = item,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,
                     rowIndex = rowIndex,
                     scrollState = scrollState,
-                    colIndex = index,
+                    index = index,
                     pinRowHeight = pinRowHeight,
                     pinnedRow = pinnedRow,
                     dispatchedPagination = dispatchedPagination,
                     loadingShovelers = loadingShovelers,
                     shoveler = shoveler,
                     rowHasBadges = rowHasBadges,
-                )
+                )()
             }
         }
 
@@ -121,11 +123,11 @@ private fun ShovelerRowContent(
         if (loadingShovelers.value.contains(shoveler.primaryHeader())) {
             // Three skeleton cards follow the real items only while this shoveler's header is in
             // the loading set; they disappear once it is removed.
-            items(3) {
-                ShovelerRowPlaceholder(
-                    pullUp = pinRowHeight,
+            items(3) { index ->
+                VisualRowSkeletonContent(
+                    pinRowHeight = pinRowHeight,
                     pinnedRow = pinnedRow
-                )
+                )(this, index)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.galleryv3
 
 import androidx.compose.runtime.compositionLocalOf
@@ -259,46 +261,46 @@ fun DescriptiveShovelerRow(
 
 @Composable
 internal fun ShovelerItem(
-    element: VerticalItemElement,
-    dispatcher: MethodsDispatcher,
-    dispatchId: String,
-    callback: BackgroundImageCallback,
+    item: VerticalItemElement,
+    methodsDispatcher: MethodsDispatcher,
+    ownerId: String,
+    backgroundImageCallback: BackgroundImageCallback?,
     /** Position of the item in its row, passed to the palette coordinator. */
-    index: Int,
+    rowIndex: Int,
     modifier: Modifier = Modifier,
     /**
      * Methods dispatched once per row when the item is focused. When any is a
      * [StartTilePreviewMethod], latency-tracking and start-tile-preview methods are left out.
      */
-    methods: List<Method> = emptyList(),
+    onItemFocused: List<Method> = emptyList(),
     /** Dedupes repeat onItemFocused dispatches per row. */
-    prefetched: MutableSet<String> = mutableSetOf<String>(),
-    onDispatched: () -> Unit = {},
+    dispatchedPagination: MutableSet<String> = mutableSetOf<String>(),
+    dispatchShovelerPagination: () -> Unit = {},
     /** Forwarded to the square and landscape cards. */
-    shovelGlassFocused: Boolean = false,
+    rowHasBadges: Boolean = false,
 ) {
     val paletteCoordinator = LocalArtworkPaletteFocusCoordinator.current
     // The key changes whenever the method list changes, so a new list for the row can prefetch
     // again.
-    val rowPrefetchKey = remember(methods) {
-        if (methods.isEmpty()) "" else methods.hashCode().toString()
+    val rowPrefetchKey = remember(onItemFocused) {
+        if (onItemFocused.isEmpty()) "" else onItemFocused.hashCode().toString()
     }
     val context = LocalContext.current
 
-    val explicitListGreyed = explicitGreyed(element)
+    val explicitListGreyed = explicitGreyed(item)
     // Index and greyed state are keys because both change which colour path runs and the flag
     // passed to the background update.
-    val onCardFocused = remember(element, methods, paletteCoordinator, index, explicitListGreyed) {
+    val onCardFocused = remember(item, onItemFocused, paletteCoordinator, rowIndex, explicitListGreyed) {
         {
-            val wireLead = element.leadColor()
+            val wireLead = item.leadColor()
             val hasLead = !wireLead.isNullOrBlank()
             // With a wire leadColor, or with no palette coordinator, the colour comes from the
             // wire value. It is darkened through a ColorRamp, or otherwise through HSV brightness
             // 0.25, and falls back to the raw string if neither parse succeeds. It may be null
             // when no colour is available at all.
             val backgroundColor = if (hasLead || paletteCoordinator == null) {
-                // A wire leadColor retires any pending palette fallback for this index.
-                if (hasLead) paletteCoordinator?.retireFallbackBeforeWrite(index)
+                // A wire leadColor retires any pending palette fallback for this rowIndex.
+                if (hasLead) paletteCoordinator?.retireFallbackBeforeWrite(rowIndex)
                 val seedRamp = ColorRamp.fromLeadColorHex(wireLead)
                 val derivedLeadColor = seedRamp?.leadColor
                     ?: Color
@@ -307,78 +309,78 @@ internal fun ShovelerItem(
                 derivedLeadColor?.toHexString() ?: wireLead
             } else {
                 // Without a leadColor, the coordinator derives one from the artwork.
-                paletteCoordinator?.request(index, element.image())
+                paletteCoordinator?.request(rowIndex, item.image())
                 // A null colour here leaves the background colour to the coordinator's
-                // asynchronous result for this index.
+                // asynchronous result for this rowIndex.
                 null
             }
             updateBackgroundImage(
-                callback,
-                element.backgroundImage(),
-                element.shouldBlurBackgroundImage(),
+                backgroundImageCallback,
+                item.backgroundImage(),
+                item.shouldBlurBackgroundImage(),
                 explicitListGreyed,
                 backgroundColor,
             )
             // The prefetch runs at most once per distinct method list in a row: the key is the
             // list's hash, and the shared set only accepts it the first time. An empty method list
             // yields an empty key and never dispatches.
-            if (rowPrefetchKey.isNotEmpty() && prefetched.add(rowPrefetchKey)) {
-                // Rows carrying a start-tile preview leave latency-tracking and preview methods
+            if (rowPrefetchKey.isNotEmpty() && dispatchedPagination.add(rowPrefetchKey)) {
+                // Rows carrying a start-tile preview leave latency-tracking and preview onItemFocused
                 // out of the focus prefetch.
-                val preFetchMethods = if (methods.any { it is StartTilePreviewMethod }) {
+                val preFetchMethods = if (onItemFocused.any { it is StartTilePreviewMethod }) {
                     // Filtering can leave nothing to send; the emptiness check below then skips
-                    // both the dispatch and onDispatched, even though the key stays recorded.
-                    methods.filter { method ->
+                    // both the dispatch and dispatchShovelerPagination, even though the key stays recorded.
+                    onItemFocused.filter { method ->
                         method !is LatencyTrackingMethod
                             && method !is StartTilePreviewMethod
                     }
                 } else {
-                    methods
+                    onItemFocused
                 }
                 if (preFetchMethods.isNotEmpty()) {
-                    dispatcher.dispatch(dispatchId, preFetchMethods)
-                    onDispatched()
+                    methodsDispatcher.dispatch(ownerId, preFetchMethods)
+                    dispatchShovelerPagination()
                 }
             }
         }
     }
-    val onCardSelected = remember(element, context) {
+    val onCardSelected = remember(item, context) {
         {
-            // This assumes every non-landscape element has selection actions; a null list throws
+            // This assumes every non-landscape item has selection actions; a null list throws
             // here.
-            val actions = element.onItemSelected()!!
-            prefetchNowPlayingImagesIfNeeded(context, element, actions)
-            dispatcher.dispatch(dispatchId, actions)
+            val actions = item.onItemSelected()!!
+            prefetchNowPlayingImagesIfNeeded(context, item, actions)
+            methodsDispatcher.dispatch(ownerId, actions)
         }
     }
-    when (element) {
+    when (item) {
         is SquareVerticalItemElement -> SquareVerticalItemCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
-            isFocused = shovelGlassFocused,
+            isFocused = rowHasBadges,
         )
         is SmallPortraitRectangleVerticalItemElement -> SmallPortraitRectangleCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             onFocus = onCardFocused,
             modifier = modifier,
         )
         is LandscapeRectangleVerticalItemElement -> {
             val previewController = LocalPreviewController.current
-            // The spec is rebuilt only when the element or its greyed state changes, so a greyed
+            // The spec is rebuilt only when the item or its greyed state changes, so a greyed
             // item never builds one.
-            val previewSpec = remember(element, explicitListGreyed) {
+            val previewSpec = remember(item, explicitListGreyed) {
                 if (explicitListGreyed) {
                     // Explicit greyed items get no preview.
                     null
                 } else {
-                    PreviewSpec.from(element.onItemFocused())
+                    PreviewSpec.from(item.onItemFocused())
                 }
             }
             val previewTrackId = previewSpec?.previewUri
             // The click hands the preview off to the controller before dispatching the selection.
-            val wrapperOnClick = remember(element, previewController, previewSpec, previewTrackId, context, explicitListGreyed) {
+            val wrapperOnClick = remember(item, previewController, previewSpec, previewTrackId, context, explicitListGreyed) {
                 {
                     // Greyed items skip the preview handoff so that no preview track is passed to
                     // the controller.
@@ -390,25 +392,25 @@ internal fun ShovelerItem(
                     // When greyed, the selection actions go through withoutPrewarmWhenGreyed
                     // before they are used for image prefetch and dispatch.
                     val effectiveOnItemSelected = withoutPrewarmWhenGreyed(
-                        element.onItemSelected(),
+                        item.onItemSelected(),
                         explicitListGreyed,
                     )
-                    prefetchNowPlayingImagesIfNeeded(context, element, effectiveOnItemSelected)
-                    dispatcher.dispatch(dispatchId, effectiveOnItemSelected)
+                    prefetchNowPlayingImagesIfNeeded(context, item, effectiveOnItemSelected)
+                    methodsDispatcher.dispatch(ownerId, effectiveOnItemSelected)
                 }
             }
             LandscapeRectangleCard(
-                element = element,
+                element = item,
                 onCardSelected = wrapperOnClick,
                 onCardFocused = onCardFocused,
                 modifier = modifier,
-                shovelGlassFocused = shovelGlassFocused,
+                shovelGlassFocused = rowHasBadges,
                 previewSpec = previewSpec,
                 previewController = previewController,
             )
         }
         is CircleVerticalItemElement -> CircleArtistCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
         )
@@ -1255,7 +1257,7 @@ fun VisualShovelerRow(
     tabToolRowIdxMap: Map<Int, Int> = remember { mutableMapOf() },
     /** Items placed before the shoveler's own items. */
     tabFilledCells: List<VerticalItemElement> = emptyList(),
-    skipLoadingSkeletons: Set<String> = mutableSetOf(),
+    skipLoadingSkeletons: MutableSet<String> = mutableSetOf(),
     /** Primary headers of shovelers that are still loading; an entry is removed after 15 seconds. */
     loadingShovelers: androidx.compose.runtime.MutableState<Set<String>> = androidx.compose.runtime.mutableStateOf(emptySet()),
 ) {
@@ -1317,21 +1319,21 @@ fun VisualShovelerRow(
         // The gate built for this row's scroll state applies only to content inside the strip, not
         // to the header.
         CompositionLocalProvider(LocalImageGate provides imageGate) {
-            shovelerRowStrip(
-                shovelerScrollState = scrollState,
+            ShovelerRowContent(
+                scrollState = scrollState,
                 pinRowHeight = pinRowHeight,
-                cachedPinnedHeightState = pinnedHeightState,
-                viewportWidthPxState = viewportWidthPxState,
+                pinnedRow = pinnedHeightState,
+                lazyRowTopPx = viewportWidthPxState,
                 allItems = allItems,
-                focusProvider = focusProvider,
+                focusAnimationProgress = focusProvider,
                 methodsDispatcher = methodsDispatcher,
                 ownerId = ownerId,
                 backgroundImageCallback = backgroundImageCallback,
-                initialFirstVisibleIndex = initialFirstVisibleIndex,
-                skipLoadingSkeletons = skipLoadingSkeletons,
+                rowIndex = initialFirstVisibleIndex,
+                dispatchedPagination = skipLoadingSkeletons,
                 loadingShovelers = loadingShovelers,
-                element = shoveler,
-                hasBadgedCell = hasBadgedCell,
+                shoveler = shoveler,
+                rowHasBadges = hasBadgedCell,
             )
         }
         // Spacer after every visual shoveler row.

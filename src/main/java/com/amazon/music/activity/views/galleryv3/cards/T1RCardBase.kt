@@ -64,7 +64,7 @@ import com.amazon.music.activity.views.galleryv3.t1r.T1RPlayButton
 import com.amazon.music.activity.views.galleryv3.t1r.T1RSlot
 import com.amazon.music.tv.R
 import com.amazon.music.utils.ColorRamp
-import com.amazon.music.utils.extractDominantColor
+import com.amazon.music.utils.dominantColorOf
 import com.amazon.music.utils.fromDominantColor
 import com.amazon.music.utils.fromHex
 import com.amazon.music.utils.rememberArtworkPaletteFallback
@@ -297,7 +297,7 @@ fun T1RCardMask(
                             // composition's scope, so it is cancelled when the card leaves
                             // composition and the callback never fires after that.
                             scope.launch(Dispatchers.Default) {
-                                val dominant = extractDominantColor(bitmap)
+                                val dominant = dominantColorOf(bitmap)
                                 val ramp = dominant?.let { ColorRamp.fromDominantColor(it) }
                                 // When either the dominant color or the ramp is null, only a debug
                                 // log is written and the host is not notified.

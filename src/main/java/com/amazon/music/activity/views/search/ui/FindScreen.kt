@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.search.ui
 
 import Remote.FindTemplateInterface.v2_0.FindContentWidgetElement
