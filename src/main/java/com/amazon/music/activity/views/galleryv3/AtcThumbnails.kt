@@ -136,7 +136,7 @@ fun OverlappingThumbnails(
     val policy = remember(overlap, centerOnTop, center) { ThumbnailPlacementMeasurePolicy() }
 
     Layout(
-        content = @Composable {
+        content = {
             imageUrls.forEachIndexed { index, imageUrl ->
                 val indexFromCenter = abs(index - center)
                 // With the defaults, a thumbnail 2 steps from center is 72 - 24 = 48dp, never

@@ -11,7 +11,7 @@ import com.amazon.music.utils.ArtworkPaletteFocusCoordinator
 internal class FeaturedCarouselPaletteAction(
     private val artworkPaletteCoordinator: ArtworkPaletteFocusCoordinator?,
     private val rowIndex: Int,
-    private val backgroundImageCallback: BackgroundImageCallback,
+    private val backgroundImageCallback: BackgroundImageCallback?,
     private val barker: BarkerItemElement
 ) : Function0<Unit> {
 

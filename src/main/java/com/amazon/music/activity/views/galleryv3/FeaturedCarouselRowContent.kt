@@ -57,10 +57,9 @@ internal fun FeaturedCarouselRowContent(
                 if (pinRowHeight) {
                     // When pinned, the row height comes from the focused row's pinned values
                     // instead of the reserved heights and focus flag.
-                    pinFocusedRowHeight(Modifier, pinnedRow)
+                    Modifier.pinFocusedRowHeight(pinnedRow)
                 } else {
-                    reserveFocusedRowHeight(
-                        Modifier,
+                    Modifier.reserveFocusedRowHeight(
                         pinnedRow.heights,
                         pinnedRow.rowHasFocus,
                     )
@@ -102,17 +101,17 @@ internal fun FeaturedCarouselRowContent(
                 barkers,
                 key = { index, _ -> index },
             ) { index, barker ->
-                FeaturedCarouselItem(
-                    barker = barker,
+                FeaturedCarouselItemContent(
+                    items = barkers,
                     methodsDispatcher = methodsDispatcher,
-                    parentRefMarkerTag = ownerId,
+                    ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,
                     artworkPaletteCoordinator = artworkPaletteCoordinator,
                     rowIndex = rowIndex,
-                    shovelerScrollState = scrollState,
-                    pinFocusedRowHeight = pinRowHeight,
-                    pinnedRowHeight = pinnedRow,
-                )
+                    scrollState = scrollState,
+                    pinRowHeight = pinRowHeight,
+                    pinnedRow = pinnedRow,
+                )(this, index)
             }
         }
     }

@@ -22,21 +22,21 @@ class FeaturedMixItemContent(
     private val scrollState: ShovelerScrollState,
     private val pinRowHeight: Boolean,
     private val pinnedRow: PinnedRowHeight,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within the list, or this throws.
         val itemElement = items[index]
         // The scroll state's modifier for this index comes first; the pinned-row centering is
         // added after it only when the row height is pinned.
         FeaturedMixItem(
-            featuredItemElement = itemElement,
+            element = itemElement,
             methodsDispatcher = methodsDispatcher,
             ownerId = ownerId,
             backgroundImageCallback = backgroundImageCallback,
-            rowIndex = rowIndex,
-            showBadges = showBadges,
-            isNpsLandscapeRow = isNpsLandscapeRow,
+            index = rowIndex,
+            enabled = showBadges,
+            selected = isNpsLandscapeRow,
             modifier = scrollState.itemModifier(index)
                 .then(if (pinRowHeight) Modifier.centerInPinnedRow(pinnedRow) else Modifier),
         )

@@ -32,7 +32,7 @@ internal class FeaturedMixItemShovelerRowContent(
     val shoveler: FeaturedShovelerElement,
     val methodsDispatcher: MethodsDispatcher,
     val ownerId: String,
-    val backgroundImageCallback: BackgroundImageCallback,
+    val backgroundImageCallback: BackgroundImageCallback?,
     val rowIndex: Int,
     val showBadges: Boolean,
     val isNpsLandscapeRow: Boolean,
@@ -92,10 +92,8 @@ internal operator fun FeaturedMixItemShovelerRowContent.invoke() {
         // Keys are positions, not item identities, so reordering the items reuses the slot state
         // of whichever item lands at each index.
         itemsIndexed(featuredItems, key = { index, _ -> index }) { index, item ->
-            featuredMixItem(
-                index = index,
-                item = item,
-                featuredItems = featuredItems,
+            FeaturedMixItemContent(
+                items = featuredItems,
                 methodsDispatcher = methodsDispatcher,
                 ownerId = ownerId,
                 backgroundImageCallback = backgroundImageCallback,
@@ -105,7 +103,7 @@ internal operator fun FeaturedMixItemShovelerRowContent.invoke() {
                 scrollState = scrollState,
                 pinRowHeight = pinRowHeight,
                 pinnedRow = pinnedRow,
-            )
+            )(this, index)
         }
     }
 }

@@ -134,7 +134,6 @@ fun DescriptiveShovelerRow(
     ) {
         rowsToPrepend + shoveler.items()
     }
-    val focusCoordinator = LocalArtworkPaletteFocusCoordinator.current
     val seeMoreItem = shoveler.seeMore()
     // The see-more element, when present, sits at index 0, so every grid index maps straight into
     // this list and allData.
@@ -181,60 +180,6 @@ fun DescriptiveShovelerRow(
         }
     }
 
-    // selectedItemIndex is a key because the click handler records it for the focus coordinator.
-    val onClickHandler: (Int) -> Unit = remember(
-        shoveler,
-        rowsToPrepend.size,
-        callback,
-        methodsDispatcher,
-        ownerId,
-        focusCoordinator,
-        selectedItemIndex,
-        explicitFilterOverride
-    ) {
-        { index ->
-            callback?.onBackgroundImageReceived(null, -1)
-            val methods = when (val element = allElements.getOrNull(index)) {
-                is HorizontalItemElement -> {
-                    // An item that reports now-playing image methods only clears the focus
-                    // snapshots and dispatches nothing on click.
-                    val hasThumbnail = element.onNowPlayingImageReceivedMethods().isNotEmpty()
-                    if (hasThumbnail) {
-                        focusCoordinator.clearSnapshots()
-                        null
-                    } else {
-                        // Other items record this row's image and palette methods before
-                        // dispatching, using selectedItemIndex as the row index.
-                        focusCoordinator.recordVisibleRow(
-                            shovelerId = element.getId(),
-                            rowIndex = selectedItemIndex,
-                            imageMethods = element.onImageReceivedMethods(),
-                            coverColorPaletteMethods = element.onCoverColorPaletteReceivedMethods()
-                        )
-                        val rawMethods = element.onSelected()
-                        rawMethods.withoutPrewarmWhenGreyed(resolveGreyed(explicitFilterOverride, element.isExplicit(), element.isExplicitDisabled(), element.isDisabled()))
-                    }
-                }
-                is HorizontalSeeMoreItemElement -> {
-                    focusCoordinator.clearSnapshots()
-                    element.onSelected()
-                }
-                else -> null
-            }
-
-            // Only a dispatched selection marks this row as loading; a thumbnail item or an
-            // unknown index leaves the loading state untouched.
-            if (methods != null) {
-                loadingState.value = loadingState.value + shoveler.primaryHeader()
-                // Every header in loadingShovelers is removed after this row's header is added, so
-                // if that set holds this row's own header, the marker just added is cleared again.
-                for (shoveler in loadingShovelers) {
-                    loadingState.value = loadingState.value - shoveler
-                }
-                methodsDispatcher.dispatch(ownerId, methods)
-            }
-        }
-    }
     Column(
         modifier = Modifier.padding(
             bottom = dimensionResource(R.dimen.spacer_large)
@@ -250,11 +195,9 @@ fun DescriptiveShovelerRow(
         DescriptiveShovelerGrid(
             items = allData,
             listState = listState,
-            rowsPrependedCount = shovelerItems.size,
-            onItemSelected = onItemSelectedHandler,
-            onClick = onClickHandler,
-            showHourGlass = loadingState.value.contains(shoveler.primaryHeader()),
-            onVisibleRangeChanged = onVisibleRangeChanged
+            onItemClick = onItemSelectedHandler,
+            hasMorePages = loadingState.value.contains(shoveler.primaryHeader()),
+            onFocusedRowIndexChanged = onVisibleRangeChanged
         )
     }
 }
@@ -623,9 +566,10 @@ fun TabShovelerRow(
     }
     val scrollState = rememberShovelerScrollState(rowIndex, scrollPositions)
     val searchMode = LocalShovelerGateSearchMode.current
-    // Outside search mode, images load only for indices inside the current tab's item list.
-    val (imageGate, lazyRowTopPx) = rememberBrowseHomeShovelerGate(scrollState.listState) { index, _, _ ->
-        searchMode || index in items.indices
+    // Counts the current tab's items above the fold, by the search rule in search mode.
+    val (imageGate, lazyRowTopPx) = rememberBrowseHomeShovelerGate(scrollState.listState) { info, screenHeightPx, rowTopPx ->
+        if (searchMode) countAboveFoldVisualShoveler(info, screenHeightPx, rowTopPx, items)
+        else countAboveFoldGatedVertical(info, screenHeightPx, rowTopPx, items)
     }
     val animateFocus = remember { mutableStateOf(false) }
     val focusAnimationProgress = rememberShovelerFocusAnimationProgress(
@@ -707,9 +651,8 @@ fun TabShovelerRow(
                     items,
                     key = { index, _ -> "${selectedTabIndex.intValue}_$index" }
                 ) { index, item ->
-                    ShovelerRowItem(
-                        index = index,
-                        item = item,
+                    TabRowItemContent(
+                        items = items,
                         focusAnimationProgress = focusAnimationProgress,
                         methodsDispatcher = methodsDispatcher,
                         ownerId = ownerId,
@@ -719,7 +662,7 @@ fun TabShovelerRow(
                         pinRowHeight = pinRowHeight,
                         pinnedRow = pinnedRow,
                         rowHasBadges = rowHasBadges,
-                    )
+                    )(this, index)
                 }
             }
         }
@@ -930,88 +873,7 @@ fun HorizontalSeeMoreItemElement.toHorizontalItemData(): HorizontalItemData =
     HorizontalItemData(icon(), text())
 
 @Composable
-internal fun DescriptiveShovelerRow(element: DescriptiveShovelerElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback, defaultFocusIndex: Int, elements: List<Element>, firedFocusPrimaries: MutableSet<String>, suppressedPrimaries: MutableState<Set<String>>, listState: LazyListState, content: @Composable () -> Unit) {
-    // Read once per composition and used to decide whether each focused item is drawn greyed.
-    val explicitFilterOverride = rememberExplicitFilterOverride()
-    val coordinator = LocalArtworkPaletteFocusCoordinator.current
-    val gateSearchMode = LocalShovelerGateSearchMode.current
-    // The gate follows this row's own list state; its first component is provided as
-    // LocalImageGate for everything composed inside, including content.
-    val shovelerGate = rememberShovelerGate(
-        leadState = listState,
-        searchMode = gateSearchMode
-    )
-    CompositionLocalProvider(
-        LocalImageGate provides shovelerGate.first
-    ) {
-        val onFocusedIndexChange: (Int) -> Unit = { focusedIndex ->
-            val item = elements.getOrNull(focusedIndex)
-            val now = coordinator
-            if (item is HorizontalItemElement) {
-                var focusColorHex = item.leadColor()
-                val hasLeadColor = !focusColorHex.isNullOrBlank()
-                // Without a lead color the coordinator resolves one from the artwork.
-                if (hasLeadColor || now == null) {
-                    // The fallback is retired only when a lead color exists and a coordinator is
-                    // present; with no coordinator the color is still resolved locally so the
-                    // background gets some color.
-                    if (!focusColorHex.isNullOrBlank() && now != null) {
-                        now.retireFallbackBeforeWrite(defaultFocusIndex)
-                    }
-                    val elementColorRamp = ColorRamp.fromLeadColorHex(focusColorHex)
-                    val resolvedFocusColor =
-                        elementColorRamp?.leadColor
-                            ?: Color.fromHex(focusColorHex)?.withHsvBrightness(0.25f)
-                    focusColorHex = resolvedFocusColor?.let { Color ->
-                        Color.toHexString()
-                    } ?: focusColorHex
-                } else {
-                    // Reached only when the lead color is blank and the coordinator is non-null,
-                    // so the call cannot hit null; the color is cleared so the artwork-derived one
-                    // is not overwritten.
-                    now.request(defaultFocusIndex, item.image())
-                    focusColorHex = null
-                }
-                updateBackgroundImage(
-                    backgroundImageCallback,
-                    item.backgroundImage(),
-                    item.shouldBlurBackgroundImage(),
-                    explicitFilterOverride.resolveGreyed(item.isExplicit(), item.isExplicitDisabled(), item.isDisabled()),
-                    focusColorHex
-                )
-                // onItemFocused() is asserted non-null, so an item whose focus method list is null
-                // throws here instead of being skipped.
-                val onItemFocused = item.onItemFocused()!!
-                if (onItemFocused.isNotEmpty()) {
-                    // Each focus method list is dispatched only once.
-                    val key = onItemFocused.hashCode().toString()
-                    if (!firedFocusPrimaries.contains(key)) {
-                        firedFocusPrimaries.add(key)
-                        methodsDispatcher.dispatch(ownerId, onItemFocused)
-                        // The row's primary header is added to the suppressed set only on the
-                        // first dispatch of a given key, never on repeats.
-                        suppressedPrimaries.value = suppressedPrimaries.value + element.primaryHeader()
-                    }
-                }
-            } else {
-                // Focus on a non-HorizontalItemElement, or an index past the end of elements, only
-                // retires the fallback and leaves the background unchanged.
-                now?.retireFallbackBeforeWrite(defaultFocusIndex)
-            }
-        }
-        LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), state = listState, contentPadding = PaddingValues(horizontal = 16.dp, vertical = if (LocalNpsLandscapeStyle.current) 8.dp else 12.dp), modifier = Modifier.nestedFocusFixedContentSize()) {
-            items(elements.size) { index ->
-                CollectionBarkerCardListItem(elements = elements, index = index, methodsDispatcher = methodsDispatcher, ownerId = ownerId, onFocused = onFocusedIndexChange)
-            }
-        }
-        // content is composed after the row, still inside the provider, so it shares the same
-        // image gate.
-        content()
-    }
-}
-
-@Composable
-internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, defaultFocusIndex: Int = -1, preservedFocusOffsets: Map<Int, Int> = remember { mutableMapOf() }) {
+internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, defaultFocusIndex: Int = -1, preservedFocusOffsets: MutableMap<Int, Int> = remember { mutableMapOf() }) {
     // A null or empty barker list renders nothing and skips creating any gate or scroll state.
     val barkers = carousel.barkers() ?: return
     if (barkers.isEmpty()) return
@@ -1038,59 +900,18 @@ internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispa
     val contentHeight = rememberPinnedRowHeight(barkerCardHeights())
 
     val renderCarousel: @Composable () -> Unit = {
-        if (isTv) {
-            val density = LocalDensity.current
-            val containerHeight = with(density) { shovelerRowLayoutDimensions(contentHeight).containerHeightPx.toDp() }
-            // Reading the offset here ties recomposition of the pinned box to changes of
-            // pinnedUiOffset.
-            val epoch = pinnedUiOffset.intValue
-            // The offset may move the box up by at most PinnedRowHeightHeadroom, converted to
-            // pixels.
-            Box(modifier = Modifier.fillMaxWidth().height(containerHeight).pinnedOffset(epoch, minY = with(density) { -PinnedRowHeightHeadroom.roundToPx() })) {
-                BrowseHomeFeaturedBarkerCarousel(
-                    barkers = barkers,
-                    listState = railState.listState,
-                    contentHeight = contentHeight,
-                    onClick = { click ->
-                        methodsDispatcher.dispatch(ownerId, click)
-                    },
-                    onFocusedIndexChange = { focusedIndex ->
-                        val element = barkers.getOrNull(focusedIndex)
-                        if (element == null) return@BrowseHomeFeaturedBarkerCarousel
-                        if (element.leadColor().isNullOrBlank()) {
-                            // A blank lead color hands the focused barker's image to the
-                            // coordinator to resolve a color; the background callback is not
-                            // called on this branch.
-                            coordinator?.request(focusedIndex, element.image())
-                        } else {
-                            coordinator?.retireFallbackBeforeWrite(focusedIndex)
-                            updateBackgroundImage(backgroundImageCallback, element.backgroundImage(), element.shouldBlurBackgroundImage(), element.isDisabled(), element.leadColor())
-                        }
-                    }
-                )
-            }
-        } else {
-            Box(modifier = Modifier) {
-                BrowseHomeFeaturedBarkerCarousel(
-                    barkers = barkers,
-                    listState = railState.listState,
-                    contentHeight = contentHeight,
-                    onClick = { click ->
-                        methodsDispatcher.dispatch(ownerId, click)
-                    },
-                    onFocusedIndexChange = { focusedIndex ->
-                        val element = barkers.getOrNull(focusedIndex)
-                        if (element == null) return@BrowseHomeFeaturedBarkerCarousel
-                        if (element.leadColor().isNullOrBlank()) {
-                            coordinator?.request(focusedIndex, element.image())
-                        } else {
-                            coordinator?.retireFallbackBeforeWrite(focusedIndex)
-                            updateBackgroundImage(backgroundImageCallback, element.backgroundImage(), element.shouldBlurBackgroundImage(), element.isDisabled(), element.leadColor())
-                        }
-                    }
-                )
-            }
-        }
+        FeaturedCarouselRowContent(
+            scrollState = railState,
+            pinRowHeight = isTv,
+            pinnedRow = contentHeight,
+            lazyRowTopPx = pinnedUiOffset,
+            barkers = barkers,
+            methodsDispatcher = methodsDispatcher,
+            ownerId = ownerId,
+            backgroundImageCallback = backgroundImageCallback,
+            artworkPaletteCoordinator = coordinator,
+            rowIndex = defaultFocusIndex,
+        )
     }
 
     // Both layouts are composed under the browse-home gate, so image loading inside the carousel
@@ -1100,7 +921,7 @@ internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispa
 
 
 @Composable
-private fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback, index: Int, enabled: Boolean=true, selected: Boolean=false, modifier: Modifier=Modifier) {
+internal fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, index: Int, enabled: Boolean=true, selected: Boolean=false, modifier: Modifier=Modifier) {
     val coordinator = LocalArtworkPaletteFocusCoordinator.current
     val explicitDisabled = explicitGreyed(element)
     // Rebuilt only when the element, coordinator, index or greyed state changes, so the card keeps
@@ -1123,11 +944,11 @@ private fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: Met
     val discoveryClickHandler = LocalDiscoveryClickHandler.current
     val onClick = remember(element, discoveryClickHandler, ownerId, explicitDisabled) {
         {
-            val handled = discoveryClickHandler.tryHandleDiscoveryClick(element.onClick())
+            val handled = discoveryClickHandler?.onCardClick(element, null) ?: false
             // A click the discovery handler consumes is never dispatched, and a greyed explicit
             // item never dispatches either.
             if (!handled && !explicitDisabled) {
-                methodsDispatcher.dispatch(ownerId, element.onClick())
+                methodsDispatcher.dispatch(ownerId, element.onItemSelected())
             }
         }
     }
@@ -1156,7 +977,7 @@ fun FeaturedMixItemShovelerRow(
     ownerId: String,
     callback: BackgroundImageCallback?,
     hintableItemPosition: Int = -1,
-    completedItemRanges: Map<Int, Int> = remember { mutableMapOf() },
+    completedItemRanges: MutableMap<Int, Int> = remember { mutableMapOf() },
     useRecycling: Boolean = true
 ) {
     val scrollState = rememberShovelerScrollState(hintableItemPosition, completedItemRanges)
@@ -1205,17 +1026,17 @@ fun FeaturedMixItemShovelerRow(
         ) {
             FeaturedMixItemShovelerRowContent(
                 scrollState = scrollState,
-                defaultRowHeight = pinnedRowHeight,
                 pinRowHeight = pinRowHeight,
-                pausedRecomposeCounter = pausedRecomposeCounter,
-                rowElement = shoveler,
+                pinnedRow = pinnedRowHeight,
+                lazyRowTopPx = pausedRecomposeCounter,
+                shoveler = shoveler,
                 methodsDispatcher = methodsDispatcher,
-                searchInputId = ownerId,
-                callback = callback,
-                hintableItemPosition = hintableItemPosition,
-                useRecycling = useRecycling,
-                useNpsLandscapeCards = useNpsLandscapeCards
-            )
+                ownerId = ownerId,
+                backgroundImageCallback = callback,
+                rowIndex = hintableItemPosition,
+                showBadges = useRecycling,
+                isNpsLandscapeRow = useNpsLandscapeCards,
+            )()
         }
         Spacer(
             modifier = Modifier.height(
@@ -1254,7 +1075,7 @@ fun VisualShovelerRow(
     /** Initial index for [rememberShovelerScrollState]; `-1` by default. */
     initialFirstVisibleIndex: Int = -1,
     /** Index map for [rememberShovelerScrollState]. Defaults to a remembered empty map. */
-    tabToolRowIdxMap: Map<Int, Int> = remember { mutableMapOf() },
+    tabToolRowIdxMap: MutableMap<Int, Int> = remember { mutableMapOf() },
     /** Items placed before the shoveler's own items. */
     tabFilledCells: List<VerticalItemElement> = emptyList(),
     skipLoadingSkeletons: MutableSet<String> = mutableSetOf(),
@@ -1310,7 +1131,7 @@ fun VisualShovelerRow(
     // Heights are computed for every item, including the leading ones, and depend on whether any
     // item has badges, so one badged card changes the heights used for all of them.
     val pinnedHeightState =
-        rememberPinnedRowHeight(allItems.verticalItemCardHeights(hasBadgedCell), hasFocusedCell)
+        rememberPinnedRowHeight(verticalItemCardHeights(allItems, hasBadgedCell), hasFocusedCell)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

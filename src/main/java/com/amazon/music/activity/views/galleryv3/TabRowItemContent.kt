@@ -17,7 +17,7 @@ internal class TabRowItemContent(
     private val focusAnimationProgress: ShovelerFocusAnimationProgress,
     private val methodsDispatcher: MethodsDispatcher,
     private val ownerId: String,
-    private val backgroundImageCallback: BackgroundImageCallback,
+    private val backgroundImageCallback: BackgroundImageCallback?,
     private val rowIndex: Int,
     private val scrollState: ShovelerScrollState,
     private val pinRowHeight: Boolean,

@@ -35,10 +35,11 @@ fun AsyncImageWithDefaults(
     placeholder: Painter = DefaultArtworkPlaceholder,
     error: Painter = placeholder,
     fallback: Painter = placeholder,
+    crossfade: Boolean = false,
 ) {
     // The request is remembered, so the same url and gated pair doesn't rebuild it on
     // recomposition.
-    val request = rememberGatedImageRequest(url, useGate = gated)
+    val request = rememberGatedImageRequest(url, crossfade, useGate = gated) { crossfade(crossfade) }
     // Because error and fallback default to placeholder, a failed load or a null url looks the
     // same as a load that is still in progress.
     AsyncImage(

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 
 private const val LIST_SEPARATOR = ", "
 
-val LocalVisibleCardText: ProvidableCompositionLocal<VisibleCardText?> = staticCompositionLocalOf { null }
+internal val LocalVisibleCardText: ProvidableCompositionLocal<VisibleCardText?> = staticCompositionLocalOf { null }
 
 @Composable
 fun reportVisibleText(text: String): (TextLayoutResult) -> Unit {
@@ -24,7 +24,7 @@ private fun reportLayoutText(text: String, state: VisibleCardText, layout: TextL
     } else {
         text
     }
-    state.report(text = text, visibleText = visibleText)
+    state.report(fullText = text, visibleText = visibleText)
 }
 
 /**

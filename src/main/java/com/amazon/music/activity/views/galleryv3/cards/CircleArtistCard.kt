@@ -63,10 +63,16 @@ fun CircleArtistCard(
 
     // The focus ring is sized to the focused circle at scale 1, so it matches the image at its
     // focused size.
-    val focusRingStyle = FocusRingStyle(imageSize = focusedCardSize, scale = 1f)
+    val focusRingStyle = FocusRingStyle(cornerRadius = focusedCardSize / 2, imageAspectRatio = 1f)
 
     FocusableCard(
-        containerSlot = { isFocused ->
+        onClick = onClick,
+        onFocused = {},
+        dimensions = cardDimensions,
+        modifier = modifier.wrapContentSize(),
+        focusRingStyle = focusRingStyle,
+        cardDescription = item.clientSideGeneratedA11yLabel(),
+    ) { isFocused ->
             Column(
                 verticalArrangement = Arrangement.spacedBy(titleGap),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -84,7 +90,7 @@ fun CircleArtistCard(
                             FocusPlayOverlay(
                                 focusPayload.toInt(),
                                 shape = CircleShape,
-                                gradient = focusPlayGradientScrim
+                                brush = FocusPlayGradientScrim
                             )
                         }
                     }
@@ -98,10 +104,10 @@ fun CircleArtistCard(
                     // unfocused and the focused card size. This keeps the single line within the
                     // circle's width as the card changes size on focus.
                     PinnedWidthCardText(
-                        unfocusedCardSize = unfocusedCardSize,
-                        focusedCardSize = focusedCardSize,
-                        isFocused = isFocused,
-                        hAlign = Alignment.CenterHorizontally,
+                        unfocusedWidth = unfocusedCardSize,
+                        focusedWidth = focusedCardSize,
+                        focused = isFocused,
+                        horizontal = Alignment.CenterHorizontally,
                     ) { titleIsFocused ->
                         val fontSize = if (titleIsFocused) focusedTitleFontSize else unfocusedTitleFontSize
                         // Line height equals the font size and the text is capped at one
@@ -123,14 +129,7 @@ fun CircleArtistCard(
                     }
                 }
             }
-        },
-        onClick = onClick,
-        onLongClick = onLongClick,
-        modifier = modifier.wrapContentSize(),
-        cardDimensions = cardDimensions,
-        focusRingStyle = focusRingStyle,
-        a11yLabel = clientSideGeneratedA11yLabel(item),
-    )
+    }
 }
 
 @Composable
@@ -144,16 +143,12 @@ private fun CircleCardImage(uri: String?, contentDescription: String?) {
             .clip(CircleShape),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Reads the shoveler search-mode flag from the composition and passes it to the image
-        // loader.
-        val isShoveler = LocalShovelerGateSearchMode.current
         AsyncImageWithDefaults(
-            uri = uri,
+            url = uri,
             contentDescription = contentDescription,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(CircleShape),
-            isShoveler = isShoveler,
         )
     }
 }

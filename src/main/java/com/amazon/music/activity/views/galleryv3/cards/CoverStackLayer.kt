@@ -4,7 +4,7 @@ package com.amazon.music.activity.views.galleryv3.cards
  * Example: widthFraction 0.5 and topFraction 0.25 give bias 2*0.25/0.5 - 1 = 0. widthFraction of 1
  * divides by zero.
  */
-private data class CoverStackLayer(
+internal data class CoverStackLayer(
     val widthFraction: Float,
     val topFraction: Float
 ) {

@@ -163,12 +163,12 @@ private fun FeaturedCardShell(
     // The generated label is only used for cards without custom content.
     FocusableCard(
         onClick = onClick,
-        onLongClick = onLongClick,
-        dimensions = CardDimensions(width = baseWidth, height = baseHeight, focusedWidth = focusedWidth, focusedHeight = focusedHeight),
+        onFocused = {},
+        dimensions = CardDimensions(unfocusedWidth = baseWidth, unfocusedHeight = baseHeight, focusedWidth = focusedWidth, focusedHeight = focusedHeight),
         focusRingStyle = FocusRingStyle().copy(cornerRadius = cornerRadius),
-        backgroundAlpha = backgroundAlpha,
+        alpha = backgroundAlpha,
         modifier = modifier,
-        a11yLabel = if (overrideContent == null) a11yLabel else null,
+        cardDescription = if (overrideContent == null) a11yLabel else null,
         content = { isFocused ->
             Box(modifier = Modifier
                 .fillMaxSize()
@@ -245,7 +245,7 @@ internal fun BoxScope.FeaturedCardImage(imageUrl: String?, contentScale: Content
             }
         }
     } else {
-        AsyncImageWithDefaults(imageUrl = imageUrl, contentDescription = null, contentScale = contentScale, alignment = imageAlignment)
+        AsyncImageWithDefaults(url = imageUrl, contentDescription = null, contentScale = contentScale, alignment = imageAlignment)
         // Bottom fade so labels stay legible over busy/light artwork.
         val labelFadeBrush = Brush.verticalGradient(
             0.3f to Color.Black.copy(alpha = 0f),
@@ -447,8 +447,8 @@ private fun FeaturedSquareCard(item: FeaturedItemElement, onClick: () -> Unit, o
     val novaTypography = NovaTheme.typography
 
     val dimensions = CardDimensions(
-        width = dimensionResource(R.dimen.featured_mix_square_width),
-        height = dimensionResource(R.dimen.featured_mix_card_height),
+        unfocusedWidth = dimensionResource(R.dimen.featured_mix_square_width),
+        unfocusedHeight = dimensionResource(R.dimen.featured_mix_card_height),
         focusedWidth = dimensionResource(R.dimen.featured_mix_square_focused_width),
         focusedHeight = dimensionResource(R.dimen.featured_mix_card_focused_height),
     )
@@ -458,12 +458,12 @@ private fun FeaturedSquareCard(item: FeaturedItemElement, onClick: () -> Unit, o
 
     FocusableCard(
         onClick = onClick,
-        onLongClick = onLongClick,
+        onFocused = {},
         dimensions = dimensions,
-        backgroundAlpha = backgroundAlpha,
+        alpha = backgroundAlpha,
         focusRingStyle = focusRingStyle,
         modifier = modifier,
-        a11yLabel = clientSideGeneratedA11yLabel(item),
+        cardDescription = item.clientSideGeneratedA11yLabel(),
         content = { isFocused ->
             // Gap between the image and the title widens on focus (350ms).
             val imageTextGapTarget = if (isFocused) {

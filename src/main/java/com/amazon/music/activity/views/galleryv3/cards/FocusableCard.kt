@@ -151,7 +151,7 @@ fun FocusableCard(
 
     val interactionSource = remember { MutableInteractionSource() }
 
-    var cardModifier = sizeInLayoutPhase(modifier, cardWidth, cardHeight)
+    var cardModifier = modifier.sizeInLayoutPhase(cardWidth, cardHeight)
 
     // Focus ring border, drawn just outside the card's image area.
     cardModifier = cardModifier
@@ -219,7 +219,7 @@ fun FocusableCard(
     ) {
         // Child cards reach the same VisibleCardText instance that built the accessible
         // description.
-        CompositionLocalProvider(localVisibleCardText provides visibleCardText) {
+        CompositionLocalProvider(LocalVisibleCardText provides visibleCardText) {
             content(isFocused)
         }
     }

@@ -36,7 +36,6 @@ private fun PortraitCardImage(url: String, accessibilityLabel: String?) {
     AsyncImageWithDefaults(
         url = url,
         contentDescription = accessibilityLabel,
-        isSearchModel = LocalShovelerGateSearchMode.current,
     )
 }
 
@@ -148,7 +147,7 @@ fun SmallPortraitRectangleCard(
     )
     // Built from the item on the client and set on the focusable card, so the whole card is
     // announced as one element.
-    val semanticsDescription = clientSideGeneratedA11yLabel(item)
+    val semanticsDescription = item.clientSideGeneratedA11yLabel()
 
     FocusableCard(
         onClick = onClick,
@@ -189,7 +188,7 @@ fun SmallPortraitRectangleCard(
                 PinnedWidthCardText(
                     unfocusedWidth = unfocusedWidth,
                     focusedWidth = focusedWidth,
-                    isFocused = isFocused,
+                    focused = isFocused,
                     modifier = Modifier.align(Alignment.BottomStart),
                 ) { focused ->
                     PortraitCardText(

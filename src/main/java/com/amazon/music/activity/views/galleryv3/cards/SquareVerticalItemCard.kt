@@ -51,9 +51,9 @@ import kotlinx.coroutines.delay
  * above it.
  */
 private val COVER_STACK_LAYERS = listOf(
-    CoverStackLayer(widthFraction = 0.737f,  verticalBias = 0.176f),
-    CoverStackLayer(widthFraction = 0.670f, verticalBias = 0.126f),
-    CoverStackLayer(widthFraction = 0.603f,  verticalBias = 0.084f)
+    CoverStackLayer(widthFraction = 0.737f,  topFraction = 0.176f),
+    CoverStackLayer(widthFraction = 0.670f, topFraction = 0.126f),
+    CoverStackLayer(widthFraction = 0.603f,  topFraction = 0.084f)
 )
 
 // Duration of the cover crossfade and backdrop color animation
@@ -92,9 +92,7 @@ fun SquareVerticalItemCard(
         modifier = modifier,
         focusRingStyle = FocusRingStyle(),
         alpha = explicitGreyedAlpha,
-        cardDescription = clientSideGeneratedA11yLabel(
-            item,
-            stringResource(R.string.pdp_episode_completed_content_description)
+        cardDescription = item.clientSideGeneratedA11yLabel(stringResource(R.string.pdp_episode_completed_content_description)
         )
     ) { isFocused ->
         Column(
@@ -129,8 +127,8 @@ fun SquareVerticalItemCard(
                 if (isFocused) {
                     focusGlyph(item, showPlayOnFocus)?.let {
                         FocusPlayOverlay(
-                            iconDrawable = it,
-                            scrim = if (item.showPlayOnFocus()) focusPlayGradientScrim else focusPlayFlatScrim
+                            iconRes = it,
+                            brush = if (item.showPlayOnFocus()) FocusPlayGradientScrim else FocusPlayFlatScrim
                         )
                     }
                 }
@@ -219,12 +217,12 @@ private fun CardImage(
         contentAlignment = Alignment.TopStart
     ) {
         AsyncImageWithDefaults(
-            imageUri = image,
+            url = image,
             contentDescription = contentDescription
         )
         if (!badge.isNullOrBlank()) {
             CardBadge(
-                text = badge,
+                badgeUrl = badge,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(dimensionResource(id = R.dimen.spacer_micro))
@@ -387,7 +385,7 @@ private fun PlaylistCoverStack(
                     label = "coverDissolve"
                 ) { showing ->
                     AsyncImageWithDefaults(
-                        imageUri = showing,
+                        url = showing,
                         contentDescription = if (index == 0) contentDescription else null,
                         crossfade = index == 0 && !rotated
                     )
@@ -395,7 +393,7 @@ private fun PlaylistCoverStack(
                 if (index == 0) {
                     if (!badge.isNullOrBlank()) {
                         CardBadge(
-                            text = badge,
+                            badgeUrl = badge,
                             modifier = Modifier
                                 .align(Alignment.BottomStart)
                                 .padding(dimensionResource(id = R.dimen.spacer_micro))
