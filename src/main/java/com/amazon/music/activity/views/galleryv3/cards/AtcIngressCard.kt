@@ -44,14 +44,12 @@ fun AtcIngressCard(
     // Text, gradient, badge and progress from the mask are all switched off because this card
     // draws its own title block and thumbnails.
     T1RCardMask(
-        leadColor = item.leadColor() ,
+        accentHex = item.leadColor(),
         primaryText = item.primaryText(),
         secondaryText = item.secondaryText(),
         slot = slot,
         modifier = modifier,
         showText = false,
-        showGradient = false,
-        showBadge = false,
         showProgress = false,
     ) { cardBodyClip, _ ->
 
@@ -102,10 +100,10 @@ fun AtcIngressCard(
                     val thumbnailSizeDp = 130.dp
 
                     OverlappingThumbnails(
-                        images = images,
-                        thumbnailSizeDp = thumbnailSizeDp.value.toInt(),
-                        offsetC = 20.dp,
-                        offsetD = 20.dp
+                        imageUrls = images,
+                        thumbnailSize = thumbnailSizeDp,
+                        sizeStep = 20.dp,
+                        overlap = 20.dp
                     )
                 }
             }

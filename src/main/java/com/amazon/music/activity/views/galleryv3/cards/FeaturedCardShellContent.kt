@@ -65,8 +65,8 @@ internal class FeaturedCardShellContent(
             FeaturedCardImage(
                 imageUrl = imageUrl,
                 contentScale = imageContentScale,
-                showInnerArt = showInnerArt,
-                alignment = imageAlignment,
+                playingCard = showInnerArt,
+                imageAlignment = imageAlignment,
             )
             // The play overlay needs all three conditions: it is enabled, the card has focus and
             // the card is not disabled.
@@ -87,13 +87,13 @@ internal class FeaturedCardShellContent(
                             // The explicit-badge check runs before the URL check, so a badge
                             // string that passes both is drawn as the explicit badge, not as a
                             // remote image.
-                            isExplicitBadgeUrl(badge) -> ExplicitBadge(
+                            badge.isExplicitBadgeUrl() -> ExplicitBadge(
                                 modifier = Modifier.height(dimensionResource(R.dimen.badge_height)),
                             )
 
                             // A string that is neither explicit nor a valid URL is shown as its
                             // own text in a one-line pill.
-                            Utils.isValidURL(badge) -> CardBadge(url = badge)
+                            Utils.isValidURL(badge) -> CardBadge(badgeUrl = badge)
                             else -> Text(
                                 text = badge,
                                 modifier = Modifier

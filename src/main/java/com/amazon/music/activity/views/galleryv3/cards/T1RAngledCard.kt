@@ -1,5 +1,6 @@
 package com.amazon.music.activity.views.galleryv3.cards
 
+import androidx.compose.foundation.clickable
 import Remote.GalleryTemplateInterface.v3_0.T1RAngledItemElement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -50,16 +51,15 @@ fun T1RAngledCard(
     // imageIsMask = true hands the artwork to the mask path, and AngledImage draws the image
     // inside the card body clip.
     T1RCardMask(
-        color = item.leadColor(),
-        colorImage = item.colorImage(),
-        image = item.image(),
+        accentHex = item.leadColor(),
+        imageUrl = item.colorImage(),
+        srcMode = item.image(),
         primaryText = item.primaryText(),
         secondaryText = item.secondaryText(),
         slot = slot,
-        modifier = modifier,
-        imageIsMask = true,
-        onColor = onColor,
-        onClick = onClick,
+        modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
+        showArtwork = true,
+        onArtworkLoaded = onColor,
     ) { cardBodyClip, onArtworkLoaded ->
         AngledImage(
             imageUrl = item.image(),

@@ -32,15 +32,15 @@ fun T1RBreakoutCard(
 ) {
     // The card's image content is the breakout character only.
     T1RCardMask(
-        backgroundColor = item.leadColor(),
-        backgroundGradient = item.colorImage(),
-        null,
+        accentHex = item.leadColor(),
+        imageUrl = item.colorImage(),
+        srcMode = null,
         primaryText = item.primaryText(),
         secondaryText = item.secondaryText(),
         slot = slot,
         modifier = modifier,
-        showTopProgress = true,
-        onColorExtracted = onColorExtracted
+        showProgress = true,
+        onArtworkLoaded = onColorExtracted
     ) { _, _ ->
         BreakoutCharacter(
             imageUrl = item.image(),

@@ -222,7 +222,7 @@ fun T1RCardMask(
                 RoundRect(Rect(Offset(0f, top), Size(frameWidth, frameHeight)), CornerRadius(radiusPx, radiusPx))
             )
             clipPath(stencilPath, ClipOp.Intersect) {
-                drawContent()
+                this@drawWithContent.drawContent()
             }
         }
 
@@ -253,7 +253,7 @@ fun T1RCardMask(
                     )
                 )
                 clipPath(outerPath, ClipOp.Intersect) {
-                    drawContent()
+                    this@drawWithContent.drawContent()
                 }
             },
         contentAlignment = Alignment.TopStart

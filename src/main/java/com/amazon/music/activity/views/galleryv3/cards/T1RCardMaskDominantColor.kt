@@ -7,6 +7,9 @@ import com.amazon.music.utils.dominantColorOf
 import com.amazon.music.utils.fromDominantColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.slf4j.LoggerFactory
+
+private val logger = LoggerFactory.getLogger("T1RCardBase")
 
 /**
  * Extracts the dominant color of [bitmap] and reports it with its ramp to [onDominantColor] on the main thread;
@@ -25,8 +28,8 @@ internal suspend fun t1RCardMaskDominantColor(
     // A failed extraction becomes null here. It then also reaches the debug log below after the
     // warning.
     val dominantColor = loggedDominantResult.getOrNull()
-    if (dominantColor != null) {
-        val ramp = ColorRamp.fromDominantColor(dominantColor)
+    val ramp = dominantColor?.let { ColorRamp.fromDominantColor(it) }
+    if (dominantColor != null && ramp != null) {
         // The ramp is built on the calling context. Only the callback switches to the main thread,
         // and it runs only when a color was found.
         withContext(Dispatchers.Main) { onDominantColor(dominantColor, ramp) }

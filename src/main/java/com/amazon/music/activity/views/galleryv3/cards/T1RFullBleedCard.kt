@@ -1,5 +1,6 @@
 package com.amazon.music.activity.views.galleryv3.cards
 
+import androidx.compose.foundation.clickable
 import Remote.GalleryTemplateInterface.v3_0.T1RFullBleedItemElement
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.LinearEasing
@@ -60,19 +61,18 @@ fun T1RFullBleedCard(
     // Animated values go in as lambdas so reads happen inside the mask rather than recomposing
     // this card every frame.
     T1RCardMask(
-        leadColor = item.leadColor(),
-        colorImage = item.colorImage(),
-        image = item.image(),
+        accentHex = item.leadColor(),
+        imageUrl = item.colorImage(),
+        srcMode = item.image(),
         primaryText = item.primaryText(),
         secondaryText = item.secondaryText(),
         slot = slot,
-        modifier = modifier,
-        false,
-        false,
-        chromeAlphaProvider = { chromeAlpha },
-        previewAnimationProgressProvider = { previewClipProgress },
-        onColorChanged = onColorChanged,
-        onClick = onClick,
+        modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
+        showArtwork = false,
+        isFocused = false,
+        playAlpha = { chromeAlpha },
+        focusFraction = { previewClipProgress },
+        onArtworkLoaded = onColorChanged,
     ) { mediaModifier, onArtworkLoaded ->
         FullBleedImage(item.image(), mediaModifier.align(Alignment.BottomCenter), onArtworkLoaded)
         // The overlay needs both a preview spec and a controller from the composition; without
