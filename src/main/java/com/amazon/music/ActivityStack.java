@@ -1348,7 +1348,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             // for a Now Playing class.
             if (isNowPlaying && nowPlayingDiscoverySession != null) {
                 PerfLog.marker(logger, "{} Now Playing launch failed: no activity after {} retries, discovery requestId={}",
-                    "[DMTV_PERF]", MAX_RETRIES, nowPlayingDiscoverySession.requestId);
+                    "[DMTV_PERF]", MAX_RETRIES, nowPlayingDiscoverySession.getRequestId());
                 PerformanceEventHandlerAccessor.cancelNowPlayingDiscovery("npsLaunchFailed", nowPlayingDiscoverySession);
             }
         }

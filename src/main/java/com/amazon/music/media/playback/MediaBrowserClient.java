@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.os.RemoteException;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 
@@ -126,32 +125,26 @@ public final class MediaBrowserClient extends MediaBrowserCompat.ConnectionCallb
             final IntentFilter hdmiFilter = new IntentFilter();
             hdmiFilter.addAction(AudioManager.ACTION_HDMI_AUDIO_PLUG);
 
-            try {
-                // Retrieve the token to establish a connection between the MediaController and MediaService
-                mediaController = new MediaControllerCompat(
-                        context,
-                        mediaBrowser.getSessionToken());
-                mediaController.registerCallback(mediaControllerCallback);
-                // Receivers are registered only after the controller exists, because both handlers
-                // pass mediaController to handleSystemStop.
-                context.registerReceiver(hdmiReceiver, hdmiFilter);
+            // Retrieve the token to establish a connection between the MediaController and MediaService
+            mediaController = new MediaControllerCompat(
+                    context,
+                    mediaBrowser.getSessionToken());
+            mediaController.registerCallback(mediaControllerCallback);
+            // Receivers are registered only after the controller exists, because both handlers
+            // pass mediaController to handleSystemStop.
+            context.registerReceiver(hdmiReceiver, hdmiFilter);
 
-                final IntentFilter screenOffFilter = new IntentFilter();
-                screenOffFilter.addAction(Intent.ACTION_SCREEN_OFF);
-                context.registerReceiver(screenOffReceiver, screenOffFilter);
-                receiversRegistered = true;
+            final IntentFilter screenOffFilter = new IntentFilter();
+            screenOffFilter.addAction(Intent.ACTION_SCREEN_OFF);
+            context.registerReceiver(screenOffReceiver, screenOffFilter);
+            receiversRegistered = true;
 
-                // Drains actions queued while disconnected. Browser actions run one at a time,
-                // each next one started from the previous result callback.
-                executeMediaBrowserCustomAction();
-                executeMediaControllerCustomAction();
-                // Skipped if creating the controller throws RemoteException, so callers are told
-                // only when a controller exists.
-                mediaControllerCreatedCallback.onCreated();
+            // Drains actions queued while disconnected. Browser actions run one at a time,
+            // each next one started from the previous result callback.
+            executeMediaBrowserCustomAction();
+            executeMediaControllerCustomAction();
+            mediaControllerCreatedCallback.onCreated();
 
-            } catch (RemoteException e) {
-                logger.error("Error creating media controller");
-            }
         }
 
         @Override
