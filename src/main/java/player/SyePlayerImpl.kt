@@ -548,8 +548,8 @@ class SyePlayerImpl(
     }
     set(value) = submitTask(SetDtvccSettingsTask(this, value))
 
-  override var selectedClosedCaptionsService: ServiceIndex
-    get() = submitAndAwait(GetSelectedCaptionsServiceTask(this)) as ServiceIndex
+  override var selectedClosedCaptionsService: ServiceIndex?
+    get() = submitAndAwait(GetSelectedCaptionsServiceTask(this)) as ServiceIndex?
     set(index) {
       val description = "selectClosedCaptionsService: $index"
       val selectClosedCaptionsServiceAction =
@@ -568,18 +568,18 @@ class SyePlayerImpl(
       submitTask(SetClosedCaptionsTypeTask(this, type, description))
     }
 
-  override var selectedClosedCaptionsChannel: ChannelIndex
-    get() = submitAndAwait(GetSelectedCaptionsChannelTask(this)) as ChannelIndex
+  override var selectedClosedCaptionsChannel: ChannelIndex?
+    get() = submitAndAwait(GetSelectedCaptionsChannelTask(this)) as ChannelIndex?
     set(index) {
       val description = "selectClosedCaptionsChannel: $index"
       submitTask(SelectClosedCaptionsChannelAction(this, index, description))
     }
 
-  override val currentChannelId: String
-    get() = submitAndAwait(GetCurrentChannelIdAction(this)) as String
+  override val currentChannelId: String?
+    get() = submitAndAwait(GetCurrentChannelIdAction(this)) as String?
 
-  override val metrics: Metrics
-    get() = submitAndAwait(MetricsTask(this)) as Metrics
+  override val metrics: Metrics?
+    get() = submitAndAwait(MetricsTask(this)) as Metrics?
 
   override var audioVolume: Float
     get() = audioFocusManager.volume
@@ -649,10 +649,10 @@ class SyePlayerImpl(
     }
   }
 
-  override fun getThumbnail(utcTime: Long): ThumbnailSample {
+  override fun getThumbnail(utcTime: Long): ThumbnailSample? {
     val description = "getThumbnail @time=$utcTime"
     val getThumbnailTask = ThumbnailTask(this, utcTime, description)
-    return submitAndAwait(getThumbnailTask) as ThumbnailSample
+    return submitAndAwait(getThumbnailTask) as ThumbnailSample?
   }
 
   override fun playFromLive(channelId: String) {

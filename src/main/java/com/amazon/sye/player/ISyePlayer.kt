@@ -48,7 +48,7 @@ interface ISyePlayer {
     /**
      * Playback metrics of the player.
      */
-    val metrics: Metrics
+    val metrics: Metrics?
 
     /**
      * Closed Captions related controls.
@@ -75,12 +75,12 @@ interface ISyePlayer {
     /**
      * This property enables to set and get current closed Captions channel.
      */
-    var selectedClosedCaptionsChannel: ChannelIndex
+    var selectedClosedCaptionsChannel: ChannelIndex?
 
     /**
      * This property enables to set current dtvcc closed captions Service.
      */
-    var selectedClosedCaptionsService: ServiceIndex
+    var selectedClosedCaptionsService: ServiceIndex?
 
     /**
      * This property enables to set and get dtvcc settings.
@@ -97,7 +97,7 @@ interface ISyePlayer {
      *
      * @param utcTimeMillis the UTC time stamp in milliseconds.
      */
-    fun getThumbnail(utcTimeMillis: Long): ThumbnailSample
+    fun getThumbnail(utcTimeMillis: Long): ThumbnailSample?
 
     /**
      * Enumerates the Closed Captions channels available for playback.
@@ -162,7 +162,7 @@ interface ISyePlayer {
     /**
      * The id of the current channel.
      */
-    val currentChannelId: String
+    val currentChannelId: String?
 
     /**
      * Returns the current audio stream format.
