@@ -258,7 +258,7 @@ public final class AuthFragment extends Fragment {
         }
         // The challenge always comes from this fragment's own PKCE pair. It overrides any
         // code_challenge the caller passed.
-        this.options.putString("code_challenge", this.pkceHelper.codeChallenge);
+        this.options.putString("code_challenge", this.pkceHelper.challenge);
         this.options.putString("code_challenge_method", "S256");
         this.options.putBoolean("use_code_response_type", true);
         String urlClientId = this.clientId;

@@ -185,7 +185,7 @@ public final class P2AWebViewController extends WebViewCookieBase
             // at the landing page.
             final PkceChallenge pkceChallenge = new PkceChallenge();
             pkceChallenge.generate();
-            this.codeVerifier = pkceChallenge.verifier;
+            this.codeVerifier = pkceChallenge.codeVerifier;
             final Bundle bundle = new Bundle();
             // Incoming OpenID parameters are dropped and rebuilt by the request builder, so only
             // the remaining parameters are forwarded and the client ID and PKCE challenge always

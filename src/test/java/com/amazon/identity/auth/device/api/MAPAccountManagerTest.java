@@ -14,6 +14,7 @@ import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.amazon.identity.auth.device.PkceChallenge;
 import com.amazon.identity.standin.SignInService;
 import com.amazon.music.Authentication;
 
@@ -43,8 +44,11 @@ public class MAPAccountManagerTest {
 
         String email = UUID.randomUUID() + "@example.com";
         String accountId = service.addCustomer(email, "secret", "Pat", "DE");
+        // The sign-in page's PKCE pair: the page gets the challenge, the code exchange the verifier.
+        PkceChallenge pkce = new PkceChallenge();
+        pkce.generate();
         Bundle registered = await(accounts.registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE,
-                codeOptions(service.authorize(email, "secret", SignInService.s256("verifier")), "verifier"), null));
+                codeOptions(service.authorize(email, "secret", pkce.challenge), pkce.codeVerifier), null));
 
         assertEquals(accountId, registered.getString(MAPAccountManager.KEY_ACCOUNT_ID));
         assertEquals(accountId, accounts.getAccount());
