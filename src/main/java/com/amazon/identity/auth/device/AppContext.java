@@ -7,12 +7,13 @@ import com.amazon.identity.mobi.common.utils.SystemWrapper;
 
 /**
  * The application context as the library sees it: it also hands out the library's own services
- * through getSystemService ("dcp_system": the clock).
+ * through getSystemService ("dcp_system": the clock; "dcp_device_info": the device's identity).
  */
 public class AppContext extends ContextWrapper {
     private static AppContext sInstance;
 
     private final SystemWrapper mSystem = new SystemWrapper();
+    private AccountStore2 mDeviceInfo;
 
     public AppContext(Context base) {
         super(base instanceof AppContext ? ((AppContext) base).getBaseContext() : base);
@@ -54,6 +55,14 @@ public class AppContext extends ContextWrapper {
     public Object getSystemService(String name) {
         if ("dcp_system".equals(name)) {
             return mSystem;
+        }
+        if ("dcp_device_info".equals(name)) {
+            synchronized (this) {
+                if (mDeviceInfo == null) {
+                    mDeviceInfo = new AccountStore2(getBaseContext());
+                }
+                return mDeviceInfo;
+            }
         }
         return super.getSystemService(name);
     }

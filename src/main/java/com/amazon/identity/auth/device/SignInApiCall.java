@@ -152,7 +152,7 @@ public final class SignInApiCall extends BaseApiCall {
         }
 
         final AccountStore2 accountStore = this.accountStore;
-        final String deviceSerial = accountStore.getDeviceSerial();
+        final String deviceSerial = accountStore.getDeviceSerialNumber();
         if (!RequestValidationHelper.isValidDeviceSerial(deviceSerial)) {
             Log.e(LogTags.tag("PandaAuthenticateAccountRequest"),
                     " setDeviceSerialNumber: device serial number was invalid. Cannot be set.");
@@ -183,7 +183,7 @@ public final class SignInApiCall extends BaseApiCall {
 
         //Adding frc to signin call
         LogTags.tag("ClientSideAmazonPlatformDependencyImpl");
-        final String frcDeviceSerial = this.accountStore.getDeviceSerial();
+        final String frcDeviceSerial = this.accountStore.getDeviceSerialNumber();
         final AppContext appContext = this.appContext;
         final String frcCookies = new FrcCookiesManagerImpl(appContext).getFrcCookies(frcDeviceSerial);
         if (!TextUtils.isEmpty(frcCookies)) {
