@@ -60,7 +60,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
             // Error code 7 with BAD_REQUEST is the same shape used for registration failures
             // below.
             String msg = "No userdata given. Cannot construct an account";
-            Bundle errorBundle = ErrorBundleFactory.create(
+            Bundle errorBundle = ErrorBundleFactory2.createErrorBundle(
                     MAPError.CommonError.BAD_REQUEST, msg, 7, msg);
             callback.onError(errorBundle);
             return;
@@ -240,7 +240,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
         // The registration error name is used as both message and detail; errorMessage and bundle
         // are ignored.
         String name = registrationError.getName();
-        Bundle errorBundle = ErrorBundleFactory.create(
+        Bundle errorBundle = ErrorBundleFactory2.createErrorBundle(
                 MAPError.CommonError.BAD_REQUEST, name, 7, name);
         callback.onError(errorBundle);
     }

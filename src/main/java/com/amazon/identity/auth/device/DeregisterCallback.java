@@ -30,7 +30,7 @@ public final class DeregisterCallback extends FutureResultHandler {
         } else {
             owner.getClass();
             final String deregisterErrorMsg = "Deregister failed. Could not remove the account";
-            Bundle errorBundle = ErrorBundleFactory.createBundle(
+            Bundle errorBundle = ErrorBundleFactory2.createErrorBundle(
                     MAPError.AccountError.DEREGISTER_FAILED,
                     deregisterErrorMsg,
                     MAPAccountManager.RegistrationError.DEREGISTER_FAILED.value(),

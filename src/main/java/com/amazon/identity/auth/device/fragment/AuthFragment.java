@@ -39,7 +39,7 @@ import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 import com.amazon.identity.auth.device.InsetsListenerHelper;
 import com.amazon.identity.auth.device.endpoint.OpenIdRequest.REQUEST_TYPE;
 import com.amazon.identity.auth.device.env.EnvironmentUtils;
-import com.amazon.identity.auth.device.ErrorBundleFactory;
+import com.amazon.identity.auth.device.ErrorBundleFactory2;
 import com.amazon.identity.auth.device.CookieExpiry;
 import com.amazon.identity.auth.device.InitController;
 import com.amazon.identity.auth.device.framework.MAPSmsReceiver;
@@ -152,7 +152,7 @@ public final class AuthFragment extends Fragment {
         if (!fragment.cancelled.get()) {
             LogTags.tag("AuthFragment");
             "user".equalsIgnoreCase(Build.TYPE);
-            Bundle bundleForRemoteCallback = ErrorBundleFactory.create(MAPError.CommonError.OPERATION_CANCELLED, "Registration canceled", 4, "Registration canceled");
+            Bundle bundleForRemoteCallback = ErrorBundleFactory2.createErrorBundle(MAPError.CommonError.OPERATION_CANCELLED, "Registration canceled", 4, "Registration canceled");
             // In POST_AUTH_STAGE the user has already authenticated, so leaving counts as
             // completing the post-auth step, not as cancelling.
             if (FragmentState.POST_AUTH_STAGE == (FragmentState) fragment.authStage.get() && !fragment.migrationInProgress.get()) {
