@@ -10,7 +10,7 @@ import com.amazon.identity.auth.device.activity.ActorUpdatePinActivity;
 import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
-import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser$AuthErrorType;
+import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser;
 import com.amazon.identity.auth.device.token.AuthTokenClient;
 import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
 
@@ -43,7 +43,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
         // A missing "error" field falls back to "ParseError", which takes the default branch.
         final String error = JsonParser2.getStringOrDefault("error", "ParseError", json);
         final String errorDescription = JsonParser2.getStringOrDefault("error_description", "Service returned unknown error.", actorResponse.json);
-        switch (AuthEndpointErrorParser$AuthErrorType.getAuthErrorTypeFromCode(error)) {
+        switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(error)) {
             default:
                 resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
                 break;

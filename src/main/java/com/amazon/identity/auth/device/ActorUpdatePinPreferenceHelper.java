@@ -10,7 +10,7 @@ import com.amazon.identity.auth.device.activity.ActorUpdatePinPreferenceActivity
 import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
-import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser$AuthErrorType;
+import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser;
 import com.amazon.identity.auth.device.token.AuthTokenClient;
 import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
 
@@ -45,7 +45,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
             // branch is taken.
             String str = JsonErrorParser.optString("error", "ParseError", jSONObject);
             String str2 = JsonErrorParser.optString("error_description", "Service returned unknown error.", actorResponse.json);
-            switch (AuthEndpointErrorParser$AuthErrorType.getAuthErrorTypeFromCode(str)) {
+            switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(str)) {
                 case MissingValue:
                 case InvalidToken:
                 case InvalidRequest:
