@@ -3,7 +3,7 @@ package com.amazon.identity.auth.device;
 import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.Callback;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
 
 /**
  * Records the outcome of an account transfer for one account: a flag stored under
@@ -12,10 +12,10 @@ import com.amazon.identity.auth.device.token.AuthTokenClient;
  */
 public final class AccountTransferCallback implements Callback {
     public final String accountId;
-    public final LocalKeyValueStore dataStore;
-    public final AuthTokenClient tokenManager;
+    public final PreferenceStore dataStore;
+    public final OAuthTokenManager tokenManager;
 
-    public AccountTransferCallback(AuthTokenClient authTokenClient, LocalKeyValueStore localKeyValueStore, String str) {
+    public AccountTransferCallback(OAuthTokenManager authTokenClient, PreferenceStore localKeyValueStore, String str) {
         this.tokenManager = authTokenClient;
         this.dataStore = localKeyValueStore;
         this.accountId = str;
@@ -25,8 +25,8 @@ public final class AccountTransferCallback implements Callback {
     public final void onError(Bundle bundle) {
         bundle.getString("com.amazon.dcp.sso.ErrorMessage");
         LogTags.tag("OAuthTokenManager");
-        AuthTokenClient authTokenClient = this.tokenManager;
-        LocalKeyValueStore localKeyValueStore = this.dataStore;
+        OAuthTokenManager authTokenClient = this.tokenManager;
+        PreferenceStore localKeyValueStore = this.dataStore;
         String str = this.accountId;
         Boolean valueOf = Boolean.FALSE;
         authTokenClient.getClass();
@@ -37,8 +37,8 @@ public final class AccountTransferCallback implements Callback {
     @Override // com.amazon.identity.auth.device.api.Callback
     public final void onSuccess(Bundle bundle) {
         LogTags.tag("OAuthTokenManager");
-        AuthTokenClient authTokenClient = this.tokenManager;
-        LocalKeyValueStore localKeyValueStore = this.dataStore;
+        OAuthTokenManager authTokenClient = this.tokenManager;
+        PreferenceStore localKeyValueStore = this.dataStore;
         String str = this.accountId;
         Boolean valueOf = Boolean.TRUE;
         authTokenClient.getClass();

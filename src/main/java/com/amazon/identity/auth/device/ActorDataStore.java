@@ -43,9 +43,9 @@ public abstract class ActorDataStore {
 
     public abstract String readCached(final String p0, final String p1);
 
-    public abstract boolean tryWrite(final String p0, final AccountDetails p1, final AccountSetupRequest p2);
+    public abstract boolean tryWrite(final String p0, final AccountData p1, final AccountManagerJob p2);
 
-    public abstract boolean tryWriteAll(final String p0, final AccountDetails p1, final AccountSetupRequest p2, final ArrayList<String> p3);
+    public abstract boolean tryWriteAll(final String p0, final AccountData p1, final AccountManagerJob p2, final ArrayList<String> p3);
 
     public abstract Set<String> getKeys();
 
@@ -56,7 +56,7 @@ public abstract class ActorDataStore {
      * than putValue.
      */
     public final void putActorData(final String actorName, final Map<String, String> userData) {
-        this.storeRecord(new AccountDetails(actorName, null, userData, null));
+        this.storeRecord(new AccountData(actorName, null, userData, null));
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class ActorDataStore {
 
     public abstract void flush();
 
-    public abstract void storeRecord(final AccountDetails p0);
+    public abstract void storeRecord(final AccountData p0);
 
     public abstract void clearAll();
 
@@ -99,6 +99,6 @@ public abstract class ActorDataStore {
     }
 
     public static String actorDataKey(final String actorName, final String key) {
-        return StringFormatter.concat("actor_data/", actorName, key);
+        return StringFormatter.format("actor_data/", actorName, key);
     }
 }

@@ -11,7 +11,7 @@ import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser.AuthErrorType;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
 import com.amazon.identity.auth.device.token.OAuthTokenManager.OAuthTokenManagerException;
 
 import java.net.URI;
@@ -27,7 +27,7 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
     
     public final TokenManager tokenManager;
 
-    public ActorUpdatePhoneNumberHelper(AuthTokenClient tokenClient, Context context, RequestContext2 requestContext) {
+    public ActorUpdatePhoneNumberHelper(OAuthTokenManager tokenClient, Context context, RequestContext2 requestContext) {
         super(tokenClient, requestContext);
         this.tokenManager = TokenManager.getInstance(context);
     }

@@ -11,8 +11,8 @@ import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
-import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
+import com.amazon.identity.auth.device.token.OAuthTokenManager.OAuthTokenManagerException;
 
 import java.net.URI;
 
@@ -23,7 +23,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
 {
     public final TokenManager tokenStore;
     
-    public ActorUpdatePinHelper(final AuthTokenClient authTokenClient, final Context context, final RequestContext2 requestContext) {
+    public ActorUpdatePinHelper(final OAuthTokenManager authTokenClient, final Context context, final RequestContext2 requestContext) {
         super(authTokenClient, requestContext);
         this.tokenStore = TokenManager.getInstance(context);
     }
@@ -100,9 +100,9 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot parse JSON response for update pin request");
             resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
         }
-        catch (OAuthTokenManager$OAuthTokenManagerException ex2) {
+        catch (OAuthTokenManager.OAuthTokenManagerException ex2) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot get cookies before launching the update pin UI");
-            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.e(), "Cannot get cookies before launching the update pin UI", true));
+            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
         }
     }
     

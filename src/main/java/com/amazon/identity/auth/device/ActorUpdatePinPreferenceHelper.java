@@ -11,8 +11,8 @@ import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 import com.amazon.identity.auth.device.framework.AuthEndpointErrorParser;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
-import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
+import com.amazon.identity.auth.device.token.OAuthTokenManager.OAuthTokenManagerException;
 
 import java.net.URI;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
     public final TokenManager cookieHelper;
 
-    public ActorUpdatePinPreferenceHelper(AuthTokenClient authTokenClient, Context context, RequestContext2 requestContext) {
+    public ActorUpdatePinPreferenceHelper(OAuthTokenManager authTokenClient, Context context, RequestContext2 requestContext) {
         super(authTokenClient, requestContext);
         this.cookieHelper = TokenManager.getInstance(context);
     }
@@ -89,7 +89,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
                 this.cookieHelper.getToken(null, accountId, actorId, "com.amazon.dcp.sso.token.oauth.amazon.actor.access_token", null, null, new ActorUpdatePinPreferenceCallback(callback), activityLauncher);
                 return;
             }
-        } catch (OAuthTokenManager$OAuthTokenManagerException e) {
+        } catch (OAuthTokenManager.OAuthTokenManagerException e) {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "Cannot get cookies before launching the update pin preference UI");
             callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e.getMapError(), "Cannot get cookies before launching the update pin preference UI", true));
             return;

@@ -211,7 +211,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
             else {
                 effectiveProgramId = programId;
             }
-            final LocalKeyValueStore actorInfoStore = LocalKeyValueStore.open(this.actorManager.context, "actor_info_storage_" + accountId);
+            final PreferenceStore actorInfoStore = PreferenceStore.open(this.actorManager.context, "actor_info_storage_" + accountId);
             final String actorIdKey = "actor_info/" + effectiveProgramId + "/actor_id";
             final String actorId = actorInfoStore.prefs.getString(actorIdKey, null);
             LogTags.tag("AgeClassificationLogic");
@@ -319,7 +319,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
                         final boolean isActiveAccount = TextUtils.equals((CharSequence)activeDeviceAccount, (CharSequence)accountId) && TextUtils.equals((CharSequence)currentActorID, (CharSequence)actorId);
                         LogTags.tag("AgeClassificationLogic");
                         "user".equalsIgnoreCase(Build.TYPE);
-                        final boolean isSwitchingActors = LocalKeyValueStore.open(this.actorManager.context, "actor_info_storage_" + accountId).prefs.getBoolean("is_switching_actors", false);
+                        final boolean isSwitchingActors = PreferenceStore.open(this.actorManager.context, "actor_info_storage_" + accountId).prefs.getBoolean("is_switching_actors", false);
                         final boolean isRegisterFlow = ageOrigin == AgeClassificationLogic$SetAgeOrigin.REGISTER;
                         LogTags.tag("AgeClassificationLogic");
                         "user".equalsIgnoreCase(Build.TYPE);

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * stored entries.
  */
 public final class AgeClassificationStorage {
-   public final LocalKeyValueStore store;
+   public final PreferenceStore store;
    // In-memory copy of stored values, shared by all instances.
    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
    /**
@@ -25,7 +25,7 @@ public final class AgeClassificationStorage {
    public static final Object lock = new Object();
 
    public AgeClassificationStorage(Context context) {
-      this.store = new LocalKeyValueStore(context, "age_classification_storage", 0);
+      this.store = new PreferenceStore(context, "age_classification_storage", 0);
    }
 
    /**

@@ -128,7 +128,7 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency
     public final boolean isCredentialIdAvailable(String credentialId) {
         // Unknown credential ids read as unavailable.
-        return this.pluginHelper.credentialStore.preferences.getBoolean(credentialId, false);
+        return this.pluginHelper.credentialStore.prefs.getBoolean(credentialId, false);
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency

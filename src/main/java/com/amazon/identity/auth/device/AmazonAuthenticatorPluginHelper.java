@@ -21,7 +21,7 @@ public final class AmazonAuthenticatorPluginHelper
     public static volatile Boolean supported;
     public MAPActorManager actorManager;
     public final Context appContext;
-    public final LocalKeyValueStore credentialStore;
+    public final PreferenceStore credentialStore;
     public AmazonAuthenticatorDependencyImpl pluginListener;
     public AppFeatureProvider.WeblabFeatureProvider weblabFeatureProvider;
     public MAPAndroidWebViewHelper webViewHelper;
@@ -31,7 +31,7 @@ public final class AmazonAuthenticatorPluginHelper
         this.actorManager = null;
         this.weblabFeatureProvider = null;
         this.appContext = context;
-        this.credentialStore = LocalKeyValueStore.getInstance(context, "fido_authenticator_credential_namespace");
+        this.credentialStore = PreferenceStore.open(context, "fido_authenticator_credential_namespace");
         this.webViewHelper = new MAPAndroidWebViewHelper(context);
         this.actorManager = new MAPActorManager(context);
     }

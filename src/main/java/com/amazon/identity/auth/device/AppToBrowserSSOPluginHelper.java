@@ -7,20 +7,20 @@ import android.util.Log;
 
 import com.amazon.identity.auth.device.api.CustomerAttributeStore;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
 import com.amazon.identity.mobi.browsersso.api.AppToBrowserSSOPlugin;
 
 public final class AppToBrowserSSOPluginHelper {
     public static AppToBrowserSSOPluginHelper instance;
     public volatile static Boolean pluginSupported;
     public final Context context;
-    public final AuthTokenClient tokenStore;
+    public final OAuthTokenManager tokenStore;
     public final CustomerAttributeStore attributeStore;
     public final MAPAccountManager accountManager;
 
     public AppToBrowserSSOPluginHelper(final Context context) {
 
-        AuthTokenClient tokenStore = new AuthTokenClient(context);
+        OAuthTokenManager tokenStore = new OAuthTokenManager(context);
         CustomerAttributeStore attributeStore = CustomerAttributeStore.getInstance(context);
         MAPAccountManager accountManager = new MAPAccountManager(context);
         this.context = context;

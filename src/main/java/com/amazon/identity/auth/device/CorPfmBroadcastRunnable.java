@@ -11,9 +11,9 @@ import android.util.Log;
  * for the device's own account, and records the device email.
  */
 public final class CorPfmBroadcastRunnable implements Runnable {
-   public final AccountSetupRequest task;
+   public final AccountManagerJob task;
 
-   public CorPfmBroadcastRunnable(AccountSetupRequest task) {
+   public CorPfmBroadcastRunnable(AccountManagerJob task) {
       this.task = task;
    }
 

@@ -23,10 +23,10 @@ import javax.crypto.IllegalBlockSizeException;
  */
 public final class DatabaseEncryptionMigrator {
     public final Context context;
-    public final LocalKeyValueStore encryptionStatusStore;
+    public final PreferenceStore encryptionStatusStore;
 
     public DatabaseEncryptionMigrator(Context context) {
-        LocalKeyValueStore store = LocalKeyValueStore.open(context, "EncryptionStatusNamespace");
+        PreferenceStore store = PreferenceStore.open(context, "EncryptionStatusNamespace");
         this.context = context;
         this.encryptionStatusStore = store;
     }
@@ -152,7 +152,7 @@ public final class DatabaseEncryptionMigrator {
         }
         // The flag is set only after every table is encrypted, so a set flag means all four tables
         // were converted.
-        this.encryptionStatusStore.put("EncryptionVersionKey", "AES-V1");
+        this.encryptionStatusStore.setString("EncryptionVersionKey", "AES-V1");
         tracker.recordEvent("TablesUpdatedAndFlagged");
     }
 

@@ -146,7 +146,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void setData(AccountDetails accountDetails) {
+    public final void setData(AccountData accountDetails) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -575,7 +575,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final boolean tryWrite(String displayName, AccountDetails accountDetails, AccountManagerJob job) {
+    public final boolean tryWrite(String displayName, AccountData accountDetails, AccountManagerJob job) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -703,7 +703,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final boolean tryWriteAll(String accountId, AccountDetails accountDetails, AccountManagerJob job, ArrayList<String> rowsToDelete) {
+    public final boolean tryWriteAll(String accountId, AccountData accountDetails, AccountManagerJob job, ArrayList<String> rowsToDelete) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.env.EnvironmentUtils;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class LinkOutSsoHelper {
     public final Context context;
-    public final AuthTokenClient tokenStore;
+    public final OAuthTokenManager tokenStore;
     public final AccountStore2 deviceInfo;
 
     /**
@@ -31,7 +31,7 @@ public final class LinkOutSsoHelper {
     public LinkOutSsoHelper(Context context) {
         this.context = context;
         new MAPAccountManager(context);
-        this.tokenStore = new AuthTokenClient(context);
+        this.tokenStore = new OAuthTokenManager(context);
         this.deviceInfo = new AccountStore2(context);
     }
 

@@ -10,10 +10,10 @@ import android.os.Build;
  */
 public final class LocalDataStorageDowngradeHelper {
     public final Context context;
-    public final LocalKeyValueStore keyStore;
+    public final PreferenceStore keyStore;
     public final CryptoManager cipher;
 
-    public LocalDataStorageDowngradeHelper(final Context context, final LocalKeyValueStore keyStore, final CryptoManager cipher) {
+    public LocalDataStorageDowngradeHelper(final Context context, final PreferenceStore keyStore, final CryptoManager cipher) {
         this.context = context;
         this.keyStore = keyStore;
         this.cipher = cipher;

@@ -38,7 +38,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
     public final Context context;
     public final KeyStore keyStore;
     public final AesCipher aesCipher;
-    public final LocalKeyValueStore dataStore;
+    public final PreferenceStore dataStore;
 
     /**
      * Lazily creates the shared instance. It is synchronized so two threads cannot both build the
@@ -63,7 +63,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
         MetricsContext requestContext = new MetricsContext("LocalDataStorageEncryptor:InitiatingLocalDataStorageEncryptor");
         try {
             this.context = context;
-            this.dataStore = LocalKeyValueStore.open(context, "LOCAL_DS_ENCRYPTION_KEY_NAMESPACE");
+            this.dataStore = PreferenceStore.open(context, "LOCAL_DS_ENCRYPTION_KEY_NAMESPACE");
             this.keyStore = KeyStore.getInstance("AndroidKeyStore");
             // The Android keystore must be loaded, here with null parameters, before aliases can
             // be queried.
@@ -103,7 +103,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
             // unreadable, so the dependent data is dropped rather than kept.
             if (!TextUtils.isEmpty(this.dataStore.prefs.getString("AES_ENCRYPTION_KEY", null))) {
                 LogTags.tag("LocalDataStorageEncryptor");
-                this.dataStore.clearAll();
+                this.dataStore.clear();
                 if (this.context != null) {
                     this.context.deleteDatabase("map_data_storage.db");
                 }

@@ -15,11 +15,11 @@ import java.util.HashSet;
 
 public final class LocalDataStorageV2 extends SQLiteOpenHelper
 {
-    public final LocalKeyValueStore keyValueStore;
+    public final PreferenceStore keyValueStore;
     public final Context context;
     public final CryptoManager cryptoManager;
 
-    public LocalDataStorageV2(final Context appContext, final LocalKeyValueStore keyValueStore, final CryptoManager cryptoManager) {
+    public LocalDataStorageV2(final Context appContext, final PreferenceStore keyValueStore, final CryptoManager cryptoManager) {
         // The helper must open the same file that the existence check below inspects, so both use
         // the same storage-context condition: device-protected storage on API 30+ when enabled.
         super(Build.VERSION.SDK_INT >= 30 && AccountIdUtils.useDeviceProtectedStorage(appContext) ? DeviceStorageContext.createStorageContext(appContext) : appContext, "map_data_storage_v2.db", null, 3);

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 public final class LocalDataStorageV2Upgrader implements DatabaseMigration {
-   public final LocalKeyValueStore storageContext;
+   public final PreferenceStore storageContext;
 
-   public LocalDataStorageV2Upgrader(LocalKeyValueStore storageContext) {
+   public LocalDataStorageV2Upgrader(PreferenceStore storageContext) {
       this.storageContext = storageContext;
    }
 
@@ -41,7 +41,7 @@ public final class LocalDataStorageV2Upgrader implements DatabaseMigration {
          LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");
          // The stored value may be null when the preference was never set.
          EncryptionKeyTable.writeKey(database,
-               this.storageContext.preferences.getString("com.amazon.identity.auth.device.storage.LocalOnlySQLDB.encrypt.key", null));
+               this.storageContext.prefs.getString("com.amazon.identity.auth.device.storage.LocalOnlySQLDB.encrypt.key", null));
          LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");
          return;
       }

@@ -7,10 +7,10 @@ import com.amazon.identity.auth.accounts.P2ATransitionStateMachine$State;
 
 public final class P2ATransitionStore
 {
-    public final LocalKeyValueStore prefs;
+    public final PreferenceStore prefs;
 
     public P2ATransitionStore(final Context context) {
-        this.prefs = new LocalKeyValueStore(context, "map_p2a_transition", 0);
+        this.prefs = new PreferenceStore(context, "map_p2a_transition", 0);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class P2ATransitionStore
             Log.w(LogTags.tag("P2ATransitionStateMachine"), concatStrings, (Throwable)ex);
             // An unknown name wipes the whole store, not just the state key, so the next read
             // starts clean.
-            this.prefs.clear2();
+            this.prefs.clear();
             return null;
         }
     }

@@ -27,8 +27,8 @@ public final class P2ATransitionStore2 implements CrossAppStore
      */
     public static P2ATransitionStore2 instance = null;
 
-    public final LocalKeyValueStore dirtyTransitionStore;
-    public final LocalKeyValueStore completedTransitionStore;
+    public final PreferenceStore dirtyTransitionStore;
+    public final PreferenceStore completedTransitionStore;
     public final Context appContext;
     /**
      * Guards read-merge-write of transition records so concurrent inserts for the same source
@@ -89,7 +89,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
             Log.w(LogTags.tag("P2ATransitionStore"),
                     "Failed to migrate shared preferences for " + eMsg);
         }
-        completedTransitionStore = new LocalKeyValueStore(deCompletedContext,
+        completedTransitionStore = new PreferenceStore(deCompletedContext,
                 COMPLETED_TRANSITION_SHARED_PREFS_FILE_NAME);
         Context deDirtyContext = this.appContext.createDeviceProtectedStorageContext();
         if (!deDirtyContext.moveSharedPreferencesFrom(this.appContext,
@@ -98,7 +98,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
             Log.w(LogTags.tag("P2ATransitionStore"),
                     "Failed to migrate shared preferences for " + eMsg);
         }
-        dirtyTransitionStore = new LocalKeyValueStore(deDirtyContext,
+        dirtyTransitionStore = new PreferenceStore(deDirtyContext,
                 DIRTY_TRANSITION_SHARED_PREFS_FILE_NAME);
     }
 
@@ -157,7 +157,7 @@ public final class P2ATransitionStore2 implements CrossAppStore
      */
     public final TransitionRecord getTransitionRecord(final String accountDirectedId) {
         synchronized (lock) {
-            final String jsonString = completedTransitionStore.sharedPreferences.
+            final String jsonString = completedTransitionStore.prefs.
                     getString(accountDirectedId, null);
             if (jsonString != null) {
                 return TransitionRecord.fromJsonString(jsonString);

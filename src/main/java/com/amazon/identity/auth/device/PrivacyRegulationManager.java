@@ -77,7 +77,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
             }
             final String lastAppVersion;
             synchronized (cache) {
-                lastAppVersion = cache.storage.preferences.getString("last_app_version", null);
+                lastAppVersion = cache.storage.prefs.getString("last_app_version", null);
             }
 
             LogTags.tag("RegulaionLogic");

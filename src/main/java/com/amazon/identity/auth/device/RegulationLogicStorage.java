@@ -14,12 +14,12 @@ import org.json.JSONObject;
  */
 public final class RegulationLogicStorage {
     public final HashMap cache;
-    public final LocalKeyValueStore storage;
+    public final PreferenceStore storage;
 
     public static RegulationLogicStorage instance;
 
     public RegulationLogicStorage(final Context context) {
-        this.storage = new LocalKeyValueStore(context, "regulation_logic_storage", 0);
+        this.storage = new PreferenceStore(context, "regulation_logic_storage", 0);
         this.cache = new HashMap();
     }
 

@@ -1,11 +1,12 @@
 package com.amazon.identity.auth.device;
 
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
-import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
+import com.amazon.identity.auth.device.token.OAuthTokenManager.OAuthTokenManagerException;
 
 /**
  * Job that upgrades a token for one account; only OAuth refresh tokens are supported.
@@ -48,7 +49,7 @@ public final class UpgradeTokenTask implements ComponentHandle
                 MAPErrorCallbackHelper.onError(callback, MAPError.CommonError.FEATURE_NOT_IMPLEMENTED);
             }
         }
-        catch (OAuthTokenManager$OAuthTokenManagerException ex) {
+        catch (OAuthTokenManager.OAuthTokenManagerException ex) {
             MAPErrorCallbackHelper.onError(callback, ex.getError(), ex.getErrorMessage());
         }
     }

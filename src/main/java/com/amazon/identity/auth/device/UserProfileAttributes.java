@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.amazon.identity.auth.attributes.UserProfileLogic$UserProfileException;
 import com.amazon.identity.auth.device.api.MAPError;
-import com.amazon.identity.auth.device.token.AuthTokenClient;
-import com.amazon.identity.auth.device.token.OAuthTokenManager$OAuthTokenManagerException;
+import com.amazon.identity.auth.device.token.OAuthTokenManager;
+import com.amazon.identity.auth.device.token.OAuthTokenManager.OAuthTokenManagerException;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public final class UserProfileAttributes {
     public static final HashMap<String, String> attributeKeys;
     public final AppContext context;
     public final ActorDataStore profileStore;
-    public final AuthTokenClient tokenManager;
+    public final OAuthTokenManager tokenManager;
 
     static {
         attributeKeys = new HashMap<String, String>();
@@ -28,7 +28,7 @@ public final class UserProfileAttributes {
 
     public UserProfileAttributes(final AppContext ctx) {
         final ActorDataStore store = ctx.getDataStore();
-        final AuthTokenClient manger = new AuthTokenClient(ctx);
+        final OAuthTokenManager manger = new OAuthTokenManager(ctx);
         this.context = ctx;
         this.profileStore = store;
         this.tokenManager = manger;
@@ -40,7 +40,7 @@ public final class UserProfileAttributes {
      */
     public final String getUserAttribute(final RequestContext3 requestContext, final String directedId, final String attribute,
                                          final boolean shouldUseCached)
-            throws UserProfileLogic$UserProfileException, OAuthTokenManager$OAuthTokenManagerException {
+            throws UserProfileLogic$UserProfileException, OAuthTokenManager.OAuthTokenManagerException {
         final String backendAttrKey = UserProfileAttributes.attributeKeys.get(attribute);
 
         if (TextUtils.isEmpty(backendAttrKey)) {

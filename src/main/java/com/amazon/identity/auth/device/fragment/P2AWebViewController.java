@@ -39,7 +39,7 @@ import com.amazon.identity.auth.device.UrlBuilder;
 import com.amazon.identity.auth.device.P2AConfirmationStore;
 import com.amazon.identity.auth.device.WebViewCookieBase;
 import com.amazon.identity.auth.device.PkceChallenge;
-import com.amazon.identity.auth.device.LocalKeyValueStore;
+import com.amazon.identity.auth.device.PreferenceStore;
 import com.amazon.identity.auth.device.AccountMapper;
 import com.amazon.identity.auth.device.AccountLinker;
 import com.amazon.identity.auth.device.CookieFetcher;
@@ -290,7 +290,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         linkedHashMap.put("is_new_account", String.valueOf(isNewAccount));
         linkedHashMap.put("broadcast_pending", String.valueOf(b));
         linkedHashMap.put("state", P2ATransitionStateMachine$State.ACCOUNT_ADDED.name());
-        final LocalKeyValueStore lkvs = transitionStateStore.prefs;
+        final PreferenceStore lkvs = transitionStateStore.prefs;
         final SharedPreferences.Editor edit = lkvs.prefs.edit();
         for (final Map.Entry<String, String> entry : linkedHashMap.entrySet())
         {
@@ -417,7 +417,7 @@ public final class P2AWebViewController extends WebViewCookieBase
                 bundle.putString("transition_status", "MIGRATION_FAILED_BEFORE_ACCOUNT_ADDED");
                 // Failure before any account was added clears the stored transition state, so no
                 // stale target ID or pending-broadcast flag outlives this attempt.
-                this.transitionStateStore.prefs.clear2();
+                this.transitionStateStore.prefs.clear();
             }
             if (!TextUtils.isEmpty(this.clientCancelUrl))
             {
