@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * JavaScript bridge exposed to page scripts as IDENTITY_MOBILE. There is one bridge per WebView,
  * cached in the view's tag.
  */
-public final class CentralJSBridgeV2 extends WebViewJavaScriptBridge {
+public final class CentralJSBridgeV2 extends JavaScriptBridgeBase {
     /**
      * Tag key for caching the bridge on the WebView; it must not collide with other tags set on
      * that view.

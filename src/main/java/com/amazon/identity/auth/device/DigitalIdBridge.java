@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * JavaScript bridge that starts a digital ID evaluation from a web page and answers through a
  * promise.
  */
-public final class DigitalIdBridge extends WebViewJavaScriptBridge {
+public final class DigitalIdBridge extends JavaScriptBridgeBase {
     public final CredentialManagerWrapper credentialManager;
     public final EmptyHolder evaluator;
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.amazon.identity.auth.device.framework.webauthn.CredentialManagerWrapper;
 
-public final class PasskeyJavaScriptBridge extends WebViewJavaScriptBridge {
+public final class PasskeyJavaScriptBridge extends JavaScriptBridgeBase {
 
     public final CredentialManagerWrapper credentialManager;
     public final Bundle extras;

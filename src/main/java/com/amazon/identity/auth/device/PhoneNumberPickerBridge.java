@@ -8,7 +8,7 @@ import android.webkit.WebView;
  * JavaScript bridge that lets the web view request a phone number from the native side;
  * results are sent back through the JS callback.
  */
-public final class PhoneNumberPickerBridge extends WebViewJavaScriptBridge {
+public final class PhoneNumberPickerBridge extends JavaScriptBridgeBase {
 
     public final PhoneNumberAutoFillManager listener;
 

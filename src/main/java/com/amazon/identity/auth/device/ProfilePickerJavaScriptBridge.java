@@ -15,7 +15,7 @@ import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 /**
  * This is a bridge that handles callback from JavaScript.
  */
-public final class ProfilePickerJavaScriptBridge extends WebViewJavaScriptBridge
+public final class ProfilePickerJavaScriptBridge extends JavaScriptBridgeBase
 {
 	/**
 	 * Holds the nested authenticationResult bundle when present, else the whole profile bundle.

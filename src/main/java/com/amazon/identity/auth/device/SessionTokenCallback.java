@@ -7,10 +7,10 @@ import com.amazon.identity.auth.device.api.Callback;
 public final class SessionTokenCallback
   implements Callback
 {
-  public final RegistrationResult delegate;
+  public final Callback delegate;
   public final SessionTokenStore tokenStore;
   
-  public SessionTokenCallback(RegistrationResult paramRegistrationResult, SessionTokenStore paramSessionTokenStore)
+  public SessionTokenCallback(Callback paramRegistrationResult, SessionTokenStore paramSessionTokenStore)
   {
     delegate = paramRegistrationResult;
     tokenStore = paramSessionTokenStore;
