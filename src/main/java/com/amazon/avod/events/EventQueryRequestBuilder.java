@@ -121,10 +121,10 @@ public class EventQueryRequestBuilder {
             }
         }
         // With no matches the selection is an empty string, not null.
-        final String select = new Joiner(" AND ").join(selections);
+        final String select = Joiner.on(" AND ").join(selections);
         final String[] params = args.toArray(new String[0]);
 
-        final String order = mOrdering.isEmpty() ? null : new Joiner(", ").join(mOrdering);
+        final String order = mOrdering.isEmpty() ? null : Joiner.on(", ").join(mOrdering);
 
         // A negative limit means no limit clause; a negative offset is treated as 0
         String limitClause = null;

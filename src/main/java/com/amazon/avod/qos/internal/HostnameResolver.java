@@ -29,7 +29,7 @@ public class HostnameResolver {
      * resolution.
      */
     private final Map<String, String> mResolvedHostnames = new ConcurrentHashMap<>(); // Entries are never removed.
-    private final Joiner mJoiner = new Joiner(", ");
+    private final Joiner mJoiner = Joiner.on(", ");
 
     public HostnameResolver(final ExecutorService executor) {
         mExecutor = Preconditions.checkNotNull(executor, "executor");

@@ -75,7 +75,7 @@ public abstract class AdBreakState extends AdEnabledPlaybackState {
         final String adInformationFormat = "AdBreakId: %s, AdBreakDurationInMS: %d, AdClipIds: %s";
         final String adBreakId = adBreak.getId();
         final long adBreakDurationMs = adBreak.getDuration().getTotalMilliseconds();
-        final Joiner idStringJoiner = new Joiner("|");
+        final Joiner idStringJoiner = Joiner.on("|");
         final String adClipIds = idStringJoiner.join(Lists.transform(adBreak.getClips(), mToAdIdIterable));
         final String adBreakString = String.format(Locale.US, adInformationFormat,
                 adBreakId,
