@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * This class represents a database, its file location and the tables it contains
@@ -34,11 +35,11 @@ public abstract class ADatabaseInstance {
      * Creates a database instance, making sure that the version of the database is not negative
      * and that a scope is given.
      *
-     * @param dbName name or path of the database file
+     * @param dbName name or path of the database file; null makes an in-memory database
      * @param dbVersion version of the database
      * @param scope scope of which the database is visible
      */
-    public ADatabaseInstance(@Nonnull final String dbName, final int dbVersion, @Nonnull final Scope scope) {
+    public ADatabaseInstance(@Nullable final String dbName, final int dbVersion, @Nonnull final Scope scope) {
     	// The version is passed to SQLiteOpenHelper, and a negative value is rejected here rather
     	// than there.
     	Preconditions.checkArgument(dbVersion >= 0, "dbVersion < 0 (%s)", dbVersion);

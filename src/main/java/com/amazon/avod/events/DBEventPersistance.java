@@ -5,9 +5,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
+import com.amazon.avod.db.ADatabaseInstance;
 import com.amazon.avod.db.DBOpenHelperSupplier;
 import com.amazon.avod.events.db.DBEvent;
 import com.amazon.avod.events.db.upgrade.DBEventUpgradeManager;
+import com.amazon.avod.upgrade.UpgradeManager;
 import com.amazon.avod.util.DLog;
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
@@ -38,15 +40,15 @@ public class DBEventPersistance implements EventPersistance {
         // Memoized suppliers create the upgrade manager and DBEvent at most once, on first use.
         this(new DBOpenHelperSupplier(
                         context,
-                        Suppliers.memoize(new Supplier<DBEventUpgradeManager>() {
+                        Suppliers.memoize(new Supplier<UpgradeManager<SQLiteDatabase>>() {
                             @Override
-                            public DBEventUpgradeManager get() {
+                            public UpgradeManager<SQLiteDatabase> get() {
                                 return new DBEventUpgradeManager();
                             }
                         }),
-                        Suppliers.memoize(new Supplier<DBEvent>() {
+                        Suppliers.memoize(new Supplier<ADatabaseInstance>() {
                             @Override
-                            public DBEvent get() {
+                            public ADatabaseInstance get() {
                                 return new DBEvent();
                             } })),
                 new DBEventTransformer(factory)

@@ -1,6 +1,7 @@
 package com.amazon.avod.events
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import com.amazon.avod.db.ADatabaseInstance
 import com.amazon.avod.db.DBOpenHelperSupplier
 import com.amazon.avod.events.db.InMemoryEventsDatabase
@@ -22,7 +23,7 @@ class InMemoryEventsDBOSupplier (context: Context) {
         // instance is fetched once.
         this.inMemoryDBSupplier = DBOpenHelperSupplier(
                 context,
-                Suppliers.memoize(Supplier<UpgradeManager> {
+                Suppliers.memoize(Supplier<UpgradeManager<SQLiteDatabase>> {
                     DBEventUpgradeManager()
                 }),
                 Suppliers.memoize(Supplier<ADatabaseInstance> {
