@@ -34,10 +34,10 @@ data class ContinuousOptimizationConfig(
         private val defaultFeatureComputation =
             FeatureComputationSettings(
                 type = FeatureComputationType.SLIDING_WINDOW,
-                minEpochWindow = 5,
-                maxEpochWindow = 10,
-                minTimeWindowInMilliseconds = 5,
-                maxTimeWindowInMilliseconds = 10,
+                bandwidthAvgFragmentWindow = 5,
+                bandwidthStdDevFragmentWindow = 10,
+                latencyAvgFragmentWindow = 5,
+                latencyStdDevFragmentWindow = 10,
             )
 
         /**
