@@ -2,7 +2,7 @@ package com.amazon.avod.qos.internal;
 
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -29,7 +29,7 @@ public class HostnameResolver {
      * resolution.
      */
     private final Map<String, String> mResolvedHostnames = new ConcurrentHashMap<>(); // Entries are never removed.
-    private final Joiner mJoiner = new Joiner(", ");
+    private final Joiner mJoiner = Joiner.on(", ");
 
     public HostnameResolver(final ExecutorService executor) {
         mExecutor = Preconditions.checkNotNull(executor, "executor");
@@ -121,7 +121,7 @@ public class HostnameResolver {
 
                 // An empty join would mean no addresses, and storing it would block later retries
                 // through resolveAsync.
-                if (!Platform.stringIsNullOrEmpty(ipsStr)) {
+                if (!Strings.isNullOrEmpty(ipsStr)) {
                     mResolvedHostnames.put(mHostnameToResolve, ipsStr);
                 }
             } catch (final UnknownHostException e) {
