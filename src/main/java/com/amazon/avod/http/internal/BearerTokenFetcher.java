@@ -49,13 +49,15 @@ public class BearerTokenFetcher {
         final Bundle options = new Bundle();
         options.putLong(TokenManagement.OPTION_TOKEN_TTL_MILLIS, tokenTtlMillis);
         options.putBoolean(TokenManagement.OPTION_FORCE_REFRESH, forceRefresh);
-        final String key = TokenKeys.getAccessTokenKeyForPackage(mContext.getPackageName());
+        final String packageName = mContext.getPackageName();
         final long startMillis = SystemClock.elapsedRealtime();
 
         final MAPFuture<Bundle> future = tokenKey.getProfileDirectedId() == null
-                ? mTokenManagement.getToken(tokenKey.getAccountDirectedId(), key, options, null)
+                ? mTokenManagement.getToken(tokenKey.getAccountDirectedId(),
+                        TokenKeys.getAccessTokenKeyForPackage(packageName), options, null)
                 : mTokenManagement.getTokenForActor(mContext, tokenKey.getAccountDirectedId(),
-                        tokenKey.getProfileDirectedId(), key, mContext.getPackageName(), options, null);
+                        tokenKey.getProfileDirectedId(), TokenKeys.getActorAccessTokenKeyForPackage(packageName),
+                        packageName, options, null);
         try {
             final String token = future.get(DEFAULT_MAP_FETCH_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                     .getString(TokenManagement.KEY_VALUE);
