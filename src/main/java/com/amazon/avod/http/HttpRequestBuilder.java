@@ -69,6 +69,15 @@ public class HttpRequestBuilder<T> {
     }
 
     /**
+     * The user agent the service requests send: the configured override, else the platform's
+     * ({@code http.agent}), without the characters a header can't carry.
+     */
+    public static String getDefaultUserAgent(final HttpRequestConfig httpRequestConfig) {
+        final String override = httpRequestConfig.getUserAgentOverride();
+        return sanitizeUserAgent(override == null || override.isEmpty() ? System.getProperty("http.agent", "") : override);
+    }
+
+    /**
      * Drops the characters an HTTP header value can't carry (controls and non-ASCII) from a user agent.
      */
     public static String sanitizeUserAgent(@Nullable final String userAgent) {
