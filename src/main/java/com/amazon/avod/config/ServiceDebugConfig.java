@@ -133,9 +133,20 @@ public class ServiceDebugConfig extends ConfigBase {
      */
     private final ConfigurationValue<Boolean> mShouldUseServerApiSpecificOverrideUser;
 
+    /**
+     * Whether service responses are copied to disk for debugging; only in debug configuration.
+     */
+    public boolean shouldWriteServerResponseToDisk() {
+        return Framework.isDebugConfigurationEnabled() && mShouldWriteServerResponseToDisk.getValue();
+    }
+
+    private final ConfigurationValue<Boolean> mShouldWriteServerResponseToDisk;
+
     private ServiceDebugConfig()
     {
         super(NAMESPACE);
+        mShouldWriteServerResponseToDisk =
+                newBooleanConfigValue("shouldWriteServerResponseToDisk", false, ConfigType.INTERNAL);
         // Both flags use the key "shouldUseServerApiSpecificOverride" and differ only in
         // ConfigType, SERVER versus INTERNAL.
         mShouldUseServerApiSpecificOverride =

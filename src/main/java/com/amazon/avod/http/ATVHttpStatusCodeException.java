@@ -15,6 +15,10 @@ public class ATVHttpStatusCodeException extends HttpStatusCodeException implemen
         super(msg, statusCode, errorType, responseBody);
     }
 
+    public ATVHttpStatusCodeException(final String msg, final int statusCode, final byte[] body, final String charset, final String errorType) {
+        super(msg, statusCode, body, charset, errorType);
+    }
+
     /**
      * Returns true if the response body indicated "wrong region".
      */
