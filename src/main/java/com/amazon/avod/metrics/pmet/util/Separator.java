@@ -3,7 +3,7 @@ package com.amazon.avod.metrics.pmet.util;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 
 /**
- * The separators placed between the parameters of a metric name or value.
+ * The text put between the parameters of a metric name.
  */
 public enum Separator implements MetricParameter {
     COLON(":"),
