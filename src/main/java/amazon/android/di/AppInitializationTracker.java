@@ -7,9 +7,11 @@ import com.amazon.avod.perf.MinervaEventData;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.threading.ProfiledLock;
 import com.amazon.avod.threading.Watchdog;
+import com.amazon.avod.util.DLog;
 import com.amazon.avod.util.Throwables2;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -63,6 +65,30 @@ public final class AppInitializationTracker {
                 }
             }
         }
+    }
+
+    public static AppInitializationTracker getInstance() {
+        return SingletonHolder.sInstance;
+    }
+
+    /**
+     * Blocks, ignoring interrupts, until the application's initialization is complete.
+     */
+    public void waitForAppInitializationUninterruptibly(final String caller) {
+        DLog.devf("AppInitializationTracker: %s waits for application initialization", caller);
+        Uninterruptibles.awaitUninterruptibly(mAppInitializationLatch);
+    }
+
+    /**
+     * Blocks, ignoring interrupts, until the first activity's initialization is complete.
+     */
+    public void waitForActivityInitializationUninterruptibly(final String caller) {
+        DLog.devf("AppInitializationTracker: %s waits for activity initialization", caller);
+        Uninterruptibles.awaitUninterruptibly(mActivityInitializationLatch);
+    }
+
+    public void releaseActivityLatch() {
+        mActivityInitializationLatch.countDown();
     }
 
     public AppInitializationTracker(Watchdog watchdog) {
