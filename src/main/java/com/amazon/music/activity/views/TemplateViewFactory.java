@@ -15,6 +15,7 @@ import Remote.GalleryTemplateInterface.v2_0.GalleryTemplate;
 import Remote.MessageTemplateInterface.v1_0.MessageTemplate;
 import Remote.MultiSelectorTemplateInterface.v1_0.MultiSelectorTemplate;
 import Remote.QRRedirectPage.v1_0.QRRedirectTemplate;
+import Remote.ReactNativeTemplateInterface.v1_0.ReactNativeViewTemplate;
 import Remote.SearchTemplateInterface.v1_0.SearchTemplate;
 import Remote.SettingsTemplateInterface.v1_0.SettingsTemplate;
 import Remote.SplashInterface.v1_0.SplashTemplate;
@@ -39,6 +40,7 @@ import com.amazon.music.activity.views.galleryv2.GalleryView;
 import com.amazon.music.activity.views.message.MessageView;
 import com.amazon.music.activity.views.multiselector.MultiSelectorView;
 import com.amazon.music.activity.views.qrredirect.QRRedirectView;
+import com.amazon.music.activity.views.reactnative.ReactNativeFragmentView;
 import com.amazon.music.activity.views.search.SearchView;
 import com.amazon.music.activity.views.settings.SettingsView;
 import com.amazon.music.activity.views.webview.WebView;
@@ -202,6 +204,9 @@ public class TemplateViewFactory {
         }
         if (template instanceof CodeTemplate) {
             return new CodeView(ownerId, context, methodsDispatcher);
+        }
+        if (template instanceof ReactNativeViewTemplate) {
+            return new ReactNativeFragmentView(ownerId, context, methodsDispatcher);
         }
 
         // Any template not listed, including null, falls back to an empty view rather than
