@@ -15,6 +15,7 @@ import Remote.SearchTemplateInterface.v1_0.SuggestionItemElement;
 
 import ValdeRen.v1_0.ImmutableSingleThreadedQueue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -30,8 +31,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class SearchViewTest {
 
     private final List<List<Method>> dispatched = new ArrayList<>();
     private final List<String> keywords = new ArrayList<>();
-    private final SearchView view = new SearchView("owner", RuntimeEnvironment.getApplication(), (ownerId, methods) -> {
+    private final SearchView view = new SearchView("owner", Robolectric.buildActivity(Activity.class).setup().get(), (ownerId, methods) -> {
         dispatched.add(methods);
         keywords.add(ClientInformationCache.INSTANCE.getKeyword());
     });
