@@ -81,9 +81,9 @@ fun AlbumDetailScreen(
                 additionalItems = additionalItems,
                 methodsDispatcher = methodsDispatcher,
                 ownerId = ownerId,
-                callback = callback,
+                backgroundImageCallback = callback,
                 onEndOfList = onEndOfList,
-                onKebabClick = { item -> menuItem = item },
+                onMoreOptionsClicked = { item -> menuItem = item },
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
@@ -103,12 +103,12 @@ fun AlbumDetailScreen(
         // Always composed, even when no track is selected; the menu receives null in that case. It
         // is placed after the Row inside the Box, so it draws above both panels.
         TrackOverflowMenu(
-            menuItem = currentMenuItem,
-            secondaryHeader = secondaryHeader,
+            element = currentMenuItem,
+            artistName = secondaryHeader,
             methodsDispatcher = methodsDispatcher,
             ownerId = ownerId,
-            fallbackMethods = onSecondaryHeaderSelected,
-            optionChildren = onOptionSelected,
+            onViewArtistMethods = onSecondaryHeaderSelected,
+            onPlayStationMethods = onOptionSelected,
             onDismiss = { menuItem = null }
         )
     }

@@ -87,7 +87,8 @@ fun AlbumInfoPanel(
         DetailPageActionButtons(
             options = template.options(),
             methodsDispatcher = methodsDispatcher,
-            ownerId = ownerId
+            ownerId = ownerId,
+            isPlaying = rememberPlaybackActive(),
         )
     }
 }

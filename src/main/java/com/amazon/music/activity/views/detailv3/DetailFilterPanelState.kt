@@ -12,7 +12,7 @@ internal fun reduceFilterPanelState(
     FilterPanelEvent.OpenPanel -> FilterPanelTransition(state.takeIf { it !is FilterPanelState.Closed } ?: FilterPanelState.Open)
     is FilterPanelEvent.SelectOption ->
         if (state is FilterPanelState.Open || state is FilterPanelState.TimedOut) {
-            FilterPanelTransition(FilterPanelState.Loading(event.optionIndex), requestFilter = true)
+            FilterPanelTransition(FilterPanelState.Loading(event.optionIndex), selectionAccepted = true)
         } else {
             FilterPanelTransition(state)
         }

@@ -450,7 +450,7 @@ fun shouldShowAddToQueue(options: DetailTemplateOptionsElement, playbackActive: 
 private fun storageKey(group: String, methods: List<Method>): String? {
     // Takes the first SetValueInGroupMethod in the given group; returns null when none matches,
     // which skips the storage lookup.
-    return methods.filterIsInstance<SetValueInGroupMethod>()
+    return methods.filterIsInstance<SetValueInGroupMethod<*>>()
         .firstOrNull { it.group() == group }
         ?.key()
 }

@@ -206,14 +206,14 @@ fun DetailScreen(
                 // Every rating key of the currently loaded rows.
                 val knownActiveKeys: Set<String> = authoritativeRows
                     .flatMap { row ->
-                        row.trackRatingStorageKeys()
+                        trackRatingStorageKeys(row)
                     }
                     .toSet()
 
                 // When a row has both markers, POSITIVE wins because it is tested first. A row
                 // with neither marker keeps whatever override it already had.
                 authoritativeRows.forEachIndexed { index, row ->
-                    val needKeys = row.trackRatingStorageKeys()
+                    val needKeys = trackRatingStorageKeys(row)
 
                     if (needKeys.any { SessionStorage.INSTANCE.getValueFromKey(it) == "POSITIVE" }) {
                         favoriteOverrides[index] = true
@@ -255,8 +255,7 @@ fun DetailScreen(
                 // already shows the track, so no optimistic row or refresh is needed.
                 val latestPositiveAddsVisibleRatedTrack =
                     hasGenuinePositive &&
-                            latestPositiveCacheKey!!
-                                .equivalentTrackRatingKeys()
+                            equivalentTrackRatingKeys(latestPositiveCacheKey!!)
                                 .none { it in knownActiveKeys }
 
                 // On My Likes, an optimistic row is dropped once its track turns NEUTRAL
@@ -267,7 +266,7 @@ fun DetailScreen(
                     // also ends that key's retry loop at its next check.
                     val stalePositiveKeys = optimisticMyLikesItems.keys
                         .filter { posKey ->
-                            val equivalentKeys = posKey.equivalentTrackRatingKeys()
+                            val equivalentKeys = equivalentTrackRatingKeys(posKey)
                             val cleared = equivalentKeys.any { it in neutralTrackRatingKeys }
                             val serverCaughtUp = equivalentKeys.any { it in knownActiveKeys }
                             cleared || serverCaughtUp
@@ -298,7 +297,7 @@ fun DetailScreen(
                     }
 
                     authoritativeEpisodes.forEach { row ->
-                        val storageKey = episodeSaveStorageKey(row) ?: return@forEach
+                        val storageKey = row.episodeSaveStorageKey() ?: return@forEach
 
                         // Any other stored value, including null, leaves the existing override as
                         // it is.
@@ -380,7 +379,7 @@ fun DetailScreen(
     val filterPanelActive = filterPanelState !is FilterPanelState.Closed
 
     val dispatchFilterEvent = { event: FilterPanelEvent ->
-        val transition = filterPanelState.reduceFilterPanelState(event)
+        val transition = reduceFilterPanelState(filterPanelState, event)
         filterPanelState = transition.state
         if (transition.state is FilterPanelState.Closed) {
             // Whenever the panel reaches Closed, the selected filter is cleared, so activeWidget
@@ -400,7 +399,7 @@ fun DetailScreen(
         if (filterPanelActive) {
             // Focus is moved onto the root holder so that D-pad input can't land on the content
             // behind the open panel.
-            filterFocusHolderRequester.requestFocusWithRetry()
+            requestFocusWithRetry(filterFocusHolderRequester)
         }
     }
 
@@ -430,7 +429,7 @@ fun DetailScreen(
                             FilterRestoreTarget.FILTER_PILL -> filterPillsFocusRequester
                             FilterRestoreTarget.TRACK_LIST -> trackListFocusRequester
                         }
-                        restoreRequester.requestFocusWithRetry()
+                        requestFocusWithRetry(restoreRequester)
                         // Waiting stops as soon as any state change happens, such as a
                         // FocusObserved event from the restored target. Otherwise the 750 ms
                         // timeout ends the wait.
@@ -649,7 +648,7 @@ fun DetailScreen(
                     methodsDispatcher,
                     ownerId,
                     isNavigationLocked,
-                    requestedOptionIndex(filterPanelState),
+                    filterPanelState.requestedOptionIndex(),
                     { dispatchFilterEvent(FilterPanelEvent.Dismiss(activeWidget != null)) },
                     { index: Int -> dispatchFilterEvent(FilterPanelEvent.SelectOption(index)).selectionAccepted },
                     {

@@ -618,8 +618,8 @@ private fun trackRatingCanonicalStorageKey(item: RowItemElement): String? =
         .firstOrNull()
         ?.let { canonicalTrackRatingKey(it) }
 
-private fun trackRatingStorageKey(method: Method): String? {
-    if (method !is SetValueInGroupMethod) return null
+internal fun trackRatingStorageKey(method: Method): String? {
+    if (method !is SetValueInGroupMethod<*>) return null
     if (method.group() != "TRACK_RATINGS") return null
     return method.key()
 }

@@ -233,7 +233,7 @@ fun TrackOverflowMenu(
                                                 // Stored before dispatch so the icon and label
                                                 // reflect the new value right away, without waiting
                                                 // for any response to the actions.
-                                                menuItem.storeTrackRatingState(newValue)
+                                                storeTrackRatingState(menuItem, newValue)
                                                 onFavoriteToggled(newValue)
                                                 methodsDispatcher.dispatch(ownerId, actions)
                                             }

@@ -478,6 +478,6 @@ fun RowItemElement.episodeTextBadges(): List<String> = badges().filterNot { it.s
  */
 fun RowItemElement.episodeSaveStorageKey(): String? =
     (onSaveSelected().ifEmpty { onRemoveSelected() })
-        .filterIsInstance<SetValueInGroupMethod>()
+        .filterIsInstance<SetValueInGroupMethod<*>>()
         .firstOrNull { it.group() == "PODCAST_EPISODE_SAVE_STATE" }
         ?.key()

@@ -5,7 +5,7 @@ import Remote.DetailTemplateInterface.v3_0.RowItemElement
 /**
  * A row item with its position before reordering, and a key that stays the same across rebinding.
  */
-private data class IndexedRowItem(
+internal data class IndexedRowItem(
     val originalIndex: Int,
     val stableKey: String,
     val item: RowItemElement,

@@ -3,7 +3,7 @@ package com.amazon.music.activity.views.detailv3
 /**
  * Scrollbar thumb size and position as fractions, plus whether it is visible.
  */
-private data class ScrollbarState(
+internal data class ScrollbarState(
     val thumbFraction: Float,
     val offsetFraction: Float,
     val visible: Boolean

@@ -190,9 +190,10 @@ fun TrackListSection(
                 items = items,
                 key = { index, _ -> index }
             ) { index, element ->
-                TrackRowItem(
-                    element = element,
+                AlbumTrackRowItem(
+                    item = element,
                     index = index,
+                    hideTrackNumber = false,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,

@@ -871,7 +871,7 @@ private fun NpsDiscoveryParentRow(
 }
 
 @Composable
-private fun NpsParentCard(
+internal fun NpsParentCard(
     element: FeaturedItemElement,
     dispatcher: MethodsDispatcher,
     methodsDispatcherCommand: String,
@@ -934,7 +934,7 @@ private fun NpsParentCard(
  * Takes no modifier; focus, semantics, etc. belong to the caller.
  */
 @Composable
-private fun SkeletonTile(isVideo: Boolean) {
+internal fun SkeletonTile(isVideo: Boolean) {
     val shimmerBrush = rememberShimmerBrush()
 
     if (isVideo) {
@@ -1211,7 +1211,7 @@ fun DiscoveryContent(
 // Expanded discovery tile: portrait items use the artist circle tile; other items get a
 // card sized from resources with artwork, and a gradient, texts and play icon when focused.
 @Composable
-private fun ExpandedDiscoveryTile(
+internal fun ExpandedDiscoveryTile(
     item: FeaturedItemElement,
     dispatcher: MethodsDispatcher,
     dispatchKey: String,

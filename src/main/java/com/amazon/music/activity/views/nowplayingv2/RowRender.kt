@@ -6,7 +6,7 @@ import Remote.GalleryTemplateInterface.v3_0.WidgetElement
 /**
  * Sealed representation of what the popup's list currently shows.
  */
-private sealed interface RowRender {
+internal sealed interface RowRender {
 
     /**
      * Key naming the variant currently shown.
