@@ -220,8 +220,8 @@ private fun AlbumTrackLeading(
 
         TrackActionIcon(
             iconRes = focusableIconDrawable,
-            description = iconFocusLabel,
-            onFocusableClick = leadingAction,
+            contentDescription = iconFocusLabel,
+            onClick = leadingAction,
             modifier = Modifier
                 .alpha(alpha = if (showPlayAction) 1f else 0f)
                 .focusRequester(focusRequester)
@@ -318,7 +318,7 @@ private fun AlbumTrackMetadata(
                 index,
                 hideTrackNumber,
                 badgeHeight = dimensionResource(R.dimen.detailv3_track_badge_height),
-                badgeSpacing = dimensionResource(R.dimen.detailv3_track_badge_spacing),
+                badgeGap = dimensionResource(R.dimen.detailv3_track_badge_spacing),
             )
         }
     }
@@ -366,7 +366,7 @@ private fun AlbumTrackActions(
                 onFavoriteStateChanged(nextState)
                 dispatcher.dispatch(lifecycleContext, favoriteMethods)
             }
-            // Explicit Unit gives the lambda the () -> Unit type onFocusableClick expects.
+            // Explicit Unit gives the lambda the () -> Unit type onClick expects.
             Unit
         }
     }
@@ -387,8 +387,8 @@ private fun AlbumTrackActions(
             ) {
                 TrackActionIcon(
                     iconRes = favoriteIcon,
-                    description = favoriteContentDescription,
-                    onFocusableClick = favoriteMenuSelected,
+                    contentDescription = favoriteContentDescription,
+                    onClick = favoriteMenuSelected,
                     // The like button is hidden until the row has focus; a liked track keeps a static heart below.
                     modifier = Modifier
                         .alpha(alpha = if (isFocused) 1f else 0f)
@@ -411,8 +411,8 @@ private fun AlbumTrackActions(
         }
         TrackActionIcon(
             iconRes = R.drawable.ic_more_horizontal,
-            description = element.moreOptionsAltText() ?: "More options",
-            onFocusableClick = onMoreOptionsClicked,
+            contentDescription = element.moreOptionsAltText() ?: "More options",
+            onClick = onMoreOptionsClicked,
             modifier = Modifier
                 .alpha(alpha = if (isFocused) 1f else 0f)
                 .focusProperties {

@@ -248,7 +248,7 @@ private fun PlaylistTrackThumbnail(
             TrackActionIcon(
                 iconRes = iconRes,
                 contentDescription = contentDescription,
-                onIconClicked = remember(dispatcher, ownerId, item) {
+                onClick = remember(dispatcher, ownerId, item) {
                     { dispatcher.dispatch(ownerId, item.onItemSelected()) }
                 },
                 modifier = Modifier
@@ -324,7 +324,7 @@ private fun PlaylistTrackMetadata(
             TrackBadgeRow(
                 item = item,
                 index = index,
-                isActive = isActive,
+                showVideoBadge = isActive,
                 badgeHeight = dimensionResource(id = R.dimen.playlist_detail_track_badge_height),
                 badgeGap = dimensionResource(id = R.dimen.playlist_detail_track_badge_gap)
             )
@@ -368,7 +368,7 @@ private fun PlaylistTrackActions(
                     modifier = Modifier
                         .alpha(if (isVisible) 1f else 0f)
                         .focusProperties { up = FocusRequester.Default; down = FocusRequester.Default },
-                    onIconClicked = remember(isFavorite, item, onFavoriteStateChanged, dispatcher, ownerId) {
+                    onClick = remember(isFavorite, item, onFavoriteStateChanged, dispatcher, ownerId) {
                         {
                             val actions = if (isFavorite) item.onUnfavoriteSelected() else item.onFavoriteSelected()
                             // With no actions for this direction, the click does nothing: no local
@@ -404,7 +404,7 @@ private fun PlaylistTrackActions(
             modifier = Modifier
                 .alpha(if (isVisible) 1f else 0f)
                 .focusProperties { up = FocusRequester.Default; down = FocusRequester.Default },
-            onIconClicked = onMoreOptionsClicked
+            onClick = onMoreOptionsClicked
         )
     }
 }
