@@ -601,7 +601,7 @@ fun storeTrackRatingState(item: RowItemElement, isFavorited: Boolean) {
     // the unprefixed key sees it.
     for (key in trackRatingStorageKeys(item)) {
         SessionStorage.INSTANCE.handleMethods(
-            ImmutableSetValueInGroupMethod.builder()
+            ImmutableSetValueInGroupMethod.builder<String>()
                 .group("TRACK_RATINGS")
                 .key(key)
                 .value(value)

@@ -92,16 +92,16 @@ internal class DetailTrackListItemContent(
 
                 AlbumTrackRowItem(
                     item = rowItem,
-                    pivotIndex = index,
-                    showVideoBadge = showVideoBadge,
+                    index = index,
+                    hideTrackNumber = showVideoBadge,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,
                     onMoreOptionsClicked = localOnMoreOptionsClicked,
-                    favoriteOverride = localAlbumTrackFavoriteOverride,
-                    onFavoriteToggled = localOnFavoriteToggled,
-                    explicitFilterOverride = explicitFilterOverride,
-                    leftFocusRequester = leftFocusRequester,
+                    isFavorite = localAlbumTrackFavoriteOverride,
+                    onFavoriteStateChanged = localOnFavoriteToggled,
+                    filterOverride = explicitFilterOverride ?: ExplicitFilterOverride.UNKNOWN,
+                    restoreFocusRequester = leftFocusRequester,
                     modifier = rowFocusModifier
                 )
             }
@@ -119,16 +119,16 @@ internal class DetailTrackListItemContent(
 
                 PlaylistTrackRowItem(
                     item = rowItem,
-                    pivotIndex = index,
-                    showVideoBadge = showVideoBadge,
+                    index = index,
+                    isActive = showVideoBadge,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,
                     onMoreOptionsClicked = localOnMoreOptionsClicked,
-                    favoriteOverride = localPlaylistTrackFavoriteOverride,
-                    onFavoriteToggled = localOnFavoriteToggled,
-                    explicitFilterOverride = explicitFilterOverride,
-                    leftFocusRequester = leftFocusRequester,
+                    isFavoriteOverride = localPlaylistTrackFavoriteOverride,
+                    onFavoriteChanged = localOnFavoriteToggled,
+                    explicitFilterOverride = explicitFilterOverride ?: ExplicitFilterOverride.UNKNOWN,
+                    focusRequester = leftFocusRequester,
                     modifier = rowFocusModifier
                 )
             }
@@ -151,14 +151,14 @@ internal class DetailTrackListItemContent(
 
                 PodcastEpisodeRowItem(
                     item = rowItem,
-                    pivotIndex = index,
-                    showVideoBadge = showVideoBadge,
+                    position = index,
+                    isVideo = showVideoBadge,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
-                    onEpisodeInfoClicked = localOnEpisodeInfoClicked,
+                    onInfoClick = localOnEpisodeInfoClicked,
                     isSaved = localIsSaved,
-                    onSaveToggled = localOnSaveToggled,
-                    explicitFilterOverride = explicitFilterOverride,
+                    onSavedChange = localOnSaveToggled,
+                    explicitFilter = explicitFilterOverride ?: ExplicitFilterOverride.UNKNOWN,
                     modifier = rowFocusModifier
                 )
             }

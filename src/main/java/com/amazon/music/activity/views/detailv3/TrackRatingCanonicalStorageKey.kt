@@ -5,4 +5,4 @@ import CoreInterface.v1_0.Method
 /**
  * Reference to [trackRatingStorageKey].
  */
-internal val trackRatingCanonicalStorageKey: (Method) -> String = ::trackRatingStorageKey
+internal val trackRatingCanonicalStorageKey: (Method) -> String? = ::trackRatingStorageKey

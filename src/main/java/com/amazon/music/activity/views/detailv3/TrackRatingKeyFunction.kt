@@ -5,4 +5,4 @@ import CoreInterface.v1_0.Method
 /**
  * Reference to [trackRatingStorageKey].
  */
-internal val trackRatingKeyFunction: (Method) -> String = ::trackRatingStorageKey
+internal val trackRatingKeyFunction: (Method) -> String? = ::trackRatingStorageKey
