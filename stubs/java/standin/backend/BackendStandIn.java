@@ -57,6 +57,10 @@ public final class BackendStandIn {
         kmf.init(keys, PASSWORD);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables (named groups, signature schemes) now, while the JDK's own
+        // providers answer: under Robolectric a provider that lacks binary curves comes first, and
+        // the tables are set up once per JVM, on the first engine.
+        tls.createSSLEngine();
 
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));

@@ -2,7 +2,10 @@ package com.amazon.music.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -22,7 +25,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start (README): the Application from the manifest, MainActivity launched with the deeplink as
@@ -67,6 +74,7 @@ public class StartApp {
             return null;
         });
         Application app = RuntimeEnvironment.getApplication();
+        bindServices(app);
         intent.setClassName(app, "com.amazon.music.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main =
@@ -101,12 +109,44 @@ public class StartApp {
                 top = launch(next, top);
                 next = Shadows.shadowOf(app).getNextStartedActivity();
             }
+            for (Intent started = Shadows.shadowOf(app).getNextStartedService(); started != null;
+                    started = Shadows.shadowOf(app).getNextStartedService()) {
+                Service service = started.getComponent() == null ? null : SERVICES.get(started.getComponent());
+                if (service != null) {
+                    service.onStartCommand(started, 0, 1);
+                }
+            }
             Thread.sleep(50);
         }
         return top != null ? top : current();
     }
 
     private static Activity launched;
+
+    private static final Map<ComponentName, Service> SERVICES = new HashMap<>();
+
+    /**
+     * What the system does for a bound service: the app's media browser services (the manifest's
+     * services answering the media-browser action) are created, and a bind gets the binder that
+     * their onBind returns; starting one of them runs its onStartCommand (see settle).
+     */
+    private static void bindServices(Application app) throws ClassNotFoundException {
+        Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
+        for (ResolveInfo info : app.getPackageManager().queryIntentServices(browse, 0)) {
+            ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+            // Created without running the looper: the app's own bind is already queued on it and
+            // must find the binder when it runs.
+            ServiceController<? extends Service> controller = Robolectric.buildService(cls, new Intent(browse).setComponent(name));
+            ReflectionHelpers.callInstanceMethod(controller, "attach");
+            Service service = controller.get();
+            service.onCreate();
+            SERVICES.put(name, service);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                    name, service.onBind(new Intent(browse).setComponent(name)));
+        }
+    }
 
     private static Activity launch(Intent intent, Activity previous) {
         try {
