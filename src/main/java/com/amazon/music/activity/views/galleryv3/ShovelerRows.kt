@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.galleryv3
 
 import androidx.compose.runtime.compositionLocalOf
@@ -132,7 +134,6 @@ fun DescriptiveShovelerRow(
     ) {
         rowsToPrepend + shoveler.items()
     }
-    val focusCoordinator = LocalArtworkPaletteFocusCoordinator.current
     val seeMoreItem = shoveler.seeMore()
     // The see-more element, when present, sits at index 0, so every grid index maps straight into
     // this list and allData.
@@ -179,60 +180,6 @@ fun DescriptiveShovelerRow(
         }
     }
 
-    // selectedItemIndex is a key because the click handler records it for the focus coordinator.
-    val onClickHandler: (Int) -> Unit = remember(
-        shoveler,
-        rowsToPrepend.size,
-        callback,
-        methodsDispatcher,
-        ownerId,
-        focusCoordinator,
-        selectedItemIndex,
-        explicitFilterOverride
-    ) {
-        { index ->
-            callback?.onBackgroundImageReceived(null, -1)
-            val methods = when (val element = allElements.getOrNull(index)) {
-                is HorizontalItemElement -> {
-                    // An item that reports now-playing image methods only clears the focus
-                    // snapshots and dispatches nothing on click.
-                    val hasThumbnail = element.onNowPlayingImageReceivedMethods().isNotEmpty()
-                    if (hasThumbnail) {
-                        focusCoordinator.clearSnapshots()
-                        null
-                    } else {
-                        // Other items record this row's image and palette methods before
-                        // dispatching, using selectedItemIndex as the row index.
-                        focusCoordinator.recordVisibleRow(
-                            shovelerId = element.getId(),
-                            rowIndex = selectedItemIndex,
-                            imageMethods = element.onImageReceivedMethods(),
-                            coverColorPaletteMethods = element.onCoverColorPaletteReceivedMethods()
-                        )
-                        val rawMethods = element.onSelected()
-                        rawMethods.withoutPrewarmWhenGreyed(resolveGreyed(explicitFilterOverride, element.isExplicit(), element.isExplicitDisabled(), element.isDisabled()))
-                    }
-                }
-                is HorizontalSeeMoreItemElement -> {
-                    focusCoordinator.clearSnapshots()
-                    element.onSelected()
-                }
-                else -> null
-            }
-
-            // Only a dispatched selection marks this row as loading; a thumbnail item or an
-            // unknown index leaves the loading state untouched.
-            if (methods != null) {
-                loadingState.value = loadingState.value + shoveler.primaryHeader()
-                // Every header in loadingShovelers is removed after this row's header is added, so
-                // if that set holds this row's own header, the marker just added is cleared again.
-                for (shoveler in loadingShovelers) {
-                    loadingState.value = loadingState.value - shoveler
-                }
-                methodsDispatcher.dispatch(ownerId, methods)
-            }
-        }
-    }
     Column(
         modifier = Modifier.padding(
             bottom = dimensionResource(R.dimen.spacer_large)
@@ -248,57 +195,55 @@ fun DescriptiveShovelerRow(
         DescriptiveShovelerGrid(
             items = allData,
             listState = listState,
-            rowsPrependedCount = shovelerItems.size,
-            onItemSelected = onItemSelectedHandler,
-            onClick = onClickHandler,
-            showHourGlass = loadingState.value.contains(shoveler.primaryHeader()),
-            onVisibleRangeChanged = onVisibleRangeChanged
+            onItemClick = onItemSelectedHandler,
+            hasMorePages = loadingState.value.contains(shoveler.primaryHeader()),
+            onFocusedRowIndexChanged = onVisibleRangeChanged
         )
     }
 }
 
 @Composable
 internal fun ShovelerItem(
-    element: VerticalItemElement,
-    dispatcher: MethodsDispatcher,
-    dispatchId: String,
-    callback: BackgroundImageCallback,
+    item: VerticalItemElement,
+    methodsDispatcher: MethodsDispatcher,
+    ownerId: String,
+    backgroundImageCallback: BackgroundImageCallback?,
     /** Position of the item in its row, passed to the palette coordinator. */
-    index: Int,
+    rowIndex: Int,
     modifier: Modifier = Modifier,
     /**
      * Methods dispatched once per row when the item is focused. When any is a
      * [StartTilePreviewMethod], latency-tracking and start-tile-preview methods are left out.
      */
-    methods: List<Method> = emptyList(),
+    onItemFocused: List<Method> = emptyList(),
     /** Dedupes repeat onItemFocused dispatches per row. */
-    prefetched: MutableSet<String> = mutableSetOf<String>(),
-    onDispatched: () -> Unit = {},
+    dispatchedPagination: MutableSet<String> = mutableSetOf<String>(),
+    dispatchShovelerPagination: () -> Unit = {},
     /** Forwarded to the square and landscape cards. */
-    shovelGlassFocused: Boolean = false,
+    rowHasBadges: Boolean = false,
 ) {
     val paletteCoordinator = LocalArtworkPaletteFocusCoordinator.current
     // The key changes whenever the method list changes, so a new list for the row can prefetch
     // again.
-    val rowPrefetchKey = remember(methods) {
-        if (methods.isEmpty()) "" else methods.hashCode().toString()
+    val rowPrefetchKey = remember(onItemFocused) {
+        if (onItemFocused.isEmpty()) "" else onItemFocused.hashCode().toString()
     }
     val context = LocalContext.current
 
-    val explicitListGreyed = explicitGreyed(element)
+    val explicitListGreyed = explicitGreyed(item)
     // Index and greyed state are keys because both change which colour path runs and the flag
     // passed to the background update.
-    val onCardFocused = remember(element, methods, paletteCoordinator, index, explicitListGreyed) {
+    val onCardFocused = remember(item, onItemFocused, paletteCoordinator, rowIndex, explicitListGreyed) {
         {
-            val wireLead = element.leadColor()
+            val wireLead = item.leadColor()
             val hasLead = !wireLead.isNullOrBlank()
             // With a wire leadColor, or with no palette coordinator, the colour comes from the
             // wire value. It is darkened through a ColorRamp, or otherwise through HSV brightness
             // 0.25, and falls back to the raw string if neither parse succeeds. It may be null
             // when no colour is available at all.
             val backgroundColor = if (hasLead || paletteCoordinator == null) {
-                // A wire leadColor retires any pending palette fallback for this index.
-                if (hasLead) paletteCoordinator?.retireFallbackBeforeWrite(index)
+                // A wire leadColor retires any pending palette fallback for this rowIndex.
+                if (hasLead) paletteCoordinator?.retireFallbackBeforeWrite(rowIndex)
                 val seedRamp = ColorRamp.fromLeadColorHex(wireLead)
                 val derivedLeadColor = seedRamp?.leadColor
                     ?: Color
@@ -307,78 +252,78 @@ internal fun ShovelerItem(
                 derivedLeadColor?.toHexString() ?: wireLead
             } else {
                 // Without a leadColor, the coordinator derives one from the artwork.
-                paletteCoordinator?.request(index, element.image())
+                paletteCoordinator?.request(rowIndex, item.image())
                 // A null colour here leaves the background colour to the coordinator's
-                // asynchronous result for this index.
+                // asynchronous result for this rowIndex.
                 null
             }
             updateBackgroundImage(
-                callback,
-                element.backgroundImage(),
-                element.shouldBlurBackgroundImage(),
+                backgroundImageCallback,
+                item.backgroundImage(),
+                item.shouldBlurBackgroundImage(),
                 explicitListGreyed,
                 backgroundColor,
             )
             // The prefetch runs at most once per distinct method list in a row: the key is the
             // list's hash, and the shared set only accepts it the first time. An empty method list
             // yields an empty key and never dispatches.
-            if (rowPrefetchKey.isNotEmpty() && prefetched.add(rowPrefetchKey)) {
-                // Rows carrying a start-tile preview leave latency-tracking and preview methods
+            if (rowPrefetchKey.isNotEmpty() && dispatchedPagination.add(rowPrefetchKey)) {
+                // Rows carrying a start-tile preview leave latency-tracking and preview onItemFocused
                 // out of the focus prefetch.
-                val preFetchMethods = if (methods.any { it is StartTilePreviewMethod }) {
+                val preFetchMethods = if (onItemFocused.any { it is StartTilePreviewMethod }) {
                     // Filtering can leave nothing to send; the emptiness check below then skips
-                    // both the dispatch and onDispatched, even though the key stays recorded.
-                    methods.filter { method ->
+                    // both the dispatch and dispatchShovelerPagination, even though the key stays recorded.
+                    onItemFocused.filter { method ->
                         method !is LatencyTrackingMethod
                             && method !is StartTilePreviewMethod
                     }
                 } else {
-                    methods
+                    onItemFocused
                 }
                 if (preFetchMethods.isNotEmpty()) {
-                    dispatcher.dispatch(dispatchId, preFetchMethods)
-                    onDispatched()
+                    methodsDispatcher.dispatch(ownerId, preFetchMethods)
+                    dispatchShovelerPagination()
                 }
             }
         }
     }
-    val onCardSelected = remember(element, context) {
+    val onCardSelected = remember(item, context) {
         {
-            // This assumes every non-landscape element has selection actions; a null list throws
+            // This assumes every non-landscape item has selection actions; a null list throws
             // here.
-            val actions = element.onItemSelected()!!
-            prefetchNowPlayingImagesIfNeeded(context, element, actions)
-            dispatcher.dispatch(dispatchId, actions)
+            val actions = item.onItemSelected()!!
+            prefetchNowPlayingImagesIfNeeded(context, item, actions)
+            methodsDispatcher.dispatch(ownerId, actions)
         }
     }
-    when (element) {
+    when (item) {
         is SquareVerticalItemElement -> SquareVerticalItemCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
-            isFocused = shovelGlassFocused,
+            isFocused = rowHasBadges,
         )
         is SmallPortraitRectangleVerticalItemElement -> SmallPortraitRectangleCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             onFocus = onCardFocused,
             modifier = modifier,
         )
         is LandscapeRectangleVerticalItemElement -> {
             val previewController = LocalPreviewController.current
-            // The spec is rebuilt only when the element or its greyed state changes, so a greyed
+            // The spec is rebuilt only when the item or its greyed state changes, so a greyed
             // item never builds one.
-            val previewSpec = remember(element, explicitListGreyed) {
+            val previewSpec = remember(item, explicitListGreyed) {
                 if (explicitListGreyed) {
                     // Explicit greyed items get no preview.
                     null
                 } else {
-                    PreviewSpec.from(element.onItemFocused())
+                    PreviewSpec.from(item.onItemFocused())
                 }
             }
             val previewTrackId = previewSpec?.previewUri
             // The click hands the preview off to the controller before dispatching the selection.
-            val wrapperOnClick = remember(element, previewController, previewSpec, previewTrackId, context, explicitListGreyed) {
+            val wrapperOnClick = remember(item, previewController, previewSpec, previewTrackId, context, explicitListGreyed) {
                 {
                     // Greyed items skip the preview handoff so that no preview track is passed to
                     // the controller.
@@ -390,25 +335,25 @@ internal fun ShovelerItem(
                     // When greyed, the selection actions go through withoutPrewarmWhenGreyed
                     // before they are used for image prefetch and dispatch.
                     val effectiveOnItemSelected = withoutPrewarmWhenGreyed(
-                        element.onItemSelected(),
+                        item.onItemSelected(),
                         explicitListGreyed,
                     )
-                    prefetchNowPlayingImagesIfNeeded(context, element, effectiveOnItemSelected)
-                    dispatcher.dispatch(dispatchId, effectiveOnItemSelected)
+                    prefetchNowPlayingImagesIfNeeded(context, item, effectiveOnItemSelected)
+                    methodsDispatcher.dispatch(ownerId, effectiveOnItemSelected)
                 }
             }
             LandscapeRectangleCard(
-                element = element,
+                element = item,
                 onCardSelected = wrapperOnClick,
                 onCardFocused = onCardFocused,
                 modifier = modifier,
-                shovelGlassFocused = shovelGlassFocused,
+                shovelGlassFocused = rowHasBadges,
                 previewSpec = previewSpec,
                 previewController = previewController,
             )
         }
         is CircleVerticalItemElement -> CircleArtistCard(
-            item = element,
+            item = item,
             onClick = onCardSelected,
             modifier = modifier.onFocusChanged { if (it.isFocused) onCardFocused() },
         )
@@ -621,9 +566,10 @@ fun TabShovelerRow(
     }
     val scrollState = rememberShovelerScrollState(rowIndex, scrollPositions)
     val searchMode = LocalShovelerGateSearchMode.current
-    // Outside search mode, images load only for indices inside the current tab's item list.
-    val (imageGate, lazyRowTopPx) = rememberBrowseHomeShovelerGate(scrollState.listState) { index, _, _ ->
-        searchMode || index in items.indices
+    // Counts the current tab's items above the fold, by the search rule in search mode.
+    val (imageGate, lazyRowTopPx) = rememberBrowseHomeShovelerGate(scrollState.listState) { info, screenHeightPx, rowTopPx ->
+        if (searchMode) countAboveFoldVisualShoveler(info, screenHeightPx, rowTopPx, items)
+        else countAboveFoldGatedVertical(info, screenHeightPx, rowTopPx, items)
     }
     val animateFocus = remember { mutableStateOf(false) }
     val focusAnimationProgress = rememberShovelerFocusAnimationProgress(
@@ -705,9 +651,8 @@ fun TabShovelerRow(
                     items,
                     key = { index, _ -> "${selectedTabIndex.intValue}_$index" }
                 ) { index, item ->
-                    ShovelerRowItem(
-                        index = index,
-                        item = item,
+                    TabRowItemContent(
+                        items = items,
                         focusAnimationProgress = focusAnimationProgress,
                         methodsDispatcher = methodsDispatcher,
                         ownerId = ownerId,
@@ -717,7 +662,7 @@ fun TabShovelerRow(
                         pinRowHeight = pinRowHeight,
                         pinnedRow = pinnedRow,
                         rowHasBadges = rowHasBadges,
-                    )
+                    )(this, index)
                 }
             }
         }
@@ -928,88 +873,7 @@ fun HorizontalSeeMoreItemElement.toHorizontalItemData(): HorizontalItemData =
     HorizontalItemData(icon(), text())
 
 @Composable
-internal fun DescriptiveShovelerRow(element: DescriptiveShovelerElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback, defaultFocusIndex: Int, elements: List<Element>, firedFocusPrimaries: MutableSet<String>, suppressedPrimaries: MutableState<Set<String>>, listState: LazyListState, content: @Composable () -> Unit) {
-    // Read once per composition and used to decide whether each focused item is drawn greyed.
-    val explicitFilterOverride = rememberExplicitFilterOverride()
-    val coordinator = LocalArtworkPaletteFocusCoordinator.current
-    val gateSearchMode = LocalShovelerGateSearchMode.current
-    // The gate follows this row's own list state; its first component is provided as
-    // LocalImageGate for everything composed inside, including content.
-    val shovelerGate = rememberShovelerGate(
-        leadState = listState,
-        searchMode = gateSearchMode
-    )
-    CompositionLocalProvider(
-        LocalImageGate provides shovelerGate.first
-    ) {
-        val onFocusedIndexChange: (Int) -> Unit = { focusedIndex ->
-            val item = elements.getOrNull(focusedIndex)
-            val now = coordinator
-            if (item is HorizontalItemElement) {
-                var focusColorHex = item.leadColor()
-                val hasLeadColor = !focusColorHex.isNullOrBlank()
-                // Without a lead color the coordinator resolves one from the artwork.
-                if (hasLeadColor || now == null) {
-                    // The fallback is retired only when a lead color exists and a coordinator is
-                    // present; with no coordinator the color is still resolved locally so the
-                    // background gets some color.
-                    if (!focusColorHex.isNullOrBlank() && now != null) {
-                        now.retireFallbackBeforeWrite(defaultFocusIndex)
-                    }
-                    val elementColorRamp = ColorRamp.fromLeadColorHex(focusColorHex)
-                    val resolvedFocusColor =
-                        elementColorRamp?.leadColor
-                            ?: Color.fromHex(focusColorHex)?.withHsvBrightness(0.25f)
-                    focusColorHex = resolvedFocusColor?.let { Color ->
-                        Color.toHexString()
-                    } ?: focusColorHex
-                } else {
-                    // Reached only when the lead color is blank and the coordinator is non-null,
-                    // so the call cannot hit null; the color is cleared so the artwork-derived one
-                    // is not overwritten.
-                    now.request(defaultFocusIndex, item.image())
-                    focusColorHex = null
-                }
-                updateBackgroundImage(
-                    backgroundImageCallback,
-                    item.backgroundImage(),
-                    item.shouldBlurBackgroundImage(),
-                    explicitFilterOverride.resolveGreyed(item.isExplicit(), item.isExplicitDisabled(), item.isDisabled()),
-                    focusColorHex
-                )
-                // onItemFocused() is asserted non-null, so an item whose focus method list is null
-                // throws here instead of being skipped.
-                val onItemFocused = item.onItemFocused()!!
-                if (onItemFocused.isNotEmpty()) {
-                    // Each focus method list is dispatched only once.
-                    val key = onItemFocused.hashCode().toString()
-                    if (!firedFocusPrimaries.contains(key)) {
-                        firedFocusPrimaries.add(key)
-                        methodsDispatcher.dispatch(ownerId, onItemFocused)
-                        // The row's primary header is added to the suppressed set only on the
-                        // first dispatch of a given key, never on repeats.
-                        suppressedPrimaries.value = suppressedPrimaries.value + element.primaryHeader()
-                    }
-                }
-            } else {
-                // Focus on a non-HorizontalItemElement, or an index past the end of elements, only
-                // retires the fallback and leaves the background unchanged.
-                now?.retireFallbackBeforeWrite(defaultFocusIndex)
-            }
-        }
-        LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), state = listState, contentPadding = PaddingValues(horizontal = 16.dp, vertical = if (LocalNpsLandscapeStyle.current) 8.dp else 12.dp), modifier = Modifier.nestedFocusFixedContentSize()) {
-            items(elements.size) { index ->
-                CollectionBarkerCardListItem(elements = elements, index = index, methodsDispatcher = methodsDispatcher, ownerId = ownerId, onFocused = onFocusedIndexChange)
-            }
-        }
-        // content is composed after the row, still inside the provider, so it shares the same
-        // image gate.
-        content()
-    }
-}
-
-@Composable
-internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, defaultFocusIndex: Int = -1, preservedFocusOffsets: Map<Int, Int> = remember { mutableMapOf() }) {
+internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, defaultFocusIndex: Int = -1, preservedFocusOffsets: MutableMap<Int, Int> = remember { mutableMapOf() }) {
     // A null or empty barker list renders nothing and skips creating any gate or scroll state.
     val barkers = carousel.barkers() ?: return
     if (barkers.isEmpty()) return
@@ -1036,59 +900,18 @@ internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispa
     val contentHeight = rememberPinnedRowHeight(barkerCardHeights())
 
     val renderCarousel: @Composable () -> Unit = {
-        if (isTv) {
-            val density = LocalDensity.current
-            val containerHeight = with(density) { shovelerRowLayoutDimensions(contentHeight).containerHeightPx.toDp() }
-            // Reading the offset here ties recomposition of the pinned box to changes of
-            // pinnedUiOffset.
-            val epoch = pinnedUiOffset.intValue
-            // The offset may move the box up by at most PinnedRowHeightHeadroom, converted to
-            // pixels.
-            Box(modifier = Modifier.fillMaxWidth().height(containerHeight).pinnedOffset(epoch, minY = with(density) { -PinnedRowHeightHeadroom.roundToPx() })) {
-                BrowseHomeFeaturedBarkerCarousel(
-                    barkers = barkers,
-                    listState = railState.listState,
-                    contentHeight = contentHeight,
-                    onClick = { click ->
-                        methodsDispatcher.dispatch(ownerId, click)
-                    },
-                    onFocusedIndexChange = { focusedIndex ->
-                        val element = barkers.getOrNull(focusedIndex)
-                        if (element == null) return@BrowseHomeFeaturedBarkerCarousel
-                        if (element.leadColor().isNullOrBlank()) {
-                            // A blank lead color hands the focused barker's image to the
-                            // coordinator to resolve a color; the background callback is not
-                            // called on this branch.
-                            coordinator?.request(focusedIndex, element.image())
-                        } else {
-                            coordinator?.retireFallbackBeforeWrite(focusedIndex)
-                            updateBackgroundImage(backgroundImageCallback, element.backgroundImage(), element.shouldBlurBackgroundImage(), element.isDisabled(), element.leadColor())
-                        }
-                    }
-                )
-            }
-        } else {
-            Box(modifier = Modifier) {
-                BrowseHomeFeaturedBarkerCarousel(
-                    barkers = barkers,
-                    listState = railState.listState,
-                    contentHeight = contentHeight,
-                    onClick = { click ->
-                        methodsDispatcher.dispatch(ownerId, click)
-                    },
-                    onFocusedIndexChange = { focusedIndex ->
-                        val element = barkers.getOrNull(focusedIndex)
-                        if (element == null) return@BrowseHomeFeaturedBarkerCarousel
-                        if (element.leadColor().isNullOrBlank()) {
-                            coordinator?.request(focusedIndex, element.image())
-                        } else {
-                            coordinator?.retireFallbackBeforeWrite(focusedIndex)
-                            updateBackgroundImage(backgroundImageCallback, element.backgroundImage(), element.shouldBlurBackgroundImage(), element.isDisabled(), element.leadColor())
-                        }
-                    }
-                )
-            }
-        }
+        FeaturedCarouselRowContent(
+            scrollState = railState,
+            pinRowHeight = isTv,
+            pinnedRow = contentHeight,
+            lazyRowTopPx = pinnedUiOffset,
+            barkers = barkers,
+            methodsDispatcher = methodsDispatcher,
+            ownerId = ownerId,
+            backgroundImageCallback = backgroundImageCallback,
+            artworkPaletteCoordinator = coordinator,
+            rowIndex = defaultFocusIndex,
+        )
     }
 
     // Both layouts are composed under the browse-home gate, so image loading inside the carousel
@@ -1098,7 +921,7 @@ internal fun FeaturedCarouselRow(carousel: FeaturedCarouselElement, methodsDispa
 
 
 @Composable
-private fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback, index: Int, enabled: Boolean=true, selected: Boolean=false, modifier: Modifier=Modifier) {
+internal fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: MethodsDispatcher, ownerId: String, backgroundImageCallback: BackgroundImageCallback?, index: Int, enabled: Boolean=true, selected: Boolean=false, modifier: Modifier=Modifier) {
     val coordinator = LocalArtworkPaletteFocusCoordinator.current
     val explicitDisabled = explicitGreyed(element)
     // Rebuilt only when the element, coordinator, index or greyed state changes, so the card keeps
@@ -1121,11 +944,11 @@ private fun FeaturedMixItem(element: FeaturedItemElement, methodsDispatcher: Met
     val discoveryClickHandler = LocalDiscoveryClickHandler.current
     val onClick = remember(element, discoveryClickHandler, ownerId, explicitDisabled) {
         {
-            val handled = discoveryClickHandler.tryHandleDiscoveryClick(element.onClick())
+            val handled = discoveryClickHandler?.onCardClick(element, null) ?: false
             // A click the discovery handler consumes is never dispatched, and a greyed explicit
             // item never dispatches either.
             if (!handled && !explicitDisabled) {
-                methodsDispatcher.dispatch(ownerId, element.onClick())
+                methodsDispatcher.dispatch(ownerId, element.onItemSelected())
             }
         }
     }
@@ -1154,7 +977,7 @@ fun FeaturedMixItemShovelerRow(
     ownerId: String,
     callback: BackgroundImageCallback?,
     hintableItemPosition: Int = -1,
-    completedItemRanges: Map<Int, Int> = remember { mutableMapOf() },
+    completedItemRanges: MutableMap<Int, Int> = remember { mutableMapOf() },
     useRecycling: Boolean = true
 ) {
     val scrollState = rememberShovelerScrollState(hintableItemPosition, completedItemRanges)
@@ -1203,17 +1026,17 @@ fun FeaturedMixItemShovelerRow(
         ) {
             FeaturedMixItemShovelerRowContent(
                 scrollState = scrollState,
-                defaultRowHeight = pinnedRowHeight,
                 pinRowHeight = pinRowHeight,
-                pausedRecomposeCounter = pausedRecomposeCounter,
-                rowElement = shoveler,
+                pinnedRow = pinnedRowHeight,
+                lazyRowTopPx = pausedRecomposeCounter,
+                shoveler = shoveler,
                 methodsDispatcher = methodsDispatcher,
-                searchInputId = ownerId,
-                callback = callback,
-                hintableItemPosition = hintableItemPosition,
-                useRecycling = useRecycling,
-                useNpsLandscapeCards = useNpsLandscapeCards
-            )
+                ownerId = ownerId,
+                backgroundImageCallback = callback,
+                rowIndex = hintableItemPosition,
+                showBadges = useRecycling,
+                isNpsLandscapeRow = useNpsLandscapeCards,
+            )()
         }
         Spacer(
             modifier = Modifier.height(
@@ -1252,10 +1075,10 @@ fun VisualShovelerRow(
     /** Initial index for [rememberShovelerScrollState]; `-1` by default. */
     initialFirstVisibleIndex: Int = -1,
     /** Index map for [rememberShovelerScrollState]. Defaults to a remembered empty map. */
-    tabToolRowIdxMap: Map<Int, Int> = remember { mutableMapOf() },
+    tabToolRowIdxMap: MutableMap<Int, Int> = remember { mutableMapOf() },
     /** Items placed before the shoveler's own items. */
     tabFilledCells: List<VerticalItemElement> = emptyList(),
-    skipLoadingSkeletons: Set<String> = mutableSetOf(),
+    skipLoadingSkeletons: MutableSet<String> = mutableSetOf(),
     /** Primary headers of shovelers that are still loading; an entry is removed after 15 seconds. */
     loadingShovelers: androidx.compose.runtime.MutableState<Set<String>> = androidx.compose.runtime.mutableStateOf(emptySet()),
 ) {
@@ -1308,7 +1131,7 @@ fun VisualShovelerRow(
     // Heights are computed for every item, including the leading ones, and depend on whether any
     // item has badges, so one badged card changes the heights used for all of them.
     val pinnedHeightState =
-        rememberPinnedRowHeight(allItems.verticalItemCardHeights(hasBadgedCell), hasFocusedCell)
+        rememberPinnedRowHeight(verticalItemCardHeights(allItems, hasBadgedCell), hasFocusedCell)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -1317,21 +1140,21 @@ fun VisualShovelerRow(
         // The gate built for this row's scroll state applies only to content inside the strip, not
         // to the header.
         CompositionLocalProvider(LocalImageGate provides imageGate) {
-            shovelerRowStrip(
-                shovelerScrollState = scrollState,
+            ShovelerRowContent(
+                scrollState = scrollState,
                 pinRowHeight = pinRowHeight,
-                cachedPinnedHeightState = pinnedHeightState,
-                viewportWidthPxState = viewportWidthPxState,
+                pinnedRow = pinnedHeightState,
+                lazyRowTopPx = viewportWidthPxState,
                 allItems = allItems,
-                focusProvider = focusProvider,
+                focusAnimationProgress = focusProvider,
                 methodsDispatcher = methodsDispatcher,
                 ownerId = ownerId,
                 backgroundImageCallback = backgroundImageCallback,
-                initialFirstVisibleIndex = initialFirstVisibleIndex,
-                skipLoadingSkeletons = skipLoadingSkeletons,
+                rowIndex = initialFirstVisibleIndex,
+                dispatchedPagination = skipLoadingSkeletons,
                 loadingShovelers = loadingShovelers,
-                element = shoveler,
-                hasBadgedCell = hasBadgedCell,
+                shoveler = shoveler,
+                rowHasBadges = hasBadgedCell,
             )
         }
         // Spacer after every visual shoveler row.
