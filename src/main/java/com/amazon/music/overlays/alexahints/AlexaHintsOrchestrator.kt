@@ -212,7 +212,7 @@ class AlexaHintsOrchestrator(private val context: Context) {
             "impressionEndReason" to dismissReason,
             "actionDetail" to """{"context":"$idString"}""",
         )
-        ClientInformationCache.setNativeModuleMetricClientInformation(metricData)
+        ClientInformationCache.INSTANCE.setNativeModuleMetricClientInformation(metricData)
 
         val METRIC_URL_INSTALL_PATH = "https://metrics-host.example/api/showHome"
         // Everything from the last "/api/" onward is dropped and the host base is kept. If "/api/"
