@@ -40,10 +40,10 @@ internal class SearchGalleryRowContent(
     private val index: Int,
     private val widget: WidgetElement,
     private val interRowFocusInfra: InterRowFocusInfra,
-    private val methodsDispatcher: MethodsDispatcher?,
+    private val methodsDispatcher: MethodsDispatcher,
     private val ownerId: String,
     private val backgroundImageCallback: BackgroundImageCallback?,
-    private val focusedCardIndexPerRow: Map<Int, Int>,
+    private val focusedCardIndexPerRow: MutableMap<Int, Int>,
 ) {
     @Composable
     fun Content() {
