@@ -601,7 +601,7 @@ fun storeTrackRatingState(item: RowItemElement, isFavorited: Boolean) {
     // the unprefixed key sees it.
     for (key in trackRatingStorageKeys(item)) {
         SessionStorage.INSTANCE.handleMethods(
-            ImmutableSetValueInGroupMethod.builder()
+            ImmutableSetValueInGroupMethod.builder<String>()
                 .group("TRACK_RATINGS")
                 .key(key)
                 .value(value)
@@ -618,8 +618,8 @@ private fun trackRatingCanonicalStorageKey(item: RowItemElement): String? =
         .firstOrNull()
         ?.let { canonicalTrackRatingKey(it) }
 
-private fun trackRatingStorageKey(method: Method): String? {
-    if (method !is SetValueInGroupMethod) return null
+internal fun trackRatingStorageKey(method: Method): String? {
+    if (method !is SetValueInGroupMethod<*>) return null
     if (method.group() != "TRACK_RATINGS") return null
     return method.key()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.amazon.music.activity.views.detailv3
 
 import Remote.DetailTemplateInterface.v3_0.RowItemElement
@@ -476,6 +478,6 @@ fun RowItemElement.episodeTextBadges(): List<String> = badges().filterNot { it.s
  */
 fun RowItemElement.episodeSaveStorageKey(): String? =
     (onSaveSelected().ifEmpty { onRemoveSelected() })
-        .filterIsInstance<SetValueInGroupMethod>()
+        .filterIsInstance<SetValueInGroupMethod<*>>()
         .firstOrNull { it.group() == "PODCAST_EPISODE_SAVE_STATE" }
         ?.key()
