@@ -18,7 +18,7 @@ def pinned_ids():
     ids = {}
     for path in R_FILES:
         text = open(path).read()
-        for cls in re.finditer(r'class (\w+) \{(.*?)private \1\(\)', text, re.S):
+        for cls in re.finditer(r'static final class (\w+) \{(.*?)\n    \}\n', text, re.S):
             for name, value in re.findall(r'public static int (\w+) = (\d+);', cls.group(2)):
                 ids.setdefault((cls.group(1), name), int(value))
     return ids
