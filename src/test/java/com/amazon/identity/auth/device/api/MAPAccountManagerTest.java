@@ -92,7 +92,7 @@ public class MAPAccountManagerTest {
         assertEquals(MAPAccountManager.RegistrationError.REGISTER_FAILED.value(),
                 error.getInt(MAPAccountManager.KEY_ERROR_CODE));
         // The future is released before the callback runs, so wait for the callback too.
-        called.await(10, TimeUnit.SECONDS);
+        assertTrue(called.await(10, TimeUnit.SECONDS));
         assertEquals(error, reported[0]);
         assertNull(accounts.getAccount());
     }
