@@ -569,7 +569,7 @@ class AsyncVideoDecoder(
         // An empty sample is discarded without using up the input buffer index. The index stays
         // queued for the next sample.
         if (VideoSample_getDataLength(sample.nativePointer, sample) == 0L) {
-            logError("maybeDecodeVideoSample: Received empty video sample")
+            logWarning("maybeDecodeVideoSample: Received empty video sample")
             samplesToBeDecoded.remove()
             return
         }
