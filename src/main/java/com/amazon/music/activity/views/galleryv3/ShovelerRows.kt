@@ -134,6 +134,7 @@ fun DescriptiveShovelerRow(
     ) {
         rowsToPrepend + shoveler.items()
     }
+    val focusCoordinator = LocalArtworkPaletteFocusCoordinator.current
     val seeMoreItem = shoveler.seeMore()
     // The see-more element, when present, sits at index 0, so every grid index maps straight into
     // this list and allData.
@@ -180,6 +181,60 @@ fun DescriptiveShovelerRow(
         }
     }
 
+    // selectedItemIndex is a key because the click handler records it for the focus coordinator.
+    val onClickHandler: (Int) -> Unit = remember(
+        shoveler,
+        rowsToPrepend.size,
+        callback,
+        methodsDispatcher,
+        ownerId,
+        focusCoordinator,
+        selectedItemIndex,
+        explicitFilterOverride
+    ) {
+        { index ->
+            callback?.onBackgroundImageReceived(null, -1)
+            val methods = when (val element = allElements.getOrNull(index)) {
+                is HorizontalItemElement -> {
+                    // An item that reports now-playing image methods only clears the focus
+                    // snapshots and dispatches nothing on click.
+                    val hasThumbnail = element.onNowPlayingImageReceivedMethods().isNotEmpty()
+                    if (hasThumbnail) {
+                        focusCoordinator.clearSnapshots()
+                        null
+                    } else {
+                        // Other items record this row's image and palette methods before
+                        // dispatching, using selectedItemIndex as the row index.
+                        focusCoordinator.recordVisibleRow(
+                            shovelerId = element.getId(),
+                            rowIndex = selectedItemIndex,
+                            imageMethods = element.onImageReceivedMethods(),
+                            coverColorPaletteMethods = element.onCoverColorPaletteReceivedMethods()
+                        )
+                        val rawMethods = element.onSelected()
+                        rawMethods.withoutPrewarmWhenGreyed(resolveGreyed(explicitFilterOverride, element.isExplicit(), element.isExplicitDisabled(), element.isDisabled()))
+                    }
+                }
+                is HorizontalSeeMoreItemElement -> {
+                    focusCoordinator.clearSnapshots()
+                    element.onSelected()
+                }
+                else -> null
+            }
+
+            // Only a dispatched selection marks this row as loading; a thumbnail item or an
+            // unknown index leaves the loading state untouched.
+            if (methods != null) {
+                loadingState.value = loadingState.value + shoveler.primaryHeader()
+                // Every header in loadingShovelers is removed after this row's header is added, so
+                // if that set holds this row's own header, the marker just added is cleared again.
+                for (shoveler in loadingShovelers) {
+                    loadingState.value = loadingState.value - shoveler
+                }
+                methodsDispatcher.dispatch(ownerId, methods)
+            }
+        }
+    }
     Column(
         modifier = Modifier.padding(
             bottom = dimensionResource(R.dimen.spacer_large)
@@ -195,9 +250,11 @@ fun DescriptiveShovelerRow(
         DescriptiveShovelerGrid(
             items = allData,
             listState = listState,
-            onItemClick = onItemSelectedHandler,
-            hasMorePages = loadingState.value.contains(shoveler.primaryHeader()),
-            onFocusedRowIndexChanged = onVisibleRangeChanged
+            rowsPrependedCount = shovelerItems.size,
+            onItemSelected = onItemSelectedHandler,
+            onClick = onClickHandler,
+            showHourGlass = loadingState.value.contains(shoveler.primaryHeader()),
+            onVisibleRangeChanged = onVisibleRangeChanged
         )
     }
 }
