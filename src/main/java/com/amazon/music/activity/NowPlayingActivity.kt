@@ -1043,7 +1043,7 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
             val createdView = TemplateViewFactory.fromTemplate(
                 templateOwnerId, this, overlayTemplate, application
             )
-            (createdView as ViewBinder).bind(overlayTemplate!!)
+            (createdView as ViewBinder<Template>).bind(overlayTemplate!!)
             if (createdView is GalleryView) {
                 (createdView as GalleryView).setNavigationListener(transportView)
                 (createdView as GalleryView).removePaddings()
@@ -1789,8 +1789,8 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
                 PlayerAudioQuality.LOW, PlayerAudioQuality.MEDIUM, PlayerAudioQuality.HIGH -> hdResources.sdBadgeImage()
                 PlayerAudioQuality.HD44, PlayerAudioQuality.HD48, PlayerAudioQuality.HD96, PlayerAudioQuality.HD192 -> hdResources.hdBadgeImage()
                 PlayerAudioQuality.UHD44, PlayerAudioQuality.UHD48, PlayerAudioQuality.UHD96, PlayerAudioQuality.UHD192 -> hdResources.uhdBadgeImage()
-                PlayerAudioQuality.THREED_DATMOS_LOW, PlayerAudioQuality.THREED_DATMOS_MED, PlayerAudioQuality.THREED_DATMOS_HIGH, PlayerAudioQuality.THREED_DDPLUSJOC_LOW, PlayerAudioQuality.THREED_DDPLUSJOC_MID, PlayerAudioQuality.THREED_DDPLUSJOC_HIGH -> spatialResources.dolbyAtmosBadgeImage()
-                PlayerAudioQuality.THREED_S360RA_L0, PlayerAudioQuality.THREED_S360RA_L1, PlayerAudioQuality.THREED_S360RA_L2, PlayerAudioQuality.THREED_S360RA_L3, PlayerAudioQuality.THREED_S360DIRECT_L0, PlayerAudioQuality.THREED_S360DIRECT_L1, PlayerAudioQuality.THREED_S360DIRECT_L2, PlayerAudioQuality.THREED_S360DIRECT_L3 -> spatialResources.realty360BadgeImage()
+                PlayerAudioQuality.THREED_DATMOS_LOW, PlayerAudioQuality.THREED_DATMOS_MED, PlayerAudioQuality.THREED_DATMOS_HIGH, PlayerAudioQuality.THREED_DDPLUSJOC_LOW, PlayerAudioQuality.THREED_DDPLUSJOC_MID, PlayerAudioQuality.THREED_DDPLUSJOC_HIGH -> spatialResources?.dolbyAtmosBadgeImage()
+                PlayerAudioQuality.THREED_S360RA_L0, PlayerAudioQuality.THREED_S360RA_L1, PlayerAudioQuality.THREED_S360RA_L2, PlayerAudioQuality.THREED_S360RA_L3, PlayerAudioQuality.THREED_S360DIRECT_L0, PlayerAudioQuality.THREED_S360DIRECT_L1, PlayerAudioQuality.THREED_S360DIRECT_L2, PlayerAudioQuality.THREED_S360DIRECT_L3 -> spatialResources?.realty360BadgeImage()
                 else -> null
             }
         } else {
@@ -1872,7 +1872,7 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
      * A missing method, missing widgets or an empty widget list leaves the previous discovery
      * state untouched.
      */
-    override fun onDiscoverySectionReceived(method: SetDiscoverySectionMethod?) {
+    override fun onDiscoverySectionReceived(method: SetDiscoverySectionMethod) {
         val discoverySection = method?.discoverySection() ?: return
         val widgets = discoverySection.widgets() ?: return
         if (widgets.isEmpty()) return

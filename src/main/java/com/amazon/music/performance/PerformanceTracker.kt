@@ -624,11 +624,11 @@ object PerformanceTracker {
         timePhaseInternal(latencyCode, phase.value, block)
 
     @JvmStatic
-    fun <T> timePhase(latencyCode: LatencyCode, phase: Phase, block: Runnable) =
+    fun timePhase(latencyCode: LatencyCode, phase: Phase, block: Runnable) =
         timePhaseInternal(latencyCode, phase.value, block)
 
     @JvmStatic
-    fun <T> timePhase(latencyCode: LatencyCode, phaseName: String, block: Runnable) =
+    fun timePhase(latencyCode: LatencyCode, phaseName: String, block: Runnable) =
         timePhaseInternal(latencyCode, phaseName, block)
 
     @JvmStatic

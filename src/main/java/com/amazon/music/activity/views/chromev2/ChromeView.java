@@ -342,7 +342,7 @@ public class ChromeView extends BaseView<ChromeTemplate> implements TabLayout.On
             if (boundTime == null) {
                 getMethodsDispatcher().dispatch(baseView.getOwnerId(), currentTemplate.onCreated());
             } else {
-                Integer currentCacheSeconds = currentTemplate.cacheSeconds();
+                Long currentCacheSeconds = currentTemplate.cacheSeconds();
                 // Check if current Template has a cached number of seconds
                 if (currentCacheSeconds != null) {
                     long cacheLimitMillis = TimeUnit.SECONDS.toMillis(currentCacheSeconds);

@@ -269,10 +269,8 @@ class TabIndicator extends RelativeLayout {
             // Hide the badge after a delay once the tab is focused
             BadgeConfig config = BADGE_CONFIGS.get(icon);
             if (config != null && getContext() != null) {
-                BadgeManager.INSTANCE.hideBadgeWithDelay(getContext(), config.badgeId, config.version, () -> {
-                    updateBadgeVisibility();
-                    return kotlin.Unit.INSTANCE;
-                });
+                BadgeManager.INSTANCE.hideBadgeWithDelay(getContext(), config.badgeId, config.version,
+                        this::updateBadgeVisibility);
             }
         } else {
             this.iconImageView.setImageResource(ACTIVE_ICONS.get(this.icon.value()));

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
@@ -120,7 +121,7 @@ public class MiniPlayer extends RelativeLayout
         this.songInfoView.setVisibility(VISIBLE);
 
         // slide the instant play info out and the song info in
-        this.instantPlaySpring = new SpringAnimation(this.instantPlayInfoView, -this.getHeight());
+        this.instantPlaySpring = new SpringAnimation(this.instantPlayInfoView, DynamicAnimation.TRANSLATION_Y, -this.getHeight());
         SpringForce from = new SpringForce(-this.getHeight());
         from.setStiffness(80.0F);
         float damping = 20.0F;
@@ -137,7 +138,7 @@ public class MiniPlayer extends RelativeLayout
         });
         this.instantPlaySpring.start();
 
-        this.songInfoSpring = new SpringAnimation(this.songInfoView, 0.0F);
+        this.songInfoSpring = new SpringAnimation(this.songInfoView, DynamicAnimation.TRANSLATION_Y, 0.0F);
         SpringForce to = new SpringForce(0.0F);
         to.setStiffness(80.0F);
         to.setDampingRatio(20.0F / ((float) Math.sqrt(80.0) * 2.0F));

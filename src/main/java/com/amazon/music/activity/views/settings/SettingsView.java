@@ -6,6 +6,7 @@ import Remote.SettingsTemplateInterface.v1_0.SettingsItemElement;
 import Remote.SettingsTemplateInterface.v1_0.SettingsTemplate;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +19,19 @@ import com.amazon.music.BackgroundImageCallback;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.activity.views.BaseView;
 import com.amazon.music.activity.views.Button;
+import com.amazon.music.activity.views.NavigationListener;
 import com.amazon.music.tv.R;
 
 import java.util.List;
 
 /**
  * Settings screen (Settings v1): a vertical list of the template's items; selecting an item
- * dispatches its onItemSelected.
+ * dispatches its onItemSelected; Up from the first item goes to the navigation listener (the chrome's tabs).
  */
 public class SettingsView extends BaseView<SettingsTemplate> {
 
     private final RecyclerView list;
+    private NavigationListener navigationListener;
 
     public SettingsView(final String ownerId, final Context context, final MethodsDispatcher methodsDispatcher) {
         super(ownerId, context, methodsDispatcher);
@@ -40,6 +43,22 @@ public class SettingsView extends BaseView<SettingsTemplate> {
     @Override
     public void bind(final SettingsTemplate template) {
         list.setAdapter(new ItemAdapter(template.items()));
+    }
+
+    public void setNavigationListener(final NavigationListener navigationListener) {
+        this.navigationListener = navigationListener;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(final KeyEvent event) {
+        final View focused = list.getFocusedChild();
+        if (navigationListener != null && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP
+                && event.getAction() == KeyEvent.ACTION_DOWN && focused != null
+                && list.getChildAdapterPosition(focused) == 0) {
+            navigationListener.onNavigateUpFromContent();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
