@@ -100,6 +100,8 @@ public final class Answers {
         searchShard.put("throttleMilliSeconds", 300);
         searchShard.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
                 "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+        // The chrome binds every shard it shows: the search tab holds the empty search page.
+        searchShard.set("createAndBind", search(base, null));
 
         ObjectNode chrome = template("Remote.ChromeTemplateInterface.v4_0.ChromeTemplate", "chrome");
         chrome.set("home", homeCollection);
