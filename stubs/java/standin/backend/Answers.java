@@ -309,9 +309,14 @@ public final class Answers {
         setMedia.set("actions", actions);
         setMedia.set("events", obj("MelviVo.v1_0.MediaEventsElement"));
         setMedia.set("states", obj("MelviVo.v1_0.MediaControlStatesElement"));
+        // The stream the player prepares (the app's prepareFromMediaId carries its audioUri to the engine).
+        ObjectNode bufferMedia = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
+        bufferMedia.put("mediaId", id);
+        bufferMedia.put("audioUri", base + "/streams/" + id + ".m4a");
         ObjectNode playMedia = method("MelviVo.v1_0.PlayMediaMethod", PLAYBACK_QUEUE);
         playMedia.put("mediaId", id);
         methods.add(setMedia);
+        methods.add(bufferMedia);
         methods.add(playMedia);
         return wrap(methods);
     }
