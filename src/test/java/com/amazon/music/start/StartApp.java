@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,6 +21,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
+import com.amazon.identity.auth.device.api.MAPAccountManager;
+import com.amazon.identity.auth.device.api.RegistrationType;
+import com.amazon.identity.standin.SignInService;
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -28,6 +32,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import standin.mediasession.ShadowRoutedTransportControls;
+import standin.mediasession.ShadowSessionRegistry;
 
 /**
  * The start (README): the Application from the manifest, MainActivity launched with the deeplink as
@@ -50,7 +57,8 @@ import org.robolectric.util.ReflectionHelpers;
  * catalog track's length, so that played tracks run their course.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class})
+@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class,
+        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
 public class StartApp {
     private static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);
 
@@ -59,21 +67,26 @@ public class StartApp {
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         Intent intent = new Intent(Intent.ACTION_MAIN);
-        if (args.length > 0 && args[0].contains(":")) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]));
+        Application app = RuntimeEnvironment.getApplication();
+        if (args.length > 0 && args[0].equals("signin")) {
+            signIn(app);
             first = 1;
+        }
+        if (args.length > first && args[first].contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[first]));
+            first++;
         }
         JsonNode tracks = new ObjectMapper().readTree(
                 StartApp.class.getResourceAsStream("/standin/backend/catalog.json")).path("tracks");
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
             for (JsonNode track : tracks) {
-                if (source.toString().contains(track.path("id").asText())) {
+                if (String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
+                        .contains("/" + track.path("id").asText() + ".")) {
                     return new ShadowMediaPlayer.MediaInfo(track.path("durationSeconds").asInt() * 1000, 0);
                 }
             }
             return null;
         });
-        Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
         intent.setClassName(app, "com.amazon.music.MainActivity");
         @SuppressWarnings("unchecked")
@@ -124,6 +137,17 @@ public class StartApp {
     private static Activity launched;
 
     private static final Map<ComponentName, Service> SERVICES = new HashMap<>();
+
+    /** "signin": the sign-in library registers an account that the sign-in stand-in knows, as the device's sign-in does. */
+    private static void signIn(Application app) throws Exception {
+        SignInService signIn = SignInService.getInstance();
+        signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
+        Bundle code = new Bundle();
+        code.putString("authorization_code", signIn.authorize("listener@example.com", "secret", SignInService.s256("verifier")));
+        code.putString("code_verifier", "verifier");
+        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
+                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
+    }
 
     /**
      * What the system does for a bound service: the app's media browser services (the manifest's

@@ -1,0 +1,108 @@
+package com.amazon.music.media.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import androidx.media.MediaBrowserServiceCompat;
+import CoreInterface.v1_0.Response;
+import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
+import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
+import com.amazon.identity.auth.device.api.MAPAccountManager;
+import com.amazon.identity.auth.device.api.RegistrationType;
+import com.amazon.identity.standin.SignInService;
+import com.amazon.music.Mappers;
+import com.amazon.music.MethodsDispatcher;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import standin.backend.Answers;
+import standin.mediasession.ShadowRoutedTransportControls;
+import standin.mediasession.ShadowSessionRegistry;
+
+/**
+ * Waits on the start-path cycle (MusicApplication, MainActivity, Playback, MediaBrowserService):
+ * it moves to src/test/java when that cycle joins the build.
+ *
+ * The app, signed in and started as MainActivity starts it, gets the methods the backend stand-in
+ * computes for playing a track (SetMedia, BufferMedia, PlayMedia); Playback hands them to the media
+ * service, the audio engine plays the stream, and the media session reports it playing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
+        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
+public class PlayTrackTest {
+
+    @Test
+    public void aTrackTheBackendSendsPlaysInTheMediaSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
+                .endsWith("/streams/t1.m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
+        MediaBrowserServiceCompat service = bindMediaService(app);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
+        Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
+        MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
+        assertEquals(PlaybackStateCompat.STATE_NONE, controller.getPlaybackState().getState());
+
+        String answer = new Answers().answer("https://api.service.example", "/api/play",
+                new ObjectMapper().readTree("{\"id\":\"t1\"}"));
+        ((MethodsDispatcher) app).dispatch("MusicApplication",
+                Mappers.mapper().readValue(answer, Response.class).methods());
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (controller.getPlaybackState().getState() != PlaybackStateCompat.STATE_PLAYING
+                && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(controller.getPlaybackState().getPosition() > 0);
+    }
+
+    /** The sign-in library registers an account the sign-in stand-in knows. */
+    private static void signIn(Application app) throws Exception {
+        SignInService signIn = SignInService.getInstance();
+        signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
+        Bundle code = new Bundle();
+        code.putString("authorization_code", signIn.authorize("listener@example.com", "secret", SignInService.s256("verifier")));
+        code.putString("code_verifier", "verifier");
+        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
+                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
+    }
+
+    /** What the system does when the app binds its media browser service: the service is created and the bind gets its binder. */
+    private static MediaBrowserServiceCompat bindMediaService(Application app) throws Exception {
+        Intent browse = new Intent("android.media.browse.MediaBrowserService")
+                .setClassName(app, "com.amazon.music.media.playback.MediaBrowserService");
+        @SuppressWarnings("unchecked")
+        Class<? extends MediaBrowserServiceCompat> cls = (Class<? extends MediaBrowserServiceCompat>)
+                Class.forName("com.amazon.music.media.playback.MediaBrowserService");
+        ServiceController<? extends MediaBrowserServiceCompat> controller = Robolectric.buildService(cls, browse);
+        ReflectionHelpers.callInstanceMethod(controller, "attach");
+        MediaBrowserServiceCompat service = controller.get();
+        service.onCreate();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, cls.getName()), service.onBind(browse));
+        return service;
+    }
+}
