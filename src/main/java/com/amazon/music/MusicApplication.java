@@ -1,5 +1,9 @@
 package com.amazon.music;
 
+import com.amazon.music.app.providers.AppProvidersUtil;
+import com.amazon.music.reactnative.MusicReactNativeHost;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
 import CoreInterface.v1_0.Method;
 
 import TorleDor.v1_0.DeeplinkClientInformation;
@@ -89,7 +93,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class MusicApplication extends Application
-  implements MethodsDispatcher, Authentication.UserAuthenticatedCallback {
+  implements MethodsDispatcher, Authentication.UserAuthenticatedCallback, ReactApplication {
 
   public static final String PARSE_NAVIGATION = "navigation";
   public static final String NAVIGATION_MODE_NONE = "NONE";
@@ -716,6 +720,21 @@ public class MusicApplication extends Application
       logger.error("Page view bookkeeping failed", e);
     }
     engine.handleMethods(owner, methods);
+  }
+
+  private MusicReactNativeHost reactNativeHost;
+
+  /**
+   * The host that React Native's fragment (the ReactNativeViewTemplate screens) takes from its
+   * Application; made on first use, after the app providers its packages' modules read.
+   */
+  @Override
+  public synchronized ReactNativeHost getReactNativeHost() {
+    if (reactNativeHost == null) {
+      AppProvidersUtil.init(this);
+      reactNativeHost = new MusicReactNativeHost(this);
+    }
+    return reactNativeHost;
   }
 
   private final class EngineMethodCallback implements Engine.MethodCallback {
