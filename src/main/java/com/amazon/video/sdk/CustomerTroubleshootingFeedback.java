@@ -1,6 +1,6 @@
 package com.amazon.video.sdk;
 
-import com.amazon.atv.catalog.JsonStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -51,7 +51,7 @@ public class CustomerTroubleshootingFeedback
     @Override @Nonnull
     public String toString() {
         MoreObjects.ToStringHelper __stringHelper = MoreObjects.toStringHelper(this);
-        __stringHelper.add(this.feedback, "feedback");
+        __stringHelper.add("feedback", this.feedback);
         return __stringHelper.toString();
     }
 
@@ -155,7 +155,7 @@ public class CustomerTroubleshootingFeedback
             final Builder __builder = new Builder();
             // The start token must be an opening brace; iteration ends at this object's closing
             // brace.
-            for (JsonToken __token = JsonStartHelper.expectStartObject(
+            for (JsonToken __token = JsonParserHelper.expectTokenAndAdvance(
                             jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(__token); __token = jsonParser.nextToken()) {
                 if (__token == JsonToken.FIELD_NAME) {

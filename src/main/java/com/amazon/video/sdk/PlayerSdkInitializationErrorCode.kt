@@ -41,7 +41,7 @@ enum class PlayerSdkInitializationErrorCode : FailureErrorCode {
                 // Codes are matched by enum name, so an InitializationErrorCode with no same-named
                 // PlayerInitializationErrorCode makes valueOf throw; that case and a missing map
                 // entry both become UNKNOWN_ERROR.
-                playerInitializationErrorToSdkErrorMap[PlayerInitializationErrorCode.valueOf(errorCode.name)] ?: UNKNOWN_ERROR
+                playerInitializationErrorToSdkErrorMap[PlayerInitializationErrorCode.valueOf(errorCode.name())] ?: UNKNOWN_ERROR
             } catch (ex: IllegalArgumentException){
                 UNKNOWN_ERROR
             }

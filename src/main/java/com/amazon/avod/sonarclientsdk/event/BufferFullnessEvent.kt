@@ -29,8 +29,8 @@ class BufferFullnessEvent(
      */
     val bufferFullnessInMilliseconds: Long = TimeUnit.NANOSECONDS.toMillis(bufferFullnessInNanoseconds)
 
-    override fun deconstruct(): Map<metricType, Any?> {
-        val bufferFullnessMetricToValueMap = HashMap<metricType, Any?>()
+    override fun deconstruct(): Map<metricType, Any> {
+        val bufferFullnessMetricToValueMap = HashMap<metricType, Any>()
         for (type in DEVICE_METRICS) {
             val fullness: Long
             // Only BUFFER_FULLNESS is in DEVICE_METRICS, so the fallback value of 0 is never

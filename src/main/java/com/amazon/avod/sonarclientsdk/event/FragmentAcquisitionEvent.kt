@@ -68,9 +68,9 @@ open class FragmentAcquisitionEvent(
      * Writes every metric in DEVICE_METRICS; AUDIO_BITRATE_BPS is not handled here and is written
      * as 0 for video fragments.
      */
-    private fun populateMetricForVideoFragment(retValue: HashMap<metricType,  Any?>) {
+    private fun populateMetricForVideoFragment(retValue: HashMap<metricType,  Any>) {
         for (type in DEVICE_METRICS) {
-            val metricValue: Any?
+            val metricValue: Any
             when (type) {
                 metricType.NETWORK_LATENCY -> metricValue = latencyInMillis
                 metricType.NETWORK_THROUGHPUT -> metricValue = throughputInBitsPerSecond
@@ -93,9 +93,9 @@ open class FragmentAcquisitionEvent(
      * Audio fragments report only origin, CDN and audio bitrate; the continue skips the other
      * keys, so they are left out of the map rather than set to 0.
      */
-    private fun populateMetricForAudioFragment(retValue: HashMap<metricType,  Any?>) {
+    private fun populateMetricForAudioFragment(retValue: HashMap<metricType,  Any>) {
         for (type in DEVICE_METRICS) {
-            val metricValue: Any?
+            val metricValue: Any
             when (type) {
                 metricType.ORIGIN_NAME -> metricValue = originName
                 metricType.CDN_NAME -> metricValue = cdnName
@@ -109,9 +109,9 @@ open class FragmentAcquisitionEvent(
     /**
      * Fragments that are neither video nor audio report only origin and CDN names.
      */
-    private fun populateMetricForOtherFragments(retValue: HashMap<metricType,  Any?>) {
+    private fun populateMetricForOtherFragments(retValue: HashMap<metricType,  Any>) {
         for (type in DEVICE_METRICS) {
-            val metricValue: Any?
+            val metricValue: Any
             when (type) {
                 metricType.ORIGIN_NAME -> metricValue = originName
                 metricType.CDN_NAME -> metricValue = cdnName
@@ -125,8 +125,8 @@ open class FragmentAcquisitionEvent(
      * The asset type decides which keys appear: video gives all ten, audio three, and anything
      * else two.
      */
-    override fun deconstruct(): Map<metricType, Any?> {
-        val retVal = HashMap<metricType, Any?>()
+    override fun deconstruct(): Map<metricType, Any> {
+        val retVal = HashMap<metricType, Any>()
         when (assetType) {
             AssetType.VIDEO -> populateMetricForVideoFragment(retVal)
             AssetType.AUDIO -> populateMetricForAudioFragment(retVal)

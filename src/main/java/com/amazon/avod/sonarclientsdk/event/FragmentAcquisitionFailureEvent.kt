@@ -34,10 +34,10 @@ class FragmentAcquisitionFailureEvent(
      * The URL, bitrate and expected bytes are not used here, so a failed download always gives
      * {NETWORK_THROUGHPUT: 0}.
      */
-    override fun deconstruct(): Map<metricType, Any?> {
-        val retVal = HashMap<metricType, Any?>()
+    override fun deconstruct(): Map<metricType, Any> {
+        val retVal = HashMap<metricType, Any>()
         DEVICE_METRICS.forEach { type ->
-            val value: Any?
+            val value: Any
             when(type) {
                 metricType.NETWORK_THROUGHPUT -> {
                     // A failed download contributes zero throughput no matter how many bytes were

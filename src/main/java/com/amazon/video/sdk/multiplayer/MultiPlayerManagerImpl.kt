@@ -59,7 +59,7 @@ internal class MultiPlayerManagerImpl : MultiPlayerManager {
 
         val drmType = if (
             MultiPlayerUtils.requiresHardwareDrm(
-                contentConfig.videoType.toPlayersContentType(),
+                toPlayersContentType(contentConfig.videoType),
                 contentConfig.playbackExperiences
             ))
          PlayerClassification.REQUIRES_DRM
@@ -114,7 +114,7 @@ internal class MultiPlayerManagerImpl : MultiPlayerManager {
         return playerPool.getAllPlayers()
             .filter { player ->
                 val requiresHardwareDrm = MultiPlayerUtils.requiresHardwareDrm(
-                    contentConfig.videoType.toPlayersContentType(),
+                    toPlayersContentType(contentConfig.videoType),
                     contentConfig.playbackExperiences
                 )
 

@@ -28,7 +28,7 @@ data class ContentConfigData @JvmOverloads constructor(
      * This lets a caller pass only a title and start position, with every other field left at its
      * default.
      */
-    constructor(titleId: String, position: Long?) : this(titleId = titleId, position = position)
+    constructor(titleId: String, position: Long?) : this(playbackToken = null, titleId = titleId, position = position)
 
     // Envelopes are compared by correlation id only, Autoplay experiences are ignored,
     // and loadingSlateUrl does not take part in equality.

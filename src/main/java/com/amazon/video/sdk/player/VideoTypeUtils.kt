@@ -30,4 +30,3 @@ fun toPlayersContentType(videoType: VideoType): ContentType {
     return PLAYERS_CONTENT_TYPES_INVERSE[videoType] ?: ContentType.Feature
 }
 
-fun VideoType.toPlayersContentType(): ContentType = toPlayersContentType(this)

@@ -5,7 +5,7 @@ import com.amazon.avod.playbackclient.subtitle.views.util.EdgeRenderer
 /**
  * Enumeration of mapping the character edge type options to the EdgeRenderer.EdgeType options.
  */
-private enum class TimedTextCharacterEdgeTypeMapping(internal val edgeType: EdgeRenderer.EdgeType) {
+internal enum class TimedTextCharacterEdgeTypeMapping(internal val edgeType: EdgeRenderer.EdgeType) {
     /**
      * Constant names match TimedTextCharacterEdgeType one for one, so a lookup by name finds the
      * renderer edge type.

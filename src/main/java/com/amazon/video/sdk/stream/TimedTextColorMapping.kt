@@ -4,7 +4,7 @@ package com.amazon.video.sdk.stream
  * Enumeration of mapping the timed text color options to the respective ARGB values.
  * @property color The respective ARGB value.
  */
-private enum class TimedTextColorMapping(val color: Int) {
+internal enum class TimedTextColorMapping(val color: Int) {
     /**
      * ARGB with full alpha; toInt wraps these values above Int.MAX_VALUE into negative Ints,
      * keeping the bits.

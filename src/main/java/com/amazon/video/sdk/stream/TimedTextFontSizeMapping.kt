@@ -4,7 +4,7 @@ package com.amazon.video.sdk.stream
  * Enumeration of mapping the timed text font size options to their respective scales.
  * @property size The respective scale.
  */
-private enum class TimedTextFontSizeMapping(internal val size: Float) {
+internal enum class TimedTextFontSizeMapping(internal val size: Float) {
     /**
      * Scale relative to MEDIUM, so SMALL halves the size and EXTRALARGE doubles it.
      */

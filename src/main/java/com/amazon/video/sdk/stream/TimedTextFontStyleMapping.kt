@@ -7,7 +7,7 @@ import com.amazon.video.sdk.avod.playbackclient.subtitle.SubtitlePreset
  * @see [com.amazon.video.sdk.avod.playbackclient.subtitle.SubtitlePreset.Font]
  * @property font The respective SubtitlePreset.Font option for the font style
  */
-private enum class TimedTextFontStyleMapping(internal val font: SubtitlePreset.Font) {
+internal enum class TimedTextFontStyleMapping(internal val font: SubtitlePreset.Font) {
     /**
      * DEFAULT maps to UNDEFINED rather than a named font; the other names match
      * SubtitlePreset.Font one for one.

@@ -4,7 +4,7 @@ package com.amazon.video.sdk.stream
  * Enumeration of mapping the timed text opacity options to their respective opacity values.
  * @property opacity The respective opacity value.
  */
-private enum class TimedTextOpacityMapping(internal val opacity: Float) {
+internal enum class TimedTextOpacityMapping(internal val opacity: Float) {
     /**
      * Opacity runs from 0.0 for invisible to 1.0 for fully opaque.
      */

@@ -10,9 +10,9 @@ import com.google.common.collect.ImmutableMap
  * enum class so a constant added without a mapping is caught when this file's properties are first
  * initialized, not at lookup.
  */
-private val TIMED_TEXT_COLOR_TYPES = Preconditions2.checkFullKeyMapping<TimedTextColor?, TimedTextColorMapping>(
+private val TIMED_TEXT_COLOR_TYPES = Preconditions2.checkFullKeyMapping(
     TimedTextColor::class.java,
-    ImmutableMap.builder<TimedTextColor?, TimedTextColorMapping>()
+    ImmutableMap.builder<TimedTextColor, TimedTextColorMapping>()
         .put(TimedTextColor.BLACK, TimedTextColorMapping.BLACK)
         .put(TimedTextColor.WHITE, TimedTextColorMapping.WHITE)
         .put(TimedTextColor.RED, TimedTextColorMapping.RED)
@@ -28,7 +28,7 @@ private val TIMED_TEXT_COLOR_TYPES = Preconditions2.checkFullKeyMapping<TimedTex
  * Same full-key rule for opacity: TRANSPARENT, SEMITRANSPARENT and NORMAL must all map, or
  * initialization fails.
  */
-private val TIMED_TEXT_OPACITY_TYPES = Preconditions2.checkFullKeyMapping<TimedTextOpacity, TimedTextOpacityMapping>(
+private val TIMED_TEXT_OPACITY_TYPES = Preconditions2.checkFullKeyMapping(
     TimedTextOpacity::class.java,
     ImmutableMap.builder<TimedTextOpacity, TimedTextOpacityMapping>()
         .put(TimedTextOpacity.TRANSPARENT, TimedTextOpacityMapping.TRANSPARENT)
@@ -41,9 +41,9 @@ private val TIMED_TEXT_OPACITY_TYPES = Preconditions2.checkFullKeyMapping<TimedT
  * Adding a TimedTextFontSize constant requires a matching TimedTextFontSizeMapping entry here.
  */
 private val TIMED_TEXT_FONT_SIZE_TYPES =
-    Preconditions2.checkFullKeyMapping<TimedTextFontSize?, TimedTextFontSizeMapping>(
+    Preconditions2.checkFullKeyMapping(
         TimedTextFontSize::class.java,
-        ImmutableMap.builder<TimedTextFontSize?, TimedTextFontSizeMapping>()
+        ImmutableMap.builder<TimedTextFontSize, TimedTextFontSizeMapping>()
             .put(TimedTextFontSize.SMALL, TimedTextFontSizeMapping.SMALL)
             .put(TimedTextFontSize.MEDIUM, TimedTextFontSizeMapping.MEDIUM)
             .put(TimedTextFontSize.LARGE, TimedTextFontSizeMapping.LARGE)
@@ -56,9 +56,9 @@ private val TIMED_TEXT_FONT_SIZE_TYPES =
  * check to pass.
  */
 private val TIMED_TEXT_CHARACTER_EDGE_TYPES =
-    Preconditions2.checkFullKeyMapping<TimedTextCharacterEdgeType?, TimedTextCharacterEdgeTypeMapping>(
+    Preconditions2.checkFullKeyMapping(
         TimedTextCharacterEdgeType::class.java,
-        ImmutableMap.builder<TimedTextCharacterEdgeType?, TimedTextCharacterEdgeTypeMapping>()
+        ImmutableMap.builder<TimedTextCharacterEdgeType, TimedTextCharacterEdgeTypeMapping>()
             .put(TimedTextCharacterEdgeType.NONE, TimedTextCharacterEdgeTypeMapping.NONE)
             .put(TimedTextCharacterEdgeType.RAISED, TimedTextCharacterEdgeTypeMapping.RAISED)
             .put(TimedTextCharacterEdgeType.DEPRESSED, TimedTextCharacterEdgeTypeMapping.DEPRESSED)
@@ -78,9 +78,9 @@ private val TIMED_TEXT_CHARACTER_EDGE_TYPES =
  * Every font style, including DEFAULT, needs an entry; lookups below assume none is missing.
  */
 private val TIMED_TEXT_FONT_STYLE_TYPES =
-    Preconditions2.checkFullKeyMapping<TimedTextFontStyle?, TimedTextFontStyleMapping>(
+    Preconditions2.checkFullKeyMapping(
         TimedTextFontStyle::class.java,
-        ImmutableMap.builder<TimedTextFontStyle?, TimedTextFontStyleMapping>()
+        ImmutableMap.builder<TimedTextFontStyle, TimedTextFontStyleMapping>()
             .put(TimedTextFontStyle.DEFAULT, TimedTextFontStyleMapping.DEFAULT)
             .put(
                 TimedTextFontStyle.MONOSPACE_SERIF,

@@ -46,7 +46,7 @@ object PlaybackUtilsImpl : PlaybackUtils {
         // The SDK video type is converted to the players' content type first, and from that to the
         // material type that is part of the key.
         val videoMaterialType = VideoMaterialTypeUtils.fromPlayersContentType(
-            content.videoType.toPlayersContentType()
+            toPlayersContentType(content.videoType)
         )
         // Absent GDPR consent falls back to EPrivacyConsentData.EMPTY rather than null, and the
         // X-Ray mode is always PLAYBACK for keys built here.

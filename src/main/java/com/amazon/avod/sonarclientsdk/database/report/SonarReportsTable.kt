@@ -18,10 +18,10 @@ class SonarReportsTable : DBTable {
     }
 
     /**
-     * Returning null means no cleanup where-clause is supplied for this table.
+     * "1" matches every row: a cleanup empties this table, as a missing clause does for SQLite.
      */
-    override fun getCleanUpWhereClause(): String? {
-        return null
+    override fun getCleanUpWhereClause(): String {
+        return "1"
     }
 
     override fun getConstraints(): ImmutableList<DBConstraint> {

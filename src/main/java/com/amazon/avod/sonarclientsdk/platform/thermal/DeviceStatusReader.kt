@@ -43,10 +43,10 @@ class DeviceStatusReader(private val deviceResources: DeviceResources) {
     }
 
     val nativeCurMemoryMB: Float
-        get() = DataUnit.BYTES.toMegaBytes(deviceResources.nativeHeapUsedSizeInBytes)
+        get() = DataUnit.BYTES.toMegaBytes(deviceResources.nativeHeapUsedSizeInBytes.toFloat())
 
     val nativeMaxMemoryMB: Float
-        get() = DataUnit.BYTES.toMegaBytes(deviceResources.nativeHeapMaxSizeInBytes)
+        get() = DataUnit.BYTES.toMegaBytes(deviceResources.nativeHeapMaxSizeInBytes.toFloat())
 
     val appCurMemoryMB: Float
         get() = deviceResources.currentApplicationMemoryUsageInMB

@@ -274,25 +274,25 @@ public class SubtitlePreset {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
 
-        helper.add(mPresetName, "mPresetName");
+        helper.add("mPresetName", mPresetName);
 
-        helper.add(mTextColor, "mTextColor");
+        helper.add("mTextColor", mTextColor);
         helper.add("mTextOpacity", mTextOpacity);
         helper.add("mTextSize", mTextSize);
-        helper.add(mTextFont, "mTextFont");
-        helper.add(mTextEdge, "mTextEdge");
+        helper.add("mTextFont", mTextFont);
+        helper.add("mTextEdge", mTextEdge);
 
-        helper.add(mBackgroundColor, "mBackgroundColor");
+        helper.add("mBackgroundColor", mBackgroundColor);
         helper.add("mBackgroundOpacity", mBackgroundOpacity);
 
-        helper.add(mTransition, "mTransition");
+        helper.add("mTransition", mTransition);
 
-        helper.add(mWindowColor, "mWindowColor");
+        helper.add("mWindowColor", mWindowColor);
         helper.add("mWindowOpacity", mWindowOpacity);
 
         helper.add("mCustomized", mCustomized);
-        helper.add(mIconUrl, "mIconUrl");
-        helper.add(mPlaceholderResId, "mPlaceholderResId");
+        helper.add("mIconUrl", mIconUrl);
+        helper.add("mPlaceholderResId", mPlaceholderResId);
 
         return helper.toString();
     }

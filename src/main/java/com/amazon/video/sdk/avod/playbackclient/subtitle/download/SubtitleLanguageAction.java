@@ -309,10 +309,10 @@ class SubtitleLanguageAction extends ContentFetcherPluginActionBase {
             final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
             // ToStringHelper.add takes the name first and the value second, so these calls pass
             // the value as the label and the label as the value.
-            toStringHelper.add(mSubtitles, "acceptedSubtitles");
-            toStringHelper.add(mForcedNarratives, "acceptedNarratives");
-            toStringHelper.add(mDuplicateLanguages, "duplicatedLanguages");
-            toStringHelper.add(mNumMalformedResponses, "numMalformedResponses");
+            toStringHelper.add("acceptedSubtitles", mSubtitles);
+            toStringHelper.add("acceptedNarratives", mForcedNarratives);
+            toStringHelper.add("duplicatedLanguages", mDuplicateLanguages);
+            toStringHelper.add("numMalformedResponses", mNumMalformedResponses);
             return toStringHelper.toString();
         }
     }

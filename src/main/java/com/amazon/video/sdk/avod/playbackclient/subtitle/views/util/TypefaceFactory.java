@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.method.TransformationMethod;
 
 import com.amazon.avod.perf.PlaybackSubtitleMetrics;
+import com.amazon.avod.playbackclient.subtitle.views.util.TransformationMethods;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.SimpleCounterMetric;
 import com.amazon.avod.util.Preconditions2;
