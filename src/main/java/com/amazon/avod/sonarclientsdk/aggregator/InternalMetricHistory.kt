@@ -10,7 +10,7 @@ import java.util.TreeSet
  * Equality and hashCode come from id and cadenceMs only, because history is declared outside the
  * constructor.
  */
-internal data class InternalMetricHistory(val id: metricType, val cadenceMs: Long) {
+data class InternalMetricHistory(val id: metricType, val cadenceMs: Long) {
     /**
      * Sorted by timeRecordedUTC, so two entries with the same time keep only the first one added.
      */

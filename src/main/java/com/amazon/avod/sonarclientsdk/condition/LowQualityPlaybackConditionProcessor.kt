@@ -82,9 +82,9 @@ class LowQualityPlaybackConditionProcessor(private val sonarContext: SonarIntern
         val bitrateValue: Float
         // Only video fragments count; audio or other fragments would skew the average bitrate.
         if (event is FragmentAcquisitionEvent && event.assetType == AssetType.VIDEO) {
-            bitrateValue = event.bitrate
+            bitrateValue = event.bitrate.toFloat()
         } else if (event is SonarSyeMetricsEvent) {
-            bitrateValue = event.videoBitrate
+            bitrateValue = event.videoBitrate.toFloat()
         } else {
             return false
         }
@@ -106,7 +106,7 @@ class LowQualityPlaybackConditionProcessor(private val sonarContext: SonarIntern
 
                     // Requires enough samples first, so a single low early sample cannot trigger;
                     // e.g. with a minimum of 5, four samples never trigger.
-                    if (isMinimumCountMet(triggerConditionsV2) && isLowQualityConditionMet(aggregatorForBitrateValue.getAverage(), triggerConditionsV2)) {
+                    if (isMinimumCountMet(triggerConditionsV2) && isLowQualityConditionMet(aggregatorForBitrateValue.average, triggerConditionsV2)) {
                         // Takes a new clock reading instead of reusing nowEpochMillis, so the
                         // cooldown start can differ by the time the checks took.
                         lastTriggerTimeMillis = System.currentTimeMillis()

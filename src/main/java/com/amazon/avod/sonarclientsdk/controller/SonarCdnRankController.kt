@@ -111,7 +111,7 @@ class SonarCdnRankController(
     ): Request<Any> {
         val request = httpRequestBuilder.setUri(Uri.parse(manifestUrl))
             .setHttpMethod(Request.HttpMethod.GET)
-            .setResponseHandler { httpResponse: HttpResponse -> httpResponse.body }
+            .setResponseHandler { httpResponse: HttpResponse<Any> -> httpResponse.body }
             .setResponseRetryPolicy(
                 ResponseRetryPolicy(
                     maxRequestAttempts,
@@ -160,7 +160,7 @@ class SonarCdnRankController(
         return try {
             httpRequestBuilder
                 .setUri(Uri.parse(currentFragmentUrl))
-                .setResponseHandler { httpResponse: HttpResponse -> httpResponse.responseCode }
+                .setResponseHandler { httpResponse: HttpResponse<Any> -> httpResponse.responseCode }
 
             val request = if (sonarConfig.shouldSonarCdnRankingUseGet) {
                 // The Range header is inclusive at both ends, so a request size of 1024 bytes

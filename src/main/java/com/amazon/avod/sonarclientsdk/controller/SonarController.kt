@@ -90,7 +90,7 @@ import java.util.ArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class SonarController(
+class SonarController internal constructor(
   private val sonarConfig: SonarConfigInterface,
   private val sonarEventBus: SonarEventBus,
   private val sonarLoadTestController: SonarLoadTestController,
@@ -182,7 +182,8 @@ class SonarController(
    * build playback resumed notification
    */
   fun buildPlaybackResumedNotification(): SonarNotification<Any> {
-    return SonarNotificationImpl(SonarNotification.SonarNotificationType.PlaybackResumed, "Playback Resumed", null)
+    @Suppress("UNCHECKED_CAST")
+    return SonarNotificationImpl<Any?>(SonarNotification.SonarNotificationType.PlaybackResumed, "Playback Resumed", null) as SonarNotification<Any>
   }
 
   /**

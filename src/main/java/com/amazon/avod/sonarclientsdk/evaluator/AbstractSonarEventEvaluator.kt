@@ -267,7 +267,7 @@ abstract class AbstractSonarEventEvaluator(
         sonarContext.metricReporter.reportCounter(sonarCounterMetric, componentMethod)
     }
 
-    internal fun runThroughExceptionHandler(componentMethod: ComponentMethod, runnable: () -> Unit): Unit? {
-        return exceptionHandler.run(sonarCounterMetric, componentMethod, runnable)
+    internal fun runThroughExceptionHandler(componentMethod: ComponentMethod, runnable: () -> Unit) {
+        exceptionHandler.run(sonarCounterMetric, componentMethod, runnable)
     }
 }

@@ -30,7 +30,7 @@ class GlobalThroughputGenerator : AbstractEventGenerator() {
     }
 
     /** Generates a [GlobalThroughputEvent] */
-    override fun generateEvent(): GlobalThroughputEvent? {
+    override fun generateEvent(): GlobalThroughputEvent {
         return Factory.createGlobalThroughputEvent()
     }
 
@@ -69,7 +69,7 @@ class GlobalThroughputGenerator : AbstractEventGenerator() {
                 isRunning = false
             }
 
-            fun createGlobalThroughputEvent(): GlobalThroughputEvent? {
+            fun createGlobalThroughputEvent(): GlobalThroughputEvent {
                 return GlobalThroughputEvent.Factory.createEvent(bwStats)
             }
         }

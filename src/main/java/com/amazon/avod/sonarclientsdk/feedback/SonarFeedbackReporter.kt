@@ -33,7 +33,7 @@ import okhttp3.MediaType
  *
  * The feedback is sent by calling the [submitFeedback] method.
  */
-class SonarFeedbackReporter constructor(
+class SonarFeedbackReporter internal constructor(
     private val httpServiceClient: ServiceClient,
     private val playbackHttpRequestBuilder: PlaybackHttpRequestBuilder<CustomerFeedbackResponse>,
     private val httpRequestBuilder: HttpRequestBuilder<CustomerFeedbackResponse>,

@@ -60,8 +60,10 @@ class SonarLoadTestController(private val headlessStreamingController: HeadlessS
         // number of runs with it off.
         if(::config.isInitialized && config.isSonarLoadTestEnabled) {
             reportMetric(ComponentMethod.PROCESS)
-            val titleId = config.loadTestTargetTitleId
-            initializeLoadTest(titleId,config.loadTestUrlType)
+            // The config may have no target title; then there is nothing to cache.
+            config.loadTestTargetTitleId?.let { titleId ->
+                initializeLoadTest(titleId,config.loadTestUrlType)
+            }
         }
     }
 
@@ -76,10 +78,12 @@ class SonarLoadTestController(private val headlessStreamingController: HeadlessS
     override fun updatePreferences(sonarConfig: SonarConfigInterface) {
         // The flag is read from the config given to initialize, not from sonarConfig, so a new
         // preference cannot turn load testing on by itself.
-        if(::config.isInitialized && config.isSonarLoadTestEnabled) {
+        // Without a target CDN in the new config the streaming controller keeps its settings.
+        val targetCDN = sonarConfig.loadTestTargetCDN
+        if(::config.isInitialized && config.isSonarLoadTestEnabled && targetCDN != null) {
             headlessStreamingController.configure(sonarConfig.sonarLoadTestDuration,
                 sonarConfig.sonarLoadTestMaxBitrateKbps,
-                sonarConfig.loadTestTargetCDN
+                targetCDN
                 )
         }
     }

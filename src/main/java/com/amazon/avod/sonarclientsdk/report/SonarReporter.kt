@@ -38,7 +38,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 /**
  * Reports component for Sonar
  */
-class SonarReporter constructor(
+class SonarReporter internal constructor(
         private val httpServiceClient: ServiceClient,
         private val playbackHttpRequestBuilder: PlaybackHttpRequestBuilder<AnalyzeResponse>,
         private val httpRequestBuilder: HttpRequestBuilder<AnalyzeResponse>,
@@ -342,7 +342,7 @@ class SonarReporter constructor(
 
         ux?.let {
             // create the customer troubleshooting message
-            val message = CustomerTroubleshootingMessage(troubleshooting, isLocalizationEnabled = false)
+            val message = CustomerTroubleshootingMessage(troubleshooting, isFatal = false)
             val uxObservationContext = UxObservationContext(it, message)
             sendUxObservation(uxObservationContext, containsOnlyUnexpectedRebuffer)
         }
@@ -361,7 +361,8 @@ class SonarReporter constructor(
                 message = "Ux Observation",
                 value = uxObservationContext)
         // Send the sonar notification to listeners
-        sonarController.sendObservation(notification, containsOnlyUnexpectedRebuffer)
+        @Suppress("UNCHECKED_CAST")
+        sonarController.sendObservation(notification as SonarNotification<Any>, containsOnlyUnexpectedRebuffer)
     }
 
     private fun createAnalyzeHttpRequest(analyzeRequest: AnalyzeRequest): Request<AnalyzeResponse> {

@@ -34,7 +34,7 @@ class ActionsProcessor
  * @param tracerouteMonitor : Active monitor for Traceroute requests
  * @param cdnRankMonitor : Active monitor for CDN rank requests
  */
-(
+internal constructor(
         private val httpMonitor: HttpMonitor,
         private val pingMonitor: PingMonitor,
         private val tracerouteMonitor: TracerouteMonitor,
@@ -63,7 +63,7 @@ class ActionsProcessor
      */
     private fun processActions(
         action: Action,
-        actionReports: MutableList<ActionReport?>
+        actionReports: MutableList<ActionReport>
     ) {
         val httpAction = action.http
         val tracerouteAction = action.traceroute
@@ -107,7 +107,7 @@ class ActionsProcessor
      * @param actionGroup : A consumable typed format of actions
      * @return : Immutable list of Action result
      */
-    fun processAction(actionGroup: ActionGroup): ImmutableList<ActionReport?> {
+    fun processAction(actionGroup: ActionGroup): ImmutableList<ActionReport> {
         reportMetric(ComponentMethod.PROCESS)
         // Reads the single most recent CDN name recorded by the shared aggregator.
         val lastSelectedCdn = aggregator.getLast(1, metricType.CDN_NAME)
@@ -131,7 +131,7 @@ class ActionsProcessor
         }
 
         // Synchronized because actions may report from several threads at once
-        val actionReports: MutableList<ActionReport?> = Collections.synchronizedList(ArrayList())
+        val actionReports: MutableList<ActionReport> = Collections.synchronizedList(ArrayList())
         val actionExecutionType = actionGroup.executionType.get()
 
         // Execution types other than PARALLEL_V2 and SEQUENTIAL run nothing and yield an empty
@@ -165,7 +165,7 @@ class ActionsProcessor
 
         // Reports are appended in completion order, so in parallel mode their order need not match
         // the actions' order.
-        return ImmutableList.copyOf<ActionReport?>(actionReports)
+        return ImmutableList.copyOf(actionReports)
     }
 
     /**

@@ -258,7 +258,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
     companion object {
         // Media error code mappings
         private val downloadExecutionErrorCodeToErrorTypeMap: HashMap<DownloadExecutionErrorCode, ErrorType> =
-            Preconditions2.checkFullKeyMapping<DownloadExecutionErrorCode, ErrorType>(DownloadExecutionErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DownloadExecutionErrorCode::class.java, hashMapOf(
                 DownloadExecutionErrorCode.BAD_DRM_RECORD to ErrorType.ContentError,
                 DownloadExecutionErrorCode.MISSING_ASSET_ID to ErrorType.ContentError,
                 DownloadExecutionErrorCode.MISSING_DASH_METADATA to ErrorType.ContentError,
@@ -274,7 +274,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * fails.
          */
         private val downloadExecutionErrorCodeToErrorCodeMap: HashMap<DownloadExecutionErrorCode, Int> =
-            Preconditions2.checkFullKeyMapping<DownloadExecutionErrorCode, Int>(DownloadExecutionErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DownloadExecutionErrorCode::class.java, hashMapOf(
                 DownloadExecutionErrorCode.BAD_DRM_RECORD to 5007,
                 DownloadExecutionErrorCode.MISSING_ASSET_ID to 5008,
                 DownloadExecutionErrorCode.MISSING_DASH_METADATA to 5009,
@@ -289,7 +289,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * them are currently typed PlayerError.
          */
         private val downloadErrorCodeToErrorTypeMap: HashMap<DownloadErrorCode, ErrorType> =
-            Preconditions2.checkFullKeyMapping<DownloadErrorCode, ErrorType>(DownloadErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DownloadErrorCode::class.java, hashMapOf(
                 DownloadErrorCode.AV_MARKETPLACE_CHANGE to ErrorType.PlayerError,
                 DownloadErrorCode.DISK_FULL to ErrorType.PlayerError,
                 DownloadErrorCode.EXTERNAL_DISK_FULL to ErrorType.PlayerError,
@@ -305,7 +305,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * shows all of them with the 4008 strings.
          */
         private val downloadErrorCodeToErrorCodeMap: HashMap<DownloadErrorCode, Int> =
-            Preconditions2.checkFullKeyMapping<DownloadErrorCode, Int>(DownloadErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DownloadErrorCode::class.java, hashMapOf(
                 DownloadErrorCode.AV_MARKETPLACE_CHANGE to 5033,
                 DownloadErrorCode.DISK_FULL to 4008,
                 DownloadErrorCode.EXTERNAL_DISK_FULL to 4009,
@@ -321,7 +321,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * and lower-tier entries are PlayerError.
          */
         private val serviceErrorCodeToErrorTypeMap: HashMap<ServiceErrorCode, ErrorType> =
-            Preconditions2.checkFullKeyMapping<ServiceErrorCode, ErrorType>(ServiceErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(ServiceErrorCode::class.java, hashMapOf(
                 ServiceErrorCode.CONCURRENCY_OFFLINE_ERROR to ErrorType.ContentError,
                 ServiceErrorCode.DOWNLOAD_NOT_OWNED to ErrorType.ContentError,
                 ServiceErrorCode.DOWNLOAD_NOT_OWNED_NON_TVOD to ErrorType.ContentError,
@@ -353,7 +353,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * DEVICE_LIMIT_REACHED entry maps to 5050, which the table lists out of numeric order.
          */
         private val serviceErrorCodeToErrorCodeMap: HashMap<ServiceErrorCode, Int> =
-            Preconditions2.checkFullKeyMapping<ServiceErrorCode, Int>(ServiceErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(ServiceErrorCode::class.java, hashMapOf(
                 ServiceErrorCode.CONCURRENCY_OFFLINE_ERROR to 5012,
                 ServiceErrorCode.DOWNLOAD_NOT_OWNED to 5035,
                 ServiceErrorCode.DOWNLOAD_NOT_OWNED_NON_TVOD to 5036,
@@ -385,7 +385,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * ContentError is per code and does not follow the numeric domain.
          */
         private val drmErrorCodeToErrorTypeMap: HashMap<DrmErrorCode, ErrorType> =
-            Preconditions2.checkFullKeyMapping<DrmErrorCode, ErrorType>(DrmErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DrmErrorCode::class.java, hashMapOf(
                 DrmErrorCode.DRM_AUTO_RESET to ErrorType.PlayerError,
                 DrmErrorCode.DRM_FIELD_PROVISIONING_FAILURE to ErrorType.PlayerError,
                 DrmErrorCode.DRM_FRAMEWORK_BUSY to ErrorType.PlayerError,
@@ -446,7 +446,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * MISSING_OFFLINE_KEY_ID lands in Generic, at 5049.
          */
         private val drmErrorCodeToErrorCodeMap: HashMap<DrmErrorCode, Int> =
-            Preconditions2.checkFullKeyMapping<DrmErrorCode, Int>(DrmErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(DrmErrorCode::class.java, hashMapOf(
                 DrmErrorCode.DRM_AUTO_RESET to 3001,
                 DrmErrorCode.DRM_FIELD_PROVISIONING_FAILURE to 3004,
                 DrmErrorCode.DRM_FRAMEWORK_BUSY to 3005,
@@ -506,7 +506,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * because it is the substitute used for a null media error code.
          */
         private val standardErrorCodeToErrorTypeMap: HashMap<StandardErrorCode, ErrorType> =
-            Preconditions2.checkFullKeyMapping<StandardErrorCode, ErrorType>(StandardErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(StandardErrorCode::class.java, hashMapOf(
                 StandardErrorCode.AD_ERROR to ErrorType.PlayerError,
                 StandardErrorCode.ANDROID_MEDIAPLAYER_ERROR to ErrorType.PlayerError,
                 StandardErrorCode.AUTO_EVAL_CANARY_FAILURE to ErrorType.PlayerError,
@@ -553,7 +553,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
          * LOW_MEMORY_ERROR map into the ContentProtection range (3052, 3053).
          */
         private val standardErrorCodeToErrorCodeMap: HashMap<StandardErrorCode, Int> =
-            Preconditions2.checkFullKeyMapping<StandardErrorCode, Int>(StandardErrorCode::class.java, hashMapOf(
+            Preconditions2.checkFullKeyMapping(StandardErrorCode::class.java, hashMapOf(
                 StandardErrorCode.AD_ERROR to 5018,
                 StandardErrorCode.ANDROID_MEDIAPLAYER_ERROR to 5003,
                 StandardErrorCode.AUTO_EVAL_CANARY_FAILURE to 4015,

@@ -77,15 +77,24 @@ class PingMonitor(
                         pingAction = action
                     ),
                 )
-                pingHosts.SONAR_ENDPOINT -> createPingActionReport(
-                    action,
-                    targetServerPing.act(
-                        targetServer = inetAddressUtil.getInetAddressFromEndpoint(
-                            sonarConfig.sonarServiceEndpoint
-                        ),
-                        pingAction = action
-                    ),
-                )
+                pingHosts.SONAR_ENDPOINT -> {
+                    val sonarServiceEndpoint = sonarConfig.sonarServiceEndpoint
+                    if (sonarServiceEndpoint != null) {
+                        createPingActionReport(
+                            action,
+                            targetServerPing.act(
+                                targetServer = inetAddressUtil.getInetAddressFromEndpoint(
+                                    sonarServiceEndpoint
+                                ),
+                                pingAction = action
+                            ),
+                        )
+                    } else {
+                        // The config may have no Sonar endpoint; with nothing to ping the report
+                        // is empty, as for the other hosts.
+                        ActionReport(ActionReport.Builder())
+                    }
+                }
                 pingHosts.PLAYBACK_ENDPOINT -> {
                     when (sonarContext.streamingType) {
                         // SYE playback is located by the last egress IP address, DASH by the last
