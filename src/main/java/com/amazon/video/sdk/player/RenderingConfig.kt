@@ -15,12 +15,12 @@ interface RenderingConfig {
      * The [Surface] that the player will render the content to.
      * This [Surface] should already be initialized.
      */
-    val playbackSurface: Surface
+    val playbackSurface: Surface?
 
     /**
      * The parent [ViewGroup] used by the player for rendering its content.
      */
-    val parentView: ViewGroup
+    val parentView: ViewGroup?
 
     /**
      * Chooses how the player handles the playback Surface, alongside the surface and parent view
@@ -35,10 +35,10 @@ interface RenderingConfig {
     val maxVideoResolution: VideoResolution.ResolutionBand
 
     /** Currently applied [IVAConfig] */
-    val ivaConfig: IVAConfig
+    val ivaConfig: IVAConfig?
 
     /** This is the applied zoom level for this player  */
-    val zoomLevel: ZoomLevel
+    val zoomLevel: ZoomLevel?
 
     /**
      * This is the systemUIFlags for the SurfaceView.  Specify SYSTEM_UI_FLAGS_NO_OVERRIDE to prevent video playback from

@@ -54,13 +54,10 @@ internal class AudioStreamGroupImpl(
     }
 
     private fun getAudioStreams(): List<AudioStream> {
-        val allAudioTrackMetadata: List<AudioTrackMetadata> = getAllAudioTrackMetadata()
+        val allAudioTrackMetadata: ImmutableList<AudioTrackMetadata> = getAllAudioTrackMetadata()
         val playbackExperienceController =
             videoPresentation?.player?.playbackExperienceController
-        return generateAudioStreamsList(
-            allAudioTrackMetadata,
-            playbackExperienceController
-        )
+        return allAudioTrackMetadata.generateAudioStreamsList(playbackExperienceController)
     }
 
     private fun getCurrentAudioStream(): AudioStream {
@@ -141,9 +138,8 @@ internal class AudioStreamGroupImpl(
         })
     }
 
-    override fun getStreams(): List<AudioStream> {
-        return getAudioStreams()
-    }
+    override val streams: List<AudioStream>
+        get() = getAudioStreams()
 
     /**
      * Given [AudioStream]s, audio stream preferences and optional default audio track id
@@ -221,9 +217,8 @@ internal class AudioStreamGroupImpl(
     }
 
     // This API always returns the current active audio stream at any point of time
-    override fun getActiveStream(): AudioStream {
-        return getCurrentAudioStream()
-    }
+    override val activeStream: AudioStream
+        get() = getCurrentAudioStream()
 
     override fun onParentViewChanged(parentView: ViewGroup) {
         // no-op
@@ -243,7 +238,7 @@ internal class AudioStreamGroupImpl(
         // getActiveStream recomputes the stream rather than reading this field, so the value
         // logged here is recalculated.
         currentAudioStream = getCurrentAudioStream()
-        PlayerDLog.logf("Current audio language is %s", getActiveStream().language)
+        PlayerDLog.logf("Current audio language is %s", activeStream.language)
     }
 
     override fun onTerminate() {

@@ -4,7 +4,7 @@ import com.amazon.avod.annotate.PlayerSDKExperimental
 import com.amazon.video.sdk.player.PlayerFeature
 
 interface StreamFeature: PlayerFeature {
-    val audioStreams: AudioStreamGroup
+    val audioStreams: AudioStreamGroup?
 
     /**
      * Ordered matchers; see AudioStreamMatcher.fromJSON for the JSON form.
@@ -13,9 +13,9 @@ interface StreamFeature: PlayerFeature {
 
     fun selectActiveAudioStream(stream: AudioStream)
 
-    val videoStreams: VideoStreamGroup
+    val videoStreams: VideoStreamGroup?
 
-    val timedTextStreams: TimedTextStreamGroup
+    val timedTextStreams: TimedTextStreamGroup?
 
     var timedTextStreamPreferences: List<TimedTextStreamMatcher>
 

@@ -142,25 +142,43 @@ internal open class StreamFeatureImpl(
      * When the audio track config asks for the latest matchers, stored user preferences override
      * anything set through setAudioStreamPreferences.
      */
-    override val audioStreamPreferences: List<AudioStreamMatcher>
+    override var audioStreamPreferences: List<AudioStreamMatcher>
         get() {
             if (audioTrackConfig.shouldUseLatestAudioTrackMatchers()) {
                 return getAudioStreamMatchersFromPrefs(context)
             }
             return _audioStreamPreferences
         }
-    override val timedTextStreamPreferences: List<TimedTextStreamMatcher>
+        set(streams) {
+            SDKPlayerLogger.log("StreamFeature.setAudioStreamPreferences(%s)", streams)
+            _audioStreamPreferences = streams
+        }
+    override var timedTextStreamPreferences: List<TimedTextStreamMatcher>
         get() = _timedTextStreamPreferences
-    override val timedTextEnabled: Boolean
+        set(streams) {
+            SDKPlayerLogger.log("StreamFeature.setTimedTextStreamPreferences(%s)", streams)
+            _timedTextStreamPreferences = streams
+        }
+    override var timedTextEnabled: Boolean
         get() = _timedTextEnabled
+        set(enabled) {
+            SDKPlayerLogger.log("StreamFeature.setTimedTextEnabled(%s)", enabled)
+
+            _timedTextEnabled = enabled
+            updateTimedTextState()
+        }
 
     /**
      * The providers read the backing field at call time, so later setter calls reach stream groups
      * that are already created. These providers bypass the shared-preference override in
      * audioStreamPreferences.
      */
-    private val audioStreamPreferencesProvider = StreamPreferencesProvider { _audioStreamPreferences }
-    private val timedTextStreamPreferencesProvider = StreamPreferencesProvider { _timedTextStreamPreferences }
+    private val audioStreamPreferencesProvider = object : StreamPreferencesProvider<AudioStreamMatcher> {
+        override fun get(): List<AudioStreamMatcher> = _audioStreamPreferences
+    }
+    private val timedTextStreamPreferencesProvider = object : StreamPreferencesProvider<TimedTextStreamMatcher> {
+        override fun get(): List<TimedTextStreamMatcher> = _timedTextStreamPreferences
+    }
 
     private val subtitleConfig = SubtitleConfig.getInstance()
     private var audioTrackConfig: AudioTrackConfig = AudioTrackConfig.getInstance()
@@ -466,27 +484,10 @@ internal open class StreamFeatureImpl(
         }
     }
 
-    override fun setAudioStreamPreferences(streams: List<AudioStreamMatcher>) {
-        SDKPlayerLogger.log("StreamFeature.setAudioStreamPreferences(%s)", streams)
-        _audioStreamPreferences = streams
-    }
-
-    override fun setTimedTextStreamPreferences(streams: List<TimedTextStreamMatcher>) {
-        SDKPlayerLogger.log("StreamFeature.setTimedTextStreamPreferences(%s)", streams)
-        _timedTextStreamPreferences = streams
-    }
-
     override fun setTimedTextConfig(timedTextConfig: TimedTextConfig) {
         SDKPlayerLogger.log("StreamFeature.setTimedTextConfig(%s)", timedTextConfig)
         _timedTextConfig = timedTextConfig
         timedTextStreamGroup?.setTimedTextConfig(timedTextConfig)
-    }
-
-    override fun setTimedTextEnabled(enabled: Boolean) {
-        SDKPlayerLogger.log("StreamFeature.setTimedTextEnabled(%s)", enabled)
-
-        _timedTextEnabled = enabled
-        updateTimedTextState()
     }
 
     fun getQualityLevelFromResolutionBand(videoResolution: ResolutionBand): QualityLevel?{
@@ -523,10 +524,13 @@ internal open class StreamFeatureImpl(
      * or the lookup returned null.
      */
     @PlayerSDKExperimental
-    override fun selectVideoResolution(videoVariant: VideoVariant) {
+    override fun selectVideoResolution(videoVariant: VideoVariant?) {
         SDKPlayerLogger.log("StreamFeature.selectVideoResolution(%s)", videoVariant)
 
-        val videoResolutionBand = VideoSpecUtil.mapVideoVariantToResolutionBand(videoVariant)
+        // No variant asks for no forced resolution: UNKNOWN finds no quality level, which clears
+        // the override.
+        val videoResolutionBand = videoVariant?.let { VideoSpecUtil.mapVideoVariantToResolutionBand(it) }
+            ?: ResolutionBand.UNKNOWN
         val qualityLevel = getQualityLevelFromResolutionBand(videoResolutionBand)
         _videoPresentation?.player?.playbackExperienceController?.overrideVideoQuality(qualityLevel)
         aloysiusDiagnosticsReporter?.handleVideoResolutionChangeEvent(VideoResolutionSettingEvent(currentResolution, videoResolutionBand, "VideoResolutionForce"))

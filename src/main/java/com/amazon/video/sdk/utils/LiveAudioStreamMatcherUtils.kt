@@ -19,7 +19,7 @@ object LiveAudioStreamMatcherUtils {
     fun getLiveAudioStreamMatchers(): List<AudioStreamMatcher> =
         if (audioTrackConfig.shouldGenerateAudioStreamMatchersForLive()) {
             listOf(
-                AudioStreamMatcher(languageCode = audioTrackConfig.getLiveAudioLanguage(), type = AudioType.Dialog),
+                AudioStreamMatcher(language = audioTrackConfig.getLiveAudioLanguage(), subType = AudioType.Dialog),
             )
         } else {
             emptyList()

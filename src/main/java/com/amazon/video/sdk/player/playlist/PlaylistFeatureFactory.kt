@@ -5,7 +5,7 @@ import com.amazon.video.sdk.player.PlayerImpl
 /**
  * [PlaylistFeatureImpl] factory
  */
-interface PlaylistFeatureFactory {
+internal interface PlaylistFeatureFactory {
     /**
      * Creates a [PlaylistFeatureImpl] instance
      */
