@@ -81,7 +81,7 @@ class AsyncTriggerProcessTask(
 
     fun signalTriggerEventComplete(event: SonarTriggerEvent) {
         triggerEventContext = AnalyzeRequestUtils.buildTriggerEventContext(
-                event.startTimeMillis, event.endTimeMillis
+                event.getStartTimeMillis(), event.getEndTimeMillis()
         )
         // Set after the context is assigned, so a ready check that sees this flag also finds the
         // context.

@@ -42,7 +42,7 @@ class MonitorController(
 
     val conditionProcessors: Set<TriggerConditionProcessor>
         get() {
-            return conditionsProcessorProvider.conditionProcessors
+            return conditionsProcessorProvider.getConditionProcessors()
         }
     private val sonarConfig: SonarConfigInterface
 

@@ -212,16 +212,16 @@ class SonarNotificationEventGenerator(
 
         val instructionSetIdText: String = sonarContext.bootstrapResponse.instructionSetId
 
-        val consumptionId: String = sonarContext.consumptionId
+        val consumptionId: String? = sonarContext.consumptionId
 
         val sonarNotificationActiveMonitor = SonarNotificationActiveMonitor(
             sdkVersion = "1.4",
             experimentCohort = experimentCohort,
-            triggerId = triggerType,
-            timestamp = startTimeUTC,
+            triggerType = triggerType,
+            triggerTimestamp = startTimeUTC,
             consumptionId = consumptionId,
-            instructionSetIdText,
-            details = activeMonitorBase
+            instructionSetId = instructionSetIdText,
+            notification = activeMonitorBase
         )
 
         val event: PlayerEvent = PlayerEvent.SONAR_NOTIFICATION_ACTIVE_MONITOR_EVENT
@@ -296,18 +296,18 @@ class SonarNotificationEventGenerator(
 
             val startTimeUTCVal: Long = triggerReport.startTimeUTC
 
-            val consumptionId: String = sonarContext.consumptionId
+            val consumptionId: String? = sonarContext.consumptionId
 
             val instructionSetIdText: String = analyzeRequest.instructionSetId
 
             val sonarNotificationStateVariable = SonarNotificationMitigation(
                 sdkVersion = sdkVersion,
                 experimentCohort = experimentCohortVal,
-                triggerId = triggerIdNoSpaces,
-                timestamp = startTimeUTCVal,
-                consumptionId,
-                instructionSetIdText,
-                details = mitigationBaseState
+                triggerType = triggerIdNoSpaces,
+                triggerTimestamp = startTimeUTCVal,
+                consumptionId = consumptionId,
+                instructionSetId = instructionSetIdText,
+                notification = mitigationBaseState
             )
 
             val event: PlayerEvent = PlayerEvent.SONAR_NOTIFICATION_MITIGATION_EVENT

@@ -184,7 +184,7 @@ class SonarReporter internal constructor(
     internal fun processUxObservations(httpResponse: AnalyzeResponse, containsOnlyUnexpectedRebuffer: Boolean) {
         // For e2e testing, create debug UX observation
         if (config.isSonarDebugNotificationEnabled && this::uxObservationResolver.isInitialized) {
-            handleUxObservation(config.getSonarDebugNotificationErrorCode(), containsOnlyUnexpectedRebuffer)
+            handleUxObservation(config.sonarDebugNotificationErrorCode, containsOnlyUnexpectedRebuffer)
         } else if (config.isSonarUxObservationNotificationEnabled && null != httpResponse.observation) {
             val observation = httpResponse.observation.orNull()
             if (null != observation) {
@@ -225,7 +225,7 @@ class SonarReporter internal constructor(
                 // Remove any expired reports, submit all other saved reports and remove them from db
                 for (sonarReport in sqlLiteSonarReportsDAO.readReports()) {
                     // If the report is past its TTL, remove it and continue.
-                    if (sonarReport.timeStamp + config.getLocalStorageTtlInHours().totalMilliseconds < currentTime) {
+                    if (sonarReport.timeStamp + config.localStorageTtlInHours.totalMilliseconds < currentTime) {
                         removeReportFromDatabase(sonarReport.reportId)
                         continue
                     }
@@ -404,7 +404,7 @@ class SonarReporter internal constructor(
 
     private fun createPvneEndpointRequest(analyzeRequest: AnalyzeRequest): Request<AnalyzeResponse> {
         return playbackHttpRequestBuilder.setResponseParser(analyzeResponseParser)
-                .setUrlPath(config.getAnalyzeUrlPath())
+                .setUrlPath(config.analyzeUrlPath)
                 .setHttpMethod(Request.HttpMethod.POST)
                 .setHeaders(createHttpRequestHeaders())
                 .setRequestPriority(RequestPriority.CRITICAL)
@@ -440,29 +440,29 @@ class SonarReporter internal constructor(
         val titleId = analyzeRequest.titleId
 
         if (titleId.isPresent) {
-            logMessage.add(titleId, "Sonar Report TitleID")
+            logMessage.add("Sonar Report TitleID", titleId)
         }
 
         if (consumptionId.isPresent) {
-            logMessage.add(consumptionId, "ConsumptionId")
+            logMessage.add("ConsumptionId", consumptionId)
         }
 
         if (reportId.isPresent) {
-            logMessage.add(reportId, "reportId")
+            logMessage.add("reportId", reportId)
         }
 
         if (sessionStartTime.isPresent) {
-            logMessage.add(sessionStartTime, "sessionStartTime")
+            logMessage.add("sessionStartTime", sessionStartTime)
         }
 
-        logMessage.add(analyzeRequest.currentTimeUTC, "reportTimestamp")
+        logMessage.add("reportTimestamp", analyzeRequest.currentTimeUTC)
         // Assumes at least one trigger report; an empty list throws here while logging, before the
         // request is submitted.
-        logMessage.add(triggerReports[0].startTimeUTC, "triggerTimestamp")
-        logMessage.add(analyzeRequest.sessionInitType, "sessionInitType")
+        logMessage.add("triggerTimestamp", triggerReports[0].startTimeUTC)
+        logMessage.add("sessionInitType", analyzeRequest.sessionInitType)
 
         if (contentType.isPresent) {
-            logMessage.add(contentType, "contentType")
+            logMessage.add("contentType", contentType)
         }
 
         DLog.logf(logMessage.toString())
@@ -481,7 +481,7 @@ class SonarReporter internal constructor(
 
         for (history in triggerReport.metricHistories) {
             val keyMetric = MoreObjects.toStringHelper(history)
-            keyMetric.add(history.id, "id")
+            keyMetric.add("id", history.id)
             // Stays 0 when a history has no entries; otherwise ends as the time of the last entry
             // in iteration order.
             var lastTimeStampUTC: Long = 0
@@ -490,8 +490,8 @@ class SonarReporter internal constructor(
                 values.add(historyEntries.value)
                 lastTimeStampUTC = historyEntries.timeRecordedUTC
             }
-            keyMetric.add(values.joinToString(), "value")
-            keyMetric.add(lastTimeStampUTC, "lastTimeStampUTC")
+            keyMetric.add("value", values.joinToString())
+            keyMetric.add("lastTimeStampUTC", lastTimeStampUTC)
 
             DLog.logf("Sonar Report " + keyMetric.toString())
         }

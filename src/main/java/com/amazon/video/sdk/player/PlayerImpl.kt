@@ -1323,8 +1323,8 @@ internal class PlayerImpl @JvmOverloads constructor(
                     initialAudioTrackId,
                     rendererSchemeType,
                     playbackExperiences = playbackResourcesData.playbackExperiences,
-                    shouldRemoveTypeCacheFromForwardingDrmCache = true,
-                    shouldRemoveTypeCacheFromForwardingCDMCache = true,
+                    shouldSupportDai = true,
+                    hasPlaybackBeenInvoked = true,
                     consumptionType = ConsumptionType.Streaming,
                     contentSessionType = ContentSessionType.STREAMING,
                     forceAVC = playbackResourcesData.forceAVC
@@ -1335,8 +1335,8 @@ internal class PlayerImpl @JvmOverloads constructor(
                     initialAudioTrackId,
                     rendererSchemeType,
                     playbackResourcesData.playbackExperiences,
-                    shouldRemoveTypeCacheFromForwardingDrmCache = true,
-                    shouldRemoveTypeCacheFromForwardingCDMCache = false,
+                    shouldSupportDai = true,
+                    hasPlaybackBeenInvoked = false,
                     consumptionType = ConsumptionType.Streaming,
                     contentSessionType = ContentSessionType.LIVE_CACHE,
                     forceAVC = playbackResourcesData.forceAVC
@@ -1349,8 +1349,8 @@ internal class PlayerImpl @JvmOverloads constructor(
                 initialAudioTrackId,
                 rendererSchemeType,
                 playbackExperiences = playbackResourcesData.playbackExperiences,
-                shouldRemoveTypeCacheFromForwardingDrmCache = true,
-                shouldRemoveTypeCacheFromForwardingCDMCache = false,
+                shouldSupportDai = true,
+                hasPlaybackBeenInvoked = false,
                 consumptionType = ConsumptionType.Streaming,
                 contentSessionType = ContentSessionType.CONTENT_CACHE,
                 forceAVC = playbackResourcesData.forceAVC
@@ -2624,11 +2624,11 @@ internal class PlayerImpl @JvmOverloads constructor(
                                     content.playbackExperiences,
                                     constraint = innerPlayerConstraint
                                 ),
-                                shouldRetryOnFailure = true,
-                                shouldIncludeW3CEndpoints = true,
+                                shouldSupportDai = true,
+                                hasPlaybackBeenInvoked = true,
                                 consumptionType = ConsumptionType.Streaming,
-                                raftSessionType = ContentSessionType.STREAMING,
-                                limitToAVC = innerPlayerConstraint.staticConstraint.limitToAVC
+                                contentSessionType = ContentSessionType.STREAMING,
+                                forceAVC = innerPlayerConstraint.staticConstraint.limitToAVC
                             )
                         } catch (e: MediaException) {
                             handleMediaError(e.errorCode.externalCode)

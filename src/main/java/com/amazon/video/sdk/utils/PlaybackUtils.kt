@@ -17,23 +17,23 @@ interface PlaybackUtils {
      */
     fun getPlaybackResources(
         content: ContentConfig,
-        initialAudioTrackId: String,
-        rendererSchemeType: RendererSchemeType,
+        initialAudioTrackId: String?,
+        rendererSchemeType: RendererSchemeType?,
         playbackExperiences: List<PlaybackExperience>,
         shouldSupportDai: Boolean,
         hasPlaybackBeenInvoked: Boolean,
         consumptionType: ConsumptionType,
         contentSessionType: ContentSessionType,
         forceAVC: Boolean
-    ): PlaybackResourcesInterface
+    ): PlaybackResourcesInterface?
 
     /**
      * Returns null when no cached resources match this exact set of parameters.
      */
     fun getPlaybackResourcesFromCache(
         content: ContentConfig,
-        initialAudioTrackId: String,
-        rendererSchemeType: RendererSchemeType,
+        initialAudioTrackId: String?,
+        rendererSchemeType: RendererSchemeType?,
         playbackExperiences: List<PlaybackExperience>,
         shouldSupportDai: Boolean,
         hasPlaybackBeenInvoked: Boolean,
@@ -44,8 +44,8 @@ interface PlaybackUtils {
 
     fun removePlaybackResourcesFromCache(
         content: ContentConfig,
-        initialAudioTrackId: String,
-        rendererSchemeType: RendererSchemeType,
+        initialAudioTrackId: String?,
+        rendererSchemeType: RendererSchemeType?,
         playbackExperiences: List<PlaybackExperience>,
         shouldSupportDai: Boolean,
         hasPlaybackBeenInvoked: Boolean,
@@ -60,8 +60,8 @@ interface PlaybackUtils {
      */
     fun cancelNetworkRequestForPlaybackResources(
         content: ContentConfig,
-        initialAudioTrackId: String,
-        rendererSchemeType: RendererSchemeType,
+        initialAudioTrackId: String?,
+        rendererSchemeType: RendererSchemeType?,
         playbackExperiences: List<PlaybackExperience>,
         shouldSupportDai: Boolean,
         hasPlaybackBeenInvoked: Boolean,
