@@ -81,11 +81,11 @@ class LocalContentManagerImpl(
                 }
             }
         } else {
-            // Without priorities, one task gets the whole list with a null priority; an empty list
-            // still submits a task.
+            // Without priorities, one task gets the whole list at the task's default (medium)
+            // priority; an empty list still submits a task.
             executor.submit(
                 CacheTask(
-                    null,
+                    CachePriority.MEDIUM,
                     cacheMarkerTimestamp,
                     cacheContentConfigList,
                     videoCacheManager,
@@ -108,15 +108,13 @@ class LocalContentManagerImpl(
             // Must use the same cacheDuration rule as caching, so the spec built here matches the
             // one used to store the content; no CDNs or resolution are given.
             val videoSpecification = videoSpecUtil.createVideoSpec(
-                contentConfig = content,
-                cacheDuration = cacheDuration,
-                cdnList = ImmutableList.of(),
-                requestedResolutionHeight = null,
-                requestedResolutionWidth = null,
-                shouldForceInsecureCodecTypeIfNeeded = true
+                content = content,
+                duration = cacheDuration,
+                preferredAudioTrackIds = ImmutableList.of(),
+                isCacheRequest = true
             )
             val videoOptions = videoSpecUtil.createVideoOptions(
-                contentConfig = content,
+                content = content,
                 clientId = config.clientId
             )
             val clearCacheRequest = CacheRequest.newBuilder()

@@ -361,7 +361,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     /**
      * A set that has a reference for every [EventListener]
      */
-    private val eventListenerSetSet: Set<Set<Any>> = setOf(
+    private val eventListenerSetSet: Set<MutableSet<out Any>> = setOf(
         playbackStateChangeEventListenerSet,
         playbackStateChangeOneTimeEventListenerSet,
         playbackContentStateChangeEventListenerSet,
@@ -534,7 +534,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     private var currentStoragePath: File? = null
 
     // This is kept apart from videoPresentation, which holds the presentation currently in use.
-    var cachedVideoPresentation: VideoPresentation? = null
+    var cachedVideoPresentation: CachedVideoPresentation? = null
 
     /**
      * Current presentation.
@@ -1016,6 +1016,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                     val newTimelineItemIndex = getTimelineItemIndex(
                         mainContentType,
                         positionMs,
+                        adId = null,
                     )
                     val metadata = if (isSeek) {
                         val timelineItem = currentTimeline.items.getOrNull(newTimelineItemIndex.toInt() - 1)
@@ -2596,7 +2597,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 aloysiusMicroTraceReporter = null
                 videoOptions = videoSpecUtil.createVideoOptions(
                     content,
-                    clientName = config.additionalConfigs.clientId
+                    clientId = config.additionalConfigs.clientId
                 )
 
                 crashMetadataReporter?.apply {
@@ -2657,20 +2658,20 @@ internal class PlayerImpl @JvmOverloads constructor(
                 videoSpecification = try {
                     videoSpecUtil.createVideoSpec(
                         content,
-                        preferredBeaconingMediaRequest = null,
-                        preferredAudioStreams = playbackResourcesData.preferredAudioStreams,
-                        preferredAudioTrackId = playbackResourcesData.initialAudioTrackId,
-                        playbackResources,
-                        multiviewType,
+                        duration = null,
+                        preferredAudioTrackIds = playbackResourcesData.preferredAudioStreams,
+                        initialAudioTrackId = playbackResourcesData.initialAudioTrackId,
+                        playbackResources = playbackResources,
+                        multiviewType = multiviewType,
                         liveAudioLanguage = playbackResourcesData.liveAudioLanguage,
                         constraint = innerPlayerConstraint,
                         showFirstFrameOnLoad= config.additionalConfigs.showFirstFrameOnLoad
                     )
                 } catch (e: PlaybackException) {
                     handleMediaError(
-                        playbackException = e,
-                        content,
-                        load.isFollowedByPlaybackStart
+                        exception = e,
+                        content = content,
+                        followedByPlaybackStart = load.isFollowedByPlaybackStart
                     )
                     return
                 }
@@ -2813,12 +2814,12 @@ internal class PlayerImpl @JvmOverloads constructor(
                     // This lookup is keyed by the current spec, options, storage path and
                     // playerId, and it may hand back an already prepared presentation.
                     cachedVideoPresentation = presentationCache.getPresentation(
-                        videoSpecificationArgs = videoSpecification!!,
-                        videoOptionsArgs = videoOptions!!,
-                        storagePath = currentStoragePath,
-                        renderingSettings = videoRenderingSettings,
-                        videoPresentationEventListener = videoPresentationEventListenerOverride,
-                        videoPresentationId = playerId
+                        videoSpecification!!,
+                        videoOptions!!,
+                        currentStoragePath,
+                        videoRenderingSettings,
+                        videoPresentationEventListenerOverride,
+                        playerId
                     )
                     load.callback?.onCachedPresentationCreated(cachedVideoPresentation!!)
                 } catch (e: PrepareFailedException) {
@@ -2838,11 +2839,11 @@ internal class PlayerImpl @JvmOverloads constructor(
                 // background for a later start. No presentation is attached and nothing is
                 // reported open.
                 presentationCache.preparePresentationAsync(
-                    videoSpecificationArgs = videoSpecification!!,
-                    videoOptionsArgs = videoOptions!!,
-                    storagePath = currentStoragePath,
+                    videoSpecification!!,
+                    videoOptions!!,
+                    currentStoragePath,
                     videoRenderingSettings,
-                    eventListener = videoPresentationEventListener,
+                    videoPresentationEventListener,
                     playerId
                 )
             }

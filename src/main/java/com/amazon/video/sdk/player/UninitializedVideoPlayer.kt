@@ -33,7 +33,9 @@ class UninitializedVideoPlayer: VideoPlayer, UninitializedInstance {
      * Every member of this class throws UninitializedPropertyAccessException with this text, so a
      * caller that reaches this object sees the same failure as reading an unset lateinit property.
      */
-    override val errorMessage = "videoPlayer is in an uninitialized state"
+    private val errorMessage = "videoPlayer is in an uninitialized state"
+
+    override fun getErrorMessage(): String = errorMessage
 
     /**
      * Listener registration is not queued or recorded here. A listener added before a real player

@@ -125,17 +125,17 @@ internal open class CacheTask(
 
                 val videoSpecification =
                     videoSpecUtil.createVideoSpec(
-                        contentConfig = contentConfig,
-                        cacheDuration = getCacheDuration(),
-                        audioTrackIds = audioTrackIds,
-                        currentInitialAudioTrackId,
+                        content = contentConfig,
+                        duration = getCacheDuration(),
+                        preferredAudioTrackIds = audioTrackIds,
+                        initialAudioTrackId = currentInitialAudioTrackId,
                         playbackResources = playbackResources,
-                        audioOnlyPlayback = true,
+                        isCacheRequest = true,
                         liveAudioLanguage = liveAudioLanguage
                     )
                 val videoOptions =
                     videoSpecUtil.createVideoOptions(
-                        contentConfig = contentConfig,
+                        content = contentConfig,
                         clientId = localContentManagerConfig.clientId
                     )
 
@@ -203,7 +203,7 @@ internal open class CacheTask(
     private fun getPlaybackResources(
         contentConfig: ContentConfig,
         initialAudioTrackId: String?,
-        cacheLevel: CacheLevel
+        cacheLevel: CacheLevel?
     ): PlaybackResourcesInterface? =
         when (contentConfig.videoType) {
             VideoType.VOD, VideoType.Trailer -> {

@@ -112,7 +112,7 @@ class PauseAdsPlayerFeatureImpl(
             }
             regolithResponse.callFailure != null -> {
                 fetchPauseAdsCallbacks.forEach { callback ->
-                    callback.onFetchPauseAdsFailure(regolithResponse.callFailure)
+                    callback.onFetchPauseAdsFailure(regolithResponse.callFailure!!)
                 }
                 return null
             }

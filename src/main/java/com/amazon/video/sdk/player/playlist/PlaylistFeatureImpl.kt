@@ -164,15 +164,15 @@ constructor(
                     null;
                 }
 
+                // The spec has no subtitle switch: subtitles follow the stream feature's settings.
                 val videoSpec = videoSpecUtil.createVideoSpec(
-                    content, // contentConfig
-                    null, // segmentType
-                    audioTrackIds, // supportedAudioTrackIds
-                    selectedAudioTrackId, // selectedAudioTrackId
-                    null, // selectedVideoTrackId
-                    enableSubtitlesAndCaptions = true,
-                    liveAudioTrackId = liveAudioTrackId,
-                    launchSource = PlaybackLaunchSource.NEXT_UP_CARD,
+                    content,
+                    duration = null,
+                    preferredAudioTrackIds = audioTrackIds,
+                    initialAudioTrackId = selectedAudioTrackId,
+                    playbackResources = null,
+                    liveAudioLanguage = liveAudioTrackId,
+                    playbackLaunchSource = PlaybackLaunchSource.NEXT_UP_CARD,
                     showFirstFrameOnLoad = playerConfig.additionalConfigs.showFirstFrameOnLoad
                 )
 
@@ -640,7 +640,7 @@ constructor(
                 )
 
             // Start playback
-            player.start(contentConfig, renderingConfig ?: player.getRenderingConfig())
+            player.start(contentConfig, renderingConfig ?: player.renderingConfig)
 
             // Update index and start/notify caching of following presentations
             updateCurrentContent(itemIndex, contentConfig)

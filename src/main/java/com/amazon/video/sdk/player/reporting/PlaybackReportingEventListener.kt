@@ -6,9 +6,9 @@ package com.amazon.video.sdk.player.reporting
  */
 internal interface PlaybackReportingEventListener {
 
-    val isPlaybackOpenReported: Boolean
+    fun isPlaybackOpenReported(): Boolean
 
-    val isPlaybackExitReported: Boolean
+    fun isPlaybackExitReported(): Boolean
 
     /**
      * Marks that the next watch session should reuse the previous watch session ID.

@@ -75,7 +75,7 @@ interface ReportingFeature : PlayerFeature {
      * @param consumptionId Consumption identifier. For playback (film), this will be the TitleId
      * @param capabilities List of all capabilities that are shown currently
      */
-    fun reportCapabilityEvent(titleId: String?, consumptionId: String, capabilities: List<PlayerCapability>)
+    fun reportCapabilityEvent(titleId: String, consumptionId: String?, capabilities: List<PlayerCapability>)
 
     /**
      * For reporting playback event to determine playback open/exit and reporting playback metrics

@@ -120,7 +120,7 @@ internal class ReportingFeatureImpl :
                 reporter.reportPlayerCapabilityEvent(
                     titleId,
                     consumptionId,
-                    capabilities.map { getAloysiusCapabilityType(it) }
+                    capabilities.map { it.getAloysiusCapabilityType() }
                 )
             }
         }
@@ -165,18 +165,18 @@ internal class ReportingFeatureImpl :
             // non-null branch is only correct if reportEvent returns a non-null value; a null
             // return would also queue an event that was already sent.
             aloysiusInteractionReporter?.reportEvent(
-                getAloysiusInteractionType(type),
-                getAloysiusInteractionSource(source),
-                navigation?.let { getAloysiusInteractionNavigation(it) },
-                getAloysiusInteractionCause(cause),
+                type.getAloysiusInteractionType(),
+                source.getAloysiusInteractionSource(),
+                navigation?.let { it.getAloysiusInteractionNavigation() },
+                cause.getAloysiusInteractionCause(),
                 timeOffset
             ) ?: queuedInteractionEvents.add(
                 // Create queued version of the event
                 QueuedInteractionEvent(
-                    type = getAloysiusInteractionType(type),
-                    source = getAloysiusInteractionSource(source),
-                    navigation = navigation?.let { getAloysiusInteractionNavigation(it) },
-                    cause = getAloysiusInteractionCause(cause),
+                    type = type.getAloysiusInteractionType(),
+                    source = source.getAloysiusInteractionSource(),
+                    navigation = navigation?.let { it.getAloysiusInteractionNavigation() },
+                    cause = cause.getAloysiusInteractionCause(),
                     input = null,
                     uiClick = null,
                     timeOffset = timeOffset,
@@ -199,10 +199,10 @@ internal class ReportingFeatureImpl :
             )
 
             aloysiusInterfaceReporter?.reportEvent(
-                getAloysiusInterfaceState(state),
-                getAloysiusInterfaceSource(source),
-                cause?.let { getAloysiusInterfaceCause(it) },
-                getAloysiusInterfaceComponent(component)
+                state.aloysiusInterfaceState,
+                source.aloysiusInterfaceSource,
+                cause.aloysiusInterfaceCause,
+                component.aloysiusInterfaceComponent
             )
         }
     }
@@ -262,7 +262,7 @@ internal class ReportingFeatureImpl :
         source: Interaction.Source,
         type: Interaction.Type,
         input: Interaction.Input?,
-        cause: Interaction.Cause?,
+        cause: Interaction.Cause,
         navigation: Navigation?,
         uiClick: UiClick?,
         timeOffset: Long?
@@ -278,22 +278,22 @@ internal class ReportingFeatureImpl :
             // here and carried into the queued record. Source comes before type in this
             // reportEvent call, whereas the deprecated overload passes type first.
             aloysiusInteractionReporter?.reportEvent(
-                getAloysiusInteractionSource(source),
-                getAloysiusInteractionType(type),
-                input?.let { getAloysiusInteractionInput(it) },
-                cause?.let { getAloysiusInteractionCause(it) },
-                navigation?.let { getAloysiusInteractionNavigation(it) },
-                uiClick?.let { getAloysiusInteractionUiClick(it) },
+                source.getAloysiusInteractionSource(),
+                type.getAloysiusInteractionType(),
+                input?.let { it.getAloysiusInteractionInput() },
+                cause?.let { it.getAloysiusInteractionCause() },
+                navigation?.let { it.getAloysiusInteractionNavigation() },
+                uiClick?.let { it.getAloysiusInteractionUiClick() },
                 timeOffset
             ) ?: queuedInteractionEvents.add(
                 // Create queued version of the event
                 QueuedInteractionEvent(
-                    type = getAloysiusInteractionType(type),
-                    source = getAloysiusInteractionSource(source),
-                    navigation = navigation?.let { getAloysiusInteractionNavigation(it) },
-                    cause = cause?.let { getAloysiusInteractionCause(it) },
-                    input = input?.let { getAloysiusInteractionInput(it) },
-                    uiClick = uiClick?.let { getAloysiusInteractionUiClick(it) },
+                    type = type.getAloysiusInteractionType(),
+                    source = source.getAloysiusInteractionSource(),
+                    navigation = navigation?.let { it.getAloysiusInteractionNavigation() },
+                    cause = cause?.let { it.getAloysiusInteractionCause() },
+                    input = input?.let { it.getAloysiusInteractionInput() },
+                    uiClick = uiClick?.let { it.getAloysiusInteractionUiClick() },
                     timeOffset = timeOffset,
                     timestampWhenQueued = System.currentTimeMillis()
                 )

@@ -21,8 +21,8 @@ data class TimelineImpl(
         private fun extractContentMetadata(playbackResources: PlaybackResourcesInterface?, contentConfig: ContentConfig?): ContentMetadata =
             ContentMetadata.FeatureMetadata(
                 timecodeEvents = playbackResources?.transitionTimecodeEvents.orEmpty(),
-                xray = playbackResources?.xrayMetadata?.orNull(),
-                multiview = playbackResources?.multiviewMetadata,
+                xrayMetadata = playbackResources?.xrayMetadata?.orNull(),
+                multiviewMetadata = playbackResources?.multiviewMetadata,
                 isLiveLinear = contentConfig?.isLiveLinear == true,
                 sessionId = playbackResources?.audioVideoUrls?.orNull()?.contentUrls?.firstOrNull()?.sessionId
             )
@@ -89,12 +89,12 @@ data class TimelineImpl(
 
                     // Ad clips from the Draper scheduling service are not treated as ads
                     val adMetadata = ContentMetadata.AdMetadata(
-                        isAd = adClip.adSystem?.lowercase(Locale.US) != DRAPER_SERVICE,
+                        showCountdownTimer = adClip.adSystem?.lowercase(Locale.US) != DRAPER_SERVICE,
                         skipOffset = adClip.adSkipInfo?.offsetDuration,
-                        skipTimer = adClip.adSkipInfo?.isShowTimer,
-                        infoUrl = adClip.infoUrl,
+                        showSkipCountdownTimer = adClip.adSkipInfo?.isShowTimer,
+                        clickThroughUri = adClip.infoUrl,
                         extensions = adClip.extensions,
-                        runtime = adClipDurationI
+                        offsetInMs = adClipDurationI
                     )
 
                     val freewheelAdJsonProtocolForceQuotingBuilder = ContentInfoData(
