@@ -887,7 +887,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     // Callers must ensure the video player is initialized, because this reads the lateinit field
     // directly.
     private fun applyZoomLevel(value: ZoomLevel) {
-        videoPlayer.getPlaybackExperienceController().setZoomLevel(toPlaybackZoomLevel(value))
+        videoPlayer.getPlaybackExperienceController().setZoomLevel(value.toPlaybackZoomLevel())
     }
 
     // True only when both the minimum duration has elapsed and playback is active; for example
@@ -972,7 +972,11 @@ internal class PlayerImpl @JvmOverloads constructor(
      * Does nothing until content is set. Listeners receive one TimeDataChange per call, except in
      * the ad path when the timeline has no item at the current index.
      */
-    private fun initializeTimeData(positionMs: Long, isSeek: Boolean) {
+    /**
+     * Publishes the time data for [positionMs]; without a position it republishes the last known
+     * one (an ad clip change or new metadata), and only a seek passes [isSeek].
+     */
+    private fun initializeTimeData(positionMs: Long = currentPositionMs, isSeek: Boolean = false) {
         if (currentContent == null) {
             return
         }
@@ -2168,7 +2172,7 @@ internal class PlayerImpl @JvmOverloads constructor(
         // Exit is handled only after playback open was reported, which keeps open and exit events
         // paired.
         if (videoPresentationEventListenerRegisteredOnVideoPlayer != null
-            && videoPresentationEventListenerRegisteredOnVideoPlayer.isPlaybackOpenReported) {
+            && videoPresentationEventListenerRegisteredOnVideoPlayer.isPlaybackOpenReported()) {
             // Check if we need to reuse the watchSessionId
             if (innerPlayerConstraint.multiplayerState?.shouldReuseWatchSessionId == true &&
                 shouldAllowWatchSessionIdReuse == true
@@ -2448,7 +2452,7 @@ internal class PlayerImpl @JvmOverloads constructor(
       networkConnectionManager.unregisterListener(connectivityChangeListener)
 
       // Ensure playback exit is reported on destroy if exit hasn't been reported yet.
-      if (videoPresentationEventListener?.isPlaybackExitReported == false) {
+      if (videoPresentationEventListener?.isPlaybackExitReported() == false) {
         reportPlaybackExit()
       }
 
@@ -3151,7 +3155,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 recapSlateLoopRunner?.let {
                     // While the recap slate loops, the slate owns the content state, so a Waiting
                     // here would contradict it.
-                    if (it.isLooping()) {
+                    if (it.isLooping) {
                         // Return if we get onContentMetadataAvailable() event in slate mode.
                         return
                     }
@@ -3176,9 +3180,9 @@ internal class PlayerImpl @JvmOverloads constructor(
             // The caption state is captured before ads start, so it can be restored when the break
             // ends. A later break overwrites it.
             isSubtitlesEnabled =
-                streamFeature.getTimedTextStreams()?.isShowingCaptions ?: false
+                streamFeature.timedTextStreams?.isShowingCaptions ?: false
             if (isSubtitlesEnabled) {
-                streamFeature.getTimedTextStreams()?.showCaptions(false)
+                streamFeature.timedTextStreams?.showCaptions(false)
             }
             aloysiusCyclicEventMasterController.onPlaybackStarted()
         }
@@ -3201,7 +3205,7 @@ internal class PlayerImpl @JvmOverloads constructor(
          */
         private fun onAdBreakEnd() {
             if (isSubtitlesEnabled) {
-                streamFeature.getTimedTextStreams()?.showCaptions(true)
+                streamFeature.timedTextStreams?.showCaptions(true)
             }
         }
 
@@ -3260,15 +3264,14 @@ internal class PlayerImpl @JvmOverloads constructor(
                     currentAdPlan = plan
                     // With a single timeline item, rebuild the timeline to include the ad plan.
                     if (currentTimeline.items.size == 1) {
-                        setCurrentTimeline(
-                            timelineDelegate.updateTimeline(
-                                videoPresentation,
-                                currentAdPlan,
-                                periodDurationsInMs,
-                                playbackResources,
-                                getCurrentContent()
-                            )
-                        )
+                        // Without a rebuilt timeline (null) the current one stays.
+                        timelineDelegate.updateTimeline(
+                            videoPresentation,
+                            currentAdPlan,
+                            periodDurationsInMs,
+                            playbackResources,
+                            currentContent
+                        )?.let { setCurrentTimeline(it) }
                         // Time data is reset with its default arguments because the item layout
                         // has just changed under the player. Listeners are told after that, so
                         // they read the new timeline together with time data that matches it.
@@ -3304,15 +3307,14 @@ internal class PlayerImpl @JvmOverloads constructor(
                     )
                     return@postToExecutor
                 }
-                setCurrentTimeline(
-                    timelineDelegate.updateTimeline(
-                        videoPresentation,
-                        currentAdPlan,
-                        periodDurationsInMs,
-                        playbackResources,
-                        getCurrentContent()
-                    )
-                )
+                // Without a rebuilt timeline (null) the current one stays.
+                timelineDelegate.updateTimeline(
+                    videoPresentation,
+                    currentAdPlan,
+                    periodDurationsInMs,
+                    playbackResources,
+                    currentContent
+                )?.let { setCurrentTimeline(it) }
                 // Unlike onPlanUpdated, the timeline is rebuilt every time, and time data is
                 // re-anchored at the player's current absolute position. That keeps playback where
                 // it is relative to the new item layout.
@@ -3362,7 +3364,7 @@ internal class PlayerImpl @JvmOverloads constructor(
         ) {
             // Waiting is suppressed only while a recap slate is actively looping. With no runner,
             // or a runner that has stopped, buffering is reported.
-            if (recapSlateLoopRunner == null || recapSlateLoopRunner?.isLooping() == false) {
+            if (recapSlateLoopRunner == null || recapSlateLoopRunner?.isLooping == false) {
                 onPlayerEvent(
                     PlayerEvent.ContentStateChange(ContentState.Waiting),
                     playbackContentStateChangeEventListenerSet,
@@ -3380,7 +3382,7 @@ internal class PlayerImpl @JvmOverloads constructor(
             // isContentAfterSlateReady. Ready is not emitted until the slate stops looping.
             if (isUIPlayerV2) {
                 recapSlateLoopRunner?.let {
-                    if (it.isLooping()) {
+                    if (it.isLooping) {
                         // Content is ready while the recap slate is still looping.
                         isContentAfterSlateReady.set(true)
                         return
@@ -3585,11 +3587,12 @@ internal class PlayerImpl @JvmOverloads constructor(
                     periodDurationsInMs = (it.context as ContentSessionContext).manifest.periodDurationsInMs!!
                         .filter { it!! > 0 }
                         .scan(0L) { total, duration -> total + duration!! }
-                        .zipWithNext(Range::open)
+                        .zipWithNext { start, end -> Range.open(start, end) }
                 }
 
                 // Now that we have an attached player, we can create the current timeline.
-                setCurrentTimeline(timelineDelegate.updateTimeline(preparedVideoPresentation, currentAdPlan, periodDurationsInMs, getPlaybackResources(), currentContent))
+                timelineDelegate.updateTimeline(preparedVideoPresentation, currentAdPlan, periodDurationsInMs, playbackResources, currentContent)
+                    ?.let { setCurrentTimeline(it) }
 
                 PlayerDLog.logf("$playerImplLogPrefix:Prepared Timeline: $currentTimeline")
 
@@ -3622,9 +3625,14 @@ internal class PlayerImpl @JvmOverloads constructor(
                 // This runs on every prepare, even when the stream feature's own onPrepared was
                 // skipped above.
                 streamFeature.attachListener(preparedVideoPresentation)
-                streamFeature.on(StreamEvent.ActiveVariantChange::class.java) { event ->
-                    PlayerDLog.logf("$playerImplLogPrefix:Active variant changed: $event")
-                }
+                streamFeature.on(
+                    StreamEvent.ActiveVariantChange::class.java,
+                    object : StreamEventListener<StreamEvent.ActiveVariantChange> {
+                        override fun on(event: StreamEvent.ActiveVariantChange) {
+                            PlayerDLog.logf("$playerImplLogPrefix:Active variant changed: $event")
+                        }
+                    }
+                )
 
                 videoRenderingSettings.parentView?.let { parentView ->
                     streamFeature.onParentViewChanged(parentView)
@@ -3652,7 +3660,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 }
 
                 // While the recap slate loop runs, only the content after the slate is marked as ready.
-                val isLooping = isUIPlayerV2 && recapSlateLoopRunner?.isLooping() == true
+                val isLooping = isUIPlayerV2 && recapSlateLoopRunner?.isLooping == true
                 if (isLooping) {
                     isContentAfterSlateReady.set(true)
                 } else {
@@ -3663,14 +3671,6 @@ internal class PlayerImpl @JvmOverloads constructor(
                     )
                 }
             }
-        }
-
-        override fun onStarted(presentation: com.amazon.avod.media.playback.VideoPresentation, dataSource: PlaybackDataSource) = postToExecutor{
-            PlayerDLog.logf("$playerImplLogPrefix:onStarted")
-        }
-
-        override fun onTerminated()  = postToExecutor {
-            PlayerDLog.logf("$playerImplLogPrefix:onTerminated")
         }
 
         /**
@@ -3743,7 +3743,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                     // playbackExperiences keeps the restarted content from being treated as a
                     // recap again on its own completion.
                     startAction((currentContent as ContentConfigData).copy(
-                            position = PositionConfig(PositionConfig.LIVE_POINT.getTotalMilliseconds(), TimeUnit.EPOCH_MILLIS),
+                            positionConfig = PositionConfig(PositionConfig.LIVE_POINT.getTotalMilliseconds(), TimeUnit.EPOCH_MILLIS),
                             playbackExperiences = emptyList()), innerRenderingConfig)
                     isInternalPlayerTransitionTriggered = true
                 } else {
@@ -3752,16 +3752,17 @@ internal class PlayerImpl @JvmOverloads constructor(
 
                 // With no current playlist item, playlist handling stops here. The unload or
                 // transition has already been triggered above.
-                val currentIndex = playlistFeature.getCurrentItemIndex() ?: return@postToExecutor
+                val currentIndex = playlistFeature.currentItemIndex ?: return@postToExecutor
                 // The item index is 0-based. For a playlist of 3 items, autoplay advances from
                 // index 0 to 1 and from 1 to 2, but never past index 2.
-                if (playlistFeature.getAutoPlay() && (currentIndex.toInt() < playlistFeature.getPlaylist().getItems().size - 1)) {
-                    playlistFeature.play(currentIndex.toInt() + 1, getRenderingConfig(), true)
+                if (playlistFeature.autoPlay && (currentIndex.toInt() < playlistFeature.playlist.items.size - 1)) {
+                    playlistFeature.play(currentIndex.toInt() + 1, renderingConfig, true)
                 }
             }
         }
-        override fun onStarted(presentation: VideoPresentation) {
+        override fun onStarted(presentation: VideoPresentation, dataSource: PlaybackDataSource) {
             postToExecutor() {
+                PlayerDLog.logf("$playerImplLogPrefix:onStarted")
                 // An onStarted that arrives after destroy was triggered is dropped. Otherwise
                 // features would start on a presentation that is being torn down.
                 if (isPresentationDestroyTriggered) {
@@ -3779,7 +3780,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 // the V2 UI, or in multiview. videoPreviewAssetFeature is prepared first if that
                 // has not happened yet, so it is prepared before it is started.
                 if ((isSDKPlayer && !isRothkoUI) || isUIPlayerV2 || isInMultiview()) {
-                    if (!videoPreviewAssetFeature.isPrepared()) {
+                    if (!videoPreviewAssetFeature.isPrepared) {
                         videoPreviewAssetFeature.onPrepared(presentation)
                     }
                     streamFeature.onStarted(presentation)
@@ -3802,8 +3803,9 @@ internal class PlayerImpl @JvmOverloads constructor(
                 this@PlayerImpl.handleMediaError(errorCode)
             }
         }
-        override fun onTerminated(presentation: VideoPresentation) {
+        override fun onTerminated() {
             postToExecutor() {
+                PlayerDLog.logf("$playerImplLogPrefix:onTerminated")
                 onPlayerEvent(PlayerEvent.PlaybackStateChange(PlaybackState.Paused),
                         playbackStateChangeEventListenerSet,
                         playbackStateChangeOneTimeEventListenerSet)
@@ -3864,7 +3866,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * State entered when playback is requested.
      */
     inner class PlayingState(player: PlayerImpl) : PlayerFeatureState(player, PlayerFeatureState.Type.PLAYING) {
-        override fun enter(trigger: Trigger<Triggers.Type>?) {
+        override fun enter(trigger: Trigger<Triggers.Type>) {
             if (trigger !is Triggers.Play) {
                 return PlayerDLog.warnf(
                     "$playerImplLogPrefix:Cast error: Trigger cannot be cast to Play")
@@ -3875,7 +3877,7 @@ internal class PlayerImpl @JvmOverloads constructor(
 
             videoPresentationEventListener?.let { videoPresentationEventListener ->
                 // Aloysius metric report.
-                if (!videoPresentationEventListener.isPlaybackOpenReported) {
+                if (!videoPresentationEventListener.isPlaybackOpenReported()) {
                     reportPlaybackOpen()
                     if (innerPlayerConstraint.multiplayerState != null &&
                         !isMultiplayerOpenReported.get()
@@ -3913,7 +3915,7 @@ internal class PlayerImpl @JvmOverloads constructor(
             this@PlayerImpl.cachedVideoPresentation?.reportCacheState()
 
             // On UIPlayerV2, playback does not start while the recap slate loop is running.
-            if (isUIPlayerV2 && recapSlateLoopRunner?.let { it.isLooping() } == true) {
+            if (isUIPlayerV2 && recapSlateLoopRunner?.let { it.isLooping } == true) {
                 return
             }
 
@@ -3925,7 +3927,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * State entered when a seek is requested. The requested position is clamped to the playable range.
      */
     inner class SeekingState(player: PlayerImpl) : PlayerFeatureState(player, PlayerFeatureState.Type.SEEKING) {
-        override fun enter(trigger: Trigger<Triggers.Type>?) {
+        override fun enter(trigger: Trigger<Triggers.Type>) {
             val seekTrigger = trigger as? Triggers.Seek
                 ?: return PlayerDLog.warnf(
                     "$playerImplLogPrefix:Cast error: Trigger cannot be cast to Seek")
@@ -3971,7 +3973,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * State entered when the current content is unloaded. It is followed by the Destroyed or the Idle state.
      */
     inner class UnloadingState(player: PlayerImpl) : PlayerFeatureState(player, PlayerFeatureState.Type.UNLOADING) {
-        override fun enter(trigger: Trigger<Triggers.Type>?) {
+        override fun enter(trigger: Trigger<Triggers.Type>) {
             val unloadTrigger = trigger as? Triggers.Unload
                 ?: return PlayerDLog.warnf(
                     "$playerImplLogPrefix:Cast error: Trigger cannot be cast to Unload")
