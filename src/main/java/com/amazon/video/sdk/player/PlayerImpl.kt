@@ -3180,7 +3180,7 @@ internal class PlayerImpl @JvmOverloads constructor(
             // The caption state is captured before ads start, so it can be restored when the break
             // ends. A later break overwrites it.
             isSubtitlesEnabled =
-                streamFeature.timedTextStreams?.isShowingCaptions ?: false
+                streamFeature.timedTextStreams?.isShowingCaptions() ?: false
             if (isSubtitlesEnabled) {
                 streamFeature.timedTextStreams?.showCaptions(false)
             }
