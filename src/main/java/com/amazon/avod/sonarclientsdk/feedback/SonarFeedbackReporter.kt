@@ -26,7 +26,7 @@ import com.google.common.base.Optional
 import java.io.StringWriter
 import java.util.HashMap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Sends customer feedback to the configured feedback endpoint.
@@ -111,7 +111,7 @@ class SonarFeedbackReporter internal constructor(
 
         // If the content type fails to parse, the body is null and the request is sent without a
         // body.
-        return MediaType.parse(CONTENT_TYPE_VALUE)?.let { Request.Body.create(postData, it) }
+        return CONTENT_TYPE_VALUE.toMediaTypeOrNull()?.let { Request.Body.create(postData, it) }
     }
 
     private fun createHttpRequestHeaders(): MutableMap<String, Optional<String>> {
