@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class PlaybackTrickplayFeature {
     private static final String STREAMING_SUB_DIR = "streaming-plugins/%s";
-    private final Stopwatch mTrickplayFetchTimer = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mTrickplayFetchTimer = Stopwatch.createUnstarted(Tickers.androidTicker());
     private final AtomicBoolean mIsFeatureDestroyed = new AtomicBoolean();
     private final AtomicBoolean mHasPlaybackStarted = new AtomicBoolean();
     private final Context mContext;

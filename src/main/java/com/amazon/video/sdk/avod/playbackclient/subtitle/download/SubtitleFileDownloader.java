@@ -80,7 +80,7 @@ public class SubtitleFileDownloader implements SubtitleDownloader {
     /**
      * Started in startDownload() and never read or stopped in this class.
      */
-    private final Stopwatch mTimer = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mTimer = Stopwatch.createUnstarted(Tickers.androidTicker());
 
     /**
      * Builds fresh proxies and a data provider for each downloader instance.
