@@ -128,12 +128,12 @@ fun Interaction.Type.getAloysiusInteractionType(): Type = when (this) {
 }
 
 /**
- * The UI element is passed through as elementUri and the selection is passed through unchanged.
+ * The UI element and the selection are passed through unchanged.
  */
 fun UiClick.getAloysiusInteractionUiClick() =
     InteractionMediaEvent.UiClick(
-        elementUri = uiElement,
-        elementSelection = elementSelection
+        uiElement,
+        elementSelection
     )
 
 /**
@@ -183,45 +183,43 @@ fun Navigation.getAloysiusInteractionNavigation(): InteractionMediaEvent.Navigat
     // for them.
     if (this is AugmentedContentNavigation) {
         return InteractionMediaEvent.AugmentedContentNavigation(
-            augmentedContentType = augmentedContentType.toAloysiusAugmentedContentType()
+            augmentedContentType.toAloysiusAugmentedContentType()
         )
     }
     // The SkipCard input goes through the same ContinuousPlay input converter used for
     // ContinuousPlayNavigation.
     if (this is SkipCardNavigation) {
         return InteractionMediaEvent.SkipCardNavigation(
-            navigationType = this.type.getAloysiusNavigationType(),
-            input = input.toAloysiusContinuousPlayInputOption(),
-            cardType = cardType.toAloysiusSkipCardType()
+            this.type.getAloysiusNavigationType(),
+            input.toAloysiusContinuousPlayInputOption(),
+            cardType.toAloysiusSkipCardType()
         )
     }
-    // continuousPlayType is optional and stays null when absent. refMarker is sent as
-    // navigationSelection and continuousPlayName as elementText.
+    // continuousPlayType is optional and stays null when absent.
     if (this is ContinuousPlayNavigation) {
         return InteractionMediaEvent.ContinuousPlayNavigation(
-            navigationType = this.type.getAloysiusNavigationType(),
-            input = input.toAloysiusContinuousPlayInputOption(),
-            navigationSelection = refMarker,
-            elementText = continuousPlayName,
-            continuousPlayType = continuousPlayType?.toAloysiusContinuousPlayType(),
-            titleSelection = titleSelection,
-            timeRemainingSec = timeRemainingSec
+            this.type.getAloysiusNavigationType(),
+            input.toAloysiusContinuousPlayInputOption(),
+            refMarker,
+            continuousPlayName,
+            continuousPlayType?.toAloysiusContinuousPlayType(),
+            titleSelection,
+            timeRemainingSec
         )
     }
-    // The Multiview input uses its own converter, not the ContinuousPlay one. contentId is sent as
-    // navigationTari.
+    // The Multiview input uses its own converter, not the ContinuousPlay one.
     if (this is MultiviewNavigation) {
         return InteractionMediaEvent.MultiviewNavigation(
-            navigationType = this.type.getAloysiusNavigationType(),
-            input = input.toAloysiusMultiviewInputOption(),
-            navigationTari = contentId
+            this.type.getAloysiusNavigationType(),
+            input.toAloysiusMultiviewInputOption(),
+            contentId
         )
     }
     if (this is QuickClipsNavigation) {
         return InteractionMediaEvent.QuickClipsNavigation(
-            navigationType = this.type.getAloysiusNavigationType(),
-            action = action.toAloysiusQuickClipsActionOption(),
-            pageIndex = pageIndex
+            this.type.getAloysiusNavigationType(),
+            action.toAloysiusQuickClipsActionOption(),
+            pageIndex
         )
     }
     return InteractionMediaEvent.Navigation(this.type.getAloysiusNavigationType())
