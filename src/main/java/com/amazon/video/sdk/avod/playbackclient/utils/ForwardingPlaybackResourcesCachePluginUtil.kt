@@ -51,7 +51,7 @@ object ForwardingPlaybackResourcesCachePluginUtil {
             .playbackSettings(videoSpecification.playbackSettings)
             .contentSessionType(contentSessionType)
             .rendererSchemeType(
-                PlayerResourcesExternalParamHolder.rendererSchemeController.getRendererScheme(
+                PlayerResourcesExternalParamHolder.getRendererSchemeController().getRendererScheme(
                     RendererSchemeType.fromSchemeString(videoSpecification.rendererSchemeTypeString).orNull(),
                     null
                 ).schemeType
