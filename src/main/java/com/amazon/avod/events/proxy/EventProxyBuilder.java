@@ -143,7 +143,7 @@ public class EventProxyBuilder<T> {
         Class<T>[] interfaces = new Class[1];
         interfaces[0] = mClass;
         // Proxy.newProxyInstance accepts only interfaces.
-        Preconditions.checkArgument(mClass, "%s is not an interface", mClass.isInterface());
+        Preconditions.checkArgument(mClass.isInterface(), "%s is not an interface", mClass);
         // Create a proxy of T
         T clientProxy = mClass.cast(Proxy.newProxyInstance(
                 mClass.getClassLoader(),

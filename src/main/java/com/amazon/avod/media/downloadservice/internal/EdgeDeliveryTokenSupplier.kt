@@ -8,7 +8,7 @@ import com.amazon.avod.perf.Profiler
 import com.amazon.avod.perf.SimpleTimerMetric
 import com.amazon.avod.util.PlayerDLog
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.common.base.Platform
+import com.google.common.base.Strings
 import com.google.common.base.Supplier
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
@@ -99,7 +99,7 @@ open class EdgeDeliveryTokenSupplier constructor(
                 }
                 // The header is checked only after the body null check, so a missing body is
                 // reported first even when the header is also absent.
-                if (Platform.stringIsNullOrEmpty(accessToken)) {
+                if (Strings.isNullOrEmpty(accessToken)) {
                     PlayerDLog.warnf("%s Received an empty %s header for token exchange call", TAG,
                         X_PV_CDN_ACCESS_TOKEN_HEADER_FIELD)
                     val metrics = EdgeDeliveryToken.TokenExchangeMetrics(
