@@ -62,16 +62,16 @@ public class SmoothStreamingContentUrlSwitchingPolicy implements ContentUrlSwitc
             final TimeSpan errorWindowLength,
             final int maxSwitches,
             final TimeSpan maxSwitchInterval) {
-        Preconditions.checkArgument("The max number of retries for the resource cannot be negative", maxErrorsForSingleResource > 0);
+        Preconditions.checkArgument(maxErrorsForSingleResource > 0, "The max number of retries for the resource cannot be negative");
         mMaxErrorsForSingleResource = maxErrorsForSingleResource;
 
-        Preconditions.checkArgument("The max number of retries before disabling CDN switch should be greater than 0", maxSwitches > 0);
+        Preconditions.checkArgument(maxSwitches > 0, "The max number of retries before disabling CDN switch should be greater than 0");
         mMaxNumberOfCDNSwitchesPerWindow = maxSwitches;
 
         Preconditions.checkNotNull(maxErrorsInWindow, "Cannot have a null map of ContentErrors to threshold values");
         for(final Integer threshold : maxErrorsInWindow.values()) {
             // Thresholds must be at least 1. Zero is rejected as well as negative values.
-            Preconditions.checkArgument("The max number of retries for threshold of errors cannot be negative", threshold > 0);
+            Preconditions.checkArgument(threshold > 0, "The max number of retries for threshold of errors cannot be negative");
         }
         mMaxErrorsInWindowByErrorCode = maxErrorsInWindow;
 

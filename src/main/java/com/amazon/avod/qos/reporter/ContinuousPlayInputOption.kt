@@ -1,0 +1,9 @@
+package com.amazon.avod.qos.reporter
+
+/**
+ * The inputs a next up card offers.
+ */
+enum class ContinuousPlayInputOption {
+    Hide,
+    Follow
+}

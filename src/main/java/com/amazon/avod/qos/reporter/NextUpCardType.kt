@@ -1,0 +1,9 @@
+package com.amazon.avod.qos.reporter
+
+/**
+ * What a next up card offers.
+ */
+enum class NextUpCardType {
+    Recommendation,
+    NextEpisode
+}

@@ -1,0 +1,10 @@
+package com.amazon.avod.qos.reporter
+
+/**
+ * What a skip card skips.
+ */
+enum class SkipCardType {
+    Recap,
+    Intro,
+    Ad
+}
