@@ -470,7 +470,7 @@ public class AdManagerBasedAdClip implements AdClip {
         if (adsConfig.shouldSkipAds()) {
             // When the config says to skip ads, skipping is disabled for this clip and all values
             // are zero.
-            return new AdSkipInfo(false, 0, 0, 0);
+            return new AdSkipInfo(false, 0, 0, 0L);
         }
 
         return mCreativeLinear.getAdSkipInfo();
