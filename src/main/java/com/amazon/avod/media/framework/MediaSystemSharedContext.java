@@ -71,7 +71,7 @@ public class MediaSystemSharedContext {
     public Context getAppContext() {
         // The Context comes from initialize(); reading it earlier fails here instead of returning
         // null.
-        checkState("Cannot get Context until initialize() completes.", mAppContext != null);
+        checkState(mAppContext != null, "Cannot get Context until initialize() completes.");
         return mAppContext;
     }
 
@@ -115,7 +115,7 @@ public class MediaSystemSharedContext {
     }
 
     public DeviceConfiguration getDeviceConfiguration() {
-        checkState("Cannot get DeviceConfiguration until initialize() completes.", mAppContext != null);
+        checkState(mAppContext != null, "Cannot get DeviceConfiguration until initialize() completes.");
         return mDeviceConfig;
     }
 
@@ -125,12 +125,12 @@ public class MediaSystemSharedContext {
     public DeviceIdentity getDeviceIdentity() {
         // Unlike the other getters this checks mDeviceIdentity itself; initialize() sets it right
         // after mAppContext, so both checks pass once initialize() returns.
-        checkState("Cannot get DeviceIdentity until initialize() completes.", mDeviceIdentity != null);
+        checkState(mDeviceIdentity != null, "Cannot get DeviceIdentity until initialize() completes.");
         return mDeviceIdentity;
     }
 
     public String getDisplayInfo() {
-        checkState("Cannot call getDisplayInfo() until initialize() completes.", mAppContext != null);
+        checkState(mAppContext != null, "Cannot call getDisplayInfo() until initialize() completes.");
 
         final JSONArray displayInfo = new JSONArray();
         final DisplayManager dm = (DisplayManager) mAppContext.getSystemService(Context.DISPLAY_SERVICE);
@@ -161,7 +161,7 @@ public class MediaSystemSharedContext {
      * @return {@link java.util.concurrent.ExecutorService} that can be used by any and all Media subsystems.
      */
     public ExecutorService getExecutorService() {
-        checkState("Cannot get ExecutorService until initialize() completes.", mAppContext != null);
+        checkState(mAppContext != null, "Cannot get ExecutorService until initialize() completes.");
         return mSharedExecutor;
     }
 
@@ -171,7 +171,7 @@ public class MediaSystemSharedContext {
     public ScheduledExecutorService getScheduledExecutorService() {
         // Returns the same executor as getExecutorService(); the two getters differ only in the
         // type they expose.
-        checkState("Cannot get ExecutorService until initialize() completes.", mAppContext != null);
+        checkState(mAppContext != null, "Cannot get ExecutorService until initialize() completes.");
         return mSharedExecutor;
     }
 
@@ -184,7 +184,7 @@ public class MediaSystemSharedContext {
     public void initialize(final Context context, final DeviceIdentity deviceIdentity) {
         // A second call fails here before anything is overwritten, so the context, identity and
         // device configuration are set exactly once.
-        checkState("Initialize should only be called once.", mAppContext == null);
+        checkState(mAppContext == null, "Initialize should only be called once.");
         mAppContext = checkNotNull(context, "context");
         mDeviceIdentity = checkNotNull(deviceIdentity, "deviceIdentity");
         // Runs after both fields are assigned, so a null argument fails before the device

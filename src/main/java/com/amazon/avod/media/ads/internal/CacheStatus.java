@@ -32,9 +32,9 @@ public class CacheStatus {
         // NaN fails both comparisons and is rejected. The bounds are inclusive, so exactly 0 and
         // 100 are accepted.
         Preconditions.checkState(
+                percentCached >= 0f && percentCached <= 100f,
                 String.format(Locale.US, "Calculated percent cache %f; not >= 0 and <= 100",
-                                      percentCached),
-                percentCached >= 0f && percentCached <= 100f);
+                                      percentCached));
         mPercentCached = percentCached;
     }
 

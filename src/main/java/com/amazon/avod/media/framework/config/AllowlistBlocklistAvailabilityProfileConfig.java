@@ -147,7 +147,7 @@ public class AllowlistBlocklistAvailabilityProfileConfig<T> extends AllowlistBlo
         return new ConfigurationValue<T>(
                 mPrefix,
                 mDefaultValue,
-                mDefaultValue.getClass(),
+                (Class<T>) mDefaultValue.getClass(),
                 ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER)) {
 
             @Nonnull

@@ -141,7 +141,7 @@ public class WhitelistBlacklistAvailabilityProfileConfig<T> extends WhitelistBla
     public ConfigurationValue<T> asConfigValue() {
         // Read-only view: reads resolve the profile value first and fall back to the prefix config
         // string; all writes only fail weakly.
-        return new ConfigurationValue<T>(mPrefix, mDefaultValue, mDefaultValue.getClass(), ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER)) {
+        return new ConfigurationValue<T>(mPrefix, mDefaultValue, (Class<T>) mDefaultValue.getClass(), ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER)) {
 
             @Override
             public T getValue() {

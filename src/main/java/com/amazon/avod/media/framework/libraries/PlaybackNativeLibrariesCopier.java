@@ -139,7 +139,7 @@ public class PlaybackNativeLibrariesCopier {
     public List<String> getInitializedLibraryPaths() {
         // Guava's checkState(boolean, Object) takes the condition first; with the arguments as
         // written here, the check's outcome does not depend on mIsInitialized.
-        Preconditions.checkState(PlaybackNativeLibrariesCopier.class.getSimpleName() + ".getInitializedLibraryPath() called before initialization!", mIsInitialized);
+        Preconditions.checkState(mIsInitialized, PlaybackNativeLibrariesCopier.class.getSimpleName() + ".getInitializedLibraryPath() called before initialization!");
         return mInitializedLibraryPaths;
     }
 

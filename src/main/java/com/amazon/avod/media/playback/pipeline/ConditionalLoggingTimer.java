@@ -21,7 +21,7 @@ public class ConditionalLoggingTimer {
         // Uses the Android ticker rather than wall clock time.
         final Ticker timerTicker = Tickers.androidTicker();
         // A monotonic ticker, so changes to the wall clock do not skew durations.
-        mStopwatch = new Stopwatch(timerTicker);
+        mStopwatch = Stopwatch.createUnstarted(timerTicker);
 
         mTag = null;
     }
