@@ -456,7 +456,7 @@ open class ImpressionManager @JvmOverloads constructor(
         val impressionState = ImpressionState(
             itemPosition = itemPosition,
             itemContentSize = contentSize,
-            timestampViewBindEnded = timestampViewBindEnded
+            timestampRendered = timestampViewBindEnded
         )
         // The key's presence is what every other entry point checks before acting on this
         // impression.

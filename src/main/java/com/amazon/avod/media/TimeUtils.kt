@@ -120,11 +120,10 @@ object TimeUtils {
     /** Converts milliseconds since the epoch into an ISO8601 formatted date and time string */
     fun millisToISO8601(time: Long): String {
         val dateTimeFormatter = ISO8601_DATE_TIME_FORMATTER
-        // The estimated printed length presizes the builder so printing does not need to grow it.
-        val builder = StringBuilder(dateTimeFormatter.requirePrinter().estimatePrintedLength())
+        val builder = StringBuilder()
         try {
-            // A null zone uses the formatter's own zone, which is UTC here.
-            dateTimeFormatter.printTo(builder, time, null)
+            // Printed in the formatter's own zone, which is UTC here.
+            dateTimeFormatter.printTo(builder, time)
         } catch (ioe: IOException) {
             // A StringBuilder never throws IOException.
         }

@@ -231,6 +231,6 @@ public class PeakBitrateReachedEventReporter {
         // constructor returns. The stopwatch is created after registration.
         mPlaybackEventTransport.registerEventBusHandler(this);
 
-        mStopwatch = new Stopwatch(ticker);
+        mStopwatch = Stopwatch.createUnstarted(ticker);
     }
 }

@@ -48,7 +48,7 @@ class ResolutionRampUpTimeReporter {
                                         final String streamingSessionId) {
         // The stability window comes from configuration in milliseconds; with the default of 30
         // seconds that is 30000.
-        this(new Stopwatch(Tickers.androidTicker()),
+        this(Stopwatch.createUnstarted(Tickers.androidTicker()),
                 resolutionBand,
                 reporter,
                 streamingSessionId,

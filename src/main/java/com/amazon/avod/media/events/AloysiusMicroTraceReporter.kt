@@ -85,8 +85,7 @@ class AloysiusMicroTraceReporter(
         /**
          * Every micro-trace event, start or stop, is reported as a Trace media event.
          */
-        override val mediaEventType: MediaEventType
-            get() = MediaEventType.Trace
+        override fun getMediaEventType(): MediaEventType = MediaEventType.Trace
 
         class Builder(type: AloysiusMicroTraceType,
                       stepName: AloysiusMicroTraceStepStateName,

@@ -3,7 +3,7 @@ package com.amazon.avod.media.playback;
 import amazon.android.config.ConfigType;
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
+import com.amazon.avod.util.BetaConfigProvider;
 
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
@@ -840,7 +840,7 @@ public class MediaDefaultConfiguration extends MediaConfigBase {
         // Beta builds opt in through their own flag ahead of the weblab. Order of precedence: beta
         // flag, then weblab gate, then the plain flag. When the weblab gate is on, the plain flag
         // is never read, even if the weblab is missing.
-        if (SpannedData$$ExternalSyntheticLambda0.m() && mIsAsynchronousModeEnabledForBeta.getValue()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && mIsAsynchronousModeEnabledForBeta.getValue()) {
             return true;
         } else if (mIsAsynchronousModeWeblabEnabled.getValue()) {
             // A missing weblab means the feature is off. It does not fall back to the plain config
@@ -1011,7 +1011,7 @@ public class MediaDefaultConfiguration extends MediaConfigBase {
     public boolean isWidevineL3Enabled() {
         // This uses the same precedence as asynchronous mode: beta flag first, then the weblab
         // gate, then the plain flag.
-        if (SpannedData$$ExternalSyntheticLambda0.m() && mIsWidevineL3EnabledForBeta.getValue()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && mIsWidevineL3EnabledForBeta.getValue()) {
             return true;
         } else if(mIsWidevineL3WeblabEnabled.getValue()) {
             final MobileWeblab weblab = PlaybackWeblabs.getPlaybackWeblabs().get("AIVPLAYERS_L3_3P_670648");

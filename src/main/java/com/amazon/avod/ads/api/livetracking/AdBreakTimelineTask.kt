@@ -13,8 +13,7 @@ internal class AdBreakTimelineTask(
     /**
      * The scheduler orders this task by the time of the item it wraps.
      */
-    override val startTimeInMilliseconds: Long
-        get() = adBreakTimelineItem.startTimeInMilliseconds
+    override fun getStartTimeInMilliseconds(): Long = adBreakTimelineItem.startTimeInMilliseconds
 
     /**
      * Runs when the scheduler reaches the start time; the consumer receives the same item

@@ -253,7 +253,7 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
 
         mLibrariesLoader = librariesLoader;
         mRandom = random;
-        mStopwatch = new Stopwatch(ticker);
+        mStopwatch = Stopwatch.createUnstarted(ticker);
 
         this.mLiveCache = Preconditions.checkNotNull(liveCache, "liveCache");
         this.mSmoothStreamingPlaybackConfig = Preconditions.checkNotNull(playbackConfig, "smoothStreamingPlaybackConfig");

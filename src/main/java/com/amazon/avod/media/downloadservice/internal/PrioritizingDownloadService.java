@@ -215,7 +215,7 @@ public class PrioritizingDownloadService implements DownloadService
         mQueuedRequests = Preconditions.checkNotNull(downloadServiceQueue, "downloadServiceQueue");
         mLogInterval = Preconditions.checkNotNull(logInterval, "logInterval");
         mScheduledExecutorManager = Preconditions.checkNotNull(timeoutScheduledExecutorManager, "timeoutScheduledExecutorManager");
-        mStopwatch = new Stopwatch(ticker);
+        mStopwatch = Stopwatch.createUnstarted(ticker);
         this.mAllowImmediateDownloads = allowImmediateDownloads;
         this.mDownloadServiceMaxConcurrentDownloads = downloadServiceMaxConcurrentDownloads;
         this.mEnableImprovedPrioritizingDownloadService = enableImprovedPrioritizingDownloadService;

@@ -26,8 +26,7 @@ class AloysiusPlayerCapabilityReporter(
      * Built only through Builder, which must set component before build() is called.
      */
     class CapabilityMediaEvent private constructor(builder: Builder) : MediaEvent {
-        override val mediaEventType: MediaEvent.MediaEventType
-            get() = MediaEvent.MediaEventType.Capabilities
+        override fun getMediaEventType(): MediaEvent.MediaEventType = MediaEvent.MediaEventType.Capabilities
 
         val component: Component
 

@@ -2,7 +2,7 @@ package com.amazon.avod.media.framework.config;
 
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
+import com.amazon.avod.util.BetaConfigProvider;
 
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.error.LicenseError;
@@ -109,7 +109,7 @@ public class LicensingConfig extends MediaConfigBase {
     public boolean isAndroidDrmFrameworkChallengeReplaySupported() {
         // When this check is true the beta flag, default false, replaces the general flag, default
         // true.
-        if (SpannedData$$ExternalSyntheticLambda0.m()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta()) {
             return mIsAndroidDrmFrameworkChallengeReplaySupportedForBeta.getValue();
         }
         return mIsAndroidDrmFrameworkChallengeReplaySupported.getValue();
@@ -139,7 +139,7 @@ public class LicensingConfig extends MediaConfigBase {
      */
     public boolean isSoftwarePlayReadyChallengeReplaySupported() {
         // Same beta switch as the Android DRM framework flag, with the same false default on beta.
-        if (SpannedData$$ExternalSyntheticLambda0.m()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta()) {
             return mIsSoftwarePlayReadyChallengeReplaySupportedForBeta.getValue();
         }
         return mIsSoftwarePlayReadyChallengeReplaySupported.getValue();

@@ -3,7 +3,7 @@ package com.amazon.avod.media.framework.platform.multiplayer
 import amazon.android.config.ConfigType
 import amazon.android.config.ConfigurationValue
 import amazon.android.config.ServerConfigBase
-import androidx.media3.exoplayer.source.`SpannedData$$ExternalSyntheticLambda0`
+import com.amazon.avod.util.BetaConfigProvider
 import com.amazon.avod.core.Framework
 import com.amazon.avod.experiments.MobileWeblab
 import com.amazon.avod.experiments.PlaybackWeblabs
@@ -81,7 +81,7 @@ object MultiPlayerConfig : ServerConfigBase() {
         }
         // Same pattern as the debug check, with the call to m() acting as the build gate for the
         // beta flag.
-        if (`SpannedData$$ExternalSyntheticLambda0`.m() && isMultiPlayerEnabledForBeta.value) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && isMultiPlayerEnabledForBeta.value) {
             return true
         }
         // Both the server flag and treatment T1 are needed. A missing weblab entry or any other
@@ -129,7 +129,7 @@ object MultiPlayerConfig : ServerConfigBase() {
         if (Framework.isDebugConfigurationEnabled() && shouldMaxPlatformCapacityForClearPlayerForDebug.value) {
             return false
         }
-        if (`SpannedData$$ExternalSyntheticLambda0`.m() && shouldMaxPlatformCapacityForClearPlayerForBeta.value) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && shouldMaxPlatformCapacityForClearPlayerForBeta.value) {
             return false
         }
         return shouldOverrideMaxClearPlayers.value
@@ -144,7 +144,7 @@ object MultiPlayerConfig : ServerConfigBase() {
         if (Framework.isDebugConfigurationEnabled() && shouldMaxPlatformCapacityForSecurePlayerForDebug.value) {
             return false
         }
-        if (`SpannedData$$ExternalSyntheticLambda0`.m() && shouldMaxPlatformCapacityForSecurePlayerForBeta.value) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && shouldMaxPlatformCapacityForSecurePlayerForBeta.value) {
             return false
         }
         return shouldOverrideMaxSecurePlayers.value

@@ -1,6 +1,6 @@
 package com.amazon.avod.media.playback.reporting.aloysius;
 
-import static com.google.common.base.Platform.stringIsNullOrEmpty;
+import static com.google.common.base.Strings.isNullOrEmpty;
 
 import android.content.Context;
 
@@ -341,13 +341,13 @@ public class AloysiusErrorEventReporter implements MediaEventReporter, AloysiusE
         ContentException contentException = event.getException();
         // With no generic message, the exception is cast to MediaException to use its external
         // reportable code.
-        String genericMessage = stringIsNullOrEmpty(event.getGenericMessage()) ?
+        String genericMessage = isNullOrEmpty(event.getGenericMessage()) ?
                 ((MediaException) contentException).getErrorCode().getExternalCode().toReportableString() :
                 event.getGenericMessage();
         // The specific message falls back from the event's message, to the exception message, to
         // the generic message, so it is never null.
-        String specificMessage = stringIsNullOrEmpty(event.getSpecificMessage()) ?
-                stringIsNullOrEmpty(contentException.getMessage()) ?
+        String specificMessage = isNullOrEmpty(event.getSpecificMessage()) ?
+                isNullOrEmpty(contentException.getMessage()) ?
                         genericMessage :
                         contentException.getMessage() :
                 event.getSpecificMessage();
@@ -376,7 +376,7 @@ public class AloysiusErrorEventReporter implements MediaEventReporter, AloysiusE
         if (genericMessage == null) {
             genericMessage = errorCodeName;
         }
-        String specificMessage = stringIsNullOrEmpty(contentException.getMessage()) ? genericMessage
+        String specificMessage = isNullOrEmpty(contentException.getMessage()) ? genericMessage
                 : contentException.getMessage();
 
         reportError(genericMessage, specificMessage, false, contentException);
@@ -442,7 +442,7 @@ public class AloysiusErrorEventReporter implements MediaEventReporter, AloysiusE
         boolean shouldSuppressSubsequentFatals = suppressSubsequentFatals(isFatal);
 
         eventBuilder.genericMessage(errorReportString);
-        eventBuilder.specificMessage(stringIsNullOrEmpty(exception.getMessage()) ?
+        eventBuilder.specificMessage(isNullOrEmpty(exception.getMessage()) ?
                 errorReportString : exception.getMessage());
         eventBuilder.type(getErrorType(exception));
         eventBuilder.fatal(shouldSuppressSubsequentFatals);

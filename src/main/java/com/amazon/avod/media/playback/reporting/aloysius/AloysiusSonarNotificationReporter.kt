@@ -74,6 +74,7 @@ class AloysiusSonarNotificationReporter(
             is SonarNotificationMitigation -> {
                 builder.setMitigationAsNotification(notification)
             }
+            else -> {}
         }
         mediaEventQueue.add(builder.build())
     }

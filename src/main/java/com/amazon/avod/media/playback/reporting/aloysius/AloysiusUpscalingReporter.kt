@@ -325,10 +325,7 @@ class AloysiusUpscalingReporter(private val mediaEventQueue: MediaEventQueue, pr
             mUpscalerModel = builder.mUpscalerModel
         }
 
-        override val mediaEventType: MediaEvent.MediaEventType
-            get() {
-                return MediaEvent.MediaEventType.Upscaling
-            }
+        override fun getMediaEventType(): MediaEvent.MediaEventType = MediaEvent.MediaEventType.Upscaling
 
         val attemptedFrames: Int
             get() {

@@ -4,7 +4,7 @@ import amazon.android.config.ConfigType
 import amazon.android.config.ConfigurationValue
 import amazon.android.config.ServerConfigBase
 
-import androidx.media3.exoplayer.source.`SpannedData$$ExternalSyntheticLambda0`
+import com.amazon.avod.util.BetaConfigProvider
 
 import com.amazon.avod.experiments.MobileWeblab
 import com.amazon.avod.experiments.PlaybackWeblabs
@@ -485,19 +485,19 @@ object IvaVODLinearServerConfig : MediaConfigBase() {
      * Only allow beta feature to run within certain builds
      */
     private val isIvaEnabledInBeta: Boolean
-        get() = IvaServerConfigData.mIsIvaEnabledInBeta.value && `SpannedData$$ExternalSyntheticLambda0`.m()
+        get() = IvaServerConfigData.mIsIvaEnabledInBeta.value && BetaConfigProvider.getInstance().provideBetaConfig().isBeta()
 
     /**
      * Only allow beta feature to run within certain builds
      */
     private val isIvaNativeEnabledInBeta: Boolean
-        get() = IvaServerConfigData.mIsIvaNativeEnabledInBeta.value && `SpannedData$$ExternalSyntheticLambda0`.m()
+        get() = IvaServerConfigData.mIsIvaNativeEnabledInBeta.value && BetaConfigProvider.getInstance().provideBetaConfig().isBeta()
 
     /**
      * Only allow beta feature to run within certain builds
      */
     private val isIvaNativeBaselineCXFeatureEnabledInBeta: Boolean
-        get() = IvaServerConfigData.mIsIvaNativeBaselineCXFeatureEnabledInBeta.value && `SpannedData$$ExternalSyntheticLambda0`.m()
+        get() = IvaServerConfigData.mIsIvaNativeBaselineCXFeatureEnabledInBeta.value && BetaConfigProvider.getInstance().provideBetaConfig().isBeta()
 
     /**
      * @return whether the TOS override is enabled and the customer is in the native beta group

@@ -3,7 +3,7 @@ package com.amazon.avod.media.ads.internal.pauseads.configurations;
 import amazon.android.config.ConfigType;
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
+import com.amazon.avod.util.BetaConfigProvider;
 
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
@@ -188,8 +188,8 @@ public class PauseAdsServerConfig extends MediaConfigBase {
 
     private boolean isIPAEnabledInBeta() {
         // The beta path requires both the server flag and the result of
-        // SpannedData$$ExternalSyntheticLambda0.m().
-        return mIsIPAEnabledInBeta.getValue() && SpannedData$$ExternalSyntheticLambda0.m();
+        // BetaConfigProvider.getInstance().provideBetaConfig().isBeta().
+        return mIsIPAEnabledInBeta.getValue() && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     private boolean isIPATosOverrideEnabled() {
@@ -209,7 +209,7 @@ public class PauseAdsServerConfig extends MediaConfigBase {
     }
 
     private boolean isPauseAdsEnabledInBeta() {
-        return mIsPauseAdsEnabledInBeta.getValue() && SpannedData$$ExternalSyntheticLambda0.m();
+        return mIsPauseAdsEnabledInBeta.getValue() && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     private boolean isPauseAdsTosOverrideEnabled() {
