@@ -112,7 +112,7 @@ object PlatformCapabilityUtils {
                         codecName = codec.name,
                         isAudio = true,
                         isEncoder = codec.isEncoder,
-                        isSecurePlayback = capabilities.isFeatureSupported(CodecCapabilities.FEATURE_SecurePlayback),
+                        isSecure = capabilities.isFeatureSupported(CodecCapabilities.FEATURE_SecurePlayback),
                         isHardwareAccelerated = isHardwareAccelerated(codec),
                         maxSupportedInstances = instances
                     )
@@ -174,7 +174,7 @@ object PlatformCapabilityUtils {
                     codecName = codec.name,
                     isAudio = false,
                     isEncoder = codec.isEncoder,
-                    isSecurePlayback = isSecurePlaybackSupported,
+                    isSecure = isSecurePlaybackSupported,
                     isHardwareAccelerated = isHardwareAccelerated(codec),
                     maxSupportedInstances = instances
                 )
