@@ -5,6 +5,7 @@ import amazon.android.config.ConfigurationValue;
 import com.amazon.avod.content.ContentSessionConfiguration.ABRMode;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
+import com.amazon.avod.media.framework.config.PlaybackConfigKeys;
 import com.amazon.avod.media.framework.config.TimeConfigurationValue;
 import com.amazon.avod.media.framework.platform.DeviceConfiguration;
 import com.google.common.base.Preconditions;
@@ -34,9 +35,9 @@ public class SmoothStreamingHeuristicConfig extends MediaConfigBase {
     private final ConfigurationValue<Integer> mMaximumPlayableVerticalResolution;
 
     private final ConfigurationValue<ABRMode> mOverrideVideoAbrMode =
-            newEnumConfigValue("playback_heuristics_overrideVideoAbrMode", ABRMode.HEURISTIC, ABRMode.class);
+            newEnumConfigValue(PlaybackConfigKeys.HEURISTIC_OVERRIDE_ABR_MODE, ABRMode.HEURISTIC, ABRMode.class);
     private final ConfigurationValue<ABRMode> mOverrideAudioAbrMode =
-            newEnumConfigValue("playback_heuristics_overrideAudioAbrMode", ABRMode.LEGACY_FIXED_AUDIO_BIRATE,
+            newEnumConfigValue(PlaybackConfigKeys.HEURISTIC_OVERRIDE_AUDIO_ABR_MODE, ABRMode.LEGACY_FIXED_AUDIO_BIRATE,
                     ABRMode.class);
     private final ConfigurationValue<Integer> mOverrideVideoAbrInterval =
             newIntConfigValue("playback_heuristics_overrideVideoAbrInterval", 1);
