@@ -129,11 +129,11 @@ public class CacheSupplementalProperties {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add(mCacheDuration, "mCacheDuration");
-        helper.add(mCacheBreadth, "mCacheBreadth");
-        helper.add(mContentType, "mContentType");
-        helper.add(mContentId, "mContentId");
-        helper.add(mAssetId, "mAssetId");
+        helper.add("mCacheDuration", mCacheDuration);
+        helper.add("mCacheBreadth", mCacheBreadth);
+        helper.add("mContentType", mContentType);
+        helper.add("mContentId", mContentId);
+        helper.add("mAssetId", mAssetId);
         return helper.toString();
     }
 }

@@ -30,7 +30,6 @@ constructor(
 
     // Reports CATALOG_METADATA, never CATALOG_METADATA_V2, so this model serves only the first
     // version of the resource.
-    override fun getResourceType(): PlaybackResourceType {
-        return PlayerChromeResourceType.CATALOG_METADATA
-    }
+    override val resourceType: PlaybackResourceType
+        get() = PlayerChromeResourceType.CATALOG_METADATA
 }

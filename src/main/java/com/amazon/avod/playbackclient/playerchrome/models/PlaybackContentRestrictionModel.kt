@@ -23,5 +23,6 @@ data class PlaybackContentRestrictionModel(
      * Changing it moves the data under another resource type. The JSON key for challengeDetails is
      * "PlaybackChallengeDetails", so renaming the Kotlin property alone keeps parsing intact.
      */
-    override fun getResourceType(): PlaybackResourceType = PlayerChromeResourceType.PLAYBACK_RESTRICTIONS
+    override val resourceType: PlaybackResourceType
+        get() = PlayerChromeResourceType.PLAYBACK_RESTRICTIONS
 }

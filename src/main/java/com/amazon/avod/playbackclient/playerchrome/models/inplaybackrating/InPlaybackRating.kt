@@ -20,9 +20,8 @@ data class InPlaybackRating(
      * This class reports IN_PLAYBACK_RATING_V3 as its resource type. Every constructor field
      * defaults to null, so a payload missing any key still builds an instance.
      */
-    override fun getResourceType(): PlaybackResourceType {
-        return PlayerChromeResourceType.IN_PLAYBACK_RATING_V3
-    }
+    override val resourceType: PlaybackResourceType
+        get() = PlayerChromeResourceType.IN_PLAYBACK_RATING_V3
 
     /**
      * Details of rating system, value, icon, and text.
