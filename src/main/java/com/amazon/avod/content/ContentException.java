@@ -1,6 +1,5 @@
 package com.amazon.avod.content;
 
-import androidx.compose.ui.platform.ComposeViewContext$$ExternalSyntheticOutline0;
 
 import com.amazon.avod.media.downloadservice.DownloadStatistics;
 import com.amazon.avod.media.error.DrmErrorCode;
