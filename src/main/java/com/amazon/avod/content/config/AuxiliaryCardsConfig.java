@@ -1,0 +1,130 @@
+package com.amazon.avod.content.config;
+
+import amazon.android.config.ConfigurationValue;
+
+import com.amazon.avod.media.framework.config.MediaConfigBase;
+
+/**
+ * The settings of auxiliary cards (short clips such as intro or recap cards that are stitched into the content as
+ * periods of a multi-period manifest) and of the in-band subtitle and trickplay streams such manifests carry. Every
+ * feature is off until the server config turns it on.
+ */
+public class AuxiliaryCardsConfig extends MediaConfigBase {
+    private final ConfigurationValue<Boolean> mShouldRequestEncodedMultiPeriodManifest =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestEncodedMultiPeriodManifest", false);
+    private final ConfigurationValue<Boolean> mIsAuxiliaryCardStitchingEnabledForDownloads =
+            newBooleanConfigValue("auxiliaryCards_isAuxiliaryCardStitchingEnabledForDownloads", false);
+    private final ConfigurationValue<Boolean> mIsCardCacheStoreEnabled =
+            newBooleanConfigValue("auxiliaryCards_isCardCacheStoreEnabled", false);
+    private final ConfigurationValue<Boolean> mShouldConsiderAudioTrackIdForStreamMatching =
+            newBooleanConfigValue("auxiliaryCards_shouldConsiderAudioTrackIdForStreamMatching", false);
+    private final ConfigurationValue<Boolean> mShouldEnableMultiPeriodLookUpForAudioTrackId =
+            newBooleanConfigValue("auxiliaryCards_shouldEnableMultiPeriodLookUpForAudioTrackId", false);
+    private final ConfigurationValue<Boolean> mShouldIgnoreChapteringForAdBreakWithAllAuxCards =
+            newBooleanConfigValue("auxiliaryCards_shouldIgnoreChapteringForAdBreakWithAllAuxCards", false);
+    private final ConfigurationValue<Boolean> mShouldIgnoreChapteringForAdBreakWithAtleastOneAuxCard =
+            newBooleanConfigValue("auxiliaryCards_shouldIgnoreChapteringForAdBreakWithAtleastOneAuxCard", false);
+    private final ConfigurationValue<Boolean> mShouldRequestAuxiliaryCards =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestAuxiliaryCards", false);
+    private final ConfigurationValue<Boolean> mShouldRequestInBandSubtitles =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestInBandSubtitles", false);
+    private final ConfigurationValue<Boolean> mShouldRequestInBandSubtitlesForDownloads =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestInBandSubtitlesForDownloads", false);
+    private final ConfigurationValue<Boolean> mShouldRequestInBandTrickPlay =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestInBandTrickPlay", false);
+    private final ConfigurationValue<Boolean> mShouldRequestMultiPeriod =
+            newBooleanConfigValue("auxiliaryCards_shouldRequestMultiPeriod", false);
+    private final ConfigurationValue<Boolean> mShouldUseClientFallBackAssetIdForAdCaching =
+            newBooleanConfigValue("auxiliaryCards_shouldUseClientFallBackAssetIdForAdCaching", false);
+    private final ConfigurationValue<Boolean> mShouldUseInitSegmentSourceUrl =
+            newBooleanConfigValue("auxiliaryCards_shouldUseInitSegmentSourceUrl", false);
+    private final ConfigurationValue<Boolean> mShouldUseRefPeriodAudioTrackId =
+            newBooleanConfigValue("auxiliaryCards_shouldUseRefPeriodAudioTrackId", false);
+    private final ConfigurationValue<Boolean> mShouldUseRefPeriodIndexInAdjustmentIndex =
+            newBooleanConfigValue("auxiliaryCards_shouldUseRefPeriodIndexInAdjustmentIndex", false);
+
+    /**
+     * The marker in the audio track id of a card that carries a single audio track for all languages: "zxx", the
+     * language code of content with no linguistic content.
+     */
+    private final ConfigurationValue<String> mSingleTrackAudioAuxCardAudioTrackIdLanCode =
+            newStringConfigValue("auxiliaryCards_singleTrackAudioAuxCardAudioTrackIdLanCode", "zxx");
+
+    public static AuxiliaryCardsConfig getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public boolean getShouldRequestEncodedMultiPeriodManifest() {
+        return mShouldRequestEncodedMultiPeriodManifest.getValue();
+    }
+
+    public boolean isAuxiliaryCardStitchingEnabledForDownloads() {
+        return mIsAuxiliaryCardStitchingEnabledForDownloads.getValue();
+    }
+
+    public boolean isCardCacheStoreEnabled() {
+        return mIsCardCacheStoreEnabled.getValue();
+    }
+
+    public boolean shouldConsiderAudioTrackIdForStreamMatching() {
+        return mShouldConsiderAudioTrackIdForStreamMatching.getValue();
+    }
+
+    public boolean shouldEnableMultiPeriodLookUpForAudioTrackId() {
+        return mShouldEnableMultiPeriodLookUpForAudioTrackId.getValue();
+    }
+
+    public boolean shouldIgnoreChapteringForAdBreakWithAllAuxCards() {
+        return mShouldIgnoreChapteringForAdBreakWithAllAuxCards.getValue();
+    }
+
+    public boolean shouldIgnoreChapteringForAdBreakWithAtleastOneAuxCard() {
+        return mShouldIgnoreChapteringForAdBreakWithAtleastOneAuxCard.getValue();
+    }
+
+    public boolean shouldRequestAuxiliaryCards() {
+        return mShouldRequestAuxiliaryCards.getValue();
+    }
+
+    public boolean shouldRequestInBandSubtitles() {
+        return mShouldRequestInBandSubtitles.getValue();
+    }
+
+    public boolean shouldRequestInBandSubtitlesForDownloads() {
+        return mShouldRequestInBandSubtitlesForDownloads.getValue();
+    }
+
+    public boolean shouldRequestInBandTrickPlay() {
+        return mShouldRequestInBandTrickPlay.getValue();
+    }
+
+    public boolean shouldRequestMultiPeriod() {
+        return mShouldRequestMultiPeriod.getValue();
+    }
+
+    public boolean shouldUseClientFallBackAssetIdForAdCaching() {
+        return mShouldUseClientFallBackAssetIdForAdCaching.getValue();
+    }
+
+    public boolean shouldUseInitSegmentSourceUrl() {
+        return mShouldUseInitSegmentSourceUrl.getValue();
+    }
+
+    public boolean shouldUseRefPeriodAudioTrackId() {
+        return mShouldUseRefPeriodAudioTrackId.getValue();
+    }
+
+    public boolean shouldUseRefPeriodIndexInAdjustmentIndex() {
+        return mShouldUseRefPeriodIndexInAdjustmentIndex.getValue();
+    }
+
+    public String singleTrackAudioAuxCardAudioTrackIdLanCode() {
+        return mSingleTrackAudioAuxCardAudioTrackIdLanCode.getValue();
+    }
+
+    private static final class SingletonHolder {
+        private static final AuxiliaryCardsConfig INSTANCE = new AuxiliaryCardsConfig();
+
+        private SingletonHolder() {}
+    }
+}
