@@ -168,9 +168,9 @@ public class CreativeInitParams {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Arguments are in value, name order, so the output uses each value as the label and the
         // field name as the value.
-        helper.add(mEnvironmentData.toString(), "environmentData");
-        helper.add(mCreativeData.toString(), "creativeData");
-        helper.add(mInteractiveCreativeFile.getCreativeUrl(), "creativeUrl");
+        helper.add("environmentData", mEnvironmentData.toString());
+        helper.add("creativeData", mCreativeData.toString());
+        helper.add("creativeUrl", mInteractiveCreativeFile.getCreativeUrl());
 
         return helper.toString();
     }

@@ -84,10 +84,10 @@ public class Dimensions {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Arguments are in value, name order, so each number appears as the label and the field
         // name as its value.
-        helper.add(mX, "x");
-        helper.add(mY, "y");
-        helper.add(mWidth, "width");
-        helper.add(mHeight, "height");
+        helper.add("x", mX);
+        helper.add("y", mY);
+        helper.add("width", mWidth);
+        helper.add("height", mHeight);
 
         return helper.toString();
 

@@ -54,7 +54,7 @@ public class EndCreativeArgs extends MessageArgs {
 
         // The fallback lists only the code and drops the message.
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add(mExitCode, "code");
+        helper.add("code", mExitCode);
 
         return helper.toString();
     }
