@@ -1,7 +1,7 @@
 package com.amazon.avod.playback.sye.statistics;
 
 import com.amazon.avod.media.framework.event.EventDispatcher;
-import com.amazon.avod.playback.sye.SyeDomainVendingMachine;
+import com.amazon.avod.playback.sye.domain.SyeDomainVendingMachine;
 import com.amazon.avod.playback.sye.events.BitstreamEvent;
 import com.amazon.avod.util.DLog;
 import com.google.common.base.Preconditions;
