@@ -128,9 +128,8 @@ fun transformFragmentVersion(version: com.amazon.avod.xray.FragmentVersion?): Fr
 
 
 fun transformCdnNameList(cdnNameList: ImmutableList<com.amazon.avod.xray.XRayCdnName>?): ImmutableList<XRayCdnName>? {
-    // Matches by the source enum's value string, whereas convertToXRayCdnNameList matches by
-    // constant name.
+    // Matches by constant name, as convertToXRayCdnNameList does.
     return cdnNameList?.map<com.amazon.avod.xray.XRayCdnName, XRayCdnName> { cdnName ->
-        XRayCdnName.valueOf(cdnName.value)
+        XRayCdnName.valueOf(cdnName.name)
     }?.let { ImmutableList.copyOf(it) }
 }

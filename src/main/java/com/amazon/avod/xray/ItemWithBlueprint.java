@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.Item;
@@ -17,7 +18,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -184,7 +185,7 @@ public class ItemWithBlueprint extends Item {
         private ItemWithBlueprint parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             ItemWithBlueprint.Builder builder = new ItemWithBlueprint.Builder();
 
-            JsonToken token = TokenHelper.requireToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     String name = parser.getCurrentName();

@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.TokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.CollectionBase;
@@ -16,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -201,7 +202,7 @@ public class TimeIndexedCollection extends CollectionBase {
             // Iterates over the tokens of one object. Nested values are consumed by the
             // sub-parsers or skipped, so that every loop step starts at a field name or at the end
             // of the object.
-            for (JsonToken currentToken = TokenHelper.currentOrNext(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // Advances to the value token. The sub-parser and the null test both depend on

@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.JsonTokenHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.CollectionBase;
@@ -17,7 +18,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -60,7 +61,7 @@ public class TimeIndexedWidgetGroup extends CollectionBase {
 
     @Override
     public String toString() {
-      MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+      MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
       helper.add(partitionedChangeList, "partitionedChangeList");
       helper.add(timingModel, "timingModel");
       helper.add(widgets, "widgets");
@@ -212,7 +213,7 @@ public class TimeIndexedWidgetGroup extends CollectionBase {
               {
                   // Tokens are consumed until the enclosing object ends. Anything that is not a
                   // field name, such as the token at the end of a nested value, is skipped.
-                  for (JsonToken token = JsonTokenHelper.firstToken(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+                  for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                       if (token != JsonToken.FIELD_NAME) {
                           continue;
                       }

@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.BlueprintedItem;
@@ -20,7 +21,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -271,7 +272,7 @@ public class XRayGraphedItem extends BlueprintedItem {
         private XRayGraphedItem parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             XRayGraphedItem.Builder builder = new XRayGraphedItem.Builder();
 
-            JsonToken currentToken = ParserStartHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             // The loop ends at the END_OBJECT that closes this object; nested objects are consumed
             // by the field parsers.
             while(JsonValidator.isInsideObject(currentToken)) {

@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.ParserStartHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -160,7 +161,7 @@ public class XRayHideAction extends XRayBaseAction {
         private XRayHideAction parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             XRayHideAction.Builder builder = new XRayHideAction.Builder();
 
-            JsonToken currentToken = ParserStartHelper.expectToken(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while(JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();

@@ -1,6 +1,7 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.JsonStreamHelper;
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -173,7 +174,7 @@ public class XRayRemoveAction extends XRayBaseAction {
 
             // The loop starts by requiring START_OBJECT and stops once isInsideObject reports the
             // token that closes this object.
-            for (JsonToken token = JsonStreamHelper.expectToken(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                  JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
 
                 if (token == JsonToken.FIELD_NAME) {

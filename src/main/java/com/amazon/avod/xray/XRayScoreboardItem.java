@@ -80,7 +80,7 @@ public class XRayScoreboardItem extends ItemWithBlueprint {
 
     @Override
     public String toString() {
-        com.google.common.base.MoreObjects.ToStringHelper result = com.google.common.base.MoreObjects.toStringHelper(this);
+        com.amazon.atv.catalog.MoreObjects.ToStringHelper result = com.amazon.atv.catalog.MoreObjects.toStringHelper(this);
         result.add(this.gameInfo, "gameInfo");
         result.add(this.leftTeamIcons, "leftTeamIcons");
         result.add(this.rightTeamImages, "rightTeamImages");

@@ -1,5 +1,7 @@
 package com.amazon.avod.xray;
 
+import com.amazon.atv.catalog.JsonParserHelper;
+
 import com.amazon.atv.xrayv2.NavigationalActionBase;
 import com.amazon.atv.xrayv2.PollingAction;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -21,7 +23,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.common.base.MoreObjects;
+import com.amazon.atv.catalog.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -205,7 +207,7 @@ public class XRaySwiftFragment extends XRayFragmentBase {
          */
         private XRaySwiftFragment parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken currentToken = JsonParsingUtils.checkCurrent(JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(currentToken); currentToken = jp.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Advances onto the value so each field parser starts at the value's first
