@@ -404,7 +404,7 @@ public class ContentSessionContext {
     public VideoResolution getMaxResolution() {
         // Throws IllegalArgumentException when there are no resolutions. The last element is taken
         // as the highest, so callers must supply the array ordered from lowest to highest.
-        Preconditions.checkArgument("No ABR streams in given video adaptation set", mResolutions.length > 0);
+        Preconditions.checkArgument(mResolutions.length > 0, "No ABR streams in given video adaptation set");
         return mResolutions[mResolutions.length - 1];
     }
 

@@ -167,7 +167,7 @@ public class ContentSessionState {
     public long getEpochUTCTimeWindowEndMillis() throws ContentException {
         // Throws IllegalStateException on non-live streams. The result is epoch milliseconds:
         // availability start plus the media window end truncated to milliseconds.
-        Preconditions.checkState("May not call getEpochUTCTimeWindowEndMillis on non-live stream", mVideoSpecification.isLiveStream());
+        Preconditions.checkState(mVideoSpecification.isLiveStream(), "May not call getEpochUTCTimeWindowEndMillis on non-live stream");
         final long manifestEndNanos = getMediaTimeWindowEndNanos();
         final long manifestEpochAvailabilityStartMillis = getManifestAvailabilityStartTimeMillis();
         return manifestEpochAvailabilityStartMillis + TimeUnit.NANOSECONDS.toMillis(manifestEndNanos);
@@ -178,7 +178,7 @@ public class ContentSessionState {
      * Not valid for non-live streams.
      */
     public long getEpochUTCTimeWindowStartMillis() throws ContentException {
-        Preconditions.checkState("May not call getEpochUTCTimeWindowStartMillis on non-live stream", mVideoSpecification.isLiveStream());
+        Preconditions.checkState(mVideoSpecification.isLiveStream(), "May not call getEpochUTCTimeWindowStartMillis on non-live stream");
         final long manifestEpochAvailabilityStartMillis = getManifestAvailabilityStartTimeMillis();
         return manifestEpochAvailabilityStartMillis + TimeUnit.NANOSECONDS.toMillis(getMediaTimeWindowStartNanos());
     }
@@ -277,7 +277,7 @@ public class ContentSessionState {
         if (!mVideoSpecification.isLiveStream() || !mManifest.isDynamic()) {
             return mManifest.getManifestStartTime().getTotalNanoSeconds();
         }
-        Preconditions.checkState("Live streaming content session should have a live window controller", mLiveWindowDuration != null);
+        Preconditions.checkState(mLiveWindowDuration != null, "Live streaming content session should have a live window controller");
         final long mediaTimeWindowStartNanosBasedOnManifest = getMediaTimeWindowStartNanosBasedOnManifest();
         final long windowEndNanos = getMediaTimeWindowEndNanos();
         // The start is the later of the manifest-based start and the end minus the longer of the

@@ -177,7 +177,7 @@ public class SmoothStreamingContentSession implements ContentSession {
      * Only started and stopped for live streams. It is passed into the context, and
      * acquireManifest() restarts it on every live manifest download.
      */
-    private final Stopwatch mManifestAcquiryStopwatch = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mManifestAcquiryStopwatch = Stopwatch.createUnstarted(Tickers.androidTicker());
     private final boolean mShouldFetchLivePsshFromManifest;
 
     private final ScheduledExecutorService mPsshFragmentAcquirerExecutor;
@@ -361,7 +361,7 @@ public class SmoothStreamingContentSession implements ContentSession {
         mIsAcquiringManifest.set( true );
 
         final Ticker bootTicker = Tickers.androidTicker();
-        final Stopwatch manifestRequestStopwatch = new Stopwatch(bootTicker);
+        final Stopwatch manifestRequestStopwatch = Stopwatch.createUnstarted(bootTicker);
         manifestRequestStopwatch.start();
 
         // A null encode id is sent to the acquirer as an empty string.
@@ -1174,7 +1174,7 @@ public class SmoothStreamingContentSession implements ContentSession {
      * time 5000 with a start of 1,700,000,000,000 gives 1,700,000,005,000.
      */
     private long convertMediaTimeToUTCMillis(final long mediaTime) {
-        Preconditions.checkState("UTC functions are supported for live only", mVideoSpecification.isLiveStream());
+        Preconditions.checkState(mVideoSpecification.isLiveStream(), "UTC functions are supported for live only");
 
         mCachedAvailabilityStartTimeMillis = mContext.getManifest().getAvailabilityStartTimeMillis();
         return mediaTime + mCachedAvailabilityStartTimeMillis;
@@ -1301,7 +1301,7 @@ public class SmoothStreamingContentSession implements ContentSession {
      */
     @Override
     public ContentSessionContext getContext() {
-        Preconditions.checkState("Must call begin() before getContext()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getContext()!");
         return mContext;
     }
 
@@ -1313,19 +1313,19 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public Set<String> getAvailableAudioLanguages() {
-        Preconditions.checkState("Must call begin() before getAvailableAudioLanguages()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getAvailableAudioLanguages()!");
         return mAvailableAudioLanguages;
     }
 
     @Override
     public String getCurrentAudioLanguage() {
-        Preconditions.checkState("Must call begin() before getCurrentAudioLanguage()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getCurrentAudioLanguage()!");
         return mCurrentAudioLanguage;
     }
 
     @Override
     public String getCurrentAudioTrackId() {
-        Preconditions.checkState("Must call begin() before getCurrentAudioTrackId()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getCurrentAudioTrackId()!");
         return mCurrentAudioTrackId;
     }
 
@@ -1342,7 +1342,7 @@ public class SmoothStreamingContentSession implements ContentSession {
      */
     @Override
     public TimeSpan getLastAvailableTime() {
-        Preconditions.checkState("Must call begin() before getLastAvailableTime()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getLastAvailableTime()!");
 
         if (mStoredContentInfo != null) {
             return mStoredContentInfo.getLastAvailableTime();
@@ -1863,14 +1863,14 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public PlaybackSessionProtocol getProtocol() {
-        Preconditions.checkState("Must call begin() before getProtocol()!", mProtocol != null);
+        Preconditions.checkState(mProtocol != null, "Must call begin() before getProtocol()!");
 
         return mProtocol;
     }
 
     @Override
     public ReadyToWatch getReadyToWatch() {
-        Preconditions.checkState("Must call begin() before getReadyToWatch()!", mReadyToWatch != null);
+        Preconditions.checkState(mReadyToWatch != null, "Must call begin() before getReadyToWatch()!");
         return mReadyToWatch;
     }
 
@@ -1887,7 +1887,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public long getDownloadedTimeAfterPositionInNanos(final long currentPositionNanos) {
-        Preconditions.checkState("Must call begin() before getDownloadedTimeAfterPosition()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getDownloadedTimeAfterPosition()!");
         return mAccessor.getDownloadedTimeAfterPositionInNanos(currentPositionNanos);
     }
 
@@ -1897,7 +1897,7 @@ public class SmoothStreamingContentSession implements ContentSession {
      */
     @Override
     public long getTimeWindowStartMillis() throws ContentException {
-        Preconditions.checkState("Must call begin() before getTimeWindowStartMillis()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getTimeWindowStartMillis()!");
         return mContext.getState().getEpochUTCTimeWindowStartMillis();
     }
 
@@ -1907,34 +1907,34 @@ public class SmoothStreamingContentSession implements ContentSession {
      */
     @Override
     public long getTimeWindowEndMillis() throws ContentException {
-        Preconditions.checkState("Must call begin() before getTimeWindowEndMillis()!",
-                mVideoSpecification != null && mManifest != null && mManifestAcquiryStopwatch != null && mContext != null);
+        Preconditions.checkState(mVideoSpecification != null && mManifest != null && mManifestAcquiryStopwatch != null && mContext != null,
+                "Must call begin() before getTimeWindowEndMillis()!");
 
         return mContext.getState().getEpochUTCTimeWindowEndMillis();
     }
 
     @Override
     public boolean isFullyDownloadedFromNanos(final long playerTimeNanos) {
-        Preconditions.checkState("Must call begin() before isFullyDownloadedFrom()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before isFullyDownloadedFrom()!");
         return mAccessor.isFullyDownloadedFromNanos(playerTimeNanos);
     }
 
     @Override
     public boolean secondaryDownloadsAllowed() {
-        Preconditions.checkState("Must call begin() before secondaryDownloadsAllowed()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before secondaryDownloadsAllowed()!");
         return mAccessor.secondaryDownloadsAllowed();
     }
 
     @Override
     public void setWANStreamingStatus(final boolean isWANStreaming) {
-        Preconditions.checkState("Must call begin() before setWANStreamingStatus()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before setWANStreamingStatus()!");
 
         mContext.getState().setWANStreamingStatus(isWANStreaming);
     }
 
     @Override
     public boolean verifyAudioCachedContent(final long currentPositionNanos) throws ContentException {
-        Preconditions.checkState("Must call begin() before verifying cached content", mIsActive);
+        Preconditions.checkState(mIsActive, "Must call begin() before verifying cached content");
 
         final StreamIndex audioStreamIndex = mSelectedStreams.getAudioStream();
         final StreamIndex videoStreamIndex = mSelectedStreams.getVideoStream();
@@ -1961,14 +1961,14 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public void setPlaybackPerformanceReport(PlaybackPerformanceReport oldPerformanceReport) {
-        Preconditions.checkState("Must call begin() before setPlaybackPerformanceReport()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before setPlaybackPerformanceReport()!");
 
         mPerformanceMonitor.setPlaybackPerformanceReport(oldPerformanceReport);
     }
 
     @Override
     public boolean shouldSwitchAudioAdaptationSet() {
-        Preconditions.checkState("Must call begin() before shouldDownshiftAudioAdaptationSet()!", mSelectedStreams != null);
+        Preconditions.checkState(mSelectedStreams != null, "Must call begin() before shouldDownshiftAudioAdaptationSet()!");
 
         if (!ContentSessionType.isStreamingSession(mSessionType)) {
             return false;
@@ -2008,7 +2008,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public void setVideoQualityOverride(final QualityLevel videoQualityLevelOverride) {
-        Preconditions.checkState("Must call begin() before setVideoQualityOverride()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before setVideoQualityOverride()!");
 
         mContext.getState().setVideoQualityOverride(videoQualityLevelOverride);
     }
@@ -2077,7 +2077,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public long getTotalNeededSizeInBytes() {
-        Preconditions.checkState("Must call begin() before getTotalNeededSizeInBytes()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getTotalNeededSizeInBytes()!");
 
         if (mStoredContentInfo != null) {
             return mStoredContentInfo.getTotalNeededSizeInBytes();
@@ -2087,7 +2087,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public long getRemainingNeededSizeInBytes() {
-        Preconditions.checkState("Must call begin() before getRemainingNeededSizeInBytes()!", mAccessor != null);
+        Preconditions.checkState(mAccessor != null, "Must call begin() before getRemainingNeededSizeInBytes()!");
 
         if (mStoredContentInfo != null) {
             return mStoredContentInfo.getRemainingNeededSizeInBytes();
@@ -2097,7 +2097,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public TimeSpan getStartTime() {
-        Preconditions.checkState("Must call begin() before getStartTime()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getStartTime()!");
 
         final TimeSpan encodeTime = mVideoSpecification.getEncodeTime();
         // Live streams with an encode time start from the video stream's media time for that
@@ -2115,22 +2115,22 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public void setMaxResolution(VideoResolution.ResolutionBand maxResolution) {
-        Preconditions.checkState("Must call begin() before setMaxResolution()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before setMaxResolution()!");
 
         mContext.getState().setMaxResolution(maxResolution);
     }
 
     @Override
     public void setMediaQuality(MediaQuality mediaQuality) {
-        Preconditions.checkState("Must call begin() before setMediaQuality()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before setMediaQuality()!");
 
         mContext.getState().setMediaQuality(mediaQuality);
     }
 
     @Override
     public int getBitrateCapBps(int fragmentIndex, boolean isVideoCap) {
-        Preconditions.checkState("Must call begin() before getBitrateCapBps()!",
-                                 mSelectedStreams != null && mContext != null);
+        Preconditions.checkState(mSelectedStreams != null && mContext != null,
+                                 "Must call begin() before getBitrateCapBps()!");
         final ContentSessionState state = mContext.getState();
         // Before player bind, listed session types use the pre-bind quality cap while the state
         // asks for it.
@@ -2191,7 +2191,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public QualityLevel getResolutionCap(int screenResolution, int fragmentIndex) {
-        Preconditions.checkState("Must call begin() before getResolutionCap()!", mSelectedStreams != null && mContext != null);
+        Preconditions.checkState(mSelectedStreams != null && mContext != null, "Must call begin() before getResolutionCap()!");
         StreamIndex videoStreamIndex = mSelectedStreams.getVideoStream();
         // A negative screen resolution is treated as 0.
         return videoStreamIndex.getQualityLevelGreaterThanEqual(fragmentIndex,
@@ -2210,13 +2210,13 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public byte[] getAudioDefaultKeyId() {
-        Preconditions.checkState("Must call begin() before getAudioDefaultKeyId()!", mSelectedStreams != null);
+        Preconditions.checkState(mSelectedStreams != null, "Must call begin() before getAudioDefaultKeyId()!");
         return mSelectedStreams.getAudioStream().getDefaultKeyId();
     }
 
     @Override
     public byte[] getVideoDefaultKeyId() {
-        Preconditions.checkState("Must call begin() before getVideoDefaultKeyId()!", mSelectedStreams != null);
+        Preconditions.checkState(mSelectedStreams != null, "Must call begin() before getVideoDefaultKeyId()!");
         return mSelectedStreams.getVideoStream().getDefaultKeyId();
     }
 
@@ -2244,7 +2244,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public AudioFormat getCurrentAudioFormat() {
-        Preconditions.checkState("Must call begin() before getAudioFormatList()!", mManifest != null);
+        Preconditions.checkState(mManifest != null, "Must call begin() before getAudioFormatList()!");
         StreamIndex audioStream = mSelectedStreams.getAudioStream();
         return mSelectedStreams.getSelectedAudioQualityLevelForStreamIndex(audioStream).getAudioFormat();
     }
@@ -2252,7 +2252,7 @@ public class SmoothStreamingContentSession implements ContentSession {
     @Override
     public ImmutableSet<AudioFormat> getAudioFormatSet() {
         synchronized (mStartStopMutex) {
-            Preconditions.checkState("Must call begin() before getAudioFormatList()!", mManifest != null);
+            Preconditions.checkState(mManifest != null, "Must call begin() before getAudioFormatList()!");
             // After end(), an empty set is returned instead of reading the released manifest.
             if (mIsShutdown) {
                 PlayerDLog.warnf("Content session is shutdown getAudioFormatSet() returning empty set!");
@@ -2271,14 +2271,14 @@ public class SmoothStreamingContentSession implements ContentSession {
      */
     @Override
     public boolean hasSingleAudioTrackAuxCard() {
-        Preconditions.checkState("Must call begin() before getVideoDefaultKeyId()!", mSelectedStreams != null);
+        Preconditions.checkState(mSelectedStreams != null, "Must call begin() before getVideoDefaultKeyId()!");
         return mSelectedStreams.getAudioStream().hasSingleTrackAudioAuxCard();
     }
     
     @Override
     public List<QualityLevel> getQualityLevelsForGivenAudioStream(final String  language) {
         synchronized (mStartStopMutex) {
-            Preconditions.checkState("Must call begin() before getQualityLevelsForGivenAudioStream()!", mManifest != null);
+            Preconditions.checkState(mManifest != null, "Must call begin() before getQualityLevelsForGivenAudioStream()!");
             // Returns an empty list after end(). Otherwise it returns the levels of every
             // supported audio stream for the language, taken at fragment 0.
             if (mIsShutdown) {
@@ -2315,13 +2315,13 @@ public class SmoothStreamingContentSession implements ContentSession {
 
     @Override
     public boolean isEncryptedContent() {
-        Preconditions.checkState("Must call begin() before isEncryptedContent()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before isEncryptedContent()!");
         return mContext.getManifest().isEncrypted();
     }
 
     @Override
     public String getEncodedEncryptionHeader() throws ContentException {
-        Preconditions.checkState("Must call begin() before getEncodedEncryptionHeader()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getEncodedEncryptionHeader()!");
 
         ProtectionHeader videoProtectionHeader = mContext.getState().getVideoProtectionHeader();
         if (videoProtectionHeader == null) {

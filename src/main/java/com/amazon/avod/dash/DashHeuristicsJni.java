@@ -134,8 +134,8 @@ public class DashHeuristicsJni implements Heuristics {
         synchronized (mSyncObject) {
             // A second initialize without release() fails here rather than leaking the previous
             // native handle.
-            Preconditions.checkState("The engine instance has been already initialized. Need to "
-                    + "release the previous instance.", !mEngineInitialized);
+            Preconditions.checkState(!mEngineInitialized, "The engine instance has been already initialized. Need to "
+                    + "release the previous instance.");
 
             // The library check runs once per instance; later engines reuse it unless
             // setLibraryInitialized(false) is called.
@@ -731,8 +731,8 @@ public class DashHeuristicsJni implements Heuristics {
     private int streamBehaviorCallBack(final int streamIndex) {
         // Unlike the logging callbacks above, the callbacks from here on throw if invoked before
         // initialize has set mCallbacks.
-        Preconditions.checkState("streamBehaviorCallBack is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "streamBehaviorCallBack is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.streamBehavior(streamIndex);
@@ -763,8 +763,8 @@ public class DashHeuristicsJni implements Heuristics {
     }
 
     private int averageBandwidthBpsCallback() {
-        Preconditions.checkState("averageBandwidthBpsCallback is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "averageBandwidthBpsCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.averageBandwidthBps();
@@ -772,8 +772,8 @@ public class DashHeuristicsJni implements Heuristics {
     }
 
     private int fragmentCountCallback(final int streamIndex) {
-        Preconditions.checkState("fragmentCountCallback is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "fragmentCountCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentCount(streamIndex);
@@ -783,8 +783,8 @@ public class DashHeuristicsJni implements Heuristics {
     private int fragmentQualityCountCallback(final int streamIndex,
                                              final int absoluteFragmentIdx) {
         Preconditions.checkState(
-                "fragmentQualityCountCallback is invoked before initialization!",
-                mCallbacks != null);
+                mCallbacks != null,
+                "fragmentQualityCountCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentQualityCount(streamIndex, absoluteFragmentIdx);
@@ -794,8 +794,8 @@ public class DashHeuristicsJni implements Heuristics {
     private int fragmentBitrateCallback(final int streamIndex,
                                         final int qualityIndex,
                                         final int fragmentIndex) {
-        Preconditions.checkState("fragmentBitrateCallback is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "fragmentBitrateCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentBitrate(streamIndex, qualityIndex, fragmentIndex);
@@ -804,8 +804,8 @@ public class DashHeuristicsJni implements Heuristics {
 
     private long fragmentDurationTimeCallback(final int streamIndex, final int sequenceNumber) {
         Preconditions.checkState(
-                "fragmentDurationTimeCallback is invoked before initialization!",
-                mCallbacks != null);
+                mCallbacks != null,
+                "fragmentDurationTimeCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentDurationTime(streamIndex, sequenceNumber);
@@ -815,8 +815,8 @@ public class DashHeuristicsJni implements Heuristics {
     private long fragmentStartTimeCallback(final int streamIndex,
                                            final int fragmentIdx) {
         Preconditions.checkState(
-                "fragmentStartTimeCallback is invoked before initialization!",
-                mCallbacks != null);
+                mCallbacks != null,
+                "fragmentStartTimeCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentStartTime(streamIndex, fragmentIdx);
@@ -826,8 +826,8 @@ public class DashHeuristicsJni implements Heuristics {
     private long fragmentSizeCallback(final int streamIndex,
                                       final int qualityIndex,
                                       final int fragmentIndex) {
-        Preconditions.checkState("fragmentSizeCallback is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "fragmentSizeCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.fragmentSize(streamIndex, qualityIndex, fragmentIndex);
@@ -837,14 +837,14 @@ public class DashHeuristicsJni implements Heuristics {
     private void overridePlaybackConfigsCallback(final String[] overrideKeys,
                                                  final String[] overrideValues) {
         Preconditions.checkState(
-                "overrideBufferLengthForPlaybackStartCallback is invoked before initialization!",
-                mCallbacks != null);
+                mCallbacks != null,
+                "overrideBufferLengthForPlaybackStartCallback is invoked before initialization!");
         Preconditions.checkNotNull(overrideKeys, "overrideKeys cannot be null!");
         Preconditions.checkNotNull(overrideValues, "overrideValues cannot be null!");
         // Keys and values are paired by position; a repeated key keeps the value from the last
         // pair with that key.
-        Preconditions.checkState("overrideKeys and overrideValues length much match!!",
-                                 (overrideKeys.length == overrideValues.length));
+        Preconditions.checkState((overrideKeys.length == overrideValues.length),
+                                 "overrideKeys and overrideValues length much match!!");
 
         synchronized (mCallbackSyncObject) {
             // An empty pair of arrays still calls the callback, with an empty map.
@@ -857,8 +857,8 @@ public class DashHeuristicsJni implements Heuristics {
     }
 
     private int streamTypeCallback(final int streamIndex) {
-        Preconditions.checkState("averageBandwidthBpsCallback is invoked before initialization!",
-                                 mCallbacks != null);
+        Preconditions.checkState(mCallbacks != null,
+                                 "averageBandwidthBpsCallback is invoked before initialization!");
 
         synchronized (mCallbackSyncObject) {
             return mCallbacks.streamType(streamIndex);

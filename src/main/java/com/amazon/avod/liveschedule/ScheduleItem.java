@@ -165,16 +165,16 @@ public class ScheduleItem {
         // ToStringHelper.add takes the name first and the value second; here the value is passed
         // as the name, so the output reads value=label.
         toStringHelper.add(mTitleId.orNull(), "titleId");
-        toStringHelper.add(mTitleModel.orNull(), "titleModel");
-        toStringHelper.add(mContentRestrictionDataModel.orNull(), "contentRestrictionDataModel");
-        toStringHelper.add(mStartTime, "startTime");
-        toStringHelper.add(mEndTime, "endTime");
+        toStringHelper.add("titleModel", mTitleModel.orNull());
+        toStringHelper.add("contentRestrictionDataModel", mContentRestrictionDataModel.orNull());
+        toStringHelper.add("startTime", mStartTime);
+        toStringHelper.add("endTime", mEndTime);
         // An absent DVR window is shown as a zero span, so the output does not distinguish absent
         // from a zero-second window.
-        toStringHelper.add(TimeSpan.fromMilliseconds(getDVRWindowMillis().or((long)0)),
-                "dvrWindowMillis");
+        toStringHelper.add("dvrWindowMillis",
+                TimeSpan.fromMilliseconds(getDVRWindowMillis().or((long)0)));
         toStringHelper.add("isForLiveEvent", mIsForLiveEvent);
-        toStringHelper.add(mTimeShiftPolicy, "timeShiftPolicy");
+        toStringHelper.add("timeShiftPolicy", mTimeShiftPolicy);
         return toStringHelper.toString();
     }
 }

@@ -192,7 +192,7 @@ public class LiveEventInfo {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        toStringHelper.add(new Date(mPlayStartPositionUTCMillis), "mPlayStartTime");
+        toStringHelper.add("mPlayStartTime", new Date(mPlayStartPositionUTCMillis));
 
         Object duration = mEventDurationMillis;
         // Negative durations are logged as the raw number rather than converted to a TimeSpan.
@@ -200,12 +200,12 @@ public class LiveEventInfo {
             duration = TimeSpan.fromMilliseconds(mEventDurationMillis);
         }
 
-        toStringHelper.add(duration, "mEventDuration");
-        toStringHelper.add(new Date(mEventStartTimeUtcMillis), "mEventStartTime");
+        toStringHelper.add("mEventDuration", duration);
+        toStringHelper.add("mEventStartTime", new Date(mEventStartTimeUtcMillis));
         // The end time is start plus duration, so a negative duration prints an end before the
         // start.
-        toStringHelper.add(new Date(mEventStartTimeUtcMillis + mEventDurationMillis), "mEventEndTime");
-        toStringHelper.add(mMetadata, "mLookbackMetadata");
+        toStringHelper.add("mEventEndTime", new Date(mEventStartTimeUtcMillis + mEventDurationMillis));
+        toStringHelper.add("mLookbackMetadata", mMetadata);
         toStringHelper.add("mIsDynamic", mIsDynamic);
         return toStringHelper.toString();
     }

@@ -196,8 +196,8 @@ public class PlaybackRestartEvent extends PlaybackEvent {
     public static PlaybackRestartEvent newAudioChangeEvent(@Nonnull final PlaybackRestartType type,
                                                            @Nullable final String languageCode,
                                                            @Nullable final AudioVideoUrls audioVideoUrls) {
-        Preconditions.checkState("Must pass either a language code or audioVideoUrls",
-                (languageCode != null || audioVideoUrls != null));
+        Preconditions.checkState((languageCode != null || audioVideoUrls != null),
+                "Must pass either a language code or audioVideoUrls");
         return new PlaybackRestartEvent(
                 type,
                 INVALID_RESTART_TIME_MILLIS,
@@ -381,8 +381,8 @@ public class PlaybackRestartEvent extends PlaybackEvent {
      */
     public static PlaybackRestartEvent newLiveKeyRotationEvent(final long restartTimeMillis) {
         //CHECKSTYLE:IGNORE HiddenField
-        Preconditions.checkArgument("restartTimeMillis must be non-negative.",
-                (restartTimeMillis >= MIN_RESTART_TIME_MILLIS));
+        Preconditions.checkArgument((restartTimeMillis >= MIN_RESTART_TIME_MILLIS),
+                "restartTimeMillis must be non-negative.");
 
         return new PlaybackRestartEvent(
                 PlaybackRestartType.LIVE_KEY_ROTATION,

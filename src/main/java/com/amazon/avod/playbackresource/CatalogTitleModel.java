@@ -38,7 +38,7 @@ public class CatalogTitleModel {
         final String titleId = builder.mTitleId;
         // The title ID must be both non-null and non-empty. The builder's setTitleId only rejects
         // null, so an empty string is caught here at build time instead.
-        Preconditions.checkArgument("titleId cannot be null or empty", !Strings.isNullOrEmpty(titleId));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(titleId), "titleId cannot be null or empty");
         mTitleId = titleId;
 
         // The title and content type have no builder defaults. build() throws NullPointerException

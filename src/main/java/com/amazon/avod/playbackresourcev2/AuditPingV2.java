@@ -32,8 +32,8 @@ public class AuditPingV2 {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // Arguments are passed as value then name, so these Optionals land in the name slot of the
         // output.
-        toStringHelper.add(mAdReportingAgency, "adReportingAgency");
-        toStringHelper.add(mUrl, "url");
+        toStringHelper.add("adReportingAgency", mAdReportingAgency);
+        toStringHelper.add("url", mUrl);
         return toStringHelper.toString();
     }
 }

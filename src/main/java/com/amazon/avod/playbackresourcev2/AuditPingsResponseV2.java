@@ -77,8 +77,8 @@ public class AuditPingsResponseV2 {
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper((Object)this);
         // Value comes first and name second in these add calls.
-        toStringHelper.add(mAuditPings, "auditPings");
-        toStringHelper.add(mError, "error");
+        toStringHelper.add("auditPings", mAuditPings);
+        toStringHelper.add("error", mError);
         return toStringHelper.toString();
     }
 }

@@ -50,10 +50,10 @@ public class LiveLookbackMetadataResponse {
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper((Object) this);
         // Value comes first and name second in these add calls.
-        helper.add(mLiveLookbackControl, "liveLookbackControl");
-        helper.add(mLiveLookbackRootMode, "liveLookbackRootMode");
-        helper.add(mLiveLookbackRoot, "liveLookbackRoot");
-        helper.add(mLiveLookbackOffset, "liveLookbackOffset");
+        helper.add("liveLookbackControl", mLiveLookbackControl);
+        helper.add("liveLookbackRootMode", mLiveLookbackRootMode);
+        helper.add("liveLookbackRoot", mLiveLookbackRoot);
+        helper.add("liveLookbackOffset", mLiveLookbackOffset);
         return helper.toString();
     }
 }

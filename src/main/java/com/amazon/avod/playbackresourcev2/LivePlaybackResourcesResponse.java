@@ -118,15 +118,15 @@ public class LivePlaybackResourcesResponse {
         final ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // ToStringHelper.add takes the name first, so these calls pass the value as the name and
         // the label as the value.
-        toStringHelper.add(mLivePlaybackUrls, "livePlaybackUrls");
-        toStringHelper.add(mRapidRecapResources, "rapidRecapResources");
-        toStringHelper.add(mSession, "session");
-        toStringHelper.add(mPlaybackData, "playbackData");
-        toStringHelper.add(mSyeUrlResponseV2, "syeUrls");
-        toStringHelper.add(mError, "globalError");
-        toStringHelper.add(mXrayMetadata, "xRayMetaData");
-        toStringHelper.add(mAuditPings, "auditPings");
-        toStringHelper.add(mSessionization, "sessionization");
+        toStringHelper.add("livePlaybackUrls", mLivePlaybackUrls);
+        toStringHelper.add("rapidRecapResources", mRapidRecapResources);
+        toStringHelper.add("session", mSession);
+        toStringHelper.add("playbackData", mPlaybackData);
+        toStringHelper.add("syeUrls", mSyeUrlResponseV2);
+        toStringHelper.add("globalError", mError);
+        toStringHelper.add("xRayMetaData", mXrayMetadata);
+        toStringHelper.add("auditPings", mAuditPings);
+        toStringHelper.add("sessionization", mSessionization);
         return toStringHelper.toString();
     }
 }

@@ -82,11 +82,11 @@ public class LivePlaybackUrls {
     @Nonnull
     public String toString() {
         final ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        toStringHelper.add(mCacheKey, "cacheKey");
-        toStringHelper.add(mUrlSets, "urlSets");
-        toStringHelper.add(mDefaultUrlSetId, "defaultUrlSetId");
-        toStringHelper.add(mPlaybackSettings, "playbackSettings");
-        toStringHelper.add(mMultiviewMetadata, "multiviewMetadata");
+        toStringHelper.add("cacheKey", mCacheKey);
+        toStringHelper.add("urlSets", mUrlSets);
+        toStringHelper.add("defaultUrlSetId", mDefaultUrlSetId);
+        toStringHelper.add("playbackSettings", mPlaybackSettings);
+        toStringHelper.add("multiviewMetadata", mMultiviewMetadata);
         return toStringHelper.toString();
     }
 

@@ -58,8 +58,8 @@ public class PlayReadyLicenseV2 {
 
         // ToStringHelper.add takes the name first and the value second; here the value is passed
         // as the name, so the output carries the values in name position.
-        toStringHelper.add(mMetadata, "metadata");
-        toStringHelper.add(mEncodedLicenseResponse, "encodedLicenseResponse");
+        toStringHelper.add("metadata", mMetadata);
+        toStringHelper.add("encodedLicenseResponse", mEncodedLicenseResponse);
 
         return toStringHelper.toString();
     }

@@ -59,9 +59,9 @@ public class PlaybackData {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
 
         // The error field is not included in this output.
-        toStringHelper.add(mContentId, "contentId");
-        toStringHelper.add(mMaxLiveLookback, "maxLiveLookback");
-        toStringHelper.add(mLiveLookbackMetadata, "liveLookbackMetadata");
+        toStringHelper.add("contentId", mContentId);
+        toStringHelper.add("maxLiveLookback", mMaxLiveLookback);
+        toStringHelper.add("liveLookbackMetadata", mLiveLookbackMetadata);
 
         return toStringHelper.toString();
     }

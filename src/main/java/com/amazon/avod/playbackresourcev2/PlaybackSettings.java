@@ -76,12 +76,12 @@ public class PlaybackSettings {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         // ToStringHelper.add takes the name first and the value second, so these arguments are
         // swapped and each value is printed as the label.
-        stringHelper.add(mCallback, "callback");
-        stringHelper.add(mPlaybackSettings, "playbackSettings");
-        stringHelper.add(mSettingsId, "settingsId");
-        stringHelper.add(mCaching, "caching");
-        stringHelper.add(mFormatVersion, "formatVersion");
-        stringHelper.add(mError, "error");
+        stringHelper.add("callback", mCallback);
+        stringHelper.add("playbackSettings", mPlaybackSettings);
+        stringHelper.add("settingsId", mSettingsId);
+        stringHelper.add("caching", mCaching);
+        stringHelper.add("formatVersion", mFormatVersion);
+        stringHelper.add("error", mError);
         return stringHelper.toString();
     }
 

@@ -51,8 +51,8 @@ public class Prsv2Error {
     public String toString() {
         MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         // Name and value are swapped here too, so the values appear as labels.
-        stringHelper.add(mCode, "code");
-        stringHelper.add(mMessage, "message");
+        stringHelper.add("code", mCode);
+        stringHelper.add("message", mMessage);
         return stringHelper.toString();
     }
 }

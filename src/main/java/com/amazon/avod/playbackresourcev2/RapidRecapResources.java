@@ -59,10 +59,10 @@ public class RapidRecapResources {
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         // Name and value are swapped, so values are printed as labels.
-        stringHelper.add(mPlaybackUrls, "playbackUrls");
-        stringHelper.add(mPlaybackSettings, "playbackSettings");
-        stringHelper.add(mSlates, "slates");
-        stringHelper.add(mError, "error");
+        stringHelper.add("playbackUrls", mPlaybackUrls);
+        stringHelper.add("playbackSettings", mPlaybackSettings);
+        stringHelper.add("slates", mSlates);
+        stringHelper.add("error", mError);
         return stringHelper.toString();
     }
 

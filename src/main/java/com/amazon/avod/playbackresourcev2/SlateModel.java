@@ -70,10 +70,10 @@ public class SlateModel {
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         // Name and value are swapped, so the values appear as labels.
-        stringHelper.add(mUrl, "url");
-        stringHelper.add(mType, "type");
-        stringHelper.add(mMinDisplayDurationInSeconds, "minDisplayDurationInSec");
-        stringHelper.add(mMaxDisplayDurationInSeconds, "maxDisplayDurationInSec");
+        stringHelper.add("url", mUrl);
+        stringHelper.add("type", mType);
+        stringHelper.add("minDisplayDurationInSec", mMinDisplayDurationInSeconds);
+        stringHelper.add("maxDisplayDurationInSec", mMaxDisplayDurationInSeconds);
         return stringHelper.toString();
     }
 }

@@ -56,11 +56,11 @@ public class SyeCdnV2 {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-        stringHelper.add(mName, "name");
-        stringHelper.add(mChannelId, "channelId");
-        stringHelper.add(mFrontendUrls, "frontendUrls");
+        stringHelper.add("name", mName);
+        stringHelper.add("channelId", mChannelId);
+        stringHelper.add("frontendUrls", mFrontendUrls);
         // Name and value are swapped, so the token value is printed as a label.
-        stringHelper.add(mToken, "token");
+        stringHelper.add("token", mToken);
         return stringHelper.toString();
     }
 

@@ -143,13 +143,13 @@ public class SyeUrlResponseV2 {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // ToStringHelper.add takes (name, value); here the arguments are reversed, so values
         // appear where labels are expected in the output.
-        helper.add(mCdns, "cdns");
-        helper.add(mDuration, "duration");
-        helper.add(mMaxBitrateBps, "maxBitrateBps");
-        helper.add(mStartTime, "startTime");
-        helper.add(mDynamicRange, "dynamicRange");
-        helper.add(mFrameRateFeature, "frameRateFeature");
-        helper.add(mError, "error");
+        helper.add("cdns", mCdns);
+        helper.add("duration", mDuration);
+        helper.add("maxBitrateBps", mMaxBitrateBps);
+        helper.add("startTime", mStartTime);
+        helper.add("dynamicRange", mDynamicRange);
+        helper.add("frameRateFeature", mFrameRateFeature);
+        helper.add("error", mError);
         return helper.toString();
     }
 

@@ -31,7 +31,7 @@ public class WidevineLicenseMetadataV2 {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.add(mKeyMetadata, "keyMetadata");
+        helper.add("keyMetadata", mKeyMetadata);
         return helper.toString();
     }
 

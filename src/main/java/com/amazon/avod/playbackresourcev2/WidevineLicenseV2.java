@@ -36,8 +36,8 @@ public class WidevineLicenseV2 {
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Arguments are reversed relative to ToStringHelper.add(name, value).
-        helper.add(mLicense, "license");
-        helper.add(mMetadata, "metadata");
+        helper.add("license", mLicense);
+        helper.add("metadata", mMetadata);
         return helper.toString();
     }
 

@@ -43,7 +43,7 @@ public class XRayFragmentBaseV2 {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Label and value are passed in reverse order to ToStringHelper.add.
         helper.add(mXRayFragmentBase, "xRayFragmentBaseV2");
-        helper.add(mError, "error");
+        helper.add("error", mError);
         return helper.toString();
     }
 }

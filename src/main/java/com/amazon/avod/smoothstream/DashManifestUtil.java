@@ -139,8 +139,8 @@ public class DashManifestUtil {
     public static int findClosestQualityIndex(@Nonnull final QualityLevel[] qualityLevels,
             final int bitrateBitsPerSecondToFind) {
         checkNotNull(qualityLevels, "qualityLevels");
-        checkArgument("qualityLevels should have at least 1 element", qualityLevels.length > 0);
-        checkArgument("bitrateBitsPerSecondToFind", bitrateBitsPerSecondToFind >= 0);
+        checkArgument(qualityLevels.length > 0, "qualityLevels should have at least 1 element");
+        checkArgument(bitrateBitsPerSecondToFind >= 0, "bitrateBitsPerSecondToFind");
 
         // set to invalid index to begin
         int result = qualityLevels.length;
@@ -203,9 +203,9 @@ public class DashManifestUtil {
     public static int getChunkIndexFromNanos(final long timeScale, @Nonnull final DashManifestJni manifestDashJni, final long streamType,
             final long streamIndex, final int playbackWindowEndIndex, final long streamTimeInNanos, final boolean applyClientChunkNumbering) {
         // Based on binary search algorithm
-        checkArgument("timeScale", timeScale > 0L);
-        checkArgument("chunkCount", playbackWindowEndIndex > 0);
-        checkArgument("targetTimeNanos", streamTimeInNanos >= 0);
+        checkArgument(timeScale > 0L, "timeScale");
+        checkArgument(playbackWindowEndIndex > 0, "chunkCount");
+        checkArgument(streamTimeInNanos >= 0, "targetTimeNanos");
         checkNotNull(manifestDashJni, "manifestDashJni");
 
         // playbackWindowEndIndex is treated as the chunk count, so indexHigh starts at the last
@@ -281,10 +281,10 @@ public class DashManifestUtil {
     public static long getChunksDurationInNanos(final long timeScale, @Nonnull final DashManifestJni manifestDashJni, final long streamType,
             final long streamIndex, final int chunkCount, final int fromChunkIndex, final int toChunkIndex, final boolean chunkNumberingEnabled) {
         checkNotNull(manifestDashJni, "manifestDashJni");
-        checkArgument("timeScale", timeScale > 0L);
-        checkArgument("chunkCount", chunkCount > 0);
-        checkArgument("fromChunkIndex", fromChunkIndex >= 0);
-        checkArgument("toChunkIndex", toChunkIndex >= 0);
+        checkArgument(timeScale > 0L, "timeScale");
+        checkArgument(chunkCount > 0, "chunkCount");
+        checkArgument(fromChunkIndex >= 0, "fromChunkIndex");
+        checkArgument(toChunkIndex >= 0, "toChunkIndex");
         // The range is inclusive at both ends. For example, from 2 to 4 sums three chunks.
         checkArgument(toChunkIndex >= fromChunkIndex);
 
@@ -292,7 +292,7 @@ public class DashManifestUtil {
         if (manifestDashJni.isSegmentListBased(streamType)) {
             // Only segment-list streams are bounds-checked here. Other stream types may be asked
             // for indices at or beyond chunkCount.
-            checkArgument("toChunkIndex is OOB", chunkCount > toChunkIndex);
+            checkArgument(chunkCount > toChunkIndex, "toChunkIndex is OOB");
         }
 
         // Accumulated in time scale units, converted to nanoseconds at the end
@@ -390,8 +390,8 @@ public class DashManifestUtil {
     public static int getQualityLevelIndexGreaterThanEqual(@Nonnull final QualityLevel[] qualityLevelArray,
                                                      final int minBitrateBps) {
         checkNotNull(qualityLevelArray, "qualityLevels");
-        checkArgument("qualityLevels should have at least 1 element", qualityLevelArray.length > 0);
-        checkArgument("bitrateBitsPerSecondToFind", minBitrateBps >= 0);
+        checkArgument(qualityLevelArray.length > 0, "qualityLevels should have at least 1 element");
+        checkArgument(minBitrateBps >= 0, "bitrateBitsPerSecondToFind");
 
         // Find the smallest bitrate >= to bitrateToFind
         int matchedIndex = -1;
@@ -436,8 +436,8 @@ public class DashManifestUtil {
     public static int getQualityLevelIndexLessThanEqual(@Nonnull final QualityLevel[] qualityLevelArray,
                                                     final int minBitrateBps) {
         checkNotNull(qualityLevelArray, "qualityLevels");
-        checkArgument("qualityLevels should have at least 1 element", qualityLevelArray.length > 0);
-        checkArgument("bitrateBitsPerSecondToFind", minBitrateBps >= 0);
+        checkArgument(qualityLevelArray.length > 0, "qualityLevels should have at least 1 element");
+        checkArgument(minBitrateBps >= 0, "bitrateBitsPerSecondToFind");
 
         // Find the largest bitrate <= to bitrateToFind
         int matchedIndex = -1;
@@ -506,10 +506,10 @@ public class DashManifestUtil {
      * @return true if the chunkIndex is the last chunk index
      */
     public static boolean isLastChunk(final int chunkCount, final int chunkIndex) {
-        checkArgument("chunkCount", chunkCount > 0);
-        checkArgument("chunkIndex", chunkIndex >= 0);
+        checkArgument(chunkCount > 0, "chunkCount");
+        checkArgument(chunkIndex >= 0, "chunkIndex");
         // An index past the end throws instead of returning false.
-        checkArgument("Chunk index should be less than the number of chunks.", chunkIndex < chunkCount);
+        checkArgument(chunkIndex < chunkCount, "Chunk index should be less than the number of chunks.");
 
         // For example, a count of 5 with index 4 is the last chunk.
         return chunkCount - 1 == chunkIndex;

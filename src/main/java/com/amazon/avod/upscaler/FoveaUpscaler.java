@@ -77,8 +77,8 @@ public class FoveaUpscaler extends ReportingCapableUpscaler {
         Preconditions.checkNotNull(surfaceView, "foveaSurfaceView");
         // Fovea needs its own surface type. Any other SurfaceView fails here with
         // IllegalStateException before the cast below.
-        Preconditions.checkState("Fovea upscaler must be initialized with an instance of FoveaSurfaceView",
-                surfaceView instanceof FoveaSurfaceView);
+        Preconditions.checkState(surfaceView instanceof FoveaSurfaceView,
+                "Fovea upscaler must be initialized with an instance of FoveaSurfaceView");
         mFovea.initialize(playbackSpeed, (FoveaSurfaceView) surfaceView);
     }
 

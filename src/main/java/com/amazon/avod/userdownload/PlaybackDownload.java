@@ -154,7 +154,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         // A DRM record cannot exist without its asset id; the reverse is allowed, so an asset id
         // may be stored before any record is attached.
         if (drmRecord.isPresent()) {
-            Preconditions.checkArgument("drmAssetId is required when drmRecord is present", drmAssetId.isPresent());
+            Preconditions.checkArgument(drmAssetId.isPresent(), "drmAssetId is required when drmRecord is present");
         }
 
         Preconditions.checkNotNull(state, "state");
@@ -553,11 +553,11 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         helper.add(QOS_MEDIA_QUALITY_CONVERSION.get(mDownloadQuality), "Qual");
 
         if (mPersistedErrorCode.isPresent()) {
-            helper.add(mPersistedErrorCode.get(), "Error");
+            helper.add("Error", mPersistedErrorCode.get());
         }
 
-        helper.add(mAudioTrackIds, "Audio");
-        helper.add(mAudioFormat, "Audio_Fmt");
+        helper.add("Audio", mAudioTrackIds);
+        helper.add("Audio_Fmt", mAudioFormat);
 
         // A zero size is omitted, and a positive size is shown in megabytes with two decimals. For
         // example, 157,286,400 bytes gives "150.00MB" if a megabyte is 1,048,576 bytes.
@@ -573,7 +573,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
             helper.addHolder().value = cryptoNote;
 
             if (mState != UserDownloadState.DOWNLOADED && mState != UserDownloadState.DOWNLOADING) {
-                helper.add(mQueuePosition, "Queue_Pos");
+                helper.add("Queue_Pos", mQueuePosition);
             }
         }
 
@@ -610,8 +610,8 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         helper.add(PlayerDLog.maskString(getSessionContext()), "Owner");
         // Null values are omitted, so absent session ids and error codes do not appear.
         helper.add(mSessionId.orNull(), "SessionId");
-        helper.add(mPersistedErrorCode.orNull(), "Error");
-        helper.add(mState, "State");
+        helper.add("Error", mPersistedErrorCode.orNull());
+        helper.add("State", mState);
         return helper.toString();
     }
 

@@ -122,7 +122,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
     private final HeuristicsConfigStore mHeuristicsConfigStore;
     private DrmScheme mDrmScheme;
     private ManifestParser mManifestParser;
-    private final Stopwatch mManifestAcquiryStopwatch = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mManifestAcquiryStopwatch = Stopwatch.createUnstarted(Tickers.androidTicker());
     private final AtomicBoolean mIsAcquiringManifest = new AtomicBoolean(false);
     private final AtomicBoolean mIsParsingManifest = new AtomicBoolean(false);
     private boolean mIsCancelled;
@@ -670,7 +670,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public QualityLevel getResolutionCap(int earliestConsumptionHead, int latestConsumptionHead) {
-        Preconditions.checkState("Must call begin() before getResolutionCap()!", mSelectedStreams != null && mContext != null);
+        Preconditions.checkState(mSelectedStreams != null && mContext != null, "Must call begin() before getResolutionCap()!");
 
         StreamIndex videoStreamIndex = mSelectedStreams.getVideoStream();
         // A negative head is clamped to 0 before the quality lookup.
@@ -765,7 +765,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public ImmutableSet<AudioFormat> getAudioFormatSet() {
-        Preconditions.checkState("Must call begin() before getAudioFormatList()!", mManifest != null);
+        Preconditions.checkState(mManifest != null, "Must call begin() before getAudioFormatList()!");
         final Set<StreamIndex> audioStreams =
                 mStreamSelector.getSupportedAudioStreams(
                         mManifest,
@@ -789,7 +789,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public AudioFormat getCurrentAudioFormat() {
-        Preconditions.checkState("Must call begin() before getAudioFormatList()!", mManifest != null);
+        Preconditions.checkState(mManifest != null, "Must call begin() before getAudioFormatList()!");
         // Returns the format of the selected audio quality for the primary audio stream, even when
         // several audio streams were selected.
         StreamIndex currentStreams = mSelectedStreams.getAudioStream();
@@ -798,7 +798,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public List<QualityLevel> getQualityLevelsForGivenAudioStream(String audioLanguage) {
-        Preconditions.checkState("Must call begin() before getQualityLevelsForGivenAudioStream()!", mManifest != null);
+        Preconditions.checkState(mManifest != null, "Must call begin() before getQualityLevelsForGivenAudioStream()!");
         final Set<StreamIndex> audioStreams =
                 mStreamSelector.getSupportedAudioStreams(
                         mManifest,
@@ -826,7 +826,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public ContentSessionContext getContext() {
-        Preconditions.checkState("Must call begin() before getContext()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getContext()!");
         return mContext;
     }
 
@@ -855,14 +855,14 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public boolean isEncryptedContent() {
-        Preconditions.checkState("Must call begin() before isEncryptedContent()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before isEncryptedContent()!");
         return mContext.getManifest().isEncrypted();
     }
 
     @Nullable
     @Override
     public String getEncodedEncryptionHeader() throws ContentException {
-        Preconditions.checkState("Must call begin() before getEncodedEncryptionHeader()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getEncodedEncryptionHeader()!");
         final ProtectionHeader protectionHeader = mContext.getState().getVideoProtectionHeader();
         if (protectionHeader == null) {
             return null;
@@ -911,7 +911,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
      */
     @Override
     public long getDownloadedTimeAfterPositionInNanos(final long positionInNanos) {
-        Preconditions.checkState("Must call begin() before getDownloadedTimeAfterPositionInNanos()!", mContext != null);
+        Preconditions.checkState(mContext != null, "Must call begin() before getDownloadedTimeAfterPositionInNanos()!");
 
         final long totalTimeInNanos = mContext.getDuration().getTotalNanoSeconds();
         // The context check does not cover the downloader, but begin creates the context and the

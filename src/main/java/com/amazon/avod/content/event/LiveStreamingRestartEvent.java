@@ -85,7 +85,7 @@ public class LiveStreamingRestartEvent {
     public static LiveStreamingRestartEvent newKeyRotationEvent(final long restartTimeMillis) {
         // Key rotation requires a real time, so the -1 sentinel is rejected here. Origin switch
         // events have no such check and may carry -1.
-        Preconditions.checkArgument("restartTimeMillis must be non-negative.", restartTimeMillis >= 0);
+        Preconditions.checkArgument(restartTimeMillis >= 0, "restartTimeMillis must be non-negative.");
         // Key rotation carries no URL set, URLs or failover details, and it never overrides
         // previous restart data.
         return new LiveStreamingRestartEvent(TYPE_KEY_ROTATION, restartTimeMillis, null, null, false, null, null, null, CAUSE_KEY_ROTATION);
@@ -190,8 +190,8 @@ public class LiveStreamingRestartEvent {
     public long getRestartTimeMillis() {
         // Guards against future types. With the current factories the type is always one of the
         // two allowed, so this only fails if a new type is added without updating this check.
-        Preconditions.checkState("getRestartTimeMillis should be only called for key rotation or origin failover restart type",
-                mType == TYPE_KEY_ROTATION || mType == TYPE_ORIGIN_SWITCH);
+        Preconditions.checkState(mType == TYPE_KEY_ROTATION || mType == TYPE_ORIGIN_SWITCH,
+                "getRestartTimeMillis should be only called for key rotation or origin failover restart type");
         return mRestartTimeMillis;
     }
 

@@ -89,7 +89,7 @@ public abstract class BaseImageDownloader implements ImageDownloader {
     protected final Map<ImageDownloadAttribute, ImageDownloadLoop> mDownloadLoopMap;
     protected final List<Future<Void>> mDownloadFutureList;
     protected final ImageDownloaderReporter mImageDownloaderReporter;
-    protected final Stopwatch mDownloadTrackerStopwatch = new Stopwatch(androidTicker());
+    protected final Stopwatch mDownloadTrackerStopwatch = Stopwatch.createUnstarted(androidTicker());
     protected final TimeSpan mDurationThresholdForCurrentTierMultipass;
     protected TrickplayManifest mTrickplayManifest;
     protected ScheduledExecutorService mExecutor;
@@ -243,7 +243,7 @@ public abstract class BaseImageDownloader implements ImageDownloader {
         synchronized (mMutex) {
             // dispose() is legal only after stop(), because running loops may still be writing
             // into mRootDir.
-            Preconditions.checkState("Can't call dispose() when running!", !mIsRunning);
+            Preconditions.checkState(!mIsRunning, "Can't call dispose() when running!");
             // Delete all thumbnails on disk
             try {
                 mDiskStorage.delete(mRootDir.getAbsolutePath());

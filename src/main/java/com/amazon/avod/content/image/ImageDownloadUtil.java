@@ -51,7 +51,7 @@ public final class ImageDownloadUtil {
             final int maxDurationSeconds) {
         // An empty array fails here with an IllegalStateException rather than an index error
         // below.
-        Preconditions.checkState("qualityLevels cannot be empty", qualityLevels.length > 0);
+        Preconditions.checkState(qualityLevels.length > 0, "qualityLevels cannot be empty");
 
         // Scans from the end so the last qualifying level wins; the result depends on the caller's
         // ordering.

@@ -498,7 +498,7 @@ class FragmentStream {
 
         public FragmentTask(@Nonnull final SmoothStreamingURI uri) {
             final Ticker t = Tickers.androidTicker();
-            mTimer = new Stopwatch(t);
+            mTimer = Stopwatch.createUnstarted(t);
 
             mUri = uri;
             mIsAudio = mUri.getStream().isAudio();

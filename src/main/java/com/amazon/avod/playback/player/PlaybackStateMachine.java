@@ -243,7 +243,7 @@ class PlaybackStateMachine
         // outer iteration always enters Uninitialized and waits for the InitializeAction.
         PlaybackEngineState state = mStateFactory.getState(PlaybackState.Uninitialized);
         Action nextAction = null;
-        final Stopwatch stateDuration =  new Stopwatch(Tickers.androidTicker());
+        final Stopwatch stateDuration =  Stopwatch.createUnstarted(Tickers.androidTicker());
 
         // The loop condition reads mState, not the local state: the worker exits only once a
         // Shutdown state has actually been entered and made current, so a pending Shutdown

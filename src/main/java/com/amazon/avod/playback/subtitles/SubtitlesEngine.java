@@ -135,8 +135,8 @@ public class SubtitlesEngine {
      * wait counter and the restart timer, so the next restart needs a full new run of waits.
      */
     private void restartSubtitlesSessionStream() {
-        Preconditions.checkState("cannot call restartSubtitlesSessionStream before initialization",
-                mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null,
+                "cannot call restartSubtitlesSessionStream before initialization");
         mSessionProtocol.stopStream(StreamType.SUBTITLES);
         mSessionProtocol.startStream(StreamType.SUBTITLES, mVideoPlaybackTimeline.getCurrentPlayTimeInNanos(), null, null);
         mWaitIOCount = 0;
@@ -197,8 +197,8 @@ public class SubtitlesEngine {
     }
 
     public Set<String> getAvailableSubtitleLanguageCodes() {
-        Preconditions.checkState("cannot call getAvailableSubtitleLanguageCodes before initialization",
-                mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null,
+                "cannot call getAvailableSubtitleLanguageCodes before initialization");
         final StreamIndex currentSubtitleStream = mStreams.getDefaultOrCurrentSubtitleStream();
         final List<StreamIndex> subtitleStreamList = mStreams.getSubtitleStreamList();
         final Set<String> subtitleLanguageCodeSet = new HashSet<String>();
@@ -218,7 +218,7 @@ public class SubtitlesEngine {
     }
 
     public List<StreamIndex> getAvailableSubtitleStreamIndexList() {
-        Preconditions.checkState("cannot call getAvailableSubtitleLanguageCodes before initialization", mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null, "cannot call getAvailableSubtitleLanguageCodes before initialization");
         return mStreams.getSubtitleStreamList();
     }
 
@@ -233,8 +233,8 @@ public class SubtitlesEngine {
     }
 
     public boolean isStreamingSubtitlesSupported() {
-        Preconditions.checkState("cannot call isDashLiveSubtitlesSupported before initialization",
-                mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null,
+                "cannot call isDashLiveSubtitlesSupported before initialization");
         // The protocol may throw IllegalStateException after shutdown. That case is reported as
         // "not supported".
         try {
@@ -352,7 +352,7 @@ public class SubtitlesEngine {
         // The start is recorded before the initialization check, so a failed check still counts as
         // a start.
         mSubtitlesAggregator.recordStartTimeInNanos();
-        Preconditions.checkState("cannot call startDownload before initialization", mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null, "cannot call startDownload before initialization");
         mSessionProtocol.startStream(StreamType.SUBTITLES, mVideoPlaybackTimeline.getCurrentPlayTimeInNanos(), languageCode, trackName);
         mIsRunning = true;
         mCallbackComplete = true;
@@ -369,7 +369,7 @@ public class SubtitlesEngine {
             return;
         }
         mSubtitlesAggregator.recordEndTimeInNanos();
-        Preconditions.checkState("cannot call stopDownload before initialization", mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null, "cannot call stopDownload before initialization");
         mSessionProtocol.stopStream(StreamType.SUBTITLES);
         mIsRunning = false;
         mCallbackComplete = true;
@@ -380,8 +380,8 @@ public class SubtitlesEngine {
         if (!mIsSubtitlesEngineInitialized || !mIsRunning) {
             return;
         }
-        Preconditions.checkState("cannot call trySubmitSample before initialization",
-                mSessionProtocol != null);
+        Preconditions.checkState(mSessionProtocol != null,
+                "cannot call trySubmitSample before initialization");
 
         // restart the subtitle stream after a flush or shutdown
         if (mShouldStartSubtitleStreamAfterFlushOrRestart) {

@@ -15,17 +15,17 @@ public class AloysiusReporterHolder {
 
     public AloysiusAdIdentifierReporter getAdIdentifierReporter() {
         // Every getter expects setMediaEventReporters to have been called first.
-        Preconditions.checkState("calling before reporter is set", mMediaEventReporters != null);
+        Preconditions.checkState(mMediaEventReporters != null, "calling before reporter is set");
         return mMediaEventReporters.getAloysiusAdIdentifierReporter();
     }
 
     public PlaybackMediaEventReporters getMediaEventReporters() {
-        Preconditions.checkState("calling before reporter is set", mMediaEventReporters != null);
+        Preconditions.checkState(mMediaEventReporters != null, "calling before reporter is set");
         return mMediaEventReporters;
     }
 
     public AloysiusPlayerHeuristicReporter getPlayerHeuristicReporter() {
-        Preconditions.checkState("calling before reporter is set", mMediaEventReporters != null);
+        Preconditions.checkState(mMediaEventReporters != null, "calling before reporter is set");
         return mMediaEventReporters.getAloysiusPlayerHeuristicReporter();
     }
 

@@ -151,7 +151,7 @@ public class SyePlaybackExperienceController implements PlaybackExperienceContro
             final boolean isLive) {
         // At least one of the two must be given. A null argument means that aspect is left
         // unchanged.
-        Preconditions.checkArgument("audioTrackId or audioFormat must be non-null.", audioTrackId != null || audioFormat != null);
+        Preconditions.checkArgument(audioTrackId != null || audioFormat != null, "audioTrackId or audioFormat must be non-null.");
         if (!isLive) {
             PlayerDLog.warnf("SyePlaybackExperienceController: Audio track change requested to Sye player for non-live stream");
         }

@@ -71,7 +71,7 @@ public class MediaCommand {
     public long getVideoPosition() {
         // Throws when no position has been set, for example on a PLAY command or a SEEK_TO command
         // whose position was never set.
-        Preconditions.checkArgument("video position has not been defined", mVideoPosition.isPresent());
+        Preconditions.checkArgument(mVideoPosition.isPresent(), "video position has not been defined");
         return mVideoPosition.get();
     }
 
@@ -83,7 +83,7 @@ public class MediaCommand {
     public boolean isEnabled() {
         // Throws when no enabled flag has been set, so toggle commands must call setEnabled before
         // this is read.
-        Preconditions.checkArgument("enabling has not been defined", mEnabling.isPresent());
+        Preconditions.checkArgument(mEnabling.isPresent(), "enabling has not been defined");
         return mEnabling.get();
     }
 

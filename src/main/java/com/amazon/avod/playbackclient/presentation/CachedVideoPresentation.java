@@ -307,7 +307,7 @@ public class CachedVideoPresentation implements VideoPresentationEventListener {
         synchronized (mMutex) {
             // A second registration throws, because the proxy would get a second listener and
             // onPrepared could be forwarded twice.
-            Preconditions.checkState("Shouldn't call registerListenerAndReplayEvents more than once!", !mIsReplayed);
+            Preconditions.checkState(!mIsReplayed, "Shouldn't call registerListenerAndReplayEvents more than once!");
 
             EventListenerProxy.addListener(mQueuingEventListener, realListener);
             // Start delivering the queued events to the real listener.

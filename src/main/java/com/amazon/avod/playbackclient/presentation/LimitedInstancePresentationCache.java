@@ -977,7 +977,7 @@ public class LimitedInstancePresentationCache implements PresentationCache {
                     .add(mTitleId, "titleId")
                     .add(mVariantType, "variantType")
                     .add(mMimeType, "mimeType")
-                    .add(mMediaQuality, "mediaQuality")
+                    .add("mediaQuality", mMediaQuality)
                     .add(mContentType, "contentType")
                     .add(mAudioFormat, "audio")
                     .add(mAudioTrackIds, "audioTrackIds")

@@ -24,7 +24,7 @@ public class DashProtectionHeader implements ProtectionHeader {
                           final DrmScheme drmScheme) {
 
         // Rejects null or empty data; getPssh only builds this from a non-null buffer.
-        Preconditions.checkArgument("protectionInfo", !Strings.isNullOrEmpty(protectionInfo));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(protectionInfo), "protectionInfo");
         this.mProtectionInfo = protectionInfo;
 
         // The scheme is required so callers can route the header to the right DRM.

@@ -274,10 +274,10 @@ public class DashStreamIndex implements StreamIndex {
         // The relative index is the position inside the current manifest window. A segment-list
         // VOD index at or beyond mChunkCount is rejected, while dynamic and template streams may
         // go past it.
-        Preconditions.checkArgument("Manifest isn't available." , mManifestAvailable);
-        Preconditions.checkArgument("chunkIndex must be less than mChunkCount except for "
-                + "livestreaming" , mIsDynamic || !mIsSegmentListBased
-                || (absoluteChunkIndex < mChunkCount));
+        Preconditions.checkArgument(mManifestAvailable, "Manifest isn't available.");
+        Preconditions.checkArgument(mIsDynamic || !mIsSegmentListBased
+                || (absoluteChunkIndex < mChunkCount), "chunkIndex must be less than mChunkCount except for "
+                + "livestreaming");
         return DashManifestUtil.convertAbsoluteToRelativeIndex(
                 mManifestJni, mAdaptationSetHandle, absoluteChunkIndex, mIsDynamic);
     }
@@ -348,8 +348,8 @@ public class DashStreamIndex implements StreamIndex {
         if (!isAudio()) {
             return AudioFormat.STEREO;
         }
-        Preconditions.checkState("Surround cannot be determined as number of quality levels is not"
-                + " bigger than 0", mQualityLevels.length > 0);
+        Preconditions.checkState(mQualityLevels.length > 0, "Surround cannot be determined as number of quality levels is not"
+                + " bigger than 0");
         return ((AudioQualityLevel)(mQualityLevels[0])).getAudioFormat();
     }
 
@@ -365,8 +365,8 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public int getChunkIndexFromNanos(final long timeInNanos) {
-        Preconditions.checkArgument("Calling getChunkIndexFromNanos when the manifest isn't "
-                + "available." , mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getChunkIndexFromNanos when the manifest isn't "
+                + "available.");
         /*
          * We're trying to obtain an absolute chunk index so we're taking the short circuit and call
          * DMUtil directly.
@@ -385,8 +385,8 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public long getChunkTimeInNanos(final int chunkIndex) {
-        Preconditions.checkArgument("Calling getChunkTimeInNanos when the manifest isn't "
-                + "available." , mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getChunkTimeInNanos when the manifest isn't "
+                + "available.");
 
         // Segment-list timestamps come from the durations table and are indexed by the absolute
         // chunk index directly; template streams first convert to a window-relative index.
@@ -409,8 +409,8 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public long getChunkTimeOffsetInNanos(final int chunkIndex) {
-        Preconditions.checkArgument("Calling getChunkTimeOffsetInNanos when the manifest isn't "
-                + "available.", mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getChunkTimeOffsetInNanos when the manifest isn't "
+                + "available.");
         if (mIsSegmentListBased) {
             // We don't have a time offset concept for segment list based streams
             return 0L;
@@ -430,15 +430,15 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public long getChunkTimestamp(final int chunkIndex) {
-        Preconditions.checkArgument("Calling getChunkTimestamp when the manifest isn't "
-                + "available." , mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getChunkTimestamp when the manifest isn't "
+                + "available.");
         return mManifestJni.getStreamChunkTimestamp(mDurationsHandle, chunkIndex);
     }
 
     @Override
     public long getChunksDurationInNanos(final int startChunkIndex, final int endChunkIndex) {
-        Preconditions.checkArgument("Calling getChunkDurationInNanos when the manifest isn't "
-                + "available." , mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getChunkDurationInNanos when the manifest isn't "
+                + "available.");
 
         return DashManifestUtil.getChunksDurationInNanosFromAbsoluteIndices(mManifestTimescale,
                 mManifestJni, mAdaptationSetHandle,
@@ -449,8 +449,8 @@ public class DashStreamIndex implements StreamIndex {
     public VideoQualityLevel getClosestQualityLevelWithResolutionCap(final int periodIndex,
             final int targetBitrate, final VideoResolution maxResolution) {
         Preconditions.checkNotNull(maxResolution, "maxResolution");
-        Preconditions.checkState("getClosestQualityLevelWithResolutionCap called on non-video "
-                + "stream", mType.equals(StreamType.VIDEO));
+        Preconditions.checkState(mType.equals(StreamType.VIDEO), "getClosestQualityLevelWithResolutionCap called on non-video "
+                + "stream");
 
         final int maxWidth = maxResolution.getWidth();
         final int maxHeight = maxResolution.getHeight();
@@ -510,8 +510,8 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public long getExpectedInitChunkSizeInBytes(final QualityLevel quality) {
-        Preconditions.checkArgument("Calling getExpectedInitChunkSizeInBytes when the manifest "
-                + "isn't available.", mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable, "Calling getExpectedInitChunkSizeInBytes when the manifest "
+                + "isn't available.");
         return ((DashQualityLevel) quality).getInitSize();
     }
 
@@ -533,8 +533,8 @@ public class DashStreamIndex implements StreamIndex {
             // for segmentTemplate based stream, no http range header is needed.
             return Collections.emptyMap();
         }
-        Preconditions.checkArgument("Calling getHeaders when the manifest isn't available." ,
-                mManifestAvailable);
+        Preconditions.checkArgument(mManifestAvailable,
+                "Calling getHeaders when the manifest isn't available.");
         final String range =
                 mManifestJni.getStreamChunkRange(mAdaptationSetHandle, chunkIndex, quality
                         .getBitrate());
@@ -661,8 +661,8 @@ public class DashStreamIndex implements StreamIndex {
         }
 
         Preconditions.checkArgument(
-                "Calling getStreamDurationInNanos when the manifest isn't available.",
-                mManifestAvailable);
+                mManifestAvailable,
+                "Calling getStreamDurationInNanos when the manifest isn't available.");
 
         // The segment-list branch uses the last chunk's end time, measured from timeline zero
         // rather than from the first chunk, and converts it from the manifest timescale.
@@ -906,8 +906,8 @@ public class DashStreamIndex implements StreamIndex {
 
     @Override
     public boolean isHdr() {
-        Preconditions.checkState("Hdr cannot be determined as number of quality levels is not"
-                + " bigger than 0", mQualityLevels.length > 0);
+        Preconditions.checkState(mQualityLevels.length > 0, "Hdr cannot be determined as number of quality levels is not"
+                + " bigger than 0");
         return mQualityLevels[0].isHdr();
     }
 

@@ -120,7 +120,7 @@ public class PlaybackDownloadLicenseHelper {
 
         final String drmAssetId = download.getDrmAssetId().orNull();
 
-        checkState("Inconsistent state - PlaybackDownload had drmRecord, but w/o drmAssetId", drmAssetId != null);
+        checkState(drmAssetId != null, "Inconsistent state - PlaybackDownload had drmRecord, but w/o drmAssetId");
 
         // Only remove the license when no other download shares this DRM asset
         if (drmAssetId != null && convertToDrmPersistenceInfo(allDownloads, drmAssetId).size() <= 1) {

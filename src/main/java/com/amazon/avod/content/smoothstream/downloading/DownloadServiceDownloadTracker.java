@@ -214,16 +214,16 @@ public class DownloadServiceDownloadTracker implements DownloadListener {
     public void onCancel(@Nonnull final DownloadRequest request) {
         // The listener is shared by one request at a time; a request other than mRequest means a
         // stale or foreign callback.
-        Preconditions.checkArgument("We didn't submit this request!", request.equals(mRequest));
+        Preconditions.checkArgument(request.equals(mRequest), "We didn't submit this request!");
         // Cancellation is only expected after cancel() has set mIsCancelled.
-        Preconditions.checkState("Shouldn't get cancelled unless we requested it!", mIsCancelled);
+        Preconditions.checkState(mIsCancelled, "Shouldn't get cancelled unless we requested it!");
     }
 
     @Override
     public void onDownloadProgress(@Nonnull final DownloadRequest request,
                 @Nonnull final DownloadStatistics stats,
                 final long timeSinceStartNanos) {
-        Preconditions.checkArgument("We didn't submit this request!", request.equals(mRequest));
+        Preconditions.checkArgument(request.equals(mRequest), "We didn't submit this request!");
 
         synchronized (mStateMutex) {
             if (mIsCancelled) {
@@ -236,7 +236,7 @@ public class DownloadServiceDownloadTracker implements DownloadListener {
 
     @Override
     public void onFailure(final DownloadRequest request, final Exception e, final DownloadStatistics statistics) {
-        Preconditions.checkArgument("We didn't submit this request!", request.equals(mRequest));
+        Preconditions.checkArgument(request.equals(mRequest), "We didn't submit this request!");
         Preconditions.checkNotNull(statistics, "statistics");
 
         synchronized (mStateMutex) {
@@ -288,7 +288,7 @@ public class DownloadServiceDownloadTracker implements DownloadListener {
     @Override
     public void onSuccess(@Nonnull final DownloadRequest request,
                 @Nonnull final DownloadStatistics statistics) {
-        Preconditions.checkArgument("We didn't submit this request!", request.equals(mRequest));
+        Preconditions.checkArgument(request.equals(mRequest), "We didn't submit this request!");
 
         synchronized (mStateMutex) {
             if (mIsCancelled) {

@@ -184,7 +184,7 @@ public class DownloadTaskAdapter implements DownloadTask {
 
     @Override
     public void notifyFragmentCorrupt(final SmoothStreamingURI streamUri) {
-        Preconditions.checkArgument("Can't service this request!", canServiceRequest(streamUri));
+        Preconditions.checkArgument(canServiceRequest(streamUri), "Can't service this request!");
         mStreamState.markAsErrored(streamUri);
     }
 
@@ -222,7 +222,7 @@ public class DownloadTaskAdapter implements DownloadTask {
 
     @Override
     public FragmentStreamRequestResult requestFragment(final SmoothStreamingURI streamUri) throws ContentException {
-        Preconditions.checkArgument("Can't service this request!", canServiceRequest(streamUri));
+        Preconditions.checkArgument(canServiceRequest(streamUri), "Can't service this request!");
 
         // We already know we are waiting on this fragment.
         while (isActive()) {

@@ -74,7 +74,7 @@ public class DownloadTrackerFactory {
                                                              @Nonnull final FragmentDownloadController downloadController,
                                                              @Nonnull final ScheduledExecutorService scheduledExecutorService,
                                                              final long timeOutInNanos) {
-        Preconditions.checkState("Call after object is terminated", !mIsTerminated);
+        Preconditions.checkState(!mIsTerminated, "Call after object is terminated");
 
         final DownloadServiceDownloadTracker downloadTracker = new DownloadServiceDownloadTracker(
                 mDownloadService,

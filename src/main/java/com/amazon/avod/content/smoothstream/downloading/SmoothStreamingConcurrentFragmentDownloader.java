@@ -58,7 +58,7 @@ public class SmoothStreamingConcurrentFragmentDownloader implements ConcurrentFr
     /** Bandwidth Aggregator, specific to smooth streaming downloader */
     private IntRollingStatisticsAggregator mBandwidthSampleAggregator;
 
-    private final Stopwatch mLogTimer = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mLogTimer = Stopwatch.createUnstarted(Tickers.androidTicker());
 
     /** A map of URLs that are queued for downloading or have already finished download */
     private final Map<Integer, DownloadServiceDownloadTracker> mUriRequestMap = new HashMap<>();
@@ -451,7 +451,7 @@ public class SmoothStreamingConcurrentFragmentDownloader implements ConcurrentFr
     public void start() {
         // compareAndSet makes start and stop alternate strictly; a second start without a stop
         // throws IllegalStateException.
-        Preconditions.checkState("Can't call start() twice in a row!", mIsRunning.compareAndSet(false, true));
+        Preconditions.checkState(mIsRunning.compareAndSet(false, true), "Can't call start() twice in a row!");
 
         mLogTimer.reset();
         mLogTimer.start();
@@ -470,7 +470,7 @@ public class SmoothStreamingConcurrentFragmentDownloader implements ConcurrentFr
 
     @Override
     public void stop() {
-        Preconditions.checkState("Can't call stop() twice in a row!", mIsRunning.compareAndSet(true, false));
+        Preconditions.checkState(mIsRunning.compareAndSet(true, false), "Can't call stop() twice in a row!");
 
         // mIsRunning is already false here, so callbacks for cancelled downloads no longer start
         // new requests.

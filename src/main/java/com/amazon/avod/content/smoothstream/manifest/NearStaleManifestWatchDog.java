@@ -46,7 +46,7 @@ public class NearStaleManifestWatchDog {
         // The window duration is the manifest refresh interval. The threshold factor is read once
         // from the shared validator config at construction.
         this(new GrowthCalculatorOnDurationBasedSlidingWindow(manifestRefreshInterval),
-             new Stopwatch(Tickers.androidTicker()),
+             Stopwatch.createUnstarted(Tickers.androidTicker()),
              playbackEventReporter,
              videoSpecification,
              PlaybackPmetMetricReporter.getInstance(),

@@ -623,8 +623,8 @@ public class RefreshableManifest implements Manifest {
 
         // The message and condition arguments are swapped, so the string is the condition and the
         // check always passes.
-        Preconditions.checkState("we only test on video indexes", oldIndex.getType().equals(StreamType.VIDEO));
-        Preconditions.checkState("we only test on video indexes", newIndex.getType().equals(StreamType.VIDEO));
+        Preconditions.checkState(oldIndex.getType().equals(StreamType.VIDEO), "we only test on video indexes");
+        Preconditions.checkState(newIndex.getType().equals(StreamType.VIDEO), "we only test on video indexes");
 
         final TreeSet<String> oldPeriodIds = new TreeSet<String>(RefreshableManifestValidator.getPeriodIds(oldIndex));
         final TreeSet<String> newPeriodIds = new TreeSet<String>(RefreshableManifestValidator.getPeriodIds(newIndex));

@@ -99,7 +99,7 @@ public class RefreshableManifestValidator {
                         RefreshableManifestValidatorConfig.getInstance().getWindowSizeInMillis(),
                         contentManagementEventBus,
                         AloysiusConfig.getInstance().shouldReportRetriableManifestError()),
-                new Stopwatch(Tickers.androidTicker()),
+                Stopwatch.createUnstarted(Tickers.androidTicker()),
                 AloysiusConfig.getInstance().shouldReportRetriableManifestError(),
                 AloysiusReportingExtensions.getInstance(),
                 RefreshableManifestValidatorConfig.getInstance().getMinimumManifestRefreshCadenceToAllowStaleManifestDetection());

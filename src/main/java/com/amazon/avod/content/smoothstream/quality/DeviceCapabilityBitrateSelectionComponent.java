@@ -41,7 +41,7 @@ public class DeviceCapabilityBitrateSelectionComponent implements StreamingBitra
         // The arguments are reversed: the string is the condition and isVideo() is the message.
         // Preconditions.checkArgument(boolean, Object) therefore never receives the check as
         // intended.
-        Preconditions.checkArgument("Only video streams are supported for now.", selectionState.getStream().isVideo());
+        Preconditions.checkArgument(selectionState.getStream().isVideo(), "Only video streams are supported for now.");
         // The cast assumes a video quality level. initialize() must run first, or mClamper is
         // null.
         final VideoQualityLevel suggestedQL = (VideoQualityLevel) suggestedBitrate;

@@ -42,7 +42,7 @@ class LiveStreamingCappedQualityBitrateSelectionComponent implements StreamingBi
                 .getSortedQualityLevels(context.getState().getConsumptionHead(context.getStreamSelections().getVideoStream().getIndex()));
 
         // Index 0 is read below for the FourCC, so an empty level list has to fail here first.
-        Preconditions.checkArgument("No quality found in video stream.", videoQualityLevels.length > 0);
+        Preconditions.checkArgument(videoQualityLevels.length > 0, "No quality found in video stream.");
 
         final MediaQuality mediaQuality = context.getState().getMediaQuality();
         final int videoStreamingBitrateCap = mConfig.getVideoStreamingBitrateCap(mediaQuality,
@@ -122,20 +122,20 @@ class LiveStreamingCappedQualityBitrateSelectionComponent implements StreamingBi
                                                                          @Nonnull final QualityLevel[] sortedVideoQualityLevels,
                                                                          final double baselineShare,
                                                                          final int serverSideBaselineBitrateCap) {
-            Preconditions.checkArgument("videoBitrateToCap",
-                                        videoBitrateToCap > 0);
-            Preconditions.checkArgument("baselineShare",
-                                        baselineShare >= 0.0);
+            Preconditions.checkArgument(videoBitrateToCap > 0,
+                                        "videoBitrateToCap");
+            Preconditions.checkArgument(baselineShare >= 0.0,
+                                        "baselineShare");
             Preconditions.checkNotNull(sortedVideoQualityLevels,
                                        "sortedVideoQualityLevels");
-            Preconditions.checkArgument("sortedVideoQualityLevels should contain at least one element",
-                                        sortedVideoQualityLevels.length > 0);
+            Preconditions.checkArgument(sortedVideoQualityLevels.length > 0,
+                                        "sortedVideoQualityLevels should contain at least one element");
             // The baseline share must be below half, so the implicit baseline cap always stays
             // under half the total cap.
-            Preconditions.checkArgument("baselineShare should be less than 0.5",
-                                        baselineShare < 0.5);
-            Preconditions.checkArgument("serverSideBaselineBitrateCap",
-                                        serverSideBaselineBitrateCap > 0);
+            Preconditions.checkArgument(baselineShare < 0.5,
+                                        "baselineShare should be less than 0.5");
+            Preconditions.checkArgument(serverSideBaselineBitrateCap > 0,
+                                        "serverSideBaselineBitrateCap");
 
             /*
              * Baseline bitrate cap: the lower of the explicit server-side baseline bitrate cap and the

@@ -33,7 +33,7 @@ public class MidstreamSwitchingBitrateSelectionComponent
     public QualityLevel selectQuality(@Nonnull final StreamingBitrateSelectionState selectionState,
                                       @Nonnull final QualityLevel suggestedQualityLevel) {
         // Video only, because the cast below needs a VideoQualityLevel.
-        Preconditions.checkArgument("Only video streams are supported for now.", selectionState.getStream().isVideo());
+        Preconditions.checkArgument(selectionState.getStream().isVideo(), "Only video streams are supported for now.");
 
         // selectQuality must not be called before initialize or updateClamper, since the clamper
         // is otherwise null.

@@ -161,7 +161,7 @@ public class CardCache implements DiskLruCacheListener {
         mSupportedContentTypes = builder.build();
         // Construction fails if the config enables no content type, because keys and disk lookups
         // are only defined for supported types.
-        Preconditions.checkState("CardCache initialized with no supported types!", mSupportedContentTypes.size() > 0);
+        Preconditions.checkState(mSupportedContentTypes.size() > 0, "CardCache initialized with no supported types!");
         mLockManager = Preconditions.checkNotNull(lockManager, "lockManager");
         mReporter = Preconditions.checkNotNull(reporter, "reporter");
         mStatistics = Preconditions.checkNotNull(statistics, "statistics");
@@ -777,12 +777,12 @@ public class CardCache implements DiskLruCacheListener {
         final StreamIndex stream = smoothStreamingUri.getStream();
         final CacheSupplementalProperties cacheProperties =
                 smoothStreamingUri.getStream().getSupplementalProperties(smoothStreamingUri.getChunkIndex());
-        Preconditions.checkState("CardCache cannot generate key for unsupported content!",
-                mSupportedContentTypes.contains(cacheProperties.getContentType()));
+        Preconditions.checkState(mSupportedContentTypes.contains(cacheProperties.getContentType()),
+                "CardCache cannot generate key for unsupported content!");
         final QualityLevel qualityLevel = smoothStreamingUri.getQualityLevel();
-        Preconditions.checkState("CardCache cannot generate key with null quality level!", qualityLevel != null);
+        Preconditions.checkState(qualityLevel != null, "CardCache cannot generate key with null quality level!");
         final String assetId = cacheProperties.getAssetId();
-        Preconditions.checkState("CardCache cannot generate key with null asset id!", assetId != null);
+        Preconditions.checkState(assetId != null, "CardCache cannot generate key with null asset id!");
         final StringBuilder keyBuilder = new StringBuilder();
         // The key layout is asset_[audioTrack_][subtitleFile_]fourcc_bitrate_chunk. Changing any
         // part of it makes every existing entry unreachable.

@@ -159,7 +159,7 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
                         minimumAllocationSize,
                         allocationSize >= minimumAllocationSize);
                 // A zero or negative back-off would make the retry loop below never end.
-                Preconditions.checkState("The back-off size should be greater than 0", allocationRetryBackOffSize > 0);
+                Preconditions.checkState(allocationRetryBackOffSize > 0, "The back-off size should be greater than 0");
 
                 isMemoryBackedStoreEnabled = mPlaybackConfig.isMemoryBackedContentStoreEnabled();
                 // A zero allocation size or a disabled flag goes straight to the file-backed store

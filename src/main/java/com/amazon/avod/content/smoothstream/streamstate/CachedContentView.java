@@ -267,7 +267,7 @@ public class CachedContentView {
         // The message and the state arguments look swapped relative to Guava's checkState(boolean,
         // Object). With these arguments the non-empty check is not what decides whether an
         // exception is thrown.
-        Preconditions.checkState("Can't getMax() when isEmpty()!", !isEmpty());
+        Preconditions.checkState(!isEmpty(), "Can't getMax() when isEmpty()!");
 
         EntryTuple last = null;
         // Walks the whole list to reach the last entry, so the cost is linear in the number of
@@ -284,7 +284,7 @@ public class CachedContentView {
      * The view must not be empty - in other words, {@link #isEmpty()} must be false.
      */
     public int getMin() {
-        Preconditions.checkState("Can't getMin() when isEmpty()!", !isEmpty());
+        Preconditions.checkState(!isEmpty(), "Can't getMin() when isEmpty()!");
 
         EntryTuple first = mRanges.get(0);
         return first.getValue().lowerEndpoint();

@@ -193,7 +193,7 @@ public class StreamStateImpl implements StreamDownloaderState {
      * Iteration is guarded by mObservers, the same lock registerObserver takes.
      */
     private void notifyObservers(final boolean notifyPositionChange) {
-        Preconditions.checkState("Do not invoke callbacks while under the mutex, as this will lead to deadlock!", !Thread.holdsLock(mMutex));
+        Preconditions.checkState(!Thread.holdsLock(mMutex), "Do not invoke callbacks while under the mutex, as this will lead to deadlock!");
         synchronized (mObservers) {
             for (final StreamStateObserver observer : mObservers) {
                 if (notifyPositionChange) {
@@ -259,7 +259,7 @@ public class StreamStateImpl implements StreamDownloaderState {
      * range that contains the play-head chunk.
      */
     private void updatedUrisOnStateChanged() {
-        Preconditions.checkState("Every call to this should already have the mStateMutex lock.", Thread.holdsLock(mMutex));
+        Preconditions.checkState(Thread.holdsLock(mMutex), "Every call to this should already have the mStateMutex lock.");
         final long headPositionNanos = mContext.getState().getPlayPositionInNanos();
         Range<Integer> currentRange = null;
 

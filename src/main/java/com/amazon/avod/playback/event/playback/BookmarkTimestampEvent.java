@@ -19,8 +19,8 @@ public class BookmarkTimestampEvent {
             final long adTimelineTimestamp) {
         // Guava's argument order is (condition, message); here a String is passed first, so this
         // resolves to a different overload than the plain check.
-        Preconditions.checkArgument("mainContentTimestamp", mainContentTimestamp >= 0);
-        Preconditions.checkArgument("adTimelineTimestamp", adTimelineTimestamp >= 0);
+        Preconditions.checkArgument(mainContentTimestamp >= 0, "mainContentTimestamp");
+        Preconditions.checkArgument(adTimelineTimestamp >= 0, "adTimelineTimestamp");
         mMainContentTimestamp = mainContentTimestamp;
         mAdTimelineTimestamp = adTimelineTimestamp;
         // The message names "subEvent" for the eventSubtype argument.

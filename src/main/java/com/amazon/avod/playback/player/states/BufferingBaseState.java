@@ -48,7 +48,7 @@ public abstract class BufferingBaseState extends PlaybackEngineState {
                               @Nonnull final Ticker ticker,
                               @Nonnull final TimeSpan playbackStateMachineTickInterval) {
         super(playbackStateDependencies, playbackStateContext, ticker);
-        mLoggingStopwatch = new Stopwatch(ticker);
+        mLoggingStopwatch = Stopwatch.createUnstarted(ticker);
         Preconditions.checkNotNull(playbackStateMachineTickInterval, "playbackStateMachineTickInterval");
         // The tick interval is truncated to whole milliseconds, so 16.7 ms becomes 16; overflow is
         // possible only for intervals over about 24 days.
@@ -124,8 +124,8 @@ public abstract class BufferingBaseState extends PlaybackEngineState {
         // Seeks are always handled at once, even while buffering, because subclasses decide the
         // post-seek state.
         if (action.getActionType() == ActionType.Seek) {
-            Preconditions.checkState("Only SeekAction should have an ActionType of Seek.",
-                    (action instanceof SeekAction));
+            Preconditions.checkState((action instanceof SeekAction),
+                    "Only SeekAction should have an ActionType of Seek.");
 
             final Action outgoingAction = getOutgoingAction();
             final Object outgoingActionType =

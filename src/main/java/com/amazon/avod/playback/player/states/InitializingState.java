@@ -44,7 +44,7 @@ public class InitializingState extends PlaybackEngineState {
     @Override
     public void onEnter(final Action previousAction) throws MediaException {
         // Entry is valid only through an InitializeAction; any other action throws.
-        Preconditions.checkArgument("Can only accept InitializeAction in InitializingState!", previousAction instanceof InitializeAction);
+        Preconditions.checkArgument(previousAction instanceof InitializeAction, "Can only accept InitializeAction in InitializingState!");
         final InitializeAction initializeAction = (InitializeAction) previousAction;
 
         final MediaProfiler profiler = getProfiler();

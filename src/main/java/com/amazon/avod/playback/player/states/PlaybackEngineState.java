@@ -85,7 +85,7 @@ public abstract class PlaybackEngineState {
             final Ticker ticker) {
         mPlaybackStateDependencies = dependencies;
         mPlaybackStateContext = playbackStateContext;
-        mWaitTimerOnContentViewUpdates = new Stopwatch(ticker);
+        mWaitTimerOnContentViewUpdates = Stopwatch.createUnstarted(ticker);
         this.mAloysiusMicroTraceReporter = dependencies.getAloysiusMicroTraceReporter();
     }
     

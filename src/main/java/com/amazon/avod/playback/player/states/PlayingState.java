@@ -359,18 +359,18 @@ public final class PlayingState extends PlaybackEngineState {
     public String getAudioTrackId() {
         final VideoSpecification videoSpecification = mPlaybackStateContext.getSpecification();
 
-        Preconditions.checkState("videoSpecification must be nonnull here as we are in Playing State",
-                videoSpecification != null);
+        Preconditions.checkState(videoSpecification != null,
+                "videoSpecification must be nonnull here as we are in Playing State");
 
         if (videoSpecification.isLiveStream()) {
             // No audio track id is reported for live content
             return null;
         }
 
-        Preconditions.checkState("contentSession and contentSessionContext must be nonnull "
-                + "here as we are in Playing State",
-                mPlaybackStateContext.getContentSession() != null
-                && mPlaybackStateContext.getContentSession().getContext() != null);
+        Preconditions.checkState(mPlaybackStateContext.getContentSession() != null
+                && mPlaybackStateContext.getContentSession().getContext() != null,
+                "contentSession and contentSessionContext must be nonnull "
+                + "here as we are in Playing State");
 
         final String audioTrackIdFromStreamIndex =
                 Strings.emptyToNull(mPlaybackStateContext.getContentSession()
@@ -396,12 +396,12 @@ public final class PlayingState extends PlaybackEngineState {
     }
 
     public String getManifestLanguageCode() {
-        Preconditions.checkState("videoSpecification must be nonnull here as we are in Playing State",
-                mPlaybackStateContext.getSpecification() != null);
-        Preconditions.checkState("contentSession and contentSessionContext must be nonnull here "
-                + "as we are in Playing State",
-                mPlaybackStateContext.getContentSession() != null
-                && mPlaybackStateContext.getContentSession().getContext() != null);
+        Preconditions.checkState(mPlaybackStateContext.getSpecification() != null,
+                "videoSpecification must be nonnull here as we are in Playing State");
+        Preconditions.checkState(mPlaybackStateContext.getContentSession() != null
+                && mPlaybackStateContext.getContentSession().getContext() != null,
+                "contentSession and contentSessionContext must be nonnull here "
+                + "as we are in Playing State");
 
         return Strings.emptyToNull(mPlaybackStateContext.getContentSession().getContext()
                 .getStreamSelections().getAudioStream().getLanguage());
@@ -413,11 +413,11 @@ public final class PlayingState extends PlaybackEngineState {
      * uses the first entry's language.
      */
     public String getMetadataLanguageCode() {
-        Preconditions.checkState("videoSpecification must be nonnull here as we are in Playing State",
-                mPlaybackStateContext.getSpecification() != null);
-        Preconditions.checkState("contentSession and contentSessionContext must be nonnull here as we are in Playing State",
-                mPlaybackStateContext.getContentSession() != null
-                && mPlaybackStateContext.getContentSession().getContext() != null);
+        Preconditions.checkState(mPlaybackStateContext.getSpecification() != null,
+                "videoSpecification must be nonnull here as we are in Playing State");
+        Preconditions.checkState(mPlaybackStateContext.getContentSession() != null
+                && mPlaybackStateContext.getContentSession().getContext() != null,
+                "contentSession and contentSessionContext must be nonnull here as we are in Playing State");
 
         final ImmutableList<AudioTrackMetadata> audioTrackMetadataList = mPlaybackStateContext.getContentSession().getAudioTrackMetadataList();
 

@@ -36,8 +36,8 @@ public final class SeekingState extends BufferingBaseState {
     @Override
     public void onEnter(final Action previousAction) throws MediaException {
         super.onEnter(previousAction);
-        Preconditions.checkState("Only a SeekAction should be used to enter the SeekingState.",
-                previousAction instanceof SeekAction);
+        Preconditions.checkState(previousAction instanceof SeekAction,
+                "Only a SeekAction should be used to enter the SeekingState.");
         final SeekAction seekAction = (SeekAction) previousAction;
 
         getRenderer().pause();

@@ -94,8 +94,8 @@ public class ShutdownState extends PlaybackEngineState {
     @Override
     public void onEnter(final Action action) {
         // Any other action fails this check before any state is read or any resource is released.
-        Preconditions.checkState("Only a ShutdownAction should be used to enter the ShutdownState.",
-                action instanceof ShutdownAction);
+        Preconditions.checkState(action instanceof ShutdownAction,
+                "Only a ShutdownAction should be used to enter the ShutdownState.");
         final ShutdownAction shutdownAction = (ShutdownAction)action;
 
         PlayerDLog.logf("Entering shutdown state current time (ms): %d", getPlaybackTimeInNanoseconds() / NANOSECONDS_IN_A_MILLISECOND);

@@ -197,7 +197,7 @@ public class MediaCodecMediaDrmRendererScheme implements RendererScheme {
     public AvailabilityStatus getAvailabilityStatus() {
         // Only a successful evaluation sets this; the config-off and exception paths of
         // isAvailable leave it unset, so this check can still fail after isAvailable.
-        Preconditions.checkState("Must call isAvailable() before calling getAvailabilityStatus()", mAvailabilityStatus != null);
+        Preconditions.checkState(mAvailabilityStatus != null, "Must call isAvailable() before calling getAvailabilityStatus()");
         return mAvailabilityStatus;
     }
 

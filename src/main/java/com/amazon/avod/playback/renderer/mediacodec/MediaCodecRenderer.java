@@ -638,7 +638,7 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
         checkNotNull(mediaDefaultConfiguration, "mediaDefaultConfiguration");
         // A zero tick would turn every pipeline task into a busy loop, so it is rejected at
         // construction.
-        checkState("Tick interval cannot be non positive", mediaDefaultConfiguration.getTickIntervalMillis() > 0);
+        checkState(mediaDefaultConfiguration.getTickIntervalMillis() > 0, "Tick interval cannot be non positive");
         mTickIntervalMillis = mediaDefaultConfiguration.getTickIntervalMillis();
 
         mIsAsnycModeEnabled = mediaDefaultConfiguration.isAsynchronousModeEnabled();
@@ -1467,7 +1467,7 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
     @Override
     public void setPlaybackSpeed(@Positive final float playbackSpeed) {
         // Zero or negative speeds are rejected before reaching any pipeline.
-        checkArgument("Playback speed must be positive.", playbackSpeed > 0);
+        checkArgument(playbackSpeed > 0, "Playback speed must be positive.");
         PlayerDLog.logf("%s setPlaybackSpeed: %s", getDecoratedLogTag(), playbackSpeed);
         for (final MediaTrackData trackData : mTracks.values()) {
             trackData.mPipeline.setPlaybackSpeed(playbackSpeed);
@@ -1497,7 +1497,7 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
     @Override
     public void setVolume(final float volumeGain) {
         // The gain is stored so resume() can reapply it to a recreated audio pipeline.
-        checkArgument("volume gain cannot be negative.", volumeGain >= 0);
+        checkArgument(volumeGain >= 0, "volume gain cannot be negative.");
 
         PlayerDLog.logf("%s setVolume: %s", getDecoratedLogTag(), volumeGain);
         mVolumeGain = volumeGain;
@@ -1622,7 +1622,7 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
         boolean isNewSurfaceCreated = false;
 
         synchronized (mMutex) {
-            checkState("Only CREATE mode can be be used to create a surface", (settings.getSurfaceHandlingMode() == SurfaceHandlingMode.CREATE));
+            checkState((settings.getSurfaceHandlingMode() == SurfaceHandlingMode.CREATE), "Only CREATE mode can be be used to create a surface");
 
             // The parent view group must not be null
             mParentViewGroup = settings.getParentView();

@@ -155,8 +155,8 @@ public final class OMXILRenderer extends NativeRendererBase {
 	public void configureOutputDisplay(final VideoRenderingSettings settings) throws PlaybackException {
 		// Fails with IllegalStateException before any display setup when the mode is AUDIO_ONLY.
 		Preconditions
-				.checkState("Audio only surface handling mode not supported by the OMX renderer!",
-						settings.getSurfaceHandlingMode() != SurfaceHandlingMode.AUDIO_ONLY);
+				.checkState(settings.getSurfaceHandlingMode() != SurfaceHandlingMode.AUDIO_ONLY,
+						"Audio only surface handling mode not supported by the OMX renderer!");
 		super.configureOutputDisplay(settings);
 		
         ViewGroup videoLayout = settings.getParentView();

@@ -141,7 +141,7 @@ public final class TelviNexRenderer extends NativeRendererBase {
                 rendererJni,
                 mediaDefaultConfiguration);
         final Ticker nanoTicker = Tickers.androidTicker();
-        mStatisticsUpdateWatch = new Stopwatch(nanoTicker);
+        mStatisticsUpdateWatch = Stopwatch.createUnstarted(nanoTicker);
         mPerformanceDataLock = new Object();
         mMutex = new Object();
         mConfigureOutputDisplayMutex = new Object();
@@ -292,8 +292,8 @@ public final class TelviNexRenderer extends NativeRendererBase {
     }
 
     private void createNewSurface(final VideoRenderingSettings settings) throws PlaybackException {
-        Preconditions.checkState("Only CREATE mode can be be used to create a surface",
-                settings.getSurfaceHandlingMode() == SurfaceHandlingMode.CREATE);
+        Preconditions.checkState(settings.getSurfaceHandlingMode() == SurfaceHandlingMode.CREATE,
+                "Only CREATE mode can be be used to create a surface");
         final CountDownLatch surfaceCreateLatch = new CountDownLatch(1);
         SurfaceCreationListener surfaceCreationListener
                 = new SurfaceCreationListener(surfaceCreateLatch, mSurfaceViewReference);
@@ -479,8 +479,8 @@ public final class TelviNexRenderer extends NativeRendererBase {
     public void setVolume(final float volume) {
         // Range checks come before the store, so a rejected value never replaces the gain that
         // resume reapplies.
-        Preconditions.checkArgument("volume gain cannot be negative.", volume >= 0.f);
-        Preconditions.checkArgument("volume gain exceeds maximum", volume <= MAX_GAIN);
+        Preconditions.checkArgument(volume >= 0.f, "volume gain cannot be negative.");
+        Preconditions.checkArgument(volume <= MAX_GAIN, "volume gain exceeds maximum");
         // Store the configured volume so it is reapplied when playback resumes.
         mVolumeGain = volume;
         // The gain in [0, 2] is scaled to an integer in [0, 200], and fractions are truncated: for
@@ -618,8 +618,8 @@ public final class TelviNexRenderer extends NativeRendererBase {
     public void setPlaybackSpeed(@Positive float playbackSpeed) {
         // The renderer accepts speeds in [0.5, 2.0], both ends included; anything outside that
         // range throws.
-        Preconditions.checkArgument("Playback speed for TelviNex renderer must be within [0.5 - 2.0].",
-                playbackSpeed >= 0.5f && playbackSpeed <= 2.0f);
+        Preconditions.checkArgument(playbackSpeed >= 0.5f && playbackSpeed <= 2.0f,
+                "Playback speed for TelviNex renderer must be within [0.5 - 2.0].");
         mRendererJni.setPlaybackSpeed(playbackSpeed);
     }
 

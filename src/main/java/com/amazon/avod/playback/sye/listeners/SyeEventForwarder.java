@@ -134,7 +134,7 @@ public class SyeEventForwarder
     private volatile boolean mHasContactedEgress = false;
     private volatile boolean mHasContactedFrontend = false;
 
-    private final Stopwatch mEgressContactingStopwatch = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mEgressContactingStopwatch = Stopwatch.createUnstarted(Tickers.androidTicker());
 
     private static final String SYE_RENDERER_SCHEME = "SyeVideoPlayer";
 

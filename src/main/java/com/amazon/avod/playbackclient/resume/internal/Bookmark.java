@@ -102,8 +102,8 @@ public class Bookmark {
         // ToStringHelper.add takes the name first, so here the formatted value appears as the key
         // and "timecode" as the value.
         helper.add(msTo_sSec_XXXms, "timecode");
-        helper.add(mLocalUpdateTimeMillis, "lastLocalUpdate");
-        helper.add(mServerUpdateTimeMillis, "lastServerUpdate");
+        helper.add("lastLocalUpdate", mLocalUpdateTimeMillis);
+        helper.add("lastServerUpdate", mServerUpdateTimeMillis);
         return helper.toString();
     }
 }

@@ -52,8 +52,8 @@ public class SubtitleLanguageLog {
         mSource = source;
         // Both values must be zero or greater. The builder's defaults of 0 satisfy this when no
         // time or size is set.
-        Preconditions.checkArgument("downloadTime cannot be negative", downloadTime >= 0l);
-        Preconditions.checkArgument("fileSize cannot be negative", fileSize >= 0l);
+        Preconditions.checkArgument(downloadTime >= 0l, "downloadTime cannot be negative");
+        Preconditions.checkArgument(fileSize >= 0l, "fileSize cannot be negative");
         mDownloadTime = downloadTime;
         mFileSize = fileSize;
         mErrorReason = errorReason;
@@ -142,7 +142,7 @@ public class SubtitleLanguageLog {
         public SubtitleLanguageLog build() {
             // The error reason and the exception reason are mutually exclusive. The exception
             // reason is only checked here and is not carried into the built log.
-            Preconditions.checkState("Cannot have both exception reason and error reason", mExceptionReason == null || mErrorReason == null);
+            Preconditions.checkState(mExceptionReason == null || mErrorReason == null, "Cannot have both exception reason and error reason");
             // The source is passed even if no setter was called; it is then null, and the
             // constructor throws.
             return new SubtitleLanguageLog(mLanguageCode, mSource, mDownloadTime, mFileSize, mErrorReason);
@@ -182,7 +182,7 @@ public class SubtitleLanguageLog {
          * @return the subtitle log builder
          */
         public SubtitleLanguageLogBuilder withSubtitleFileDownloadTime(long totalDownloadTime) {
-            Preconditions.checkArgument("totalDownloadTime cannot be negative", totalDownloadTime >= 0);
+            Preconditions.checkArgument(totalDownloadTime >= 0, "totalDownloadTime cannot be negative");
             mDownloadTime = totalDownloadTime;
             return this;
         }
@@ -194,7 +194,7 @@ public class SubtitleLanguageLog {
          * @return the subtitle log builder
          */
         public SubtitleLanguageLogBuilder withSubtitleFileSize(long fileSize) {
-            Preconditions.checkArgument("fileSize cannot be negative", fileSize >= 0l);
+            Preconditions.checkArgument(fileSize >= 0l, "fileSize cannot be negative");
             mFileSize = fileSize;
             return this;
         }

@@ -97,10 +97,10 @@ public class SubtitleAnnotationElement {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // Arguments are given as value then name, so each label in the output is the value and the
         // text is the name.
-        toStringHelper.add(mStart, "Start");
-        toStringHelper.add(mEnd, "End");
+        toStringHelper.add("Start", mStart);
+        toStringHelper.add("End", mEnd);
         toStringHelper.add(mAnnotationText, "AnnotationText");
-        toStringHelper.add(mTextPosition, "TextPosition");
+        toStringHelper.add("TextPosition", mTextPosition);
         return toStringHelper.toString();
     }
 }

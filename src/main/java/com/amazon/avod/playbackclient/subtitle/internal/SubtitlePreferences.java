@@ -165,7 +165,7 @@ public class SubtitlePreferences {
         return MoreObjects.toStringHelper(this)
                 .add("enabled", mEnabled)
                 .add(mLanguageCode, "languageCode")
-                .add(mPresetSource, "presetSource")
+                .add("presetSource", mPresetSource)
                 .add(mPresetNumber, "presetNumber")
                 .add(mFontScaleInPercent, "fontScaleInPercent")
                 .add(mType, "type")

@@ -278,7 +278,7 @@ public abstract class SubtitleRegionElement {
         public String toString() {
             return MoreObjects.toStringHelper(this)
                     .add(mId, "id")
-                    .add(mExtent, "extent")
+                    .add("extent", mExtent)
                     .add(mOrigin, "origin")
                     .add(mOverflow, "overflow")
                     .add(mTextAlignGravity, "textAlignGravity")

@@ -436,11 +436,11 @@ public abstract class SubtitleStyleElement {
             stringHelper.add(mFontStyle, "fontStyle");
             stringHelper.add(mFontSize, "fontSize");
             stringHelper.add(mColor, "color");
-            stringHelper.add(mExtent, "extent");
-            stringHelper.add(mOrigin, "origin");
-            stringHelper.add(mOverflow, "overflow");
-            stringHelper.add(mTextAlignGravity, "textAlignGravity");
-            stringHelper.add(mDisplayAlignGravity, "displayAlignGravity");
+            stringHelper.add("extent", mExtent);
+            stringHelper.add("origin", mOrigin);
+            stringHelper.add("overflow", mOverflow);
+            stringHelper.add("textAlignGravity", mTextAlignGravity);
+            stringHelper.add("displayAlignGravity", mDisplayAlignGravity);
             return stringHelper.toString();
         }
     }
@@ -750,11 +750,11 @@ public abstract class SubtitleStyleElement {
             stringHelper.add(mFontSize, "fontSize");
             stringHelper.add(mColor, "color");
             stringHelper.add(mFontShear, "fontShear");
-            stringHelper.add(mTextCombine, "textCombine");
+            stringHelper.add("textCombine", mTextCombine);
             stringHelper.add(mTextEmphasis, "textEmphasis");
-            stringHelper.add(mRuby, "ruby");
-            stringHelper.add(mRubyPosition, "rubyPosition");
-            stringHelper.add(mTextAlignment, "textAlignment");
+            stringHelper.add("ruby", mRuby);
+            stringHelper.add("rubyPosition", mRubyPosition);
+            stringHelper.add("textAlignment", mTextAlignment);
             return stringHelper.toString();
         }
     }

@@ -115,7 +115,7 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
      */
     private SingleThreadedEventDispatcher mSonarPlayerEventBus;
     
-    private final Stopwatch mLogTimer = new Stopwatch(Tickers.androidTicker());
+    private final Stopwatch mLogTimer = Stopwatch.createUnstarted(Tickers.androidTicker());
     private final Map<SmoothStreamingURI, DownloadServiceDownloadTracker> mInitFragmentRequestMap = new HashMap<SmoothStreamingURI, DownloadServiceDownloadTracker>();
     private final Map<SmoothStreamingURI, DownloadServiceDownloadTracker> mUriRequestMap = new HashMap<SmoothStreamingURI, DownloadServiceDownloadTracker>();
     private final AtomicBoolean mIsRunning = new AtomicBoolean(false);
@@ -316,8 +316,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
      * map lock, because the engine can re-enter this class and take the lock on another path.
      */
     private void notifyDownloadFailure(final int chunkIdx, final long downloadHandle, final DownloadStatus downloadStatus) {
-        Preconditions.checkState("Don't call while holding locks - will cause deadlock!",
-                !Thread.holdsLock(mUriRequestMap));
+        Preconditions.checkState(!Thread.holdsLock(mUriRequestMap),
+                "Don't call while holding locks - will cause deadlock!");
 
         try {
             mHeuristics.reportDownloadProgress(mStreamIndex.getIndex(), chunkIdx, downloadHandle, 0, 0, downloadStatus, -1l);
@@ -442,8 +442,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
      * nanoseconds.
      */
     private void updateBufferSize(final long bufferSize, boolean seek) {
-        Preconditions.checkState("Don't call while holding locks - will cause deadlock!",
-                !Thread.holdsLock(mUriRequestMap));
+        Preconditions.checkState(!Thread.holdsLock(mUriRequestMap),
+                "Don't call while holding locks - will cause deadlock!");
 
         try {
             mHeuristics.bufferStateChanged();
@@ -740,7 +740,7 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
     @Override
     public long maxAvailableBufferDuration(final int streamIdx) {
         // The index is only validated. The result depends on the session alone.
-        Preconditions.checkArgument("streamIndex", streamIdx >= 0);
+        Preconditions.checkArgument(streamIdx >= 0, "streamIndex");
 
         // streamIdx checked but will not be used to decide what the result is going to be
 
@@ -776,8 +776,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
 
     @Override
     public int missingFragment(final int streamIdx, final int consecutiveMissingFragments) {
-        Preconditions.checkArgument("streamIndex", streamIdx >= 0);
-        Preconditions.checkArgument("missingIndex", consecutiveMissingFragments >= 0);
+        Preconditions.checkArgument(streamIdx >= 0, "streamIndex");
+        Preconditions.checkArgument(consecutiveMissingFragments >= 0, "missingIndex");
 
         // A live stream whose newest existing fragment is the last downloadable chunk has ended,
         // so nothing is reported as missing.
@@ -890,8 +890,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
         // Progress is reported with the byte count cast to int, so counts above 2 GiB wrap. The
         // total size is passed as-is, and the logged ratio divides by it, printing NaN or Infinity
         // when it is 0.
-        Preconditions.checkState("Don't call while holding locks - will cause deadlock!",
-                !Thread.holdsLock(mUriRequestMap));
+        Preconditions.checkState(!Thread.holdsLock(mUriRequestMap),
+                "Don't call while holding locks - will cause deadlock!");
 
         try {
             PlayerDLog.devf("%s: fragment# %d BytesProcessed %d Size %d ratioCompleted %f",
@@ -1002,8 +1002,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
 
     @Override
     public void onStreamStateChanged() {
-        Preconditions.checkState("Don't call while holding locks - will cause deadlock!",
-                !Thread.holdsLock(mUriRequestMap));
+        Preconditions.checkState(!Thread.holdsLock(mUriRequestMap),
+                "Don't call while holding locks - will cause deadlock!");
         try {
             mHeuristics.bufferStateChanged();
         } catch (ContentException e) {
@@ -1090,7 +1090,7 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
         if (this.mMidstreamSwitchingController != null && mStreamIndex.isVideo()) {
         	this.mMidstreamSwitchingController.start();
         }
-        Preconditions.checkState("Can't call start() twice in a row!", running);
+        Preconditions.checkState(running, "Can't call start() twice in a row!");
     }
 
     @Override
@@ -1176,7 +1176,7 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
         PlayerDLog.logf("Stop fragment downloader, succeeded: %s streamIndex: %s streamType: %s",
                 wasRunning, mStreamIndex.getIndex(), mStreamIndex.getType());
 
-        Preconditions.checkState("Can't call stop() twice in a row!", wasRunning);
+        Preconditions.checkState(wasRunning, "Can't call stop() twice in a row!");
 
         if (mShouldNotifyHeuristicsOnDownloaderStateChange) {
             try {
@@ -1295,8 +1295,8 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
 
                     mDownloadSynchronizer.onFragmentDownloaded(uri);
 
-                    Preconditions.checkState("Don't call while holding locks - will cause deadlock!",
-                            !Thread.holdsLock(mUriRequestMap));
+                    Preconditions.checkState(!Thread.holdsLock(mUriRequestMap),
+                            "Don't call while holding locks - will cause deadlock!");
 
                     try {
                         mHeuristics.reportDownloadProgress(mStreamIndex.getIndex(),

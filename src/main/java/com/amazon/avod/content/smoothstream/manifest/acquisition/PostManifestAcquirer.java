@@ -41,7 +41,7 @@ public class PostManifestAcquirer implements ManifestAcquirerInterface {
     private final ArrayList<Date> mSortedKeys;
 
     public PostManifestAcquirer(final ManifestParser parser) {
-        this(parser, new Stopwatch(Tickers.androidTicker()), loadManifestsFromDisk());
+        this(parser, Stopwatch.createUnstarted(Tickers.androidTicker()), loadManifestsFromDisk());
     }
 
     /**

@@ -183,7 +183,7 @@ class RetryingObjectAcquirer<T> {
                 new BlockingDownloadAdapter(downloadService),
                  contentEventBus,
                 new ExceptionBasedRetryPolicy(ImmutableList.of(ContentException.class)),
-                new Stopwatch(Tickers.androidTicker()),
+                Stopwatch.createUnstarted(Tickers.androidTicker()),
                 AuxiliaryCardsConfig.getInstance().shouldRequestMultiPeriod(),
                 AuxiliaryCardsConfig.getInstance().getShouldRequestEncodedMultiPeriodManifest());
     }

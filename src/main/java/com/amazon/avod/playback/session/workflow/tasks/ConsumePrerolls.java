@@ -66,8 +66,8 @@ public class ConsumePrerolls extends AsyncResponseBasedTask {
      */
     private void setSignalArrived() {
         Preconditions.checkState(
-                "setSignalArrived() must be called while holding the signal mutex!", 
-                Thread.holdsLock(mSignalMutex));
+                Thread.holdsLock(mSignalMutex), 
+                "setSignalArrived() must be called while holding the signal mutex!");
         mTaskCompleted = true;
         mPlaybackSessionResources.getPlaybackEventTransport().unregisterEventBusHandler(this);
     }

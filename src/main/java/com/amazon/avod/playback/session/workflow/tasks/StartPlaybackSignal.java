@@ -66,7 +66,7 @@ public class StartPlaybackSignal extends AsyncResponseBasedTask {
     private void setSignalArrived() {
         // Callers must hold mSignalMutex, because the arrived flag is read and written under that
         // lock.
-        Preconditions.checkState("setSignalArrived() must be called while holding the signal mutex!", Thread.holdsLock(mSignalMutex));
+        Preconditions.checkState(Thread.holdsLock(mSignalMutex), "setSignalArrived() must be called while holding the signal mutex!");
         mStartPlaybackSignalArrived = true;
         mPlaybackSessionResources.getPlaybackEventTransport().unregisterEventBusHandler(this);
     }
