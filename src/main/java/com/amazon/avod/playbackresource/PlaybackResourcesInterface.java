@@ -13,11 +13,9 @@ import com.amazon.avod.content.urlvending.AuditPing;
 import com.amazon.avod.content.urlvending.SyeUrlSessionData;
 import com.amazon.avod.core.Subtitle;
 import com.amazon.avod.media.playback.util.LiveLookbackMetadata;
-import com.amazon.avod.playbackresourcev2.PlayReadyLicenseV2;
 import com.amazon.avod.playbackresourcev2.Prsv2Error;
 import com.amazon.avod.playbackresourcev2.ResourceV2;
 import com.amazon.avod.playbackresourcev2.SlateModel;
-import com.amazon.avod.playbackresourcev2.WidevineLicenseV2;
 import com.amazon.avod.playbackresourcev2.vod.Event;
 import com.amazon.avod.prs.MultiviewMetadata;
 import com.google.common.base.Optional;
@@ -50,10 +48,6 @@ public interface PlaybackResourcesInterface {
     List<SlateModel> getSlates();
 
     Optional<CatalogTitleModel> getTitleModel();
-
-    Optional<WidevineLicenseV2> getWidevineLicenseResource();
-
-    Optional<PlayReadyLicenseV2> getPlayReadyLicense();
 
     Optional<GetPresetsOutput> getSubtitlePresets();
 

@@ -203,11 +203,11 @@ public class SubtitleConfig extends ConfigBase {
         mDegreeOfRotationOfVerticalCharacters = newFloatConfigValue("subtitle_degreeOfRotationOfVerticalCharacters", 90f, ConfigType.SERVER);
         // The set is stored as one comma-joined string and split again on ",". An element that
         // itself contained a comma would come back as two elements.
-        mCharacterRotationSupportedLanguageCodes = newStringSetConfigValue("subtitle_characterRotationSupportedLanguageCodes", new Joiner(",")
+        mCharacterRotationSupportedLanguageCodes = newStringSetConfigValue("subtitle_characterRotationSupportedLanguageCodes", Joiner.on(",")
                 .join(CHARACTER_ROTATION_SUPPORTED_LANGUAGE_CODES), ",", ConfigType.SERVER);
         // The default set is joined with "," and split back with the same separator. The server
         // value must use that separator too.
-        mSetOfCharacterToRotateInVerticalSubtitle = newStringSetConfigValue("subtitle_setOfCharacterToRotateInVerticalSubtitle", new Joiner(",").join(
+        mSetOfCharacterToRotateInVerticalSubtitle = newStringSetConfigValue("subtitle_setOfCharacterToRotateInVerticalSubtitle", Joiner.on(",").join(
                 CHARACTERS_TO_ROTATE_IN_VERTICAL_SUBTITLES), ",", ConfigType.SERVER);
 
         // Extents and origins are kept as strings of two space-separated percentages and are not
