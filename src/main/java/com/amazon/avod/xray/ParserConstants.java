@@ -23,18 +23,6 @@ public final class ParserConstants {
                     .build();
 
     /**
-     * Matches a fragment's "version" (FragmentVersion).
-     */
-    public static final ParserMapFunction<XRayFragmentBase> XRAYFRAGMENTBASE_VERSION_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder
-                    .<XRayFragmentBase>newBuilder()
-                    .addMatch(XRayLegacyFragment.Parser.class, "version", FragmentVersion.LEGACY.getValue())
-                    .addMatch(XRaySwiftFragment.Parser.class, "version", FragmentVersion.SWIFT.getValue())
-                    .addMatch(XRayLiveSwiftFragment.Parser.class, "version", FragmentVersion.LIVE_SWIFT.getValue())
-                    .addMatch(LiveExploreFragment.Parser.class, "version", FragmentVersion.LIVE_EXPLORE.getValue())
-                    .build();
-
-    /**
      * Matches an action's "type" (XRayActionType) at version "1"; the package has no add action.
      */
     public static final ParserMapFunction<XRayBaseAction> XRAYBASEACTION_TYPE_PARSER_MAP_FUNCTION =
