@@ -112,7 +112,7 @@ fun ArtistCard(
             }
 
             override fun onLoaded(
-                url: String?,
+                url: String,
                 source: ImageLoadSource,
                 startTimeMs: Long
             ) {

@@ -127,16 +127,17 @@ fun ArtistDetailNormalLayout(
         ) {
             ArtistCard(
                 template = template,
-                onArtistCardClick = onArtistCardClick,
-                widgetListFocusRequester = contentFocusRequester,
-                playMenuOptionsFocusRequester = playMenuOptionsFocusRequester,
+                onClick = onArtistCardClick,
+                focusRequester = contentFocusRequester,
+                rightFocusRequester = widgetListFocusRequester,
+                downFocusRequester = playMenuOptionsFocusRequester,
             )
             Spacer(modifier = Modifier.height(dimensionResource(com.amazon.music.tv.R.dimen.adp_options_row_margin_top)))
             ArtistDetailOptionsRow(
                 template = template,
                 methodsDispatcher = methodsDispatcher,
                 ownerId = ownerId,
-                playMenuOptionsFocusRequester = playMenuOptionsFocusRequester,
+                requester = playMenuOptionsFocusRequester,
             )
         }
 

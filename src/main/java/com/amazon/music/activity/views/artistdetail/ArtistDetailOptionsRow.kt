@@ -249,7 +249,7 @@ private fun artistFollowStateKey(options: ArtistDetailOptionsElement): String? {
         addAll(options.follow()?.onOptionSelected().orEmpty())
     }
     return payloads
-        .filterIsInstance<SetValueInGroupMethod>()
+        .filterIsInstance<SetValueInGroupMethod<*>>()
         .firstOrNull { it.group() == "ARTIST_FOLLOW_STATE" }
         ?.key()
 }

@@ -101,7 +101,7 @@ fun ArtistDetailScreen(
             focusedCardIndexPerRow,
             artistCardFocusRequester,
             returnToArtistCard,
-            onExpand = { isExpanded = true },
+            onArtistCardClick = { isExpanded = true },
           )
         }
 
@@ -111,7 +111,7 @@ fun ArtistDetailScreen(
           // card.
           ArtistDetailExpandedLayout(
             template,
-            onCollapse = {
+            onBack = {
               returnToArtistCard.value = true
               isExpanded = false
             },

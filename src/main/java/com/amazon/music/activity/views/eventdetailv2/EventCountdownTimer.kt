@@ -192,3 +192,14 @@ private val LABEL_TOP_SPACING = 4.dp
 
 /** Test tag for the whole live countdown. */
 const val COUNTDOWN_CONTAINER_TAG = "edp_countdown_container"
+
+/** Whole units of a countdown; hours, minutes and seconds stay within their unit's range. */
+data class CountdownParts(val days: Long, val hours: Long, val minutes: Long, val seconds: Long)
+
+/** The words under the countdown's four cells. */
+data class CountdownLabels(
+    val days: String = "Days",
+    val hours: String = "Hrs",
+    val minutes: String = "Mins",
+    val seconds: String = "Secs",
+)

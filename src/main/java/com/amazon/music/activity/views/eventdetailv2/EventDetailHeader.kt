@@ -118,9 +118,9 @@ fun EventDetailHeader(
                 styles = styles,
                 ownerId = ownerId,
                 methodsDispatcher = methodsDispatcher,
-                buttonSpacing = HEADER_BUTTON_SPACING,
+                spacing = HEADER_BUTTON_SPACING,
                 modifier = Modifier.padding(top = BUTTONS_SPACING_TOP),
-                focusRequester = focusRequester
+                firstButtonFocusRequester = focusRequester
             )
         }
 
@@ -148,12 +148,12 @@ fun EventDetailHeader(
                         styles = styles,
                         ownerId = ownerId,
                         methodsDispatcher = methodsDispatcher,
-                        buttonSpacing = CHANNEL_BUTTON_SPACING,
+                        spacing = CHANNEL_BUTTON_SPACING,
                         modifier = Modifier
                             .padding(top = ADDITIONAL_CHANNELS_HEADER_SPACING)
                             .horizontalScroll(rememberScrollState()),
-                        customIconId = R.drawable.ic_live_channel,
-                        focusRequester = if (buttons.isNullOrEmpty()) focusRequester else null
+                        overrideIconRes = R.drawable.ic_live_channel,
+                        firstButtonFocusRequester = if (buttons.isNullOrEmpty()) focusRequester else null
                     )
                 }
             }
@@ -163,7 +163,7 @@ fun EventDetailHeader(
         // while LIVE or in AFTERGLOW.
         if (eventState == EventState.UPCOMING || eventState == EventState.BETWEEN) {
             EventCountdownTimer(
-                startTime = header.startTime(),
+                targetTimeEpochMillis = header.startTime(),
                 modifier = Modifier.padding(top = COUNTDOWN_SPACING_TOP),
                 labels = CountdownLabels(
                     days = header.daysText() ?: DEFAULT_DAYS_LABEL,
@@ -171,7 +171,7 @@ fun EventDetailHeader(
                     minutes = header.minutesText() ?: DEFAULT_MINUTES_LABEL,
                     seconds = header.secondsText() ?: DEFAULT_SECONDS_LABEL
                 ),
-                onCountdownFinished = onCountdownFinished
+                onFinished = onCountdownFinished
             )
         }
     }

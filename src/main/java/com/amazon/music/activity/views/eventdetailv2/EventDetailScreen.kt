@@ -170,7 +170,7 @@ fun EventDetailScreen(
                     item {
                         EventDetailHeader(
                             header = header,
-                            textStyles = textStyles,
+                            styles = textStyles,
                             ownerId = ownerId,
                             methodsDispatcher = methodsDispatcher,
                             modifier = Modifier
@@ -190,8 +190,8 @@ fun EventDetailScreen(
                                     start = dimensionResource(R.dimen.edp_margin_start),
                                     bottom = HEADER_SPACING_BOTTOM,
                                 ),
-                            primaryFocusRequester = headerFocusRequester,
-                            onRefresh = {
+                            focusRequester = headerFocusRequester,
+                            onCountdownFinished = {
                                 methodsDispatcher.dispatch(ownerId, template.onRefresh())
                             },
                         )
@@ -233,8 +233,8 @@ fun EventDetailScreen(
 
                     item {
                         EventDetailSponsorFooter(
-                            sponsors = template.sponsors(),
-                            textStyles = textStyles,
+                            element = template.sponsors(),
+                            styles = textStyles,
                             modifier = Modifier.padding(
                                 start = dimensionResource(R.dimen.edp_margin_start),
                                 bottom = SPONSOR_SPACING_BOTTOM,

@@ -181,57 +181,29 @@ fun DescriptiveShovelerRow(
         }
     }
 
-    // selectedItemIndex is a key because the click handler records it for the focus coordinator.
+    // The grid's item click: it marks this row as loading and hands the selection to
+    // onItemSelectedHandler, which filters, prefetches and dispatches the item's onItemSelected.
+    // The palette coordinator gives up this row's pending artwork work, as the click replaces the
+    // content.
     val onClickHandler: (Int) -> Unit = remember(
         shoveler,
         rowsToPrepend.size,
-        callback,
-        methodsDispatcher,
-        ownerId,
         focusCoordinator,
-        selectedItemIndex,
-        explicitFilterOverride
+        onItemSelectedHandler
     ) {
         { index ->
-            callback?.onBackgroundImageReceived(null, -1)
-            val methods = when (val element = allElements.getOrNull(index)) {
-                is HorizontalItemElement -> {
-                    // An item that reports now-playing image methods only clears the focus
-                    // snapshots and dispatches nothing on click.
-                    val hasThumbnail = element.onNowPlayingImageReceivedMethods().isNotEmpty()
-                    if (hasThumbnail) {
-                        focusCoordinator.clearSnapshots()
-                        null
-                    } else {
-                        // Other items record this row's image and palette methods before
-                        // dispatching, using selectedItemIndex as the row index.
-                        focusCoordinator.recordVisibleRow(
-                            shovelerId = element.getId(),
-                            rowIndex = selectedItemIndex,
-                            imageMethods = element.onImageReceivedMethods(),
-                            coverColorPaletteMethods = element.onCoverColorPaletteReceivedMethods()
-                        )
-                        val rawMethods = element.onSelected()
-                        rawMethods.withoutPrewarmWhenGreyed(resolveGreyed(explicitFilterOverride, element.isExplicit(), element.isExplicitDisabled(), element.isDisabled()))
-                    }
-                }
-                is HorizontalSeeMoreItemElement -> {
-                    focusCoordinator.clearSnapshots()
-                    element.onSelected()
-                }
-                else -> null
-            }
-
-            // Only a dispatched selection marks this row as loading; a thumbnail item or an
-            // unknown index leaves the loading state untouched.
-            if (methods != null) {
+            val element = allElements.getOrNull(index)
+            // Only a dispatched selection marks this row as loading; an unknown index leaves the
+            // loading state untouched.
+            if (element is HorizontalItemElement || element is HorizontalSeeMoreItemElement) {
+                focusCoordinator?.onContentReplaced()
                 loadingState.value = loadingState.value + shoveler.primaryHeader()
                 // Every header in loadingShovelers is removed after this row's header is added, so
                 // if that set holds this row's own header, the marker just added is cleared again.
                 for (shoveler in loadingShovelers) {
                     loadingState.value = loadingState.value - shoveler
                 }
-                methodsDispatcher.dispatch(ownerId, methods)
+                onItemSelectedHandler(index)
             }
         }
     }
@@ -250,11 +222,10 @@ fun DescriptiveShovelerRow(
         DescriptiveShovelerGrid(
             items = allData,
             listState = listState,
-            rowsPrependedCount = shovelerItems.size,
-            onItemSelected = onItemSelectedHandler,
-            onClick = onClickHandler,
-            showHourGlass = loadingState.value.contains(shoveler.primaryHeader()),
-            onVisibleRangeChanged = onVisibleRangeChanged
+            onItemClick = onClickHandler,
+            // The loading row shows the grid's placeholder columns (its hourglass).
+            hasMorePages = loadingState.value.contains(shoveler.primaryHeader()),
+            onFocusedRowIndexChanged = onVisibleRangeChanged
         )
     }
 }

@@ -89,9 +89,6 @@ internal class SearchGalleryRowContent(
                         backgroundImageCallback,
                         index,
                         focusedCardIndexPerRow,
-                        null,
-                        null,
-                        null,
                     )
 
                 is DescriptiveShovelerElement ->
@@ -100,12 +97,8 @@ internal class SearchGalleryRowContent(
                         methodsDispatcher,
                         ownerId,
                         backgroundImageCallback,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        interRowFocusInfra::updateDescriptiveShovelerFocusTracking,
+                        selectedItemIndex = 0,
+                        onVisibleRangeChanged = interRowFocusInfra::updateDescriptiveShovelerFocusTracking,
                     )
 
                 is FeaturedCarouselElement ->

@@ -173,40 +173,24 @@ private fun SearchGalleryContent(
             ) {
                 itemsIndexed(
                     items = mappedRows,
-                    key = { index, row -> "${row.contentUniqueId() ?: "unknown"}-$index" }
+                    key = { index, _ -> index }
                 ) { rowIndex, row ->
-                    WidgetContentRenderer(
-                        modifier = Modifier.fillMaxSize(),
-                        methodsDispatcher = methodsDispatcher,
-                        metricsInfo = metricsInfo,
-                        backgroundImageCallback = backgroundImageCallback,
-                        widgetElement = row,
-                        isFirstMapping = false,
-                        requesterForSearchBox = requesterForSearchBox,
-                        focusRequester = focusRequester,
-                        bindScope = remember(rowIndex) {
-                            // Non-gallery rows report no position. A supplied externalRowIndex
-                            // overrides this row's index, e.g. child 3 with no external index in
-                            // row 2 gives (3, 2).
-                            CardBindScope(
-                                positionProvider = pm@{ childIndex, externalRowIndex ->
-                                    if (row.content() !is GalleryTemplate) {
-                                        return@pm null
-                                    }
-                                    childIndex to (externalRowIndex ?: rowIndex)
-                                },
-                                row = row,
-                                rowIndex = rowIndex,
-                                dispatcherSlot = focusInfra.dispatcherSlot,
-                                externalInteractionSource = focusInfra.externalInteractionSources[rowIndex],
-                                onExternalInteractionReady = {
-                                    focusInfra.externalInteractionSources[rowIndex] = it
-                                },
-                                focusInfra = focusInfra,
-                                focusedCardRequesters = focusedCardRequesters,
-                            )
-                        }
-                    )
+                    // Row 0 carries the gallery-side requester that the search box and the filter
+                    // tabs move focus down to; the other rows keep one requester each until the
+                    // row list changes.
+                    val rowFocusRequester = if (rowIndex == 0) requesterForSearchBox
+                        else focusedCardRequesters.getOrPut(rowIndex) { FocusRequester() }
+                    SearchGalleryRowContent(
+                        rowFocusRequester,
+                        focusedRowIndexState,
+                        rowIndex,
+                        row,
+                        focusInfra,
+                        methodsDispatcher,
+                        metricsInfo,
+                        backgroundImageCallback,
+                        focusedCardIndexPerRow,
+                    ).Content()
                 }
             }
         }

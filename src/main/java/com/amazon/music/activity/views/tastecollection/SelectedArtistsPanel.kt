@@ -334,14 +334,14 @@ private fun SelectedThumb(
             .focusable(),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The positional false is passed straight through to AsyncImageWithDefaults.
+        // Ungated: the panel thumbnails are not part of the page's image tracking.
         AsyncImageWithDefaults(
-            imageUrl = artworkExtractionUrl(element.imageUrl()),
+            url = artworkExtractionUrl(element.imageUrl()),
             contentDescription = element.name(),
             modifier = Modifier
                 .fillMaxSize()
                 .clip(CircleShape),
-            false,
+            gated = false,
         )
         // Focus = "are you sure?" overlay. Dim the whole photo behind a
         // translucent black wash and stamp the delete icon in the center so

@@ -4,7 +4,7 @@ package com.amazon.music.activity.views.tastecollection
  * One row in the search suggestion list; [isHistory] marks a row taken from
  * the search history.
  */
-private data class SuggestionRow(
+internal data class SuggestionRow(
     val text: String,
     val isHistory: Boolean,
 )

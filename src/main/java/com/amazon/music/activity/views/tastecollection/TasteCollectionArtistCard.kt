@@ -144,7 +144,7 @@ fun TasteCollectionArtistCard(
         // The image is clipped to the circle as well, so the artwork stays round even if the
         // parent clip changes.
         AsyncImageWithDefaults(
-          artworkUrl.artworkExtractionUrl(),
+          artworkExtractionUrl(artworkUrl),
           displayName,
           Modifier
             .fillMaxSize()

@@ -98,8 +98,8 @@ const val ATC_GRID_SCROLLBAR_TAG = "atc_grid_scrollbar"
 
 @Composable
 fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
-    val template = binder.getTemplateState().value ?: return
-    val searchUi = binder.getSearchUi()
+    val template = binder.templateState.value ?: return
+    val searchUi = binder.searchUi
 
     val gridFocusRequester = remember { FocusRequester() }
     // Ten requesters are made, one per panel thumb slot. A restore slot is used to index this list
@@ -111,11 +111,11 @@ fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
 
     // After an artist is removed from the panel, move focus to the thumb that took its slot,
     // or back to the browse/search area when the panel has nothing left to focus.
-    LaunchedEffect(binder.getPanelRemovalNonce().intValue) {
+    LaunchedEffect(binder.panelRemovalNonce.intValue) {
         // Nonce 0 is the initial value and means no removal has happened yet. Without this check,
         // the first composition would steal focus.
-        if (binder.getPanelRemovalNonce().intValue == 0) return@LaunchedEffect
-        val restoreSlot = panelRefocusSlot(binder.getPanelRemovalSlot(), binder.getSelectedArtists().size)
+        if (binder.panelRemovalNonce.intValue == 0) return@LaunchedEffect
+        val restoreSlot = panelRefocusSlot(binder.panelRemovalSlot, binder.selectedArtists.size)
         // The order of these cases is the fallback order: a remaining thumb first, then the first
         // genre pill while browsing with genres, then the search bar if the template has one.
         // Otherwise no focus is requested.
@@ -179,15 +179,15 @@ fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
         )
         SelectedArtistsPanel(
             title = template.selectorTitle(),
-            selectedArtists = binder.getSelectedArtists(),
-            minSelections = binder.getMinSelections(),
+            selected = binder.selectedArtists,
+            max = binder.getMinSelections(),
             doneLabel = template.doneButton().text(),
-            remainingSelectionsSingular = template.selectionsRemainingSingular(),
-            remainingSelectionsFew = template.selectionsRemainingFew(),
-            onThumbFocused = { binder.onPanelThumbFocused() },
-            onDonePressed = { binder.onDonePressed() },
+            singularHint = template.selectionsRemainingSingular(),
+            pluralHint = template.selectionsRemainingFew(),
+            onThumbFocus = { binder.onPanelThumbFocused() },
+            onDone = { binder.onDonePressed() },
             onRemove = binder::removeFromPanel,
-            thumbFocusRequesters = panelThumbFocusRequesters,
+            focusRequesters = panelThumbFocusRequesters,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = PanelTopOffset, end = 24.dp),
@@ -204,7 +204,7 @@ fun TasteCollectionScreen(binder: TasteCollectionComposeView) {
 
 @Composable
 private fun AtcMiniPlayer(binder: TasteCollectionComposeView, modifier: Modifier = Modifier) {
-    val playbackState = remember { MiniPlayerPlaybackState(binder.getApplication().getPlayback()) }
+    val playbackState = remember { MiniPlayerPlaybackState(binder.application.getPlayback()) }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
@@ -223,9 +223,9 @@ private fun AtcMiniPlayer(binder: TasteCollectionComposeView, modifier: Modifier
             playbackState.stop()
         }
     }
-    if (playbackState.isActive) {
+    if (playbackState.isActive()) {
         Box(modifier) {
-            MiniPlayer(playbackState, { binder.getApplication().showNowPlayingV2Template() })
+            MiniPlayer(playbackState, { binder.application.showNowPlayingV2Template() })
         }
     }
 }
@@ -240,8 +240,8 @@ private fun ColumnScope.AtcSearchRegion(
     firstGenrePillFocusRequester: FocusRequester,
 ) {
     val searchHeader = template.searchHeader()
-    val searchUi by binder.getSearchUi()
-    var query by binder.getQuery()
+    val searchUi by binder.searchUi
+    var query by binder.query
 
     val searchKeyboardState = rememberWiredSearchKeyboardState(
         { query = it },
@@ -249,7 +249,7 @@ private fun ColumnScope.AtcSearchRegion(
     )
     // The callback is registered again on every recomposition, so it always clears the keyboard
     // state currently in use.
-    binder.setOnSearchCleared { searchKeyboardState.setText("") }
+    binder.onSearchCleared = { searchKeyboardState.setText("") }
 
     // A template without a search header, or without a throttle value, falls back to 300 ms.
     // Queries are sent only while the search UI is EXPANDED.
@@ -259,14 +259,14 @@ private fun ColumnScope.AtcSearchRegion(
     }
 
     // Restore focus after the search state was popped (e.g. via Back).
-    LaunchedEffect(binder.getSearchPopNonce().intValue) {
+    LaunchedEffect(binder.searchPopNonce.intValue) {
         // Nonce 0 is the initial value, so restoring focus is skipped until the search state has
         // actually been popped.
-        if (binder.getSearchPopNonce().intValue == 0) return@LaunchedEffect
-        val target = when (binder.getSearchUi().value) {
+        if (binder.searchPopNonce.intValue == 0) return@LaunchedEffect
+        val target = when (binder.searchUi.value) {
             AtcSearchUi.EXPANDED -> barFocusRequester
             AtcSearchUi.BROWSE ->
-                if (binder.getPopLandsOnGenrePills() && template.genres().isNotEmpty()) {
+                if (binder.popLandsOnGenrePills && template.genres().isNotEmpty()) {
                     firstGenrePillFocusRequester
                 } else {
                     barFocusRequester
@@ -277,10 +277,10 @@ private fun ColumnScope.AtcSearchRegion(
         target?.let { requestFocusWithRetry(it) }
     }
 
-    LaunchedEffect(binder.getSearchSubmitNonce().intValue) {
+    LaunchedEffect(binder.searchSubmitNonce.intValue) {
         // The initial value of 0 is skipped, so focus does not jump to the bar on first
         // composition.
-        if (binder.getSearchSubmitNonce().intValue == 0) return@LaunchedEffect
+        if (binder.searchSubmitNonce.intValue == 0) return@LaunchedEffect
         requestFocusWithRetry(barFocusRequester)
     }
 
@@ -290,7 +290,7 @@ private fun ColumnScope.AtcSearchRegion(
         val hasContentBelow = when (searchUi) {
             AtcSearchUi.EXPANDED -> true
             AtcSearchUi.BROWSE -> template.genres().isNotEmpty()
-            AtcSearchUi.RESULTS -> binder.getSearchResults().value.isNotEmpty()
+            AtcSearchUi.RESULTS -> binder.searchResults.value.isNotEmpty()
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (searchUi == AtcSearchUi.RESULTS) {
@@ -366,20 +366,20 @@ private fun ColumnScope.AtcSearchStateContent(
 ) {
     val allGenres = template.genres()
     // getOrNull means an out-of-range genre index shows no artists instead of throwing.
-    val currentGenre = allGenres.getOrNull(binder.getSelectedGenreIndex().value)
+    val currentGenre = allGenres.getOrNull(binder.selectedGenreIndex.value)
 
-    when (binder.getSearchUi().value) {
+    when (binder.searchUi.value) {
         AtcSearchUi.EXPANDED -> {
             // The history is read once when this branch enters composition and is not reloaded
             // while typing. Entries are filtered by case-insensitive prefix, and all of them show
             // while the query is blank.
-            val recentQueries = remember { AtcSearchHistory.items(binder.getApplication()) }
+            val recentQueries = remember { AtcSearchHistory.items(binder.application) }
 
             Row(Modifier.weight(1f)) {
                 val matchingQueries = recentQueries.filter {
                     query.isBlank() || it.startsWith(query, ignoreCase = true)
                 }
-                val autocompleteSuggestions = binder.getSuggestionNames().value
+                val autocompleteSuggestions = binder.suggestionNames.value
                 AtcSearchSuggestionsList(
                     recentQueries = matchingQueries,
                     autocompleteSuggestions = autocompleteSuggestions,
@@ -410,8 +410,8 @@ private fun ColumnScope.AtcSearchStateContent(
             val pillLabels = allGenres.map { it.label() }
             GenrePillsRow(
                 labels = pillLabels,
-                selectedIndex = binder.getSelectedGenreIndex().value,
-                onPress = { binder.getSelectedGenreIndex().value = it },
+                selectedIndex = binder.selectedGenreIndex.value,
+                onPress = { binder.selectedGenreIndex.value = it },
                 firstPillFocusRequester = firstGenrePillFocusRequester,
             )
             Spacer(Modifier.height(24.dp))
@@ -425,29 +425,29 @@ private fun ColumnScope.AtcSearchStateContent(
             // Initial focus goes to the first genre pill only once per binder. The flag is set
             // only if the request succeeds, so a failed request is retried on a later entry into
             // BROWSE.
-            if (!binder.getInitialFocusRequested()) {
+            if (!binder.initialFocusRequested) {
                 LaunchedEffect(Unit) {
                     if (requestFocusWithRetry(firstGenrePillFocusRequester)) {
-                        binder.setInitialFocusRequested(true)
+                        binder.initialFocusRequested = true
                     }
                 }
             }
         }
 
         AtcSearchUi.RESULTS -> {
-            val noResults = binder.getSearchNoResultsMessage().value
-            if (noResults != null && binder.getSearchResults().value.isEmpty()) {
+            val noResults = binder.searchNoResultsMessage.value
+            if (noResults != null && binder.searchResults.value.isEmpty()) {
                 NoResultsMessageText(
                     message = noResults.message(),
                     subMessage = noResults.subMessage(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(R.dimen.atc_search_no_results_top_padding)),
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
             } else {
                 ArtistGrid(
-                    artists = binder.getSearchResults().value,
+                    artists = binder.searchResults.value,
                     binder = binder,
                     firstCardFocusRequester = gridFocusRequester,
                     modifier = Modifier.weight(1f),
@@ -499,8 +499,8 @@ private fun ArtistGrid(
                         rowArtists.forEachIndexed { columnIndex, artist ->
                             TasteCollectionArtistCard(
                                 artist = artist,
-                                isSelected = binder.isSelected(artist.id()),
-                                onClick = { binder.toggleSelection(artist) },
+                                isFavorite = binder.isSelected(artist.id()),
+                                onToggle = { binder.toggleArtist(artist) },
                                 modifier = if (rowIndex == 0 && columnIndex == 0) {
                                     // Only the card at row 0, column 0 gets the requester that
                                     // other areas use to move focus into the grid.
@@ -725,9 +725,8 @@ private fun SingleArtistRow(
         artists.forEach { artist ->
             TasteCollectionArtistCard(
                 artist = artist,
-                isSelected = selectionState.isSelected(artist.id()),
-                onClick = {},
-                isExiting = false,
+                isFavorite = selectionState.isSelected(artist.id()),
+                onToggle = {},
             )
         }
     }

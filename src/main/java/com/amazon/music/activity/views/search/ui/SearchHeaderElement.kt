@@ -403,7 +403,7 @@ private fun RowScope.EntitySuggestionRowContent(
 @Composable
 private fun SearchRecommendationItem(
     text: String,
-    type: SearchRecommendationTypeEnum,
+    type: SearchRecommendationTypeEnum?,
     onClick: () -> Unit,
     entityData: EntitySuggestionData? = null,
     focusRequester: FocusRequester? = null,
