@@ -1,5 +1,5 @@
 // Stand-in: the parts of androidx.tv:tv-material (not served by any registry) that the app's
-// Compose screens call: Text, Icon, IconButton, OutlinedButton, their *Defaults, Border,
+// Compose screens call: Text, Icon, IconButton, OutlinedButton, their *Defaults, Border, ExperimentalTvMaterial3Api,
 // ButtonColors and MaterialTheme.typography. Each hands on to compose material3 and foundation.
 package androidx.tv.material3
 
@@ -150,7 +150,7 @@ class ButtonScale internal constructor(val scale: Float, val focusedScale: Float
 
 /** The border of a button at rest and focused. */
 @Immutable
-class ButtonBorder internal constructor(val border: Border?, val focusedBorder: Border?)
+class ButtonBorder internal constructor(val border: Border?, val focusedBorder: Border?, val pressedBorder: Border? = focusedBorder)
 
 private fun colorsOf(
     containerColor: Color, contentColor: Color, focusedContainerColor: Color, focusedContentColor: Color,
@@ -162,7 +162,14 @@ private fun colorsOf(
 
 object ButtonDefaults {
     val IconSpacing: Dp = 8.dp
+    val ContentPadding: PaddingValues = PaddingValues(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp)
+    val ButtonWithIconContentPadding: PaddingValues = PaddingValues(start = 12.dp, top = 10.dp, end = 16.dp, bottom = 10.dp)
 }
+
+/** Marks the library's experimental members; the screens opt in to it file by file. */
+@RequiresOptIn
+@Retention(AnnotationRetention.BINARY)
+annotation class ExperimentalTvMaterial3Api
 
 object IconButtonDefaults {
     fun scale(scale: Float = 1f, focusedScale: Float = 1.1f, pressedScale: Float = scale) =
@@ -198,10 +205,14 @@ object OutlinedButtonDefaults {
         pressedContainerColor, pressedContentColor, disabledContainerColor, disabledContentColor,
     )
 
+    fun scale(scale: Float = 1f, focusedScale: Float = 1.1f, pressedScale: Float = scale) =
+        ButtonScale(scale, focusedScale, pressedScale)
+
     fun border(
         border: Border = Border(BorderStroke(1.dp, Color.White), CircleShape),
         focusedBorder: Border = border,
-    ) = ButtonBorder(border, focusedBorder)
+        pressedBorder: Border = focusedBorder,
+    ) = ButtonBorder(border, focusedBorder, pressedBorder)
 }
 
 @Composable
@@ -219,7 +230,11 @@ private fun TvButton(
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     val pressed by interactionSource.collectIsPressedAsState()
-    val edge = if (focused) border?.focusedBorder else border?.border
+    val edge = when {
+        pressed -> border?.pressedBorder
+        focused -> border?.focusedBorder
+        else -> border?.border
+    }
     val factor = when {
         pressed -> scale.pressedScale
         focused -> scale.focusedScale

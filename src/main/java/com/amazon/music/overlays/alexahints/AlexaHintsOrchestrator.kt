@@ -345,7 +345,7 @@ class AlexaHintsOrchestrator(private val context: Context) {
 
     private fun setIsDisabled() {
         ImmutableSetValueInGroupMethod
-            .builder()
+            .builder<String>()
             .group(sessionStorageGroup)
             .key(sessionStorageIsDisabledKey)
             .value("true")

@@ -3,10 +3,10 @@ package com.amazon.music.activity.views.nowplayingv2
 internal const val VIDEO_SCRIM_CROSSFADE_DURATION_MS = 500
 
 internal val NORMAL_VIDEO_NPS_SCRIM_SPEC = VideoScrimSpec(
-    peakAlpha = 0.2f,
+    veilAlpha = 0.2f,
     gradientStops = listOf(
-        DiscoveryBlackGradientStop(position = 0f, alpha = 0f),
-        DiscoveryBlackGradientStop(position = 1f, alpha = 0.8f),
+        DiscoveryBlackGradientStop(offset = 0f, alpha = 0f),
+        DiscoveryBlackGradientStop(offset = 1f, alpha = 0.8f),
     ),
 )
 
@@ -14,11 +14,11 @@ internal val NORMAL_VIDEO_NPS_SCRIM_SPEC = VideoScrimSpec(
  * The middle stop makes this gradient darken faster than the normal two-stop spec and end darker.
  */
 internal val FULL_VIDEO_DISCOVERY_SCRIM_SPEC = VideoScrimSpec(
-    peakAlpha = 0.2f,
+    veilAlpha = 0.2f,
     gradientStops = listOf(
-        DiscoveryBlackGradientStop(position = 0f, alpha = 0f),
-        DiscoveryBlackGradientStop(position = 0.37981f, alpha = 0.45f),
-        DiscoveryBlackGradientStop(position = 1f, alpha = 0.9f),
+        DiscoveryBlackGradientStop(offset = 0f, alpha = 0f),
+        DiscoveryBlackGradientStop(offset = 0.37981f, alpha = 0.45f),
+        DiscoveryBlackGradientStop(offset = 1f, alpha = 0.9f),
     ),
 )
 
@@ -52,7 +52,7 @@ internal fun discoveryScrimTargetAlpha(
 /**
  * Splits one visibility alpha between the two scrims; both inputs are clamped to 0..1 first, so
  * the two outputs always sum to the clamped visibility. Example: visibility 0.8, progress 0.25
- * gives standard 0.6 and fullDiscovery 0.2.
+ * gives normal 0.6 and fullDiscovery 0.2.
  */
 internal fun videoScrimAlphas(
     visibilityAlpha: Float,
@@ -61,7 +61,7 @@ internal fun videoScrimAlphas(
     val clampedVisibility = visibilityAlpha.coerceIn(0f, 1f)
     val clampedFullDiscovery = fullDiscoveryProgress.coerceIn(0f, 1f)
     return VideoScrimAlphas(
-        standard = clampedVisibility * (1f - clampedFullDiscovery),
+        normal = clampedVisibility * (1f - clampedFullDiscovery),
         fullDiscovery = clampedVisibility * clampedFullDiscovery,
     )
 }
@@ -90,7 +90,7 @@ internal fun videoScrimTransitionTargets(
     // Independent of the standard target, so both targets can be 1 at once.
     val fullDiscoveryTargetAlpha = if (isFullVideoDiscovery) 1f else 0f
     return VideoScrimTransitionTargets(
-        standardTargetAlpha = standardTargetAlpha,
-        fullDiscoveryTargetAlpha = fullDiscoveryTargetAlpha,
+        visibilityAlpha = standardTargetAlpha,
+        fullDiscoveryProgress = fullDiscoveryTargetAlpha,
     )
 }

@@ -96,8 +96,9 @@ fun NowPlayingGatedAsyncImage(
         AsyncImage(
             model = rememberGatedImageRequest(url, currentGeneration) {
                 if (crossfadeMs > 0) {
-                    transitionFactory =
+                    transitionFactory(
                         if (crossfadeMs > 0) CrossfadeTransition.Factory(crossfadeMs) else Transition.Factory.NONE
+                    )
                 }
             },
             contentDescription = contentDescription,

@@ -67,4 +67,4 @@ internal fun npsCompactDriftSpec(toVisible: Boolean): FiniteAnimationSpec<Dp> =
  * visible.
  */
 internal fun NowPlayingUiState.showsCompactEntity(controlsSettledVisible: Boolean): Boolean =
-    !isVideoPlaying() && !controlsSettledVisible
+    !isVideoPlaying && !controlsSettledVisible

@@ -232,8 +232,10 @@ private fun NpsArtistPillButton(
     // colors all follow it.
     val pillVisual = npsArtistPillVisualState(
         focused = focused,
-        restingContainer = palette.primary,
-        focusedContainer = palette.secondary,
+        // The policy fills a focused pill with its primaryColor and tints a resting one with its
+        // secondaryColor.
+        primaryColor = palette.secondary,
+        secondaryColor = palette.primary,
     )
 
     val labelStyle = NovaTheme.typography.tvBody3Regular
@@ -337,8 +339,8 @@ fun NpsExploreMoreCard(
         onClick = onClick, onFocused = onFocused,
         dimensions = CardDimensions(w, h, fw, fh),
         modifier = modifier,
-        style = FocusRingStyle().copy(cornerRadius = corner),
-        contentAlpha = npsContentAlpha(explicitGreyed(item)),
+        focusRingStyle = FocusRingStyle().copy(cornerRadius = corner),
+        alpha = npsContentAlpha(explicitGreyed(item)),
     ) {
         Box(
             modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(corner)).padding(padding),
@@ -385,8 +387,8 @@ fun NpsMusicTileCard(
         onClick = onClick, onFocused = onFocused,
         dimensions = CardDimensions(w, h, fw, fh),
         modifier = modifier,
-        style = FocusRingStyle().copy(cornerRadius = corner),
-        contentAlpha = npsContentAlpha(explicitGreyed(item)),
+        focusRingStyle = FocusRingStyle().copy(cornerRadius = corner),
+        alpha = npsContentAlpha(explicitGreyed(item)),
     ) {
         Column(
             modifier = Modifier
@@ -446,7 +448,7 @@ fun NpsMusicTileCard(
  * Order matters only within each type test; landscape items go to VIDEO_PLAYLIST before LANDSCAPE,
  * and any unlisted FeaturedItemElement subtype becomes MUSIC_TILE.
  */
-fun npsCardKindOf(item: FeaturedItemElement): NpsCardKind = when (item) {
+internal fun npsCardKindOf(item: FeaturedItemElement): NpsCardKind = when (item) {
     is PortraitFeaturedItemElement -> NpsCardKind.EXPLORE
     is RectangleDetailCardFeaturedItemElement -> NpsCardKind.ARTIST
     is LandscapeFeaturedItemElement -> when {

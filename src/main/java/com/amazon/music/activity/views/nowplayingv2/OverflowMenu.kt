@@ -46,7 +46,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onPlaced
@@ -370,7 +369,7 @@ private fun OverflowMenuContent(
             albumArtUrl = state.albumArtUrl,
             title = state.title,
             subtitle = state.subtitle,
-            wideArtworkSupported = usesVideoArtworkShape(state),
+            wideArtworkSupported = state.usesVideoArtworkShape(),
         )
     }
 
@@ -706,8 +705,8 @@ fun speedMenuFadeAlpha(fraction: Float): Float {
  * stored value matches neither side, isToggled() decides.
  */
 fun OverflowMenuItemElement.isToggledNow(): Boolean {
-    val onSetValues = onItemSelected().filterIsInstance<SetValueInGroupMethod>()
-    val altSetValues = altOnItemSelected().filterIsInstance<SetValueInGroupMethod>()
+    val onSetValues = onItemSelected().filterIsInstance<SetValueInGroupMethod<*>>()
+    val altSetValues = altOnItemSelected().filterIsInstance<SetValueInGroupMethod<*>>()
     val toggledGroups = altSetValues.map { it.group() }.toSet()
     val toggle = onSetValues.firstOrNull { it.group() in toggledGroups } ?: return isToggled()
     val altToggle = altSetValues.firstOrNull { it.group() == toggle.group() } ?: return isToggled()
@@ -744,7 +743,7 @@ fun overflowItemChecked(
  * the badge row instead. At most one stats row is kept, and only when stats are available. A
  * podcast item or video mode removes the stats row.
  */
-fun resolveActionableOverflowItems(
+internal fun resolveActionableOverflowItems(
     state: NowPlayingUiState,
 ): List<ActionableOverflowMenuItem> {
     val hidesStatsItem = state.overflowItems.any { it.icon() == "podcast" }
@@ -775,7 +774,7 @@ fun resolveActionableOverflowItems(
     return actionableItems
 }
 
-fun resolveAudioQualityMenuPresentation(
+internal fun resolveAudioQualityMenuPresentation(
     state: NowPlayingUiState,
     fallbackTitle: String,
 ): AudioQualityMenuPresentation? {

@@ -88,7 +88,7 @@ fun AnimatedVisibilityScope.OverflowMenuPanelContent(
                 OverflowMenuContent(
                     state = state,
                     callbacks = callbacks,
-                    dispatcher = dispatcher,
+                    methodsDispatcher = dispatcher,
                     ownerId = ownerId,
                     firstItemFocusRequester = firstItemFocusRequester,
                     onDismiss = onDismiss,

@@ -166,7 +166,7 @@ fun PlayQueueSection(
                             // the card carries an empty action list.
                             SquareVerticalItemCard(
                                 item = queueItem.toSquareVerticalItemElement(),
-                                onItemSelected = queueItem.onItemSelected,
+                                onClick = queueItem.onItemSelected,
                                 modifier = scrollState.itemModifier(index),
                             )
                         }
@@ -204,8 +204,8 @@ private fun QueueVideoCard(
         isDisabled = item.isDisabled,
     )
     FocusableCard(
-        onPress = onClick,
-        {},
+        onClick = onClick,
+        onFocused = {},
         dimensions = CardDimensions(
             unfocusedWidth = unfocusedWidth,
             unfocusedHeight = unfocusedHeight,
@@ -214,7 +214,7 @@ private fun QueueVideoCard(
         ),
         modifier = modifier,
         focusRingStyle = FocusRingStyle(
-            aspectRatio = 16f / 9f,
+            imageAspectRatio = 16f / 9f,
         ),
         alpha = if (isGreyed) {
             // This alpha applies to the whole card, both image and text.
@@ -240,9 +240,9 @@ private fun QueueVideoCard(
             // Both widths are passed so the text block is laid out against the pinned widths as
             // focus changes.
             PinnedWidthCardText(
-                width = unfocusedWidth,
+                unfocusedWidth = unfocusedWidth,
                 focusedWidth = focusedWidth,
-                isFocused = isFocused,
+                focused = isFocused,
             ) { focused ->
                 QueueVideoCardText(
                     primaryText = item.primaryText,

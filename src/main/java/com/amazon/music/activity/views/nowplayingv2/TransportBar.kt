@@ -177,7 +177,7 @@ internal fun TransportBar(
         contentAlignment = Alignment.TopStart,
     ) {
         // Computed outside the traversal check, but only used when the toggle is composed.
-        val audioVideoToggleInteractive = isAudioVideoToggleInteractive(state)
+        val audioVideoToggleInteractive = state.isAudioVideoToggleInteractive()
         if (audioVideoToggleTraversalEnabled) {
             Box(
                 modifier =
@@ -256,8 +256,7 @@ internal fun TransportBar(
                     contentDescription = "Skip backward",
                     disabled = audioVideoSwitchLoading,
                     onClick = {
-                        handleSeekBackPress(
-                            state,
+                        state.handleSeekBackPress(
                             seekBackSec,
                             callbacks.onSeekFinished,
                             methodsDispatcher,
@@ -290,8 +289,7 @@ internal fun TransportBar(
                     contentDescription = "Skip forward",
                     disabled = audioVideoSwitchLoading,
                     onClick = {
-                        handleSeekForwardPress(
-                            state,
+                        state.handleSeekForwardPress(
                             seekFwdSec,
                             callbacks.onSeekFinished,
                             methodsDispatcher,
@@ -444,7 +442,7 @@ private fun ClosedCaptionsButton(
                 R.drawable.ic_closed_caption
             },
         contentDescription = contentDescription,
-        enabled = presentation.isInteractive,
+        enabled = presentation.isInteractive(),
         colors =
             IconButtonDefaults.colors(
                 containerColor = colors.container.resolve(),
@@ -460,7 +458,7 @@ private fun ClosedCaptionsButton(
             Modifier.focusProperties {
                 // A non-interactive captions button is skipped by focus traversal, not just shown
                 // as disabled.
-                canFocus = presentation.isInteractive
+                canFocus = presentation.isInteractive()
             },
         onClick = onClick,
     )
