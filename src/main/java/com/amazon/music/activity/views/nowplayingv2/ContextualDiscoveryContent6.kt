@@ -45,9 +45,9 @@ import com.amazon.music.tv.R
  * shared row-alpha animation.
  */
 @Composable
-internal fun ContextualDiscoveryContent6(
+internal fun DiscoveryContentBody(
     widgets: List<WidgetElement>,
-    methodsDispatcher: MethodsDispatcher?,
+    methodsDispatcher: MethodsDispatcher,
     ownerId: String,
     backgroundImageCallback: BackgroundImageCallback?,
     listState: LazyListState,
@@ -173,17 +173,10 @@ internal fun ContextualDiscoveryContent6(
                     com.amazon.music.activity.views.galleryv3.cards.LocalAlwaysShowSquareSecondaryText provides
                         rowHasSecondary,
                 ) {
-                    RowContent(
-                        widget = widget,
-                        rowIndex = rowIndex,
-                        expansion = expansion,
-                        methodsDispatcher = methodsDispatcher,
-                        ownerId = ownerId,
-                        backgroundImageCallback = backgroundImageCallback,
-                        onRowInputEvent = handleExpandedRowKey,
-                        collapseRequester = restoreFocusRequester,
-                        focusedCardIndexPerRow = focusedCardIndexPerRow,
-                        restoreCardIdState = restoreCardIdState,
+                    val keyHandler = remember(handleExpandedRowKey, rowIndex) { RowKeyHandler(handleExpandedRowKey, rowIndex) }
+                    DiscoveryRow(
+                        widget, rowIndex, expansion, methodsDispatcher, ownerId, backgroundImageCallback, keyHandler,
+                        restoreCardIdState.value, restoreFocusRequester, focusedCardIndexPerRow,
                     )
                 }
             }

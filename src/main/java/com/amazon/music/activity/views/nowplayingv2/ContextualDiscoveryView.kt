@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
@@ -97,7 +98,6 @@ import androidx.tv.material3.Text
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import com.amazon.music.activity.views.galleryv3.FeaturedMixItemCardEntry
 import com.amazon.music.activity.views.galleryv3.reserveFocusedRowHeight
 import Remote.GalleryTemplateInterface.v3_0.LandscapeFeaturedItemElement
 import Remote.GalleryTemplateInterface.v3_0.PortraitFeaturedItemElement
@@ -148,7 +148,9 @@ fun ContextualDiscoveryView(
     onPeekClick: () -> Unit = {},
     headerData: DiscoveryHeaderData? = null,
     onHeaderClick: () -> Unit = {},
-    backgroundImageCallback: BackgroundImageCallback? = null
+    backgroundImageCallback: BackgroundImageCallback? = null,
+    onCollapseExpansion: () -> Unit = {},
+    onCloseRequested: () -> Unit = {},
 ) {
     DisposableEffect(ownerId) {
         onDispose { }
@@ -205,8 +207,10 @@ fun ContextualDiscoveryView(
     // Attached to the row's focus group so an expand request moves focus into the discovery
     // content.
     val discoveryFocusRequester = remember { FocusRequester() }
+    // A host click handler marks the full video discovery, as DiscoveryContent's row alpha mode
+    // reads it.
     val scrimMode = discoveryScrimMode(
-        hasDiscoveryContext = discoveryClickHandler != null,
+        isFullVideoDiscovery = discoveryClickHandler != null,
         hasHeaderData = headerData != null
     )
     val contentScrimAlpha by animateFloatAsState(
@@ -286,14 +290,14 @@ fun ContextualDiscoveryView(
                 LocalCardButtonDispatcher provides cardButtonDispatcher
             ) {
                 DiscoveryContent(
-                    key = widgets,
+                    contextualDiscoveryCards = widgets,
                     methodsDispatcher = methodsDispatcher,
                     ownerId = ownerId,
                     isExpanded = isExpanded,
                     expansion = expansion,
-                    onPeekClick = onPeekClick,
-                    backgroundImageCallback = backgroundImageCallback,
-                    onHeaderClick = onHeaderClick
+                    onCollapse = onCollapseExpansion,
+                    backgroundCallback = backgroundImageCallback,
+                    onNavigateBackToMerged = onCloseRequested,
                 )
             }
         }
@@ -386,7 +390,7 @@ internal fun DiscoveryRow(
     expansion: DiscoveryExpansion,
     dispatcher: MethodsDispatcher,
     ownerId: String,
-    callback: BackgroundImageCallback,
+    callback: BackgroundImageCallback?,
     onKeyEvent: (KeyEvent) -> Boolean,
     focusCardId: String? = null,
     focusRequester: FocusRequester? = null,
@@ -419,10 +423,12 @@ internal fun DiscoveryRow(
             is RowRender.Parent -> DiscoveryWidget(
                 element, dispatcher, ownerId, callback, focusCardId, focusRequester, rowIndex, scrollStates
             )
-            is RowRender.Expanded -> ExpandedDiscoveryRow(
-                target.shoveler, dispatcher, ownerId, callback, onKeyEvent, focusRequester
+            is RowRender.Expanded -> ExpandedShovelerRow(
+                target.shoveler, dispatcher, ownerId, callback, onKeyEvent, (element as? FeaturedShovelerElement)?.primaryHeader()
             )
-            is RowRender.Loading -> LoadingDiscoveryRow(target.header)
+            is RowRender.Loading -> ExpandedShovelerSkeleton(
+                target.header, onKeyEvent, (element as? FeaturedShovelerElement)?.primaryHeader()
+            )
         }
     }
 }
@@ -432,7 +438,7 @@ internal fun DiscoveryWidget(
     widget: WidgetElement,
     methodsDispatcher: MethodsDispatcher,
     ownerId: String,
-    backgroundImageCallback: BackgroundImageCallback,
+    backgroundImageCallback: BackgroundImageCallback?,
     focusCardId: String? = null,
     focusRequester: FocusRequester? = null,
     rowIndex: Int = -1,
@@ -496,7 +502,7 @@ private fun cancelFocusOnSideExit(
 private fun ExpandedArtistCircleTile(
     item: FeaturedItemElement,
     onClick: () -> Unit,
-    onLongClick: () -> Unit,
+    onFocused: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val circleSize = dimensionResource(R.dimen.nps_discovery_artist_circle_size)
@@ -513,8 +519,8 @@ private fun ExpandedArtistCircleTile(
     // Width and height are equal in both states, so the card stays square and the CircleShape clip
     // gives a true circle when focused too.
     val dimensions = CardDimensions(
-        width = circleSize,
-        height = circleSize,
+        unfocusedWidth = circleSize,
+        unfocusedHeight = circleSize,
         focusedWidth = focusedSize,
         focusedHeight = focusedSize,
     )
@@ -535,9 +541,9 @@ private fun ExpandedArtistCircleTile(
         // Circular focus card — this controls the overall touch/focus size
         FocusableCard(
             onClick = onClick,
-            onLongClick = onLongClick,
+            onFocused = onFocused,
             dimensions = dimensions,
-            style = focusStyle
+            focusRingStyle = focusStyle
         ) { focused ->
             // Inner circular image container
             Box(
@@ -605,7 +611,7 @@ internal fun ExpandedShovelerRow(
     element: FeaturedShovelerElement,
     dispatcher: MethodsDispatcher,
     contextId: String,
-    callback: BackgroundImageCallback,
+    callback: BackgroundImageCallback?,
     onExpandedKeyEvent: (KeyEvent) -> Boolean,
     containerTag: String? = null
 ) {
@@ -733,7 +739,7 @@ private fun LiveBadge() {
 private fun NpsDiscoveryParentRow(
     sectionElement: FeaturedShovelerElement,
     methodsDispatcher: MethodsDispatcher,
-    artUrl: String?,
+    ownerId: String,
     backgroundImageCallback: BackgroundImageCallback?,
     restoredCardId: String? = null,
     nowPlayingRequester: FocusRequester? = null,
@@ -791,7 +797,7 @@ private fun NpsDiscoveryParentRow(
             if (restoredCardId != null) {
                 // This is -1 when no item carries the restored card id, and then no scroll or
                 // anchoring happens.
-                sectionElement.items().indexOfFirst { FeaturedMixItemCardEntry.cardIdOf(it) == restoredCardId }
+                sectionElement.items().indexOfFirst { it.cardId() == restoredCardId }
             } else {
                 -1
             }
@@ -844,12 +850,12 @@ private fun NpsDiscoveryParentRow(
             // per-slot state.
             itemsIndexed(sectionElement.items(), key = { index, _ -> index }) { flatIndex, discoveryItem ->
                 val isRestoreTarget =
-                    restoredCardId != null && FeaturedMixItemCardEntry.cardIdOf(discoveryItem) == restoredCardId
+                    restoredCardId != null && discoveryItem.cardId() == restoredCardId
                 DiscoveryCardItem(
                     item = discoveryItem,
                     cardIndex = flatIndex,
                     methodsDispatcher = methodsDispatcher,
-                    artUrl = artUrl,
+                    ownerId = ownerId,
                     backgroundImageCallback = backgroundImageCallback,
                     focusRequester = when {
                         // The restored card wins over the start slot when both match, so only one
@@ -906,7 +912,7 @@ internal fun NpsParentCard(
     val kind = npsCardKindOf(element)
     when (kind) {
         NpsCardKind.MUSIC_TILE -> NpsMusicTileCard(element, defaultClick, handleDefaultClickAction, modifier)
-        NpsCardKind.VIDEO_PLAYLIST -> NpsMusicTileCard(element, defaultClick, handleDefaultClickAction, modifier, isVideo = true)
+        NpsCardKind.VIDEO_PLAYLIST -> NpsMusicTileCard(element, defaultClick, handleDefaultClickAction, modifier, isVideoPlaylist = true)
         NpsCardKind.EXPLORE -> NpsExploreMoreCard(element, defaultClick, handleDefaultClickAction, modifier)
         NpsCardKind.ARTIST -> {
             // An ARTIST kind whose element is not a rectangle detail card renders nothing.
@@ -920,11 +926,13 @@ internal fun NpsParentCard(
                     // clicks bypass the card click handler.
                     NpsAboutArtistCard(artistElement, dispatcher, methodsDispatcherCommand, modifier)
                 } else {
-                    FeaturedMixItemCard(artistElement, modifier, onClick = defaultClick, handleDefaultClickAction = handleDefaultClickAction)
+                    FeaturedMixItemCard(artistElement, modifier.onFocusChanged { if (it.hasFocus) handleDefaultClickAction() }, onClick = defaultClick)
                 }
             }
         }
-        NpsCardKind.LANDSCAPE -> FeaturedMixItemCard(element, modifier, onClick = defaultClick, handleDefaultClickAction = handleDefaultClickAction, isLandscape = true)
+        // FeaturedMixItemCard lays a landscape element out as a landscape card; focusing it runs the
+        // background action as the other kinds do.
+        NpsCardKind.LANDSCAPE -> FeaturedMixItemCard(element, modifier.onFocusChanged { if (it.hasFocus) handleDefaultClickAction() }, onClick = defaultClick)
     }
 }
 
@@ -1072,7 +1080,7 @@ private fun rowOwnsCard(widget: WidgetElement, parentCardId: String): Boolean {
     // An empty shoveler never owns a card.
     if (items.isEmpty()) return false
     // This compares card ids, so a match in any item counts, even if other rows hold the same id.
-    return items.any { item -> FeaturedMixItemCardEntry.cardIdOf(item) == parentCardId }
+    return items.any { item -> item.cardId() == parentCardId }
 }
 
 /**
@@ -1084,7 +1092,7 @@ private fun rowOwnsCard(widget: WidgetElement, parentCardId: String): Boolean {
 fun DiscoveryContent(
     contextualDiscoveryCards: List<WidgetElement>,
     methodsDispatcher: MethodsDispatcher,
-    accentColor: String?,
+    ownerId: String,
     isExpanded: Boolean,
     expansion: DiscoveryExpansion,
     onCollapse: () -> Unit,
@@ -1102,6 +1110,9 @@ fun DiscoveryContent(
     // Keyed the same way as rowHeights, so the stored values for a row are dropped when a new card
     // list arrives.
     val lastRowOpacities = remember(contextualDiscoveryCards) { mutableMapOf<String, Float>() }
+    // Each row's last focused card and each row's focus requester, for the rows below.
+    val focusedCardIndexPerRow = remember(contextualDiscoveryCards) { mutableMapOf<Int, Int>() }
+    val rowFocusRequesters = remember(contextualDiscoveryCards) { mutableMapOf<Int, FocusRequester>() }
     // Not keyed on the card list, so restore state survives list changes while an expansion
     // collapses.
     val restoreFocusRequester = remember { FocusRequester() }
@@ -1170,7 +1181,7 @@ fun DiscoveryContent(
         // The key is also null right after this effect clears it, so that relaunch returns here
         // and does not request focus twice.
         if (restoreCardId.value == null) return@LaunchedEffect
-        restoreFocusRequester.requestFocusWithRetry()
+        requestFocusWithRetry(restoreFocusRequester)
         // Clearing the key after the request lets a later collapse of the same parent card queue a
         // new restore, because the key changes from null again.
         restoreCardId.value = null
@@ -1179,8 +1190,8 @@ fun DiscoveryContent(
     // The handler is remembered against the values it captures. directionalCollapseInProgress is a
     // stable state holder, so it can be written through without recreating the handler.
     val onKeyEvent = remember(onCollapse, contextualDiscoveryCards, onNavigateBackToMerged, manager) {
-        { event: KeyEvent, keyCode: Int ->
-            handleDiscoveryKeyEvent(contextualDiscoveryCards, onCollapse, onNavigateBackToMerged, manager, directionalCollapseInProgress, event, keyCode)
+        { event: KeyEvent, rowIndex: Int ->
+            handleDiscoveryKeyEvent(contextualDiscoveryCards, onCollapse, onNavigateBackToMerged, manager, directionalCollapseInProgress, event, rowIndex)
         }
     }
 
@@ -1189,21 +1200,21 @@ fun DiscoveryContent(
         LocalBringIntoViewSpec provides noScrollBringIntoViewSpec
     ) {
         DiscoveryContentBody(
-            rowHeights = rowHeights,
-            focusedRowIndex = focusedRowIndex,
-            listState = listState,
-            contextualDiscoveryCards = contextualDiscoveryCards,
-            expansion = expansion,
-            onNavigateBackToMerged = onNavigateBackToMerged,
-            expandedRowIndex = expandedRowIndex,
-            rowAlphaMode = rowAlphaMode,
+            widgets = contextualDiscoveryCards,
             methodsDispatcher = methodsDispatcher,
-            accentColor = accentColor,
-            backgroundCallback = backgroundCallback,
-            onKeyEvent = onKeyEvent,
-            lastRowOpacities = lastRowOpacities,
+            ownerId = ownerId,
+            backgroundImageCallback = backgroundCallback,
+            listState = listState,
+            focusedRowIndex = focusedRowIndex,
+            expansion = expansion,
+            expandedIndex = expandedRowIndex,
+            focusedCardIndexPerRow = focusedCardIndexPerRow,
+            rowFocusRequesters = rowFocusRequesters,
+            restoreCardIdState = restoreCardId,
             restoreFocusRequester = restoreFocusRequester,
-            restoreCardId = restoreCardId,
+            onCollapseRequested = onNavigateBackToMerged,
+            handleExpandedRowKey = onKeyEvent,
+            rowAlphaMode = rowAlphaMode,
         )
     }
 }
@@ -1287,9 +1298,9 @@ internal fun ExpandedDiscoveryTile(
             }
 
             FocusableCard(
-                onSelect = onSelect,
-                onFocus = onFocus,
-                style = FocusRingStyle().copy(0.dp, 0.dp, tileRadius),
+                onClick = onSelect,
+                onFocused = onFocus,
+                focusRingStyle = FocusRingStyle().copy(0.dp, 0.dp, tileRadius),
                 dimensions = CardDimensions(tileWidth, tileHeight, focusedTileWidth, focusedTileHeight),
                 alpha = npsContentAlpha(isExplicitGreyed),
                 modifier = modifier,
@@ -1480,4 +1491,130 @@ private fun NpsArtworkHeader(
             contentScale            = ContentScale.Crop,
         )
     }
+}
+
+/**
+ * The header above the expanded discovery rows: the scrim (when [showScrim]) over the gap of
+ * [gapTopDp], and the live stream title or the compact artwork of [data], both fading with
+ * [scrimAlpha]. Without data only the scrim is drawn.
+ */
+@Composable
+private fun DiscoveryHeader(
+    isExpanded: Boolean,
+    data: DiscoveryHeaderData?,
+    gapTopDp: Dp,
+    showScrim: Boolean,
+    scrimAlpha: Float,
+) {
+    if (showScrim) DiscoveryHeaderScrim(height = gapTopDp, alpha = scrimAlpha)
+    // The metadata is only visible while the rows are expanded below it.
+    val metadataAlpha = if (isExpanded) scrimAlpha else 0f
+    when (data) {
+        is DiscoveryHeaderData.LiveStream -> LiveStreamHeader(data, metadataAlpha)
+        is DiscoveryHeaderData.NpsArtwork -> NpsArtworkHeader(data.albumArtUrl, data.isVideo, metadataAlpha)
+        null -> Unit
+    }
+}
+
+/**
+ * Frame of an expanded (or loading) discovery shoveler: its primary and optional secondary header
+ * over [content]. [containerTag] tags the frame for tests.
+ */
+@Composable
+internal fun DiscoveryExpansionContainer(
+    primaryHeader: String,
+    secondaryHeader: String?,
+    modifier: Modifier = Modifier,
+    containerTag: String? = null,
+    content: @Composable () -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .then(if (containerTag != null) Modifier.testTag(containerTag) else Modifier)
+            .padding(start = dimensionResource(R.dimen.nps_horizontal_padding)),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(text = primaryHeader, color = Color.White, style = NovaTheme.typography.tvHeadline5, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (!secondaryHeader.isNullOrBlank()) {
+            Text(text = secondaryHeader, color = Color.White.copy(alpha = 0.75f), style = NovaTheme.typography.tvBody3Regular, maxLines = 1)
+        }
+        content()
+    }
+}
+
+/** A placeholder block of [width] x [height] in [backgroundColor], with [text] (may be empty). */
+@Composable
+internal fun Skeleton(width: Dp, height: Dp, text: String, backgroundColor: Color, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier.size(width, height).background(backgroundColor, RoundedCornerShape(8.dp)),
+        contentAlignment = Alignment.Center,
+    ) {
+        if (text.isNotEmpty()) Text(text = text, color = Color.White, style = NovaTheme.typography.tvBody3Regular)
+    }
+}
+
+/**
+ * Keys of an expanded discovery row [rowIndex]: Back collapses the expansion; Up or Down collapse it
+ * and move focus to the neighbouring row (marked as a directional collapse, so no focus restore
+ * follows), Up from the first row hands back to the merged now playing view. Down from the last
+ * row is consumed and keeps the expansion. Other keys pass on.
+ */
+internal fun handleDiscoveryKeyEvent(
+    rows: List<WidgetElement>,
+    onCollapse: () -> Unit,
+    onNavigateBackToMerged: () -> Unit,
+    focusManager: FocusManager,
+    directionalCollapseInProgress: MutableState<Boolean>,
+    event: KeyEvent,
+    rowIndex: Int,
+): Boolean {
+    if (event.action != KeyEvent.ACTION_DOWN) return false
+    return when (event.keyCode) {
+        KeyEvent.KEYCODE_BACK -> {
+            onCollapse()
+            true
+        }
+        KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
+            val up = event.keyCode == KeyEvent.KEYCODE_DPAD_UP
+            if (!up && rowIndex >= rows.lastIndex) return true
+            directionalCollapseInProgress.value = true
+            onCollapse()
+            if (up && rowIndex == 0) onNavigateBackToMerged()
+            else focusManager.moveFocus(if (up) FocusDirection.Up else FocusDirection.Down)
+            true
+        }
+        else -> false
+    }
+}
+
+/**
+ * One card of the discovery parent row: the card its kind calls for ([NpsParentCard]), holding
+ * [focusRequester] when given (reported through [onFocusRequesterAttached] once placed). Focus on
+ * it reports [onFocused]; the first focus of the row's start card ([requestFocusOnStart]) also
+ * ends the row's initial-focus phase ([onInitialFocusDone]).
+ */
+@Composable
+private fun DiscoveryCardItem(
+    item: FeaturedItemElement,
+    cardIndex: Int,
+    methodsDispatcher: MethodsDispatcher,
+    ownerId: String,
+    backgroundImageCallback: BackgroundImageCallback?,
+    focusRequester: FocusRequester?,
+    requestFocusOnStart: Boolean,
+    rowIndex: Int,
+    viewportOffsetByRow: Map<Int, Int>?,
+    onInitialFocusDone: () -> Unit,
+    onFocusRequesterAttached: () -> Unit,
+    onFocused: () -> Unit,
+) {
+    val modifier = (if (focusRequester != null) {
+        Modifier.focusRequester(focusRequester).onGloballyPositioned { onFocusRequesterAttached() }
+    } else Modifier).onFocusChanged {
+        if (it.hasFocus) {
+            onFocused()
+            if (requestFocusOnStart) onInitialFocusDone()
+        }
+    }
+    NpsParentCard(item, methodsDispatcher, ownerId, backgroundImageCallback, modifier)
 }
