@@ -6,23 +6,13 @@ import Remote.AlertTemplateInterface.v4_0.ImmutableAlertButtonElement
 import Remote.AlertTemplateInterface.v4_0.ImmutableAlertTemplate
 import ValdeRen.v1_0.ImmutableSingleThreadedQueue
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import android.view.View
-import android.view.ViewGroup
 import com.amazon.music.MethodsDispatcher
+import com.amazon.music.activity.views.ComposeSemantics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Alert v4 overlay: the bound template draws its texts and buttons, and a pressed button dispatches its methods. */
@@ -35,17 +25,6 @@ class OverlayAlertComposeViewTest {
 
     private fun pause(): Method = ImmutablePauseMethod.builder()
         .queue(ImmutableSingleThreadedQueue.builder().id("playback").build()).build()
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.text(): String =
-        config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text }
 
     @Test
     fun boundOverlayShowsItsTextsAndThePressedButtonDispatchesItsMethods() {
@@ -61,20 +40,13 @@ class OverlayAlertComposeViewTest {
                 .negativeButton(ImmutableAlertButtonElement.builder().text("Stop").onButtonSelected(emptyList()).build())
                 .build()
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { OverlayAlertScreen(view.viewModel) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = ComposeSemantics { OverlayAlertScreen(view.viewModel) }
 
-        val nodes = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.all()
-        val texts = nodes.map { it.text() }
+        val texts = screen.texts()
         assertTrue(texts.toString(), texts.any { it.contains("Still listening?") })
         assertTrue(texts.toString(), texts.any { it.contains("Playback pauses soon") })
 
-        val button = nodes.first { node ->
-            node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text().contains("Keep playing") }
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen.click("Keep playing")
 
         // (Focus on the positive button dispatches its empty onButtonFocused list first.)
         assertEquals(listOf("alert-owner" to yes), dispatched.filter { it.second.isNotEmpty() })

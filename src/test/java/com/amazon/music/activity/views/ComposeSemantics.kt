@@ -1,0 +1,51 @@
+package com.amazon.music.activity.views
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Draws [content] in an activity under Robolectric and reads what it shows through its semantics. */
+class ComposeSemantics(content: @Composable () -> Unit) {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent(content = content)
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text }
+
+    private fun nodes() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.all()
+
+    /** Every text on screen. */
+    fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Clicks the clickable node that holds [text]. */
+    fun click(text: String) {
+        val node = nodes().first { node ->
+            node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text().contains(text) }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
