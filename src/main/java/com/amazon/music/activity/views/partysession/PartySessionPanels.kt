@@ -85,7 +85,8 @@ internal fun RowScope.QueuePanel(
     val listState = rememberLazyListState()
     val currentRequester = remember { FocusRequester() }
     val hasCurrent = items.any { it.itemId() == currentItemId }
-    LaunchedEffect(currentItemId, hasCurrent) {
+    // Focus starts on the current row once there is one; later track changes leave focus alone.
+    LaunchedEffect(hasCurrent) {
         if (hasCurrent) runCatching { currentRequester.requestFocus() }
     }
     Column(Modifier.weight(1f).fillMaxHeight().padding(start = PanelPadding, top = PanelPadding)) {

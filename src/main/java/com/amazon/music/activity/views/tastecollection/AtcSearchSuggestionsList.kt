@@ -2,7 +2,7 @@ package com.amazon.music.activity.views.tastecollection
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -52,9 +52,9 @@ internal fun AtcSearchSuggestionsList(
             Row(
                 modifier = Modifier
                     .onFocusChanged { focused = it.isFocused }
-                    .background(if (focused) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
                     .onSelectKeypress { onClick(row.text) }
-                    .clickable { onClick(row.text) }
+                    .focusable()
+                    .background(if (focused) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
