@@ -1,12 +1,20 @@
 package com.amazon.avod.cache;
 
+import android.content.Context;
+
+import com.amazon.avod.identity.HouseholdInfo;
 import com.amazon.avod.util.InitializationLatch;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nonnull;
 
 /**
  * Holds sub-components related to resource caching and expiry.
  */
 public class CacheComponent {
     private CacheExpiryTriggerer mCacheExpiryTriggerer;
+    private DiskCacheHierarchy mDiskCacheHierarchy;
     private CacheComponent() {
         // Built for its constructor's work only; nothing keeps a reference to it.
         new TokenKeyMigration();
@@ -17,6 +25,31 @@ public class CacheComponent {
      */
     public static CacheComponent getInstance() {
         return SingletonHolder.sInstance;
+    }
+
+    /**
+     * Sets up the expiry triggerer and the disk cache locations under the application's directories.
+     */
+    public void initialize(@Nonnull final Context context) {
+        mInitLatch.start(30, TimeUnit.SECONDS);
+        mCacheExpiryTriggerer = new CacheExpiryTriggerer();
+        mDiskCacheHierarchy = new DiskCacheHierarchy(context);
+        mInitLatch.complete();
+    }
+
+    DiskCacheHierarchy getDiskCacheHierarchy() {
+        mInitLatch.checkInitialized();
+        return mDiskCacheHierarchy;
+    }
+
+    /**
+     * Removes the cached data of the users and profiles the household no longer holds. Before
+     * {@link #initialize} this process has opened no disk cache, so there is nothing to remove.
+     */
+    public void cleanupOrphanedUserData(@Nonnull final HouseholdInfo householdInfo) {
+        if (mInitLatch.isInitialized()) {
+            mDiskCacheHierarchy.cleanupOrphanedUserData(householdInfo);
+        }
     }
 
     /**

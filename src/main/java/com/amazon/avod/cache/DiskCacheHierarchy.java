@@ -66,6 +66,19 @@ class DiskCacheHierarchy {
     private Context mContext;
 
     /**
+     * The disk locations lie under the application's cache and files directories. No owner's
+     * migration runner is known yet (TokenKeyMigration's renames are empty), so
+     * {@link #getOrCreateDiskCache} waits on them.
+     */
+    DiskCacheHierarchy(@Nonnull final Context context) {
+        mContext = Preconditions.checkNotNull(context, "context");
+        mDiskCacheLifecycleLock = new Object();
+        mDiskCaches = new java.util.HashMap<>();
+        mAccountMigrationRunners = new java.util.EnumMap<>(CacheOwner.class);
+        mDefaultProfileMigrationRunners = new java.util.EnumMap<>(CacheOwner.class);
+    }
+
+    /**
      * A value class to carry info used by DiskCacheHierarchy to resolve a DiskCache for a specific owner.
      */
     static class DiskSpec {

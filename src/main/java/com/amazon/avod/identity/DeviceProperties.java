@@ -9,6 +9,7 @@ import android.os.Build;
 import com.amazon.avod.app.VersionProperties;
 import com.amazon.avod.device.DeviceGroup;
 import com.amazon.avod.playback.capability.DeviceIdentity;
+import com.amazon.avod.media.framework.config.profiles.CanonicalDeviceModel;
 import com.amazon.avod.util.InitializationLatch;
 
 /**
@@ -214,10 +215,27 @@ public class DeviceProperties implements DeviceIdentity {
         return mDeviceTypeId;
     }
 
-    @Override
     public boolean isKidsEditionDevice() {
         mInitializationLatch.checkInitialized();
         return mIsKidsEditionDevice;
+    }
+
+    @Override
+    public String getCanonicalModel() {
+        return CanonicalDeviceModel.INSTANCE.getCanonicalDeviceModelName();
+    }
+
+    /**
+     * The device groups this class knows (Fire tablets and TVs, Echo, third party) hold no car.
+     */
+    @Override
+    public boolean isAutomotive() {
+        return false;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return mInitializationLatch.isInitialized();
     }
 
     @Override

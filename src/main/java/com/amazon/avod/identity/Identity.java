@@ -9,11 +9,15 @@ import android.os.SystemClock;
 
 import com.amazon.avod.cache.CacheComponent;
 import com.amazon.avod.http.internal.BearerTokenCache;
+import com.amazon.avod.http.internal.BearerTokenFetcher;
+import com.amazon.avod.identity.internal.AccountManager;
+import com.amazon.avod.identity.internal.MAPUserManager;
 import com.amazon.avod.identity.internal.IdentityChangeEvent;
 import com.amazon.avod.identity.internal.IdentityChangeTrigger;
 import com.amazon.avod.identity.internal.PersistenceStore;
 import com.amazon.avod.identity.profiles.Profiles;
 import com.amazon.avod.perf.DurationMetric;
+import com.amazon.avod.perf.MinervaEventData;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.profile.model.ProfileModel;
 import com.amazon.avod.threading.ExecutorBuilder;
@@ -98,6 +102,52 @@ public class Identity {
     }
 
     /**
+     * Connects to the sign-in library and reads the current household. The profiles service is
+     * not in this build, so the household's users have no profiles.
+     */
+    public void initialize(@Nonnull final Context context) {
+        checkNotNull(context, "context");
+        final AccountManager accountManager = new AccountManager();
+        accountManager.initialize(context);
+        initialize(context, new MAPUserManager(context, accountManager, user -> Profiles.notRegistered()),
+                new BearerTokenCache(new BearerTokenFetcher(context)));
+    }
+
+    /**
+     * Initializes over the given user manager and token cache. Changes since the identity last
+     * persisted (a previous run) are broadcast to the listeners registered by then.
+     */
+    void initialize(@Nonnull final Context context, @Nonnull final UserManager userManager,
+            @Nonnull final BearerTokenCache tokenCache) {
+        mInitializationMapConnectionLatch.start(30, TimeUnit.SECONDS);
+        mInitializationLatch.start(30, TimeUnit.SECONDS);
+        mContext = checkNotNull(context, "context");
+        mTokenCache = checkNotNull(tokenCache, "tokenCache");
+        mInitializationMapConnectionLatch.complete();
+
+        mInitializationLatch.updateProgress("PersistenceStore");
+        mPersistenceStore.initialize(context);
+        mUserManager = checkNotNull(userManager, "userManager");
+        synchronized (mRefreshLock) {
+            mInitializationLatch.updateProgress("Household");
+            mUserManager.refreshData(RefreshSource.LOCAL);
+            if (mPersistenceStore.loadLastKnownIdentityData().isPresent()) {
+                notifyListenersAndUpdatePersistence(resolveCurrentAgainstPersistence());
+            } else {
+                updatePersistenceStore(mUserManager.getHouseholdInfo());
+            }
+            mInitializationLatch.complete();
+        }
+    }
+
+    /**
+     * Registers a listener for the identity changes that come after initialization.
+     */
+    public void addIdentityChangeListener(@Nonnull final IdentityChangeListener listener) {
+        mIdentityChangeBroadcaster.addListener(listener);
+    }
+
+    /**
      * Ensure that Identity has been initialized, blocking until that is achieved.
      */
     public void waitOnInitializationUninterruptibly() {
@@ -143,7 +193,8 @@ public class Identity {
             final String metricName = userChanged ? "Identity:ProfileChangeDuration" + ":Success"
                         : "Identity:ProfileChangeDuration" + ":Failure";
             final long profileChangeDuration = SystemClock.elapsedRealtime() - startTime;
-            Profiler.reportTimerMetric(new DurationMetric(metricName, profileChangeDuration));
+            Profiler.reportTimerMetric(new DurationMetric(metricName, profileChangeDuration,
+                    new MinervaEventData(MinervaEventData.MetricGroup.PROFILES, MinervaEventData.MetricSchema.PROFILES_SIMPLE_METRIC)));
 
             return userChanged;
         }
@@ -314,12 +365,10 @@ public class Identity {
         final Optional<PersistenceStore.IdentityPersistenceData> lastKnownIdentityData =
                 mPersistenceStore.loadLastKnownIdentityData();
 
-        // Throws IllegalStateException if nothing was ever persisted. Initialization is expected
-        // to save identity data before any switch or refresh runs.
-        checkState(lastKnownIdentityData.isPresent(),
-                "Identity initialization should have persisted data at least once by now.");
-
-        final PersistenceStore.IdentityPersistenceData persistenceData = lastKnownIdentityData.get();
+        // The store holds no identity while the device is signed out (no account, no marketplace):
+        // the persisted side is then empty.
+        final PersistenceStore.IdentityPersistenceData persistenceData = lastKnownIdentityData.or(
+                new PersistenceStore.IdentityPersistenceData(null, null, null, null, null));
         final IdentityChangeTrigger identityChangeTrigger =
                 IdentityChangeTrigger.resolveChangeTrigger(mUserManager.getHouseholdInfo(), persistenceData);
 

@@ -24,6 +24,17 @@ public final class User implements Serializable {
         this.mAndroidId = 0;
     }
 
+    /**
+     * @param role Whether the user is an adult or a child
+     * @param accountId The directed id of the user's account
+     * @param androidId The Android user the account is registered for
+     */
+    public User(final Role role, final String accountId, final int androidId) {
+        this.mRole = role;
+        this.mAccountId = accountId;
+        this.mAndroidId = androidId;
+    }
+
     @Override
     public final boolean equals(Object object) {
         boolean z = true;

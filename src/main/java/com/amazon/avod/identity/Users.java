@@ -19,6 +19,14 @@ import javax.annotation.Nonnull;
  */
 public class Users implements Serializable {
     /**
+     * @return The state of a device on which no account is registered
+     */
+    @Nonnull
+    public static Users noUsers() {
+        return NULL_USERS;
+    }
+
+    /**
      * This is the empty state: it has no users, no marketplace, and no current, package-level or
      * primary user, and it passes sanityCheck.
      */
@@ -65,6 +73,21 @@ public class Users implements Serializable {
      */
     public Optional<User> getCurrentUser() {
         return mCurrentUser;
+    }
+
+    /**
+     * @return The user signed in for this package (if any), or empty otherwise
+     */
+    public Optional<User> getPackageLevelUser() {
+        return mPackageLevelUser;
+    }
+
+    /**
+     * @return All users registered on the device
+     */
+    @Nonnull
+    public ImmutableSet<User> getAllRegisteredUsers() {
+        return mAllRegisteredUsers;
     }
 
     /**

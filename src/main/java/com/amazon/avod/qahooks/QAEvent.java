@@ -192,6 +192,11 @@ public enum QAEvent implements QALog.QALoggableEvent {
     }
 
     @Override
+    public QALog.QALoggableEvent getQAEvent() {
+        return this;
+    }
+
+    @Override
     public String toString() {
         // ERROR is reported as just "Error" with no suffix. Every other constant is reported as
         // feature, underscore, event, for example "Download_Enqueue".

@@ -2,6 +2,9 @@ package com.amazon.avod.http.internal;
 
 import com.amazon.avod.identity.HouseholdInfo;
 import com.amazon.avod.identity.User;
+import com.amazon.avod.identity.profiles.Profiles;
+import com.amazon.avod.profile.model.ProfileModel;
+import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
 /**
@@ -14,15 +17,34 @@ public class TokenKeyProvider {
      *
      * @param household The current household from {@code Identity}
      *
-     * @return The {@link TokenKey} for the active profile
+     * @return The {@link TokenKey} for the active profile, or the account's key when no profile is
+     *         active; null when no user is signed in
      */
     public static TokenKey forCurrentProfile(final HouseholdInfo household) {
         Preconditions.checkNotNull(household, "household");
         
-        // The status result is unused and the method always returns null regardless of the
-        // household.
-        household.getProfiles().getStatus();
-        return null;
+        final Optional<ProfileModel> currentProfile = household.getProfiles().getStatus() == Profiles.Status.AVAILABLE
+                ? household.getCurrentProfile()
+                : Optional.<ProfileModel>absent();
+        final TokenKey accountKey = forCurrentAccount(household);
+        if (accountKey == null || !currentProfile.isPresent()) {
+            return accountKey;
+        }
+        return forProfile(accountKey.getAccountDirectedId(), currentProfile.get().getProfileId());
+    }
+
+    /**
+     * Creates the bearer {@link TokenKey} for the account of the current user
+     *
+     * @param household The current household from {@code Identity}
+     *
+     * @return The {@link TokenKey} for the current user's account, or null when no user is signed in
+     */
+    public static TokenKey forCurrentAccount(final HouseholdInfo household) {
+        Preconditions.checkNotNull(household, "household");
+
+        final Optional<User> currentUser = household.getCurrentUser();
+        return currentUser.isPresent() ? forAccount(currentUser.get()) : null;
     }
     
     /**
@@ -36,5 +58,19 @@ public class TokenKeyProvider {
         // Account-level key: the second part is null, so every profile under one account maps to
         // the same key.
         return new TokenKey(user.getAccountId(), null);
+    }
+
+    /**
+     * Creates the bearer {@link TokenKey} for the given account.
+     */
+    public static TokenKey forAccount(final String accountDirectedId) {
+        return new TokenKey(accountDirectedId, null);
+    }
+
+    /**
+     * Creates the bearer {@link TokenKey} for a profile of the given account.
+     */
+    public static TokenKey forProfile(final String accountDirectedId, final String profileDirectedId) {
+        return new TokenKey(accountDirectedId, Preconditions.checkNotNull(profileDirectedId, "profileDirectedId"));
     }
 }

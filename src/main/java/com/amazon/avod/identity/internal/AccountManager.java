@@ -1,5 +1,7 @@
 package com.amazon.avod.identity.internal;
 
+import android.content.Context;
+
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.TraceKey;
 import com.amazon.avod.util.InitializationLatch;
@@ -8,6 +10,9 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 import com.google.common.base.Strings;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -32,8 +37,7 @@ public class AccountManager {
 
     private final InitializationLatch mInitializationLatch;
     /**
-     * Not assigned by either constructor, so getAccountID dereferences it only after something
-     * else has set it.
+     * Set by {@link #initialize}.
      */
     private Supplier<MAPAccountManager> mMAPAccountManager;
     private ThirdPartyAccountManager mThirdPartyAccountManager;
@@ -49,6 +53,16 @@ public class AccountManager {
                 @Nonnull final ThirdPartyAccountManager thirdPartyAccountManager) {
         mInitializationLatch = Preconditions.checkNotNull(initializationLatch, "initializationLatch");
         mThirdPartyAccountManager = Preconditions.checkNotNull(thirdPartyAccountManager, "thirdPartyAccountManager");
+    }
+
+    /**
+     * Connects to the sign-in library's account manager.
+     */
+    public void initialize(@Nonnull final Context context) {
+        Preconditions.checkNotNull(context, "context");
+        mInitializationLatch.start(30, TimeUnit.SECONDS);
+        mMAPAccountManager = Suppliers.memoize(() -> new MAPAccountManager(context));
+        mInitializationLatch.complete();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.amazon.avod.identity.internal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.amazon.avod.util.DLog;
@@ -7,6 +8,8 @@ import com.amazon.avod.util.InitializationLatch;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * PersistenceStore manages internal information on last known state of account/profiles for the life of this process.
@@ -18,6 +21,15 @@ public class PersistenceStore {
      */
     private final InitializationLatch mInitializationLatch = new InitializationLatch("PersistenceStore");
     private SharedPreferences mPreferencesEditor;
+
+    /**
+     * Opens the store on the application's preferences; until then loads fail the latch check.
+     */
+    public void initialize(final Context context) {
+        mInitializationLatch.start(0, TimeUnit.SECONDS);
+        mPreferencesEditor = context.getSharedPreferences("IdentityPersistenceStore", Context.MODE_PRIVATE);
+        mInitializationLatch.complete();
+    }
 
     /**
      * Identity change trigger persistence per process persisted data.
@@ -44,6 +56,26 @@ public class PersistenceStore {
             mVCR = Strings.emptyToNull(vcr);
         }
 
+        public String getDirectedId() {
+            return mDirectedId;
+        }
+
+        public String getProfileId() {
+            return mProfileId;
+        }
+
+        public String getAvMarketplace() {
+            return mAvMarketplace;
+        }
+
+        public String getCurrentCountry() {
+            return mCurrentCountry;
+        }
+
+        public String getVideoCountryOfRecord() {
+            return mVCR;
+        }
+
         @Override
         public String toString() {
             MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(IdentityPersistenceData.class.getSimpleName());
@@ -65,6 +97,23 @@ public class PersistenceStore {
         mInitializationLatch.checkInitialized();
 
         return loadLastKnownIdentityData(mPreferencesEditor);
+    }
+
+    /**
+     * Stores the given identity as the last known one.
+     *
+     * @return whether the store took it
+     */
+    public boolean saveIdentityData(final IdentityPersistenceData identityData) {
+        mInitializationLatch.checkInitialized();
+
+        return mPreferencesEditor.edit()
+                .putString("current_pfm_id", identityData.getAvMarketplace())
+                .putString("current_directed_id", identityData.getDirectedId())
+                .putString("current_profile_id", identityData.getProfileId())
+                .putString("current_country", identityData.getCurrentCountry())
+                .putString("vcr", identityData.getVideoCountryOfRecord())
+                .commit();
     }
 
     private static Optional<IdentityPersistenceData> loadLastKnownIdentityData(final SharedPreferences sharedPreferences) {
