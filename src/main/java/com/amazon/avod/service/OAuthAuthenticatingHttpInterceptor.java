@@ -6,6 +6,7 @@ import com.amazon.avod.http.HttpStatusCodeException;
 import com.amazon.avod.http.internal.BearerToken;
 import com.amazon.avod.http.internal.BearerTokenCache;
 import com.amazon.avod.http.internal.TokenKey;
+import com.amazon.avod.identity.Identity;
 import com.amazon.avod.util.DLog;
 import com.amazon.bolthttp.HttpInterceptor;
 import com.amazon.bolthttp.policy.NetworkContext;
@@ -75,6 +76,15 @@ public abstract class OAuthAuthenticatingHttpInterceptor implements HttpIntercep
 
         final BearerToken tokenResponse = mBearerTokenCache.getBearerTokenResponse(mTokenKey.get());
         this.mOAuthToken = tokenResponse.getToken();
+
+        // A profile key signs only for a profile the household still holds; a profile removed
+        // since the key was made gets no token.
+        final String profileId = mTokenKey.get().getProfileDirectedId();
+        if (profileId != null
+                && !Identity.getInstance().getHouseholdInfo().getProfiles().getProfile(profileId).isPresent()) {
+            throw new MissingAuthTokenException(String.format("Profile %s is not in the household", DLog.maskString(profileId)),
+                    tokenResponse.getFailureDetails(), null);
+        }
 
         // An empty token counts as a failure, as a null one does, and aborts the request with the
         // cache's failure details.
