@@ -67,6 +67,21 @@ public final class AppInitializationTracker {
         }
     }
 
+    /**
+     * Registers a listener for the error that stops the application's initialization; an error
+     * that has already come is reported to it at once.
+     */
+    public void addForegroundInitErrorCallback(final AppInitializationListener listener) {
+        Preconditions.checkNotNull(listener, "listener");
+        ProfiledLock.Key lockKey = this.mLock.lock("addForegroundInitErrorCallback");
+        try {
+            this.mRegisteredListeners.add(listener);
+            notifyIfNecessary();
+        } finally {
+            this.mLock.unlock(lockKey);
+        }
+    }
+
     public static AppInitializationTracker getInstance() {
         return SingletonHolder.sInstance;
     }

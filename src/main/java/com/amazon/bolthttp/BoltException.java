@@ -1,6 +1,9 @@
 package com.amazon.bolthttp;
 
+import com.amazon.bolthttp.policy.RetryLimitException;
 import com.google.common.base.Preconditions;
+
+import java.net.URL;
 
 /**
  * The failure a {@link Response} carries: the exception that ended the request and the part of the
@@ -19,5 +22,32 @@ public final class BoltException extends Exception {
     public BoltException(final Component component, final Exception cause) {
         super(String.format("%s failed: %s", component, cause), cause);
         mComponent = Preconditions.checkNotNull(component, "component");
+    }
+
+    /**
+     * A failure of the request for the given URL.
+     */
+    public BoltException(final Component component, final URL url, final Exception cause) {
+        super(String.format("%s failed for %s: %s", component, url, cause), cause);
+        mComponent = Preconditions.checkNotNull(component, "component");
+    }
+
+    public Component getComponent() {
+        return mComponent;
+    }
+
+    /**
+     * @return what failed in the component: the last attempt's exception when the retries ran out
+     */
+    public Throwable getComponentCause() {
+        final Throwable cause = getCause();
+        return cause instanceof RetryLimitException && cause.getCause() != null ? cause.getCause() : cause;
+    }
+
+    /**
+     * @return whether the retry policy took the failure as retryable and gave up only at its limit
+     */
+    public boolean wasRetryable() {
+        return getCause() instanceof RetryLimitException;
     }
 }

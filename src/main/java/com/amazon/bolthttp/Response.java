@@ -49,6 +49,18 @@ public final class Response<T> {
         return new Response<T>(request, null, throwable, statistics);
     }
 
+    public T getValue() {
+        return mValue;
+    }
+
+    public BoltException getException() {
+        return mException;
+    }
+
+    public DownloadStatistics getDownloadStatistics() {
+        return mDownloadStatistics;
+    }
+
     public final boolean hasException() {
         return mException != null;
     }
