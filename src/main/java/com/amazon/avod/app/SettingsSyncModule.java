@@ -53,7 +53,7 @@ public class SettingsSyncModule {
     private static String checkKeyFormat(@Nonnull final String key) {
         Preconditions.checkNotNull(key, "Key must not be null");
         // Empty keys are rejected because a Uri and a Settings lookup need a real key.
-        Preconditions.checkArgument("Key must not be empty", !Strings.isNullOrEmpty(key));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(key), "Key must not be empty");
         return key;
     }
 

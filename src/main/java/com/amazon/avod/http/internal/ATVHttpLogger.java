@@ -35,7 +35,7 @@ public class ATVHttpLogger extends AndroidHttpLogger {
     }
 
     @Override
-    protected String transformRequestLine(final String requestLine) {
+    public String transformRequestLine(final String requestLine) {
         // Only Authorization lines are annotated; all other lines pass through unchanged.
         if (!requestLine.startsWith("Authorization")) {
             return requestLine;
