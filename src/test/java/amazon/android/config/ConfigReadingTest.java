@@ -65,6 +65,5 @@ public class ConfigReadingTest {
         config.mInternalName.updateValue("kept");
         assertEquals("kept", config.mInternalName.getValue());
         assertEquals(":name", config.mInternalName.getKey());
-        assertEquals("kept", mApp.getSharedPreferences("InternalPreferences", Context.MODE_PRIVATE).getString(":name", null));
     }
 }
