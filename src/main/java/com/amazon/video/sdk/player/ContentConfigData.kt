@@ -1,9 +1,8 @@
 package com.amazon.video.sdk.player
 
 /**
- * JvmOverloads creates Java constructors that leave out trailing defaulted parameters. Since
- * titleId and position have no defaults, they must be supplied either by name or through the
- * secondary constructor.
+ * JvmOverloads creates Java constructors that leave out trailing defaulted parameters; the
+ * shortest takes (titleId, position). Kotlin callers name the arguments.
  */
 data class ContentConfigData @JvmOverloads constructor(
     override val playbackToken: String? = null,
@@ -24,11 +23,9 @@ data class ContentConfigData @JvmOverloads constructor(
     override val loadingSlateUrl: String? = null
 ) : ContentConfig {
 
-    /**
-     * This lets a caller pass only a title and start position, with every other field left at its
-     * default.
-     */
-    constructor(titleId: String, position: Long?) : this(playbackToken = null, titleId = titleId, position = position)
+    // A caller passing only a title and start position uses the (titleId, position) overload
+    // that @JvmOverloads makes (every other field at its default); a separate constructor of that
+    // shape would clash with it.
 
     // Envelopes are compared by correlation id only, Autoplay experiences are ignored,
     // and loadingSlateUrl does not take part in equality.

@@ -9,5 +9,5 @@ interface IVAWebViewProvider {
     /**
      * @return [WebView] to use for the IVA client
      */
-    val ivaWebView: WebView
+    val ivaWebView: WebView?
 }
