@@ -54,7 +54,7 @@ public class TrickplayImageLoader {
     }
 
     public interface ImageLoaderListener {
-        void onImageAvailable(@Nullable Drawable image);
+        void onImageAvailable(@Nonnull Drawable image);
     }
 
     /**
@@ -81,7 +81,7 @@ public class TrickplayImageLoader {
         @Override
         public void onPostExecute(@Nullable Drawable drawable) {
             // The null check on the listener is what makes destroy suppress results. Null images
-            // are never passed on, even though the listener parameter allows null.
+            // are never passed on, so the listener always gets an image.
             if (mTrickplayImageLoaderListener != null && drawable != null) {
                 mTrickplayImageLoaderListener.onImageAvailable(drawable);
             }
