@@ -7,9 +7,9 @@ import com.amazon.avod.media.error.MediaErrorCode;
 import com.amazon.avod.media.framework.error.MediaInternalErrorCode;
 import com.amazon.avod.metrics.InPlaybackRatingMetrics;
 import com.amazon.avod.metrics.pmet.EnumeratedCounterMetricTemplate;
+import com.amazon.avod.metrics.pmet.MetricComponent;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.amazon.avod.metrics.pmet.PlaybackVoiceControls;
-import com.amazon.avod.metrics.pmet.PlayerMetricComponent;
 import com.amazon.avod.metrics.pmet.internal.MetricNameTemplate;
 import com.amazon.avod.metrics.pmet.internal.MetricValueTemplates;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
@@ -18,7 +18,7 @@ import com.amazon.avod.metrics.pmet.util.ReportableString;
 import com.amazon.avod.metrics.pmet.util.Separator;
 import com.amazon.avod.perf.MetricPriority;
 import com.amazon.avod.perf.MinervaEventData;
-import com.amazon.avod.playback.BufferType;
+import com.amazon.avod.playback.BufferingAnalysis.BufferType;
 import com.amazon.avod.playback.BufferingAnalysis;
 import com.amazon.avod.qos.reporter.ContentTypeForReporting;
 import com.amazon.avod.upscaler.UpscalerDeviceType;
@@ -984,7 +984,7 @@ public enum EnumeratedPlaybackPmetMetrics implements EnumeratedCounterMetricTemp
 
         return new ValidatedCounterMetric(mNameTemplate.format(nameParameters),
                 mValueTemplates.format(valueParameters),
-                PlayerMetricComponent.PLAYBACK,
+                MetricComponent.PLAYBACK,
                 mPriority,
                 mMinervaEventData);
     }
@@ -1001,7 +1001,7 @@ public enum EnumeratedPlaybackPmetMetrics implements EnumeratedCounterMetricTemp
         return new ValidatedCounterMetric(mNameTemplate.format(nameParameters),
                 mValueTemplates.format(valueParameters),
                 counter,
-                PlayerMetricComponent.PLAYBACK,
+                MetricComponent.PLAYBACK,
                 mPriority,
                 mMinervaEventData);
     }
