@@ -8,9 +8,9 @@ import com.amazon.avod.xray.XRayPlaybackMode
  */
 interface XrayTokenProvider {
     /**
-     * Capabilities token depends only on content type, unlike getToken below.
+     * Capabilities token depends only on content type, unlike getToken below; null when the client has none.
      */
-    fun getClientCapabilitiesToken(contentType: ContentType): String
+    fun getClientCapabilitiesToken(contentType: ContentType): String?
     /**
      * Returns a token for the given content type and playback mode.
      */
