@@ -164,11 +164,11 @@ public class SubtitlePreferences {
     public String toString() {
         return MoreObjects.toStringHelper(this)
                 .add("enabled", mEnabled)
-                .add(mLanguageCode, "languageCode")
+                .add("languageCode", mLanguageCode)
                 .add("presetSource", mPresetSource)
-                .add(mPresetNumber, "presetNumber")
-                .add(mFontScaleInPercent, "fontScaleInPercent")
-                .add(mType, "type")
+                .add("presetNumber", mPresetNumber)
+                .add("fontScaleInPercent", mFontScaleInPercent)
+                .add("type", mType)
                .toString();
     }
 
