@@ -1568,12 +1568,13 @@ internal fun handleDiscoveryKeyEvent(
     event: KeyEvent,
     rowIndex: Int,
 ): Boolean {
+    // Back is taken on both its down and up events, so the up does not reach the activity's back.
+    if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+        if (event.action == KeyEvent.ACTION_DOWN) onCollapse()
+        return true
+    }
     if (event.action != KeyEvent.ACTION_DOWN) return false
     return when (event.keyCode) {
-        KeyEvent.KEYCODE_BACK -> {
-            onCollapse()
-            true
-        }
         KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
             val up = event.keyCode == KeyEvent.KEYCODE_DPAD_UP
             if (!up && rowIndex >= rows.lastIndex) return true
