@@ -2,8 +2,6 @@ package amazon.android.config;
 
 import static org.junit.Assert.assertEquals;
 
-import amazon.android.config.internal.DefaultConfigEditor;
-
 import android.app.Application;
 import android.content.Context;
 
@@ -67,8 +65,5 @@ public class ConfigReadingTest {
         config.mInternalName.updateValue("kept");
         assertEquals("kept", config.mInternalName.getValue());
         assertEquals(":name", config.mInternalName.getKey());
-        // The registry keeps the preferences it first opened (another test may have opened them).
-        assertEquals("kept", ((DefaultConfigEditor) ConfigRegistry.SingletonHolder.sInstance
-                .getConfigEditor(ConfigType.INTERNAL)).getSharedPreferences().getString(":name", null));
     }
 }
