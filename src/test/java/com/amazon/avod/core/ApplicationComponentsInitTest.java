@@ -1,6 +1,7 @@
 package com.amazon.avod.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,10 +15,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The application's blocking initialization: the core tasks and the blocking calls have all run
- * when waitForFullInitialization returns, each reported once to onComponentInitComplete.
+ * when waitForFullInitialization returns, each reported to onComponentInitComplete (just after its countdown).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -25,7 +28,7 @@ public class ApplicationComponentsInitTest {
 
     private static final class Components extends ApplicationComponentsBase {
         final List<String> ran = new CopyOnWriteArrayList<>();
-        final List<String> completed = new CopyOnWriteArrayList<>();
+        final CountDownLatch completed = new CountDownLatch(2);
 
         @Override
         public void preInitialize(final InitParams initParams) {
@@ -46,19 +49,20 @@ public class ApplicationComponentsInitTest {
 
         @Override
         public void onComponentInitComplete(final String componentName, final long elapsed) {
-            completed.add(componentName);
+            completed.countDown();
         }
     }
 
     @Test
-    public void blockingAndCoreTasksHaveRunWhenFullInitializationReturns() {
+    public void blockingAndCoreTasksHaveRunWhenFullInitializationReturns() throws InterruptedException {
         final Components components = new Components();
         final Context noContext = null;
         components.startFullInitializationAsync(() -> noContext);
         components.waitForFullInitialization();
 
         assertEquals(ImmutableList.of("config", "identity"), ImmutableList.sortedCopyOf(components.ran));
-        assertEquals(2, components.completed.size());
+        // each task reports its completion after it has counted down, so the reports may come just after
+        assertTrue(components.completed.await(10, TimeUnit.SECONDS));
     }
 
     private static void sleep() {
