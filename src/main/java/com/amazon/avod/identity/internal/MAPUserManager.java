@@ -71,11 +71,13 @@ public class MAPUserManager extends UserManager {
             mProfilesUser = user;
         }
 
+        final String marketplace = readAttribute(accountId, "PFM");
         final Users users = new Users(user, user, user, ImmutableMap.of(accountId, user),
-                new Users.MarketplaceInfo(readAttribute(accountId, "PFM"), null));
-        // The account's country of record stands for its video country of record.
+                new Users.MarketplaceInfo(marketplace, null));
+        // The account's country of record stands for its video country of record (chosen: no caller
+        // names another source); the sign-in library gives no current country.
         mHouseholdInfo = new HouseholdInfo(users, mProfiles, mProfileManagerStorage.getCurrentProfileId(),
-                null, readAttribute(accountId, "COR"), null);
+                marketplace, readAttribute(accountId, "COR"), null);
     }
 
     @Override
