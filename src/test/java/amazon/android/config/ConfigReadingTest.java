@@ -2,6 +2,8 @@ package amazon.android.config;
 
 import static org.junit.Assert.assertEquals;
 
+import amazon.android.config.internal.DefaultConfigEditor;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -65,5 +67,8 @@ public class ConfigReadingTest {
         config.mInternalName.updateValue("kept");
         assertEquals("kept", config.mInternalName.getValue());
         assertEquals(":name", config.mInternalName.getKey());
+        // The registry keeps the preferences it first opened (another test may have opened them).
+        assertEquals("kept", ((DefaultConfigEditor) ConfigRegistry.SingletonHolder.sInstance
+                .getConfigEditor(ConfigType.INTERNAL)).getSharedPreferences().getString(":name", null));
     }
 }
