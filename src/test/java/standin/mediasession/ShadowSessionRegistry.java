@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,6 +35,12 @@ public class ShadowSessionRegistry extends ShadowMediaSession {
             SESSIONS.put(token, session);
         }
         return token;
+    }
+
+    /** Each test starts with no sessions (the map is static, the test JVM is shared). */
+    @Resetter
+    public static void reset() {
+        SESSIONS.clear();
     }
 
     static MediaSession sessionFor(final MediaSession.Token token) {
