@@ -41,6 +41,7 @@ public class ShadowSessionRegistry extends ShadowMediaSession {
     @Resetter
     public static void reset() {
         SESSIONS.clear();
+        ShadowMediaSession.reset();
     }
 
     static MediaSession sessionFor(final MediaSession.Token token) {
