@@ -8,6 +8,7 @@ import com.amazon.avod.playbackclient.subtitle.SubtitlePresetSource;
 import com.amazon.avod.playbackclient.subtitle.views.util.EdgeRenderer;
 import com.amazon.avod.playbackclient.subtitle.views.util.SubtitleRenderPreset;
 import com.amazon.avod.playbackclient.subtitle.views.util.SubtitleRenderPresets;
+import com.amazon.avod.playbackclient.subtitle.views.util.TransformationMethods;
 import com.amazon.video.sdk.avod.playbackclient.subtitle.SubtitleDefaults;
 import com.google.common.collect.ImmutableList;
 
