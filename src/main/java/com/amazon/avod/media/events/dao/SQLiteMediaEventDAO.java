@@ -240,7 +240,7 @@ public class SQLiteMediaEventDAO implements MediaEventDAO {
         Preconditions.checkArgument(!sequenceIds.isEmpty(), "sequenceIds must have at least one element");
 
         final String query = String.format(Locale.ENGLISH, "appInstanceId = ? AND sequence IN (?%s)",
-                Strings.repeat(sequenceIds.size() - 1, ",?"));
+                Strings.repeat(",?", sequenceIds.size() - 1));
         final String[] args = new String[sequenceIds.size() + 1];
         args[0] = appInstanceId;
         for (int i = 1; i < args.length; i++) {

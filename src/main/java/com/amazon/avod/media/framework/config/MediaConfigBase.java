@@ -70,14 +70,14 @@ public abstract class MediaConfigBase extends ServerConfigBase {
         return integerSet;
     }
 
-    public ConfigurationValue<List<String>> newSemicolonDelimitedStringListConfigurationValue(final String key, final String defaultEntries[]) {
+    public ConfigurationValue<List<String>> newSemicolonDelimitedStringListConfigurationValue(final String key, final String... defaultEntries) {
         // Defaults are joined with ';' so they travel through the same parser as served values; an
         // empty array gives an empty default.
         String defaultValue = Joiner.on(";").join(defaultEntries);
         return newStringListConfigValue(key, defaultValue, ";");
     }
 
-    public ConfigurationValue<Set<String>> newSemicolonDelimitedStringSetConfigurationValue(final String key, final String defaultEntries[]) {
+    public ConfigurationValue<Set<String>> newSemicolonDelimitedStringSetConfigurationValue(final String key, final String... defaultEntries) {
         final String defaultValue = Joiner.on(";").join(defaultEntries);
         return newStringSetConfigValue(key, defaultValue, ";");
     }

@@ -89,7 +89,7 @@ public class PlayerStackFailoverPolicy {
             return true;
         } else {
             // Further condition for supported errors
-            final String errorCodeName = mediaException.getErrorCode().name();
+            final String errorCodeName = mediaException.getErrorCode().getName();
             // Matching is by the enum constant's name, so a renamed constant stops matching until
             // the configured set is changed to the new name.
             return mHandledErrorSet.contains(errorCodeName);
