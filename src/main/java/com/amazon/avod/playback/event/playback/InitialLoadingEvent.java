@@ -2,6 +2,7 @@ package com.amazon.avod.playback.event.playback;
 
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.playback.event.PlaybackEvent;
+import com.google.common.base.MoreObjects;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -24,8 +25,11 @@ public class InitialLoadingEvent extends PlaybackEvent {
         mTitleId = titleId;
     }
 
-    @Nullable
-    public String getTitleId() {
-        return mTitleId;
+    @Override
+    public String toString() {
+        return MoreObjects.toStringHelper(this)
+                .add("startTime", getEventTimeStamp())
+                .add("titleId", mTitleId)
+                .toString();
     }
 }
