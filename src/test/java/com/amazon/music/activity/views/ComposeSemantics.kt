@@ -33,14 +33,15 @@ class ComposeSemantics(content: @Composable () -> Unit) {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun SemanticsNode.text(): String =
-        config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text }
+        config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text } +
+            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.joinToString()
 
     private fun nodes() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.all()
 
-    /** Every text on screen. */
+    /** Every text (and content description) on screen. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
 
-    /** Clicks the clickable node that holds [text]. */
+    /** Clicks the clickable node that holds [text] (or has it as content description). */
     fun click(text: String) {
         val node = nodes().first { node ->
             node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text().contains(text) }
