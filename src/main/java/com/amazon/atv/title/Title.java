@@ -51,7 +51,7 @@ public abstract class Title {
      */
     public static class Parser extends PolymorphicJsonParser<Title> {
         public Parser(final ObjectMapper mapper) {
-            super(mapper, ParserMapFunction.Builder.newBuilder().addMatch(TitleV1.Parser.class, "version", "1").build());
+            super(mapper, ParserMapFunction.Builder.<Title>newBuilder().addMatch(TitleV1.Parser.class, "version", "1").build());
         }
     }
 }

@@ -132,9 +132,8 @@ public final class BreadCrumbV2 extends BreadCrumbBase {
             JsonToken $currentToken = $parser.getCurrentToken();
             if ($currentToken != JsonToken.START_OBJECT) {
                 //noinspection ObjectToString
-                throw JsonContractException.create("Token:START_OBJECT",
-                                                   "Token:" + $currentToken,
-                                                   $parser);
+                throw new JsonContractException("Expected Token:START_OBJECT but found Token:" + $currentToken,
+                        $parser.getCurrentLocation());
             }
             
             $currentToken = $parser.nextToken();

@@ -170,9 +170,8 @@ public final class ChangeAction extends Action {
             // The parser must sit on this object's START_OBJECT; anything else is rejected.
             if ($currentToken != JsonToken.START_OBJECT) {
                 //noinspection ObjectToString
-                throw JsonContractException.create("Token:START_OBJECT",
-                                                   "Token:" + $currentToken,
-                                                   $parser);
+                throw new JsonContractException("Expected Token:START_OBJECT but found Token:" + $currentToken,
+                        $parser.getCurrentLocation());
             }
             
             $currentToken = $parser.nextToken();

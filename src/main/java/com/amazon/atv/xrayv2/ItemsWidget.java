@@ -139,9 +139,8 @@ public final class ItemsWidget extends Widget
             super(objectMapper);
             mItemListParser = ListParser.newParser(new Item.Parser(objectMapper));
             mAnalyticsParser = new Analytics.Parser(objectMapper);
-            // Map keys are parsed as strings, and values are bound to AccessibilityDetail through
-            // the shared object mapper.
-            mAccessibilityDetailMapParser = new MapParser<>(SimpleParsers.StringParser.INSTANCE, AccessibilityDetail.class, objectMapper);
+            // Map keys are parsed as strings, and values through AccessibilityDetail's own parser.
+            mAccessibilityDetailMapParser = MapParser.newParser(SimpleParsers.StringParser.INSTANCE, new AccessibilityDetail.Parser(objectMapper));
             mBlueprintParser = new Blueprint.Parser(objectMapper);
         }
 

@@ -13,7 +13,7 @@ public class ParserConstants {
      * NAVIGATIONAL and PAGINATION each map to two parsers that differ only by "version" ("1" or
      * "2"). A new version of an action needs its own match with a distinct version string.
      */
-    public static final ParserMapFunction<Action> ACTION_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder()
+    public static final ParserMapFunction<Action> ACTION_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<Action>newBuilder()
             .addMatch(ChangeAction.Parser.class, "type", ActionType.CHANGE.getValue(), "version", "1")
             .addMatch(NavigationalAction.Parser.class, "type", ActionType.NAVIGATIONAL.getValue(), "version", "1")
             .addMatch(NavigationalActionV2.Parser.class, "type", ActionType.NAVIGATIONAL.getValue(), "version", "2")
@@ -28,27 +28,27 @@ public class ParserConstants {
      * string.
      */
     public static final ParserMapFunction<BreadCrumbBase> BREADCRUMBBASE_TYPE_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder.newBuilder().addMatch(BreadCrumbV2.Parser.class, "version", "2").build();
+            ParserMapFunction.Builder.<BreadCrumbBase>newBuilder().addMatch(BreadCrumbV2.Parser.class, "version", "2").build();
 
     public static final ParserMapFunction<FilterBase> FILTERBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction
             .Builder
-            .newBuilder()
+            .<FilterBase>newBuilder()
             .addMatch(MultiFilterV2.Parser.class, "type", FilterType.MULTI_FILTER.getValue(), "version", "2")
             .addMatch(SingleFilterV2.Parser.class, "type", FilterType.SINGLE_FILTER.getValue(), "version", "2")
             .build();
 
     public static final ParserMapFunction<FiltersBase> FILTERSBASE_TYPE_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder.newBuilder().addMatch(FiltersV2.Parser.class, "version", "2").build();
+            ParserMapFunction.Builder.<FiltersBase>newBuilder().addMatch(FiltersV2.Parser.class, "version", "2").build();
 
     public static final ParserMapFunction<FilterValueBase> FILTERVALUEBASE_TYPE_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder.newBuilder().addMatch(FilterValueV2.Parser.class, "version", "2").build();
+            ParserMapFunction.Builder.<FilterValueBase>newBuilder().addMatch(FilterValueV2.Parser.class, "version", "2").build();
 
     /**
      * Every item parser here is registered for version "1" only, so an item with any other version
      * string has no match in this function. The type values come from ItemType, and each (type,
      * version) pair appears once.
      */
-    public static final ParserMapFunction<Item> ITEM_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder()
+    public static final ParserMapFunction<Item> ITEM_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<Item>newBuilder()
             .addMatch(AdsTitleCard.Parser.class, "type", ItemType.ADS_TITLE_CARD.getValue(), "version", "1")
             .addMatch(BenefitCard.Parser.class, "type", ItemType.BENEFIT_CARD.getValue(), "version", "1")
             .addMatch(BlueprintedItem.Parser.class, "type", ItemType.BLUEPRINTED_ITEM.getValue(), "version", "1")
@@ -76,7 +76,7 @@ public class ParserConstants {
             .build();
 
     public static final ParserMapFunction<ItemsBase> ITEMSBASE_TYPE_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder.newBuilder().addMatch(ItemsV2.Parser.class, "version", "2").build();
+            ParserMapFunction.Builder.<ItemsBase>newBuilder().addMatch(ItemsV2.Parser.class, "version", "2").build();
 
     /**
      * Repeats the two NAVIGATIONAL entries of ACTION_TYPE_PARSER_MAP_FUNCTION for fields typed as
@@ -85,7 +85,7 @@ public class ParserConstants {
      */
     public static final ParserMapFunction<NavigationalActionBase> NAVIGATIONALACTIONBASE_TYPE_PARSER_MAP_FUNCTION =
             ParserMapFunction.Builder
-                    .newBuilder()
+                    .<NavigationalActionBase>newBuilder()
                     .addMatch(NavigationalAction.Parser.class, "type", ActionType.NAVIGATIONAL.getValue(), "version", "1")
                     .addMatch(NavigationalActionV2.Parser.class, "type", ActionType.NAVIGATIONAL.getValue(), "version", "2")
                     .build();
@@ -98,12 +98,12 @@ public class ParserConstants {
     public static final ParserMapFunction<NavigationsBase> NAVIGATIONSBASE_TYPE_PARSER_MAP_FUNCTION =
             ParserMapFunction
                     .Builder
-                    .newBuilder()
+                    .<NavigationsBase>newBuilder()
                     .addMatch(NavigationsV2.Parser.class, "type", WidgetType.NAVIGATIONS.getValue(), "version", "2")
                     .build();
 
     public static final ParserMapFunction<PageBase> PAGEBASE_TYPE_PARSER_MAP_FUNCTION =
-            ParserMapFunction.Builder.newBuilder().addMatch(PageV2.Parser.class, "version", "2").build();
+            ParserMapFunction.Builder.<PageBase>newBuilder().addMatch(PageV2.Parser.class, "version", "2").build();
 
     /**
      * Repeats the two PAGINATION entries of ACTION_TYPE_PARSER_MAP_FUNCTION for fields typed as
@@ -111,14 +111,14 @@ public class ParserConstants {
      */
     public static final ParserMapFunction<PaginationActionBase> PAGINATIONACTIONBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction
             .Builder
-            .newBuilder()
+            .<PaginationActionBase>newBuilder()
             .addMatch(PaginationAction.Parser.class, "type", ActionType.PAGINATION.getValue(), "version", "1")
             .addMatch(PaginationActionV2.Parser.class, "type", ActionType.PAGINATION.getValue(), "version", "2")
             .build();
 
-    public static final ParserMapFunction<SectionBase> SECTIONBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder().addMatch(SectionV2.Parser.class, "version", "2").build();
+    public static final ParserMapFunction<SectionBase> SECTIONBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<SectionBase>newBuilder().addMatch(SectionV2.Parser.class, "version", "2").build();
 
-    public static final ParserMapFunction<SortBase> SORTBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder().addMatch(SortV2.Parser.class, "version", "2").build();
+    public static final ParserMapFunction<SortBase> SORTBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<SortBase>newBuilder().addMatch(SortV2.Parser.class, "version", "2").build();
 
     /**
      * Built with no matches, so this function has no parser to select for any input; add matches
@@ -129,19 +129,19 @@ public class ParserConstants {
             .newBuilder()
             .build();
 
-    public static final ParserMapFunction<SortsBase> SORTSBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder().addMatch(SortsV2.Parser.class, "version", "2").build();
+    public static final ParserMapFunction<SortsBase> SORTSBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<SortsBase>newBuilder().addMatch(SortsV2.Parser.class, "version", "2").build();
 
     /**
      * The only single-parser function keyed to version "1" rather than "2".
      */
-    public static final ParserMapFunction<TitleActions> TITLEACTIONS_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder().addMatch(TitleActionsV1.Parser.class, "version", "1").build();
+    public static final ParserMapFunction<TitleActions> TITLEACTIONS_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<TitleActions>newBuilder().addMatch(TitleActionsV1.Parser.class, "version", "1").build();
 
     /**
      * Widget parsers mix versions: COLLECTION, GRID, NAVIGATIONS and VERTICAL_LIST are registered
      * for version "2", the rest for version "1". Each type appears with one version only, so a
      * widget sent with the other version has no match here.
      */
-    public static final ParserMapFunction<Widget> WIDGET_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.newBuilder()
+    public static final ParserMapFunction<Widget> WIDGET_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder.<Widget>newBuilder()
             .addMatch(ClipEditorWidget.Parser.class, "type", WidgetType.CLIP_EDITOR.getValue(), "version", "1")
             .addMatch(CollectionV2.Parser.class, "type", WidgetType.COLLECTION.getValue(), "version", "2")
             .addMatch(DataWidget.Parser.class, "type", WidgetType.DATA_WIDGET.getValue(), "version", "1")
@@ -160,7 +160,7 @@ public class ParserConstants {
      * Matches on the "type" values of XRayActionTargetType (ITEM or WIDGET) at version "1".
      */
     public static final ParserMapFunction<XRayActionTargetBase> XRAYACTIONTARGETBASE_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder
-            .newBuilder()
+            .<XRayActionTargetBase>newBuilder()
             .addMatch(XRayItemActionTarget.Parser.class, "type", XRayActionTargetType.ITEM.getValue(), "version", "1")
             .addMatch(XRayWidgetActionTarget.Parser.class, "type", XRayActionTargetType.WIDGET.getValue(), "version", "1")
             .build();
@@ -169,7 +169,7 @@ public class ParserConstants {
      * Matches on the "type" values of XRayActionType (ADD, REMOVE, UPDATE) at version "1".
      */
     public static final ParserMapFunction<XRayBaseAction> XRAYBASEACTION_TYPE_PARSER_MAP_FUNCTION = ParserMapFunction.Builder
-            .newBuilder()
+            .<XRayBaseAction>newBuilder()
             .addMatch(XRayAddAction.Parser.class, "type", XRayActionType.ADD.getValue(), "version", "1")
             .addMatch(XRayRemoveAction.Parser.class, "type", XRayActionType.REMOVE.getValue(), "version", "1")
             .addMatch(XRayUpdateAction.Parser.class, "type", XRayActionType.UPDATE.getValue(), "version", "1")

@@ -180,7 +180,7 @@ public final class TimedItemChange {
             final Builder builder = new Builder();
             JsonToken currentToken = jsonParser.getCurrentToken();
             // A null token means the input ended before any value was read.
-            JsonParsingUtils.checkNotNull(currentToken, jsonParser);
+            JsonParsingUtils.checkNotNull(currentToken, this, "START_OBJECT");
             JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             for (currentToken = jsonParser.nextToken();
                  JsonValidator.isInsideObject(currentToken);

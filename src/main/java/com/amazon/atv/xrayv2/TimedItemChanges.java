@@ -179,7 +179,7 @@ public final class TimedItemChanges {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             JsonToken currentToken = jsonParser.getCurrentToken();
-            JsonParsingUtils.checkNotNull(currentToken, jsonParser);
+            JsonParsingUtils.checkNotNull(currentToken, this, "START_OBJECT");
             JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             for (currentToken = jsonParser.nextToken();
                  JsonValidator.isInsideObject(currentToken);

@@ -150,7 +150,7 @@ public final class TimingModel {
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             JsonToken currentToken = jsonParser.getCurrentToken();
-            JsonParsingUtils.checkNotNull(currentToken, jsonParser);
+            JsonParsingUtils.checkNotNull(currentToken, this, "START_OBJECT");
             JsonValidator.checkEqual(JsonToken.START_OBJECT, currentToken, jsonParser);
             for (currentToken = jsonParser.nextToken();
                  JsonValidator.isInsideObject(currentToken);

@@ -10,7 +10,6 @@ import com.amazon.atv.title.v1.fragment.imdb.v1.ImdbFragmentV1;
 import com.amazon.atv.title.v1.fragment.playback.v2.PlaybackFragmentV2;
 import com.amazon.atv.title.v1.fragment.reviews.v1.ReviewsFragmentV1;
 import com.amazon.avod.util.json.ParserMapFunction;
-import com.google.common.collect.ImmutableMap;
 
 /**
  * Contains lookup maps for factories of this class to deserialize json into the correct subclass
@@ -81,11 +80,10 @@ import com.google.common.collect.ImmutableMap;
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> ParserMapFunction<T> buildSingleMatchParserMap(
             final Class<?> parserClass, final String fieldName, final String fieldValue) {
-        // Builds a nested map of field name to field value to parser class, for example
-        // {"version": {"1.0": ImagesFragmentV1.Parser}}. The raw ParserMapFunction is why the
+        // Matches {"version": "1.0"} (for example) to ImagesFragmentV1.Parser. The raw Class cast is why the
         // unchecked and rawtypes warnings are suppressed: nothing checks at compile time that
         // parserClass parses a T, so each constant must pair a parser with its own abstract type.
-        return new ParserMapFunction(ImmutableMap.of(fieldName, ImmutableMap.of(fieldValue, parserClass)));
+        return ParserMapFunction.Builder.<T>newBuilder().addMatch((Class) parserClass, fieldName, fieldValue).build();
     }
 
 }
