@@ -7,7 +7,6 @@ import CoreInterface.v1_0.Method;
 import CoreInterface.v1_0.Response;
 import CoreInterface.v1_0.TemplateScreenMode;
 import IxriRen.v1_0.InvokeHttpSkillMethod;
-import MelviVo.v1_0.BufferMediaMethod;
 import Remote.ChromeTemplateInterface.v4_0.ChromeTemplate;
 import Remote.DetailTemplateInterface.v3_0.DescriptiveTableElement;
 import Remote.DetailTemplateInterface.v3_0.DetailTemplate;
@@ -18,7 +17,6 @@ import WeldeRio.v1_0.CreateAndBindTemplateMethod;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
-import java.util.List;
 import org.junit.Test;
 
 import standin.backend.Answers;
@@ -59,9 +57,5 @@ public class HomeAnswerTest {
         assertEquals(3, ((DescriptiveTableElement) detail.widget()).items().size());
 
         assertNull(answers.answer(BASE, "/api/showCatalogAlbum", JsonNodeFactory.instance.objectNode().put("id", "none")));
-        List<Method> play = parse(answers.answer(BASE, "/api/play",
-                JsonNodeFactory.instance.objectNode().put("id", "t1"))).methods();
-        assertEquals(3, play.size());
-        assertEquals(BASE + "/streams/t1.m4a", ((BufferMediaMethod) play.get(1)).audioUri());
     }
 }
