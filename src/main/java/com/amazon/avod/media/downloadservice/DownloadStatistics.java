@@ -1,16 +1,36 @@
 package com.amazon.avod.media.downloadservice;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nullable;
+
 /**
- * How much a download moved and how long it took.
+ * How much a download moved and how long it took: the latency until the response headers came,
+ * the time spent reading and saving the body, the headers and the URL they came from.
  */
 public final class DownloadStatistics {
 
     private final long mBytesProcessed;
     private final long mTotalTimeInNanos;
+    private final long mLatencyInNanos;
+    private final long mProcessedTimeInNanos;
+    private final Map<String, List<String>> mUnformattedHeaders;
+    private final String mURL;
 
     public DownloadStatistics(final DownloadStatisticsBuilder builder) {
         mBytesProcessed = builder.mBytesProcessed;
-        mTotalTimeInNanos = builder.mTotalTimeInNanos;
+        mLatencyInNanos = builder.mLatencyInNanoseconds;
+        mProcessedTimeInNanos = builder.mProcessedTimeInNanoseconds;
+        // A download service task sets latency and processing time but no total; the total is then
+        // the two together.
+        mTotalTimeInNanos = builder.mTotalTimeInNanos != 0
+                ? builder.mTotalTimeInNanos
+                : builder.mLatencyInNanoseconds + builder.mProcessedTimeInNanoseconds;
+        mUnformattedHeaders = builder.mUnformattedHeaders;
+        mURL = builder.mURL;
     }
 
     public static DownloadStatisticsBuilder newBuilder() {
@@ -25,9 +45,51 @@ public final class DownloadStatistics {
         return mTotalTimeInNanos;
     }
 
+    /**
+     * @return the time until the response headers arrived, in nanoseconds
+     */
+    public long getLatencyInNanos() {
+        return mLatencyInNanos;
+    }
+
+    /**
+     * @return the time spent reading and saving the body, in nanoseconds
+     */
+    public long getProcessedTimeInNanos() {
+        return mProcessedTimeInNanos;
+    }
+
+    /**
+     * @return the bandwidth of the body transfer in bits per second, or 0 when no time was spent
+     */
+    public float getBandwidth() {
+        final long nanos = mProcessedTimeInNanos > 0 ? mProcessedTimeInNanos : mTotalTimeInNanos;
+        if (nanos <= 0) {
+            return 0;
+        }
+        return (mBytesProcessed * 8F) / ((float) nanos / TimeUnit.SECONDS.toNanos(1));
+    }
+
+    /**
+     * @return the response headers as the server sent them, or null when none were received
+     */
+    @Nullable
+    public Map<String, List<String>> getUnformattedHeaders() {
+        return mUnformattedHeaders;
+    }
+
+    @Nullable
+    public String getURL() {
+        return mURL;
+    }
+
     public static final class DownloadStatisticsBuilder {
-        private long mBytesProcessed;
-        private long mTotalTimeInNanos;
+        public long mBytesProcessed;
+        public long mTotalTimeInNanos;
+        public long mLatencyInNanoseconds;
+        public long mProcessedTimeInNanoseconds;
+        public Map<String, List<String>> mUnformattedHeaders;
+        public String mURL;
 
         public DownloadStatisticsBuilder setBytesProcessed(final long bytesProcessed) {
             mBytesProcessed = bytesProcessed;
@@ -37,6 +99,23 @@ public final class DownloadStatistics {
         public DownloadStatisticsBuilder setTotalTimeInNanos(final long totalTimeInNanos) {
             mTotalTimeInNanos = totalTimeInNanos;
             return this;
+        }
+
+        /**
+         * Records the latency until the headers arrived, the headers and the URL they answer.
+         */
+        public void onHeadersReceived(final long latencyInNanos, @Nullable final Map<String, List<String>> headers,
+                @Nullable final String url) {
+            mLatencyInNanoseconds = latencyInNanos;
+            mUnformattedHeaders = headers == null ? null : Collections.unmodifiableMap(headers);
+            mURL = url;
+        }
+
+        /**
+         * Records the time spent after the headers until the connection was closed.
+         */
+        public void onConnectionClosed(final long processedTimeInNanos) {
+            mProcessedTimeInNanoseconds = processedTimeInNanos;
         }
 
         public DownloadStatistics build() {

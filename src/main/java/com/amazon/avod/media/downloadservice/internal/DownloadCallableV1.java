@@ -60,14 +60,14 @@ class DownloadCallableV1 extends DownloadCallable {
                        @Nonnull final Ticker ticker,
                        @Nonnull final SurgingBufferPool surgingBufferPool,
                        final boolean socketTaggingEnabled,
-                       final boolean httpResponseCacheEnabled,
-                       @Nonnull final TimeSpan httpResponseCacheMaxAge,
-                       final boolean shouldPingServerAfterDownloadFailure,
-                       final boolean failOnContentLengthMismatch,
-                       @Nonnull final String pingUrl,
                        final boolean shouldUseThrottledMeteringInputStream,
                        @Nonnull final TimeSpan throttledMeteringInputStreamTimeout,
-                       final boolean isCancellable) {
+                       final boolean failOnContentLengthMismatch,
+                       final boolean shouldPingServerAfterDownloadFailure,
+                       @Nonnull final String pingUrl,
+                       final boolean httpResponseCacheEnabled,
+                       @Nonnull final TimeSpan httpResponseCacheMaxAge,
+                       final boolean areRequestTimeoutsStrictlyEnforced) {
         super(networkConnectionManager,
                 downloadCompletedListener,
                 downloadRequest,
@@ -82,7 +82,7 @@ class DownloadCallableV1 extends DownloadCallable {
                 pingUrl,
                 shouldUseThrottledMeteringInputStream,
                 throttledMeteringInputStreamTimeout,
-                isCancellable);
+                areRequestTimeoutsStrictlyEnforced);
         Preconditions.checkNotNull(connectionOpener, "connectionOpener");
         mConnectionOpener = connectionOpener;
 

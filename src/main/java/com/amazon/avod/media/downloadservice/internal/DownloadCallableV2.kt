@@ -15,11 +15,11 @@ import com.amazon.avod.media.framework.MediaSystemSharedDependencies
 import com.amazon.avod.media.framework.error.MediaException
 import com.amazon.avod.media.framework.memory.GrowableBuffer
 import com.amazon.avod.media.framework.resources.SurgingBufferPool
-import com.amazon.avod.threading.`Tickers$1`
 import com.amazon.avod.util.DLog
 import com.amazon.avod.util.DataUnit
 import com.google.common.base.Preconditions
 import com.google.common.base.Stopwatch
+import com.google.common.base.Ticker
 import com.google.common.io.ByteStreams
 import com.google.common.io.Closeables
 import java.io.ByteArrayInputStream
@@ -46,21 +46,21 @@ import okhttp3.Response
 class DownloadCallableV2(
         @JvmField val mOkHttpRequester: DownloadCallableV2.OkHttpRequester,
         manager: NetworkConnectionManager,
-        service: `PrioritizingDownloadService$1`,
+        service: DownloadCompletedListener,
         request: DownloadRequest,
         statisticsBuilder: DownloadStatistics.DownloadStatisticsBuilder,
-        ticker: `Tickers$1`,
+        ticker: Ticker,
         pool: SurgingBufferPool,
         isSocketTaggingEnabled: Boolean,
+        shouldUseThrottledMeteringInputStream: Boolean,
+        throttledMeteringInputStreamTimeThreshold: TimeSpan,
+        failOnContentLengthMismatch: Boolean,
+        shouldPingServerAfterDownloadFailure: Boolean,
+        pingUrl: String,
         isHttpResponseCacheEnabled: Boolean,
         httpResponseCacheMaxAge: TimeSpan,
-        failOnContentLengthMismatch: Boolean,
-        shouldUseThrottledMeteringInputStream: Boolean,
-        pingUrl: String,
-        shouldPingServerAfterDownloadFailure: Boolean,
-        throttledMeteringInputStreamTimeThreshold: TimeSpan,
-        isCancelled: Boolean
-) : DownloadCallable(manager, service, request, statisticsBuilder, ticker, pool, isSocketTaggingEnabled, isHttpResponseCacheEnabled, httpResponseCacheMaxAge, failOnContentLengthMismatch, shouldUseThrottledMeteringInputStream, pingUrl, shouldPingServerAfterDownloadFailure, throttledMeteringInputStreamTimeThreshold, isCancelled) {
+        areRequestTimeoutsStrictlyEnforced: Boolean
+) : DownloadCallable(manager, service, request, statisticsBuilder, ticker, pool, isSocketTaggingEnabled, isHttpResponseCacheEnabled, httpResponseCacheMaxAge, shouldPingServerAfterDownloadFailure, failOnContentLengthMismatch, pingUrl, shouldUseThrottledMeteringInputStream, throttledMeteringInputStreamTimeThreshold, areRequestTimeoutsStrictlyEnforced) {
 
     @Throws(Exception::class)
     override fun call(): Any? {
@@ -80,7 +80,7 @@ class DownloadCallableV2(
             }
 
             val headers = mDownloadRequest.headers
-            val expectedDownloadSizeKB = DataUnit.BYTES.toKiloBytes(mDownloadRequest.getExpectedDownloadSize()).toLong()
+            val expectedDownloadSizeKB = DataUnit.BYTES.toKiloBytes(mDownloadRequest.getExpectedDownloadSize().toFloat()).toLong()
 
             val httpCacheEnabled = mIsHttpResponseCacheEnabled && mDownloadRequest.shouldUseHttpResponseCache()
 
@@ -171,7 +171,7 @@ class DownloadCallableV2(
                     // closes only the replacement.
                     Closeables.closeQuietly(mCancellableStream)
 
-                    entityLengthKB = DataUnit.BYTES.toKiloBytes(entityLength).toLong()
+                    entityLengthKB = DataUnit.BYTES.toKiloBytes(entityLength.toFloat()).toLong()
                     DLog.warnf("DownloadRequestV2 %s not disabling compression, used double-buffering, entityLengthKB: %s", url, entityLengthKB)
 
                     if (entityLength == 0L) {
@@ -182,7 +182,7 @@ class DownloadCallableV2(
                     // read, and without it the trailing bytes from earlier uses would be handed to
                     // the callback.
                     mCancellableStream = CancellableMeteringInputStream(mDownloadRequest.getListener(), mDownloadRequest, mStatisticsBuilder,
-                            ByteStreams.limit(ByteArrayInputStream(buffer.mBuffer), entityLength), entityLength)
+                            ByteStreams.limit(ByteArrayInputStream(buffer.buffer), entityLength), entityLength)
                 }
 
                 stopwatch.reset().start()
@@ -278,7 +278,7 @@ class DownloadCallableV2(
      */
     class OkHttpRequester(@JvmField val mOkHttpClient: OkHttpClient, @JvmField val mUserAgent: String, @JvmField val mIsEnabledDTIDInQueryParameter: Boolean, @JvmField val mRequestGzipCompression: Boolean) {
         @JvmField
-        val mMediaSystemSharedDependencies: MediaSystemSharedDependencies = MediaSystemSharedDependencies.SingletonHolder.sInstance
+        val mMediaSystemSharedDependencies: MediaSystemSharedDependencies = MediaSystemSharedDependencies.getInstance()
 
         init {
             Preconditions.checkNotNull(mUserAgent, "userAgent")
@@ -306,7 +306,7 @@ class DownloadCallableV2(
             if (mIsEnabledDTIDInQueryParameter) {
                 // This blocks until the shared dependencies have been initialised, because
                 // deviceIdentity is read right after.
-                mMediaSystemSharedDependencies.mInitializationLatch.waitOnInitializationUninterruptibly()
+                mMediaSystemSharedDependencies.waitForInitializationUninterruptibly()
                 var uriBuilder: Uri.Builder = Uri.parse(finalUri).buildUpon()
                 uriBuilder = uriBuilder.appendQueryParameter("amznDtid",
                         mMediaSystemSharedDependencies.deviceIdentity.deviceTypeId)

@@ -101,7 +101,7 @@ public class OkHttpClientFactory {
                 // its size is the configured megabytes converted to bytes.
                 final File httpResponseCacheDir = new File(defaultCacheDirectory, "DownloadServiceHttpResponseCache");
                 final long HttpResponseCacheSizeBytes = DataUnit.MEGABYTES.toBytes(mDownloadServiceConfig.getHttpResponseCacheSizeMB());
-                final Cache httpResponseCache = new Cache(HttpResponseCacheSizeBytes, httpResponseCacheDir);
+                final Cache httpResponseCache = new Cache(httpResponseCacheDir, HttpResponseCacheSizeBytes);
                 builder.cache(httpResponseCache);
             }
             // The QA throttling interceptor is added before the redirect-following client is
