@@ -26,8 +26,8 @@ object ExternalFourCCMapper {
         "hvc1" to VideoStreamType.H265,
         "hev1" to VideoStreamType.H265,
         "h265" to VideoStreamType.H265,
-        "dvh1" to VideoStreamType.H265,
-        "dvhe" to VideoStreamType.H265,
+        "dvh1" to VideoStreamType.DVHE,
+        "dvhe" to VideoStreamType.DVHE,
         "av01" to VideoStreamType.AV01
     )
 

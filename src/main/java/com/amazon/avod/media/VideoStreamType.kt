@@ -6,5 +6,6 @@ package com.amazon.avod.media
 enum class VideoStreamType(val fourCC: String) {
     H264("AVC1"),
     H265("HVC1"),
+    DVHE("DVHE"),
     AV01("AV01")
 }

@@ -43,11 +43,11 @@ public class AudioConfig extends CodecConfig {
 
     @Override // com.amazon.avod.media.playback.util.CodecConfig
     public String toString() {
-        MoreObjects.ToStringHelper stringBuilder = new MoreObjects.ToStringHelper(getClass().getSimpleName());
-        stringBuilder.add(getFourCC(), "FourCC");
-        stringBuilder.add(getSampleRate(), "SampleRate");
-        stringBuilder.add(getChannels(), "Channels");
-        stringBuilder.add(getBitRate(), "BitRate");
+        MoreObjects.ToStringHelper stringBuilder = MoreObjects.toStringHelper(getClass().getSimpleName());
+        stringBuilder.add("FourCC", getFourCC());
+        stringBuilder.add("SampleRate", getSampleRate());
+        stringBuilder.add("Channels", getChannels());
+        stringBuilder.add("BitRate", getBitRate());
         return stringBuilder.toString();
     }
 }

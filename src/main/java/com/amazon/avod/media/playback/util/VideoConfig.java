@@ -114,20 +114,20 @@ public class VideoConfig extends CodecConfig {
      * left out.
      */
     public String toString() {
-        MoreObjects.ToStringHelper stringBuilder = new MoreObjects.ToStringHelper(getClass().getSimpleName());
-        stringBuilder.add(getFourCC(), "FourCC");
-        stringBuilder.add(getVideoResolution(), "InitialVideoResolution");
-        stringBuilder.add(getMaxVideoResolution(), "MaxVideoResolution");
-        stringBuilder.add(getSampleCodecData() == null ? "Absent" : getSampleCodecData(), "CodecPrivateData");
+        MoreObjects.ToStringHelper stringBuilder = MoreObjects.toStringHelper(getClass().getSimpleName());
+        stringBuilder.add("FourCC", getFourCC());
+        stringBuilder.add("InitialVideoResolution", getVideoResolution());
+        stringBuilder.add("MaxVideoResolution", getMaxVideoResolution());
+        stringBuilder.add("CodecPrivateData", getSampleCodecData() == null ? "Absent" : getSampleCodecData());
         stringBuilder.add("IsHdrEnabled", isHdrEnabled());
         stringBuilder.add("IsFmmCompatible", isFmmCompatible());
         stringBuilder.add("DisplayAspectRatio", getDisplayAspectRatio());
         stringBuilder.add("MaxFrameRate", getMaxFrameRate());
         stringBuilder.add("IsAutoPlay", isAutoPlay());
         stringBuilder.add("DisableTunnelMode", shouldDisableTunnelMode());
-        stringBuilder.add(getAspectRatioMap(), "AspectRatioMap");
-        stringBuilder.add(getCodecString() != null ? getCodecString() : "Absent", "CodecString");
-        stringBuilder.add(getAudioBitrate(), "AudioBitrate");
+        stringBuilder.add("AspectRatioMap", getAspectRatioMap());
+        stringBuilder.add("CodecString", getCodecString() != null ? getCodecString() : "Absent");
+        stringBuilder.add("AudioBitrate", getAudioBitrate());
         stringBuilder.add("DisableUpscaler", shouldDisableUpscaler());
         return stringBuilder.toString();
     }

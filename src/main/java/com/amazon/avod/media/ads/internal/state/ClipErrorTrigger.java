@@ -40,12 +40,10 @@ public class ClipErrorTrigger implements Trigger<PlayerTriggerType> {
 
     @Override
     public String toString() {
-        final MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper(getClass().getSimpleName());
-        // The value comes first and the label second in each add call, matching
-        // ToStringHelper.add(name, value) only when the objects' toString forms are read as names.
-        helper.add(getError(), "error");
-        helper.add(getClip(), "clip");
-        helper.add(getMessage(), "message");
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(getClass().getSimpleName());
+        helper.add("error", getError());
+        helper.add("clip", getClip());
+        helper.add("message", getMessage());
         return helper.toString();
     }
 

@@ -9,8 +9,6 @@ import static com.amazon.avod.media.VideoResolution.ResolutionBand.ULTRA_HD;
 
 import amazon.android.config.ConfigurationValue;
 
-import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
-
 import com.amazon.avod.connectivity.NetworkConnectionManager;
 import com.amazon.avod.content.ContentSessionType;
 import com.amazon.avod.media.ExternalFourCCMapper;
@@ -153,7 +151,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         // Each table like this one holds LOWEST, LOW and MEDIUM caps plus a HIGH cap taken from
         // the first key and default; no table ever has a HIGHEST entry. With the defaults, an SD
         // AVC stream at LOW is capped at 500000 and at HIGH at 2400000.
-        mStreamingAvcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAvcSDVideoBitrates = withCap(
             this,
             "playback_SDStreamingHighVideoBitrate",
             2400000,
@@ -174,7 +172,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         );
         // The HD HIGH default is Integer.MAX_VALUE, so HIGH is left effectively uncapped for HD
         // and 1080p AVC streaming unless the configuration sets a value.
-        mStreamingAvcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAvcHDVideoBitrates = withCap(
             this,
             "playback_HDStreamingHighVideoBitrate",
             VIDEO_HD_HIGH_BITRATE_DEFAULT,
@@ -196,7 +194,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         // The UHD LOW and MEDIUM defaults, 3000000 and 8000000, are written here as literals and
         // are not read from the VIDEO_UHD constants, so changing those constants has no effect on
         // this table.
-        mStreamingAvcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAvcUHDVideoBitrates = withCap(
             this,
             "playback_UHDStreamingHighVideoBitrate",
             VIDEO_UHD_HIGH_BITRATE_DEFAULT,
@@ -215,7 +213,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingHevcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingHevcSDVideoBitrates = withCap(
             this,
             "playback_HevcSDStreamingHighVideoBitrate",
             VIDEO_HEVC_SD_HIGH_BITRATE_DEFAULT,
@@ -234,7 +232,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingHevcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingHevcHDVideoBitrates = withCap(
             this,
             "playback_HevcHDStreamingHighVideoBitrate",
             VIDEO_HEVC_HD_HIGH_BITRATE_DEFAULT,
@@ -253,7 +251,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingHevcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingHevcUHDVideoBitrates = withCap(
             this,
             "playback_HevcUHDStreamingHighVideoBitrate",
             VIDEO_HEVC_UHD_HIGH_BITRATE_DEFAULT,
@@ -272,7 +270,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingAv1SDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAv1SDVideoBitrates = withCap(
             this,
             "playback_Av1SDStreamingHighVideoBitrate",
             VIDEO_AV1_SD_HIGH_BITRATE_DEFAULT,
@@ -291,7 +289,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingAv1HDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAv1HDVideoBitrates = withCap(
             this,
             "playback_Av1HDStreamingHighVideoBitrate",
             VIDEO_AV1_HD_HIGH_BITRATE_DEFAULT,
@@ -310,7 +308,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mStreamingAv1UHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mStreamingAv1UHDVideoBitrates = withCap(
             this,
             "playback_Av1UHDStreamingHighVideoBitrate",
             VIDEO_AV1_UHD_HIGH_BITRATE_DEFAULT,
@@ -333,7 +331,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         // Download defaults mirror the streaming ones, but the keys are separate, so streaming and
         // download caps can be tuned independently. The DOWNLOAD_BITRATE_* constants near the
         // bottom repeat these key strings, and both places have to change together.
-        mDownloadAvcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAvcSDVideoBitrates = withCap(
             this,
             "playback_SDDownloadHighVideoBitrate",
             2400000,
@@ -352,7 +350,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadAvcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAvcHDVideoBitrates = withCap(
             this,
             "playback_HDDownloadHighVideoBitrate",
             VIDEO_HD_HIGH_BITRATE_DEFAULT,
@@ -372,7 +370,7 @@ public class MediaQualityConfig extends MediaConfigBase {
             MediaQuality.HIGH
         );
 
-        mDownloadAvcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAvcUHDVideoBitrates = withCap(
             this,
             "playback_UHDDownloadHighVideoBitrate",
             VIDEO_UHD_HIGH_BITRATE_DEFAULT,
@@ -391,7 +389,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadHevcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadHevcSDVideoBitrates = withCap(
             this,
             "playback_HevcSDDownloadHighVideoBitrate",
             VIDEO_HEVC_SD_HIGH_BITRATE_DEFAULT,
@@ -410,7 +408,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadHevcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadHevcHDVideoBitrates = withCap(
             this,
             "playback_HevcHDDownloadHighVideoBitrate",
             VIDEO_HEVC_HD_HIGH_BITRATE_DEFAULT,
@@ -430,7 +428,7 @@ public class MediaQualityConfig extends MediaConfigBase {
             MediaQuality.HIGH
         );
 
-        mDownloadHevcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadHevcUHDVideoBitrates = withCap(
             this,
             "playback_HevcUHDDownloadHighVideoBitrate",
             VIDEO_HEVC_UHD_HIGH_BITRATE_DEFAULT,
@@ -449,7 +447,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadAv1SDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAv1SDVideoBitrates = withCap(
             this,
             "playback_Av1SDDownloadHighVideoBitrate",
             VIDEO_AV1_SD_HIGH_BITRATE_DEFAULT,
@@ -468,7 +466,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadAv1HDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAv1HDVideoBitrates = withCap(
             this,
             "playback_Av1HDDownloadHighVideoBitrate",
             VIDEO_AV1_HD_HIGH_BITRATE_DEFAULT,
@@ -487,7 +485,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mDownloadAv1UHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mDownloadAv1UHDVideoBitrates = withCap(
             this,
             "playback_Av1UHDDownloadHighVideoBitrate",
             VIDEO_AV1_UHD_HIGH_BITRATE_DEFAULT,
@@ -509,7 +507,7 @@ public class MediaQualityConfig extends MediaConfigBase {
 
         // Caching HIGH defaults equal the MEDIUM ones, so by default picking HIGH for a cached SD
         // AVC stream gives no more than MEDIUM, which is 800000.
-        mCachingAvcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAvcSDVideoBitrates = withCap(
             this,
             "playback_SDCachingHighVideoBitrate",
             800000,
@@ -528,7 +526,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mCachingAvcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAvcHDVideoBitrates = withCap(
             this,
             "playback_HDCachingHighVideoBitrate",
             3000000,
@@ -550,7 +548,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         // With the defaults the UHD caching caps for LOW, MEDIUM and HIGH are all 3000000, the
         // same as HD caching at MEDIUM, so caching never goes above 3000000 for UHD AVC unless the
         // configuration says otherwise.
-        mCachingAvcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAvcUHDVideoBitrates = withCap(
             this,
             "playback_UHDCachingHighVideoBitrate",
             3000000,
@@ -571,7 +569,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         );
         // For HEVC and AV1 caching the HIGH default reuses the codec's MEDIUM constant, so HIGH
         // and MEDIUM cap the same by default.
-        mCachingHevcSDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingHevcSDVideoBitrates = withCap(
             this,
             "playback_HevcSDCachingHighVideoBitrate",
             VIDEO_HEVC_SD_MEDIUM_BITRATE_DEFAULT,
@@ -590,7 +588,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mCachingHevcHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingHevcHDVideoBitrates = withCap(
             this,
             "playback_HevcHDCachingHighVideoBitrate",
             VIDEO_HEVC_HD_MEDIUM_BITRATE_DEFAULT,
@@ -611,7 +609,7 @@ public class MediaQualityConfig extends MediaConfigBase {
         );
         // The HEVC UHD caching MEDIUM and HIGH defaults are 1950000, equal to the HEVC HD medium
         // default and below the HEVC UHD streaming medium default of 5000000.
-        mCachingHevcUHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingHevcUHDVideoBitrates = withCap(
             this,
             "playback_HevcUHDCachingHighVideoBitrate",
             1950000,
@@ -630,7 +628,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mCachingAv1SDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAv1SDVideoBitrates = withCap(
             this,
             "playback_Av1SDCachingHighVideoBitrate",
             VIDEO_AV1_SD_MEDIUM_BITRATE_DEFAULT,
@@ -649,7 +647,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mCachingAv1HDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAv1HDVideoBitrates = withCap(
             this,
             "playback_Av1HDCachingHighVideoBitrate",
             VIDEO_AV1_HD_MEDIUM_BITRATE_DEFAULT,
@@ -668,7 +666,7 @@ public class MediaQualityConfig extends MediaConfigBase {
                                                                   )),
             MediaQuality.HIGH
         );
-        mCachingAv1UHDVideoBitrates = Scale$$ExternalSyntheticOutline0.m(
+        mCachingAv1UHDVideoBitrates = withCap(
             this,
             "playback_Av1UHDCachingHighVideoBitrate",
             VIDEO_AV1_UHD_MEDIUM_BITRATE_DEFAULT,
@@ -690,7 +688,7 @@ public class MediaQualityConfig extends MediaConfigBase {
 
         // Audio caps use the same HIGH-key pattern. By default LOWEST, LOW and MEDIUM all cap at
         // 256000 and HIGH at 448000, while HIGHEST falls back to the LOW value in the lookup.
-        mAudioBitrateCaps = Scale$$ExternalSyntheticOutline0.m(
+        mAudioBitrateCaps = withCap(
             this,
             "playback_HighAudioBitrateCap",
             AUDIO_HIGH_BITRATE_CAP_DEFAULT,
@@ -712,7 +710,7 @@ public class MediaQualityConfig extends MediaConfigBase {
 
         // Secondary audio caps sit at 64000 for every quality below HIGH and rise to 448000 at
         // HIGH.
-        mSecondaryAudioBitrateCaps = Scale$$ExternalSyntheticOutline0.m(
+        mSecondaryAudioBitrateCaps = withCap(
             this,
             "playback_HighSecondaryAudioBitrateCap",
             SECONDARY_AUDIO_HIGH_BITRATE_CAP_DEFAULT,
@@ -1282,4 +1280,14 @@ public class MediaQualityConfig extends MediaConfigBase {
     private static final int SECONDARY_AUDIO_LOW_BITRATE_CAP_DEFAULT = 64_000;
     private static final int SECONDARY_AUDIO_MEDIUM_BITRATE_CAP_DEFAULT = 64_000;
     private static final int SECONDARY_AUDIO_HIGH_BITRATE_CAP_DEFAULT = 448_000;
+
+    /**
+     * Completes a per-quality bitrate table with the cap of the given quality, read from the given
+     * key with the given default.
+     */
+    private static ImmutableMap<MediaQuality, ConfigurationValue<Integer>> withCap(
+            final MediaQualityConfig config, final String key, final int defaultValue,
+            final ImmutableMap.Builder<MediaQuality, ConfigurationValue<Integer>> builder, final MediaQuality quality) {
+        return builder.put(quality, config.newIntConfigValue(key, defaultValue)).build();
+    }
 }
