@@ -39,20 +39,20 @@ open class QoeAggregator(override val networkName: String, qoeConfig: QoeConfigI
      * differ per metric. Both buffering trackers share one window length.
      */
     init {
-        this.avgBandwidthBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForAvgBandwidth())
-        this.avgLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForAvgLatency())
-        this.bandwidthChangeBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForBandwidthChangeSmoothing())
-        this.latencyChangeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForLatencyChangeSmoothing())
-        this.bitrateBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForBitrateSmoothing())
-        this.frontBufferSizeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForFrontBufferSizeSmoothing())
-        this.bufferingEventCountTracker = SlidingWindowEventTracker(qoeConfig.getWindowLengthForTrackingBufferingEvent(), WINDOW_THRESHOLD_FOR_BUFFERING_EVENT)
-        this.bufferingEventDurationTracker = SlidingWindowEventDurationTracker(qoeConfig.getWindowLengthForTrackingBufferingEvent())
-        this.avgManifestLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForManifestAvgLatency())
-        this.manifestLatencyChangeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForManifestLatencyChangeSmoothing())
+        this.avgBandwidthBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForAvgBandwidth)
+        this.avgLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForAvgLatency)
+        this.bandwidthChangeBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForBandwidthChangeSmoothing)
+        this.latencyChangeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForLatencyChangeSmoothing)
+        this.bitrateBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForBitrateSmoothing)
+        this.frontBufferSizeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForFrontBufferSizeSmoothing)
+        this.bufferingEventCountTracker = SlidingWindowEventTracker(qoeConfig.windowLengthForTrackingBufferingEvent, WINDOW_THRESHOLD_FOR_BUFFERING_EVENT)
+        this.bufferingEventDurationTracker = SlidingWindowEventDurationTracker(qoeConfig.windowLengthForTrackingBufferingEvent)
+        this.avgManifestLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForManifestAvgLatency)
+        this.manifestLatencyChangeMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForManifestLatencyChangeSmoothing)
 
-        this.latencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForLatencySmoothing())
-        this.bandwidthBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForBandwidthSmoothing())
-        this.manifestLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.getNumOfSamplesForManifestLatencySmoothing())
+        this.latencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForLatencySmoothing)
+        this.bandwidthBpsAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForBandwidthSmoothing)
+        this.manifestLatencyMillisAggregator = IntRollingStatisticsAggregator(qoeConfig.numOfSamplesForManifestLatencySmoothing)
     }
 
     private fun updateBandwidthRelatedInfo(bandwidthBitsPerSecond: Long) {

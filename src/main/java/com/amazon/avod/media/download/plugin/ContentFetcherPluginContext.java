@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
 /**
  * Provides context information about what is being downloaded to the plugins of a download.
  */
-public class RoverContentFetcherPluginContext {
+public class ContentFetcherPluginContext {
 
     /**
      * The Plugin session type.
@@ -63,7 +63,7 @@ public class RoverContentFetcherPluginContext {
      * @param advisoryRatingModel model describing the rating of a title
      * @param isNextUpSession whether this session is a next up session or not
      */
-    public RoverContentFetcherPluginContext(
+    public ContentFetcherPluginContext(
             @Nullable final XRayFragmentBase xrayFragment,
             @Nonnull final String titleId,
             @Nonnull final ContentType contentType,
@@ -110,7 +110,7 @@ public class RoverContentFetcherPluginContext {
 
     /**
      * Returns the playback storage path if one was set, otherwise the path returned by
-     * {@link RoverContentFetcherPluginContext#getStoragePath()}.
+     * {@link ContentFetcherPluginContext#getStoragePath()}.
      */
     public File getPlaybackStoragePath() {
         return mPlaybackStoragePath != null ? mPlaybackStoragePath : mStoragePath;

@@ -26,7 +26,7 @@ import javax.annotation.Nullable;
 /**
  * An executor class which manages the execution of a list of plugins.
  */
-public class RoverContentFetcherPluginExecutor {
+public class ContentFetcherPluginExecutor {
 
 
     /**
@@ -48,13 +48,13 @@ public class RoverContentFetcherPluginExecutor {
          * @param span Time the plugin spent executing.
          */
         private void notifyListeners(
-                final List<RoverContentFetcherPluginExecutorListener> pluginListeners,
-                final RoverContentFetcherPlugin plugin,
+                final List<ContentFetcherPluginExecutorListener> pluginListeners,
+                final ContentFetcherPlugin plugin,
                 final TimeSpan span) {
             // Listeners are called while the list is locked, so a listener that blocks also blocks
             // addPluginListener and removePluginListener.
             synchronized (pluginListeners) {
-                for (final RoverContentFetcherPluginExecutorListener listener : pluginListeners) {
+                for (final ContentFetcherPluginExecutorListener listener : pluginListeners) {
                     listener.onDownloadComplete(plugin, span);
                 }
             }
@@ -68,7 +68,7 @@ public class RoverContentFetcherPluginExecutor {
          * {@code true} if the chain completed successfully.
          */
         private boolean performActionChain(
-                @Nullable ContentFetcherPluginAction currentAction, RoverContentFetcherPlugin plugin) {
+                @Nullable ContentFetcherPluginAction currentAction, ContentFetcherPlugin plugin) {
             /*
              * NOTE WELL: All exceptions from the actions should be swallowed by the executor in order to
              * support plugin boundaries.  Clients should not be able to crash the downloader by an uncaught
@@ -98,7 +98,7 @@ public class RoverContentFetcherPluginExecutor {
          * successfully. If {@code Optional.absent()} is returned the action was aborted and the time spent can not be
          * processed accurately.
          */
-        private Optional<TimeSpan> processPlugin(RoverContentFetcherPlugin plugin) {
+        private Optional<TimeSpan> processPlugin(ContentFetcherPlugin plugin) {
             // The whole chain runs while the plugin's lock is held, so ClearPluginsRunnable cannot
             // clear the plugin in the middle of its actions.
             synchronized (plugin.getLock()) {
@@ -124,12 +124,12 @@ public class RoverContentFetcherPluginExecutor {
 
 
         /**
-         * Iterate through the configured list of {@link RoverContentFetcherPlugin}s. Calling this method will
+         * Iterate through the configured list of {@link ContentFetcherPlugin}s. Calling this method will
          * iterate over all actions of each plugin in turn until a terminal point is reached.
          */
-        private void startPlugins(List<RoverContentFetcherPlugin> plugins,
-                final List<RoverContentFetcherPluginExecutorListener> pluginListeners) {
-            for (final RoverContentFetcherPlugin plugin : plugins) {
+        private void startPlugins(List<ContentFetcherPlugin> plugins,
+                final List<ContentFetcherPluginExecutorListener> pluginListeners) {
+            for (final ContentFetcherPlugin plugin : plugins) {
                 if (mIsCanceled) {
                     break;
                 }
@@ -160,12 +160,12 @@ public class RoverContentFetcherPluginExecutor {
     public class ClearPluginsRunnable implements Runnable {
         @Override
         public void run() {
-            for (final RoverContentFetcherPlugin plugin : mPlugins) {
+            for (final ContentFetcherPlugin plugin : mPlugins) {
                 synchronized (plugin.getLock()) {
                     try {
                         plugin.clear();
                     } catch (final Throwable t) {
-                        PlayerDLog.exceptionf(t, "[RoverContentFetcherPluginExecutor] Could not clear plugin: %s",
+                        PlayerDLog.exceptionf(t, "[ContentFetcherPluginExecutor] Could not clear plugin: %s",
                                 plugin);
                     }
                 }
@@ -178,9 +178,9 @@ public class RoverContentFetcherPluginExecutor {
      * Guarded by its own monitor; all reads and changes of the list go through synchronized
      * blocks.
      */
-    private final List<RoverContentFetcherPluginExecutorListener> mPluginListeners =
-            new LinkedList<RoverContentFetcherPluginExecutorListener>();
-    private final List<RoverContentFetcherPlugin> mPlugins;
+    private final List<ContentFetcherPluginExecutorListener> mPluginListeners =
+            new LinkedList<ContentFetcherPluginExecutorListener>();
+    private final List<ContentFetcherPlugin> mPlugins;
     private final AtomicReference<StartPluginsRunnable> mCurrentStartPluginsRunnable =
             new AtomicReference<StartPluginsRunnable>();
     private final AtomicReference<ExecutorService> mExecutorService = new AtomicReference<ExecutorService>();
@@ -191,7 +191,7 @@ public class RoverContentFetcherPluginExecutor {
      */
     private Future<?> mCompletionFuture;
 
-    public RoverContentFetcherPluginExecutor(final List<RoverContentFetcherPlugin> plugins) {
+    public ContentFetcherPluginExecutor(final List<ContentFetcherPlugin> plugins) {
         mPlugins = plugins;
     }
 
@@ -199,14 +199,14 @@ public class RoverContentFetcherPluginExecutor {
      * Run the cleanup action for the given plugin, if it has one. This should only be called
      * for plugins which have not completed.
      */
-    private static void cleanupPlugin(final RoverContentFetcherPlugin plugin) {
+    private static void cleanupPlugin(final ContentFetcherPlugin plugin) {
         final Optional<ContentFetcherPluginAction> cleanupAction = plugin.getCleanupAction();
         try {
             if (cleanupAction.isPresent()) {
                 cleanupAction.get().call();
             }
         } catch (final Throwable t) {
-            PlayerDLog.exceptionf(t, "[RoverContentFetcherPluginExecutor] Could not run CleanupAction action: %s",
+            PlayerDLog.exceptionf(t, "[ContentFetcherPluginExecutor] Could not run CleanupAction action: %s",
                     cleanupAction);
         }
     }
@@ -215,7 +215,7 @@ public class RoverContentFetcherPluginExecutor {
         try {
             current.call();
         } catch (final Throwable t) {
-            PlayerDLog.exceptionf(t, "[RoverContentFetcherPluginExecutor] Could not run action: %s", current);
+            PlayerDLog.exceptionf(t, "[ContentFetcherPluginExecutor] Could not run action: %s", current);
         }
         // next() is asked for even after call() threw, so the chain carries on past a failed
         // action.
@@ -225,7 +225,7 @@ public class RoverContentFetcherPluginExecutor {
     /**
      * Add a listener to be notified of plugin events.
      */
-    public void addPluginListener(final RoverContentFetcherPluginExecutorListener listener) {
+    public void addPluginListener(final ContentFetcherPluginExecutorListener listener) {
         if (listener == null) {
             return;
         }
@@ -263,7 +263,7 @@ public class RoverContentFetcherPluginExecutor {
     /**
      * Remove a listener from all notifications.
      */
-    public void removePluginListener(final RoverContentFetcherPluginExecutorListener listener) {
+    public void removePluginListener(final ContentFetcherPluginExecutorListener listener) {
         if (listener == null) {
             return;
         }
@@ -277,12 +277,12 @@ public class RoverContentFetcherPluginExecutor {
      */
     public void start() {
         // Notify listeners download is starting.
-        for (final RoverContentFetcherPlugin roverContentFetcherPlugin : mPlugins) {
+        for (final ContentFetcherPlugin contentFetcherPlugin : mPlugins) {
             // onDownloadStart is sent for every plugin before any work is submitted, including
             // plugins that are already complete.
             synchronized (mPluginListeners) {
-                for (final RoverContentFetcherPluginExecutorListener listener : mPluginListeners) {
-                    listener.onDownloadStart(roverContentFetcherPlugin);
+                for (final ContentFetcherPluginExecutorListener listener : mPluginListeners) {
+                    listener.onDownloadStart(contentFetcherPlugin);
                 }
             }
         }
@@ -334,7 +334,7 @@ public class RoverContentFetcherPluginExecutor {
                 // The interrupt flag is restored so the caller can still see the interruption.
                 Thread.currentThread().interrupt();
             } catch (final TimeoutException te) {
-                PlayerDLog.warnf("[RoverContentFetcherPluginExecutor] Timed out waiting for plugins to finish downloading");
+                PlayerDLog.warnf("[ContentFetcherPluginExecutor] Timed out waiting for plugins to finish downloading");
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 
 /** Plugins that provide the logic to fetch content, expressed as a chain of actions.
  */
-public interface RoverContentFetcherPlugin {
+public interface ContentFetcherPlugin {
 
     /**
      * Clears any resources held by the plugin.
@@ -31,7 +31,7 @@ public interface RoverContentFetcherPlugin {
     /**
      * Initialize the plugin with the given plugin context
      */
-    void init(RoverContentFetcherPluginContext context);
+    void init(ContentFetcherPluginContext context);
 
     /**
      * Returns whether the plugin is complete.
