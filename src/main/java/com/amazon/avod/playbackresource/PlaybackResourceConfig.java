@@ -5,14 +5,13 @@ import static java.util.concurrent.TimeUnit.MINUTES;
 
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
 import com.amazon.avod.experiments.WeblabTreatment;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
 import com.amazon.avod.media.framework.config.TimeConfigurationValue;
 import com.amazon.avod.tos.PlaybackOverrideGroup;
+import com.amazon.avod.util.BetaConfigProvider;
 import com.google.common.base.Optional;
 
 import java.util.Set;
@@ -425,7 +424,7 @@ public class PlaybackResourceConfig extends MediaConfigBase {
     private boolean shouldUseDynamicAdInsertedLiveManifestCapabilitiesInBeta() {
         // The beta flag is checked first, so the second condition is only evaluated when the flag
         // is on.
-        return mUseDAILiveManifestCapabilitiesInBeta.getValue() && SpannedData$$ExternalSyntheticLambda0.m();
+        return mUseDAILiveManifestCapabilitiesInBeta.getValue() && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     /**

@@ -5,8 +5,6 @@ import amazon.android.config.ConfigurationValue;
 
 import android.os.Build;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.core.Framework;
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
@@ -14,6 +12,7 @@ import com.amazon.avod.experiments.WeblabTreatment;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
 import com.amazon.avod.media.framework.config.TimeConfigurationValue;
+import com.amazon.avod.util.BetaConfigProvider;
 import com.amazon.avod.util.PlayerDLog;
 
 import java.util.List;
@@ -335,9 +334,7 @@ public class UpscalerConfig extends MediaConfigBase {
             return true;
         }
 
-        // The beta check goes through SpannedData$$ExternalSyntheticLambda0.m(); use it as it
-        // stands.
-        if (SpannedData$$ExternalSyntheticLambda0.m() && mIsUpscalerEnabledForBeta.getValue()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && mIsUpscalerEnabledForBeta.getValue()) {
             return true;
         }
         // When the weblab flag is on, the result comes only from the weblab and mIsUpscalerEnabled
@@ -382,7 +379,7 @@ public class UpscalerConfig extends MediaConfigBase {
             return true;
         }
 
-        if (SpannedData$$ExternalSyntheticLambda0.m() && mIsUpscalerEnabledForSyeBeta.getValue()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta() && mIsUpscalerEnabledForSyeBeta.getValue()) {
             return true;
         }
 

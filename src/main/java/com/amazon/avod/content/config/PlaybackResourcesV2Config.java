@@ -5,8 +5,6 @@ import amazon.android.config.ConfigType;
 import amazon.android.config.ConfigurationValue;
 import amazon.android.config.internal.JacksonJsonConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.atvplaybackdevice.types.Resource;
 import com.amazon.atvplaybackdevice.types.VideoMaterialType;
 import com.amazon.avod.content.urlvending.SubtitleRepresentation;
@@ -16,6 +14,7 @@ import com.amazon.avod.media.playback.ContentType;
 import com.amazon.avod.playbackclient.utils.VideoMaterialTypeUtils;
 import com.amazon.avod.playbackresourcev2.PlayableLiveManifestTypes;
 import com.amazon.avod.tos.PlaybackOverrideGroup;
+import com.amazon.avod.util.BetaConfigProvider;
 import com.amazon.video.sdk.player.PlaybackEnvelope;
 
 import java.util.List;
@@ -327,16 +326,16 @@ public class PlaybackResourcesV2Config extends MediaConfigBase {
     }
 
     /**
-     * The beta path needs both the beta flag and m(), so turning off either one disables it.
+     * The beta path needs both the beta flag and a beta build, so turning off either one disables it.
      */
     private boolean isPrsV2ForClientResourcesEnabledInBeta() {
         return mIsPrsV2ForClientResourcesEnabledInBeta.getValue()
-               && SpannedData$$ExternalSyntheticLambda0.m();
+               && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     private boolean shouldRequestLivePlaybackUrlsInClientPRSCallInBeta() {
         return mShouldRequestLivePlaybackUrlsInClientPRSCallInBeta.getValue()
-               && SpannedData$$ExternalSyntheticLambda0.m();
+               && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     public boolean forceCriticalPriority() {
@@ -478,14 +477,13 @@ public class PlaybackResourcesV2Config extends MediaConfigBase {
     }
 
     /**
-     * Either the general flag or the beta flag combined with
-     * SpannedData$$ExternalSyntheticLambda0.m() turns the call on. With the defaults (both true)
+     * Either the general flag or the beta flag on a beta build turns the call on. With the defaults (both true)
      * the general flag alone enables it, and the beta path only matters once the general flag is
      * turned off.
      */
     public boolean isPrsV2CallEnabled() {
         return mIsPrsV2CallEnabled.getValue() ||
-               (mIsPrsV2CallEnabledInBeta.getValue() && SpannedData$$ExternalSyntheticLambda0.m());
+               (mIsPrsV2CallEnabledInBeta.getValue() && BetaConfigProvider.getInstance().provideBetaConfig().isBeta());
     }
 
     public boolean isPrsV2ForClientResourcesEnabled() {
@@ -495,7 +493,7 @@ public class PlaybackResourcesV2Config extends MediaConfigBase {
 
     /**
      * Any one of three routes enables VOD: the plain flag (default false), the beta flag together
-     * with m(), or the Tos flag together with membership in PLAYBACK_2_VOD_BETA. With the
+     * on a beta build, or the Tos flag together with membership in PLAYBACK_2_VOD_BETA. With the
      * defaults, VOD is therefore enabled only through the beta or test-group route.
      */
     public boolean isPrsV2ForVodEnabled() {
@@ -515,7 +513,7 @@ public class PlaybackResourcesV2Config extends MediaConfigBase {
 
     public boolean isPrsV2ForVodEnabledInBeta() {
         return mIsPrsV2ForVodEnabledInBeta.getValue()
-               && SpannedData$$ExternalSyntheticLambda0.m();
+               && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     public boolean isSoftwareVersionEnabledForSye() {
@@ -671,7 +669,7 @@ public class PlaybackResourcesV2Config extends MediaConfigBase {
     }
 
     /**
-     * True if the general flag (key suffix _2) is set, or if the beta flag is set and m() holds.
+     * True if the general flag (key suffix _2) is set, or if the beta flag is set on a beta build.
      * The separate Weblab value is not consulted here.
      */
     public boolean shouldRequestLivePlaybackUrlsInClientPRSCall() {

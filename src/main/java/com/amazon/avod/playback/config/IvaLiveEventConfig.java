@@ -3,13 +3,12 @@ package com.amazon.avod.playback.config;
 import amazon.android.config.ConfigType;
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
 import com.amazon.avod.experiments.WeblabTreatment;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
 import com.amazon.avod.tos.PlaybackOverrideGroup;
+import com.amazon.avod.util.BetaConfigProvider;
 
 /**
  * Config Class for the IVA live event
@@ -169,7 +168,7 @@ public class IvaLiveEventConfig extends MediaConfigBase {
         // The beta flag defaults to true, so the result depends on the second check whenever the
         // flag is not overridden.
         return mIsIvaLiveEventEnabledInBeta.getValue() &&
-                SpannedData$$ExternalSyntheticLambda0.m();
+                BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
     private boolean isIvaLiveEventTosOverrideEnabled() {

@@ -2,8 +2,6 @@ package com.amazon.avod.playback.player;
 
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.content.ContentException;
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
@@ -15,6 +13,7 @@ import com.amazon.avod.media.framework.config.TimeConfigurationValue;
 import com.amazon.avod.media.framework.error.LicenseError;
 import com.amazon.avod.playback.PlaybackException;
 import com.amazon.avod.playback.player.actions.SeekAction;
+import com.amazon.avod.util.BetaConfigProvider;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -430,7 +429,7 @@ public class PlaybackConfig extends MediaConfigBase {
     public boolean hackForceIntoTelevisionModeOnPipSupportedPlaybackActivity() {
         // Both conditions must hold. The check is evaluated first, so the config flag only matters
         // once that check returns true.
-        return SpannedData$$ExternalSyntheticLambda0.m() &&
+        return BetaConfigProvider.getInstance().provideBetaConfig().isBeta() &&
                 mHackForceIntoTelevisionModeOnPipSupportedPlaybackActivity.getValue();
     }
 

@@ -2,11 +2,10 @@ package com.amazon.avod.playback.sye.trickplay;
 
 import amazon.android.config.ConfigurationValue;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
 import com.amazon.avod.media.framework.config.TimeConfigurationValue;
+import com.amazon.avod.util.BetaConfigProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +15,12 @@ import java.util.concurrent.TimeUnit;
 public class SyeTrickplayConfig extends MediaConfigBase {
 
     /**
-     * Used by isSyeTrickplayEnabled only when m() returns false.
+     * Used by isSyeTrickplayEnabled only on a build that is not a beta.
      */
     private final ConfigurationValue<Boolean> mIsSyeTrickplayEnabled =
             newBooleanConfigValue("sye_isTrickplayEnabled", true);
     /**
-     * Used by isSyeTrickplayEnabled in place of the flag above when m() returns true.
+     * Used by isSyeTrickplayEnabled in place of the flag above on a beta build.
      */
     private final ConfigurationValue<Boolean> mIsSyeTrickplayBetaEnabled =
             newBooleanConfigValue("sye_isSyeTrickplayBetaEnabled", true);
@@ -50,9 +49,9 @@ public class SyeTrickplayConfig extends MediaConfigBase {
 
     /** Whether SYE's trickplay caching is enabled. */
     public boolean isSyeTrickplayEnabled() {
-        // Only one of the two flags is read per call, chosen by m(). Changing the unused flag has
-        // no effect on that path.
-        return SpannedData$$ExternalSyntheticLambda0.m() ? mIsSyeTrickplayBetaEnabled.getValue() :
+        // Only one of the two flags is read per call, chosen by whether this is a beta build.
+        // Changing the unused flag has no effect on that path.
+        return BetaConfigProvider.getInstance().provideBetaConfig().isBeta() ? mIsSyeTrickplayBetaEnabled.getValue() :
                 mIsSyeTrickplayEnabled.getValue();
     }
 

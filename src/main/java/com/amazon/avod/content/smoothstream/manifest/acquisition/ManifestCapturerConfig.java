@@ -4,14 +4,13 @@ import amazon.android.config.ConfigurationValue;
 
 import android.os.Environment;
 
-import androidx.media3.exoplayer.source.SpannedData$$ExternalSyntheticLambda0;
-
 import com.amazon.avod.experiments.MobileWeblab;
 import com.amazon.avod.experiments.PlaybackWeblabs;
 import com.amazon.avod.experiments.WeblabTreatment;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
 import com.amazon.avod.media.framework.config.TimeConfigurationValue;
+import com.amazon.avod.util.BetaConfigProvider;
 import com.amazon.avod.util.PlayerDLog;
 
 import java.util.concurrent.TimeUnit;
@@ -206,12 +205,12 @@ public class ManifestCapturerConfig extends MediaConfigBase {
     }
 
     /**
-     * True when any enabled content type matches a flag the caller passed. When
-     * SpannedData$$ExternalSyntheticLambda0.m() is true, every flag and setting is skipped.
+     * True when any enabled content type matches a flag the caller passed. On a beta build
+     * every flag and setting is skipped.
      */
     public boolean isContinuousUploadEnabled(final boolean isLiveLinear, final boolean isMultiPeriod,
                                      final boolean isDAI) {
-        if (SpannedData$$ExternalSyntheticLambda0.m()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta()) {
             return true;
         }
 
@@ -237,7 +236,7 @@ public class ManifestCapturerConfig extends MediaConfigBase {
     public boolean isExceptionUploadEnabled(final boolean isLiveLinear, final boolean isMultiPeriod,
                                     final boolean isDAI, final boolean isAd) {
 
-        if (SpannedData$$ExternalSyntheticLambda0.m()) {
+        if (BetaConfigProvider.getInstance().provideBetaConfig().isBeta()) {
             return true;
         }
 
@@ -316,14 +315,14 @@ public class ManifestCapturerConfig extends MediaConfigBase {
     }
 
     public boolean shouldEnableAdManifestCapturer() {
-        // True if the main flag is set, or if the beta flag is set and the m() check passes.
+        // True if the main flag is set, or if the beta flag is set on a beta build.
         return mShouldEnableAdManifestCapturer.getValue() || shouldEnableAdManifestCapturerInBeta();
     }
 
     public boolean shouldEnableAdManifestCapturerInBeta() {
-        // The beta flag defaults to true, so the m() check alone decides this unless the flag is
-        // overridden.
-        return mShouldEnableAdManifestCapturerInBeta.getValue() && SpannedData$$ExternalSyntheticLambda0.m();
+        // The beta flag defaults to true, so the beta build check alone decides this unless the
+        // flag is overridden.
+        return mShouldEnableAdManifestCapturerInBeta.getValue() && BetaConfigProvider.getInstance().provideBetaConfig().isBeta();
     }
 
 
