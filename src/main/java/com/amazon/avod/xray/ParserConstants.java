@@ -32,4 +32,16 @@ public final class ParserConstants {
                     .addMatch(XRayRemoveAction.Parser.class, "type", XRayActionType.REMOVE.getValue(), "version", "1")
                     .addMatch(XRayUpdateAction.Parser.class, "type", XRayActionType.UPDATE.getValue(), "version", "1")
                     .build();
+
+    /**
+     * Matches a fragment's "version" (FragmentVersion): each kind has its own parser.
+     */
+    public static final ParserMapFunction<XRayFragmentBase> XRAYFRAGMENTBASE_VERSION_PARSER_MAP_FUNCTION =
+            ParserMapFunction.Builder
+                    .<XRayFragmentBase>newBuilder()
+                    .addMatch(XRayLegacyFragment.Parser.class, "version", FragmentVersion.LEGACY.getValue())
+                    .addMatch(LiveExploreFragment.Parser.class, "version", FragmentVersion.LIVE_EXPLORE.getValue())
+                    .addMatch(XRaySwiftFragment.Parser.class, "version", FragmentVersion.SWIFT.getValue())
+                    .addMatch(XRayLiveSwiftFragment.Parser.class, "version", FragmentVersion.LIVE_SWIFT.getValue())
+                    .build();
 }

@@ -1,5 +1,7 @@
 package com.amazon.avod.xray;
 
+import com.amazon.avod.util.json.PolymorphicJsonParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -55,5 +57,14 @@ public abstract class XRayFragmentBase {
      * Base of the fragment kinds' generators, which write the fields of their kind.
      */
     public static class Generator {
+    }
+
+    /**
+     * Reads a fragment with the parser of the kind its "version" names.
+     */
+    public static class Parser extends PolymorphicJsonParser<XRayFragmentBase> {
+        public Parser(final ObjectMapper objectMapper) {
+            super(objectMapper, ParserConstants.XRAYFRAGMENTBASE_VERSION_PARSER_MAP_FUNCTION);
+        }
     }
 }
