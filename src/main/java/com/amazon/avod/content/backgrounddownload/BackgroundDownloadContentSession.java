@@ -832,13 +832,13 @@ public class BackgroundDownloadContentSession implements ContentSession {
 
     @Override
     public long getTotalNeededSizeInBytes() {
-        Preconditions.checkState("Must call begin() before getTotalNeededSizeInBytes()!", mContentDownloader != null);
+        Preconditions.checkState(mContentDownloader != null, "Must call begin() before getTotalNeededSizeInBytes()!");
         return mContentDownloader.getTotalSizeBytes();
     }
 
     @Override
     public long getRemainingNeededSizeInBytes() {
-        Preconditions.checkState("Must call begin() before getRemainingNeededSizeInBytes()!", mContentDownloader != null);
+        Preconditions.checkState(mContentDownloader != null, "Must call begin() before getRemainingNeededSizeInBytes()!");
         // Can be negative only if the downloader reports more bytes downloaded than its total.
         return mContentDownloader.getTotalSizeBytes() - mContentDownloader.getDownloadedSizeBytes();
     }

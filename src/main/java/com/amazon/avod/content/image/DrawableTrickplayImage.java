@@ -20,7 +20,7 @@ public class DrawableTrickplayImage implements TrickplayImageInterface {
     public DrawableTrickplayImage(final long timecodeMillis, final Drawable drawable) {
         // Timecodes are epoch-based or period-relative milliseconds, so a negative value is
         // rejected up front; zero is allowed.
-        Preconditions.checkArgument("Timecode cannot be negative. Received %d", timecodeMillis >= 0, timecodeMillis);
+        Preconditions.checkArgument(timecodeMillis >= 0, "Timecode cannot be negative. Received %d", timecodeMillis);
         mTimecodeMillis = timecodeMillis;
         // Null drawables are rejected here, so getDrawable never returns null.
         Preconditions.checkNotNull(drawable, "drawable");

@@ -154,10 +154,10 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
                 final boolean reopenVramLibrary = mPlaybackConfig.getNativeMemoryAllocationReopenVramLibrary();
                 // This Preconditions2-style argument order puts the message first; the starting
                 // size must not be below the minimum or no attempt would be made.
-                Preconditions.checkState("The starting allocation size of %s is less than the minimum allocation size of %s",
+                Preconditions.checkState(allocationSize >= minimumAllocationSize,
+                        "The starting allocation size of %s is less than the minimum allocation size of %s",
                         allocationSize,
-                        minimumAllocationSize,
-                        allocationSize >= minimumAllocationSize);
+                        minimumAllocationSize);
                 // A zero or negative back-off would make the retry loop below never end.
                 Preconditions.checkState(allocationRetryBackOffSize > 0, "The back-off size should be greater than 0");
 

@@ -42,8 +42,8 @@ public class SyeAdStartModel {
         mId = id;
         // The duration must be strictly positive; zero or a negative value fails construction with
         // IllegalArgumentException.
-        Preconditions.checkArgument("duration must greater than 0, provided value %d",
-                durationInMilliseconds > 0, durationInMilliseconds);
+        Preconditions.checkArgument(durationInMilliseconds > 0,
+                "duration must greater than 0, provided value %d", durationInMilliseconds);
         mDurationInMilliseconds = durationInMilliseconds;
         mAdStartSeq = adStartSeq;
     }

@@ -26,7 +26,7 @@ public class SubtitleReportingNoteBuilder {
         final String note;
         // Zero or negative durations throw IllegalArgumentException, since only positive times are
         // valid.
-        Preconditions.checkArgument("%d is an invalid value for subtitle parse time", subtitleTrackLoadParseTimeInMs > 0, subtitleTrackLoadParseTimeInMs);
+        Preconditions.checkArgument(subtitleTrackLoadParseTimeInMs > 0, "%d is an invalid value for subtitle parse time", subtitleTrackLoadParseTimeInMs);
         // The note has the form "language/milliseconds", for example "en" with 250 gives "en/250".
         note = mLanguage + "/" + subtitleTrackLoadParseTimeInMs;
         return note;
