@@ -41,8 +41,7 @@ public class XRayFragmentBaseV2 {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        // Label and value are passed in reverse order to ToStringHelper.add.
-        helper.add(mXRayFragmentBase, "xRayFragmentBaseV2");
+        helper.add("xRayFragmentBaseV2", mXRayFragmentBase);
         helper.add("error", mError);
         return helper.toString();
     }

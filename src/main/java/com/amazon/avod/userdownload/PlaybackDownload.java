@@ -1136,7 +1136,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         @Override
         public String toString() {
             final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-            helper.add(mAsin, "Asin");
+            helper.add("Asin", mAsin);
             return helper.toString();
         }
     }

@@ -971,20 +971,18 @@ public class LimitedInstancePresentationCache implements PresentationCache {
 
         @Override
         public String toString() {
-            // Several add calls pass the value as the name and the label as the value, so the log
-            // output reads reversed for those fields.
             return MoreObjects.toStringHelper(getClass().getSimpleName())
-                    .add(mTitleId, "titleId")
-                    .add(mVariantType, "variantType")
-                    .add(mMimeType, "mimeType")
+                    .add("titleId", mTitleId)
+                    .add("variantType", mVariantType)
+                    .add("mimeType", mMimeType)
                     .add("mediaQuality", mMediaQuality)
-                    .add(mContentType, "contentType")
-                    .add(mAudioFormat, "audio")
-                    .add(mAudioTrackIds, "audioTrackIds")
+                    .add("contentType", mContentType)
+                    .add("audio", mAudioFormat)
+                    .add("audioTrackIds", mAudioTrackIds)
                     .add("isEmbedded", mIsEmbedded)
                     .add("isMultiViewSupported", mIsMultiViewSupported)
                     .add("isRapidRecap", mIsRapidRecap)
-                    .add(mHeuristicProfile, "heuristicProfile")
+                    .add("heuristicProfile", mHeuristicProfile)
                     .add("disableHDR", mDisableHDR)
                     .add("isAutoplay", mIsAutoplay)
                     .add("requiresHardwareDrm", mRequiresHardwareDrm)

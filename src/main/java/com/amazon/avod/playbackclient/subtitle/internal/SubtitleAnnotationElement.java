@@ -95,11 +95,9 @@ public class SubtitleAnnotationElement {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // Arguments are given as value then name, so each label in the output is the value and the
-        // text is the name.
         toStringHelper.add("Start", mStart);
         toStringHelper.add("End", mEnd);
-        toStringHelper.add(mAnnotationText, "AnnotationText");
+        toStringHelper.add("AnnotationText", mAnnotationText);
         toStringHelper.add("TextPosition", mTextPosition);
         return toStringHelper.toString();
     }

@@ -32,10 +32,8 @@ public class SubtitleLanguagePreference {
 
     @Override
     public String toString() {
-        // Note that add takes (name, value), so these calls use the value as the label and the
-        // literal as the value.
         return MoreObjects.toStringHelper(this)
-                .add(mLanguageCode, "languageCode")
+                .add("languageCode", mLanguageCode)
                 .add(mSubtitleType.name(), "subtitleType")
                 .toString();
     }

@@ -109,8 +109,8 @@ public abstract class SubtitleRegionElement {
         @Override
         public String toString() {
             return MoreObjects.toStringHelper(this)
-                    .add(mId, "id")
-                    .add(mStyleId, "styleId")
+                    .add("id", mId)
+                    .add("styleId", mStyleId)
                     .toString();
         }
 
@@ -277,16 +277,16 @@ public abstract class SubtitleRegionElement {
         @Override
         public String toString() {
             return MoreObjects.toStringHelper(this)
-                    .add(mId, "id")
+                    .add("id", mId)
                     .add("extent", mExtent)
-                    .add(mOrigin, "origin")
-                    .add(mOverflow, "overflow")
-                    .add(mTextAlignGravity, "textAlignGravity")
-                    .add(mDisplayAlignGravity, "displayAlignGravity")
-                    .add(mTextAlignment, "textAlignment")
-                    .add(mPosition, "position")
-                    .add(mWriteMode, "writeMode")
-                    .add(mTextAlignment, "textAlignment")
+                    .add("origin", mOrigin)
+                    .add("overflow", mOverflow)
+                    .add("textAlignGravity", mTextAlignGravity)
+                    .add("displayAlignGravity", mDisplayAlignGravity)
+                    .add("textAlignment", mTextAlignment)
+                    .add("position", mPosition)
+                    .add("writeMode", mWriteMode)
+                    .add("textAlignment", mTextAlignment)
 
                     .toString();
         }

@@ -430,12 +430,12 @@ public abstract class SubtitleStyleElement {
         public String toString() {
             // The helper lists the attributes in the same order they are compared in equals.
             final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-            stringHelper.add(mId, "id");
-            stringHelper.add(mFontFamily, "fontFamily");
-            stringHelper.add(mFontWeight, "fontWeight");
-            stringHelper.add(mFontStyle, "fontStyle");
-            stringHelper.add(mFontSize, "fontSize");
-            stringHelper.add(mColor, "color");
+            stringHelper.add("id", mId);
+            stringHelper.add("fontFamily", mFontFamily);
+            stringHelper.add("fontWeight", mFontWeight);
+            stringHelper.add("fontStyle", mFontStyle);
+            stringHelper.add("fontSize", mFontSize);
+            stringHelper.add("color", mColor);
             stringHelper.add("extent", mExtent);
             stringHelper.add("origin", mOrigin);
             stringHelper.add("overflow", mOverflow);
@@ -743,15 +743,15 @@ public abstract class SubtitleStyleElement {
         @Override
         public String toString() {
             final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
-            stringHelper.add(mId, "id");
-            stringHelper.add(mFontFamily, "fontFamily");
-            stringHelper.add(mFontWeight, "fontWeight");
-            stringHelper.add(mFontStyle, "fontStyle");
-            stringHelper.add(mFontSize, "fontSize");
-            stringHelper.add(mColor, "color");
-            stringHelper.add(mFontShear, "fontShear");
+            stringHelper.add("id", mId);
+            stringHelper.add("fontFamily", mFontFamily);
+            stringHelper.add("fontWeight", mFontWeight);
+            stringHelper.add("fontStyle", mFontStyle);
+            stringHelper.add("fontSize", mFontSize);
+            stringHelper.add("color", mColor);
+            stringHelper.add("fontShear", mFontShear);
             stringHelper.add("textCombine", mTextCombine);
-            stringHelper.add(mTextEmphasis, "textEmphasis");
+            stringHelper.add("textEmphasis", mTextEmphasis);
             stringHelper.add("ruby", mRuby);
             stringHelper.add("rubyPosition", mRubyPosition);
             stringHelper.add("textAlignment", mTextAlignment);
