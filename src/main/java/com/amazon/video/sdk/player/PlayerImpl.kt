@@ -2747,7 +2747,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                     MediaEventContext.createMediaEventContext(
                         content.titleId,
                         playerId,
-                        isClientSideMultiview = isInMultiview() &&
+                        isMultiview = isInMultiview() &&
                                 videoSpecification?.multiviewType == MultiviewType.CLIENT_SIDE_MULTIVIEW,
                         content.videoType.isTrailer
                     )

@@ -177,20 +177,20 @@ class PauseAdsPlayerFeatureImpl(
                 val creatveId = regolithResponse.pauseAds[0].creativeId
                 // Actionables are taken from every ad in the response, while the media URL,
                 // impressions and creative id come only from the first ad.
-                val actionables = regolithResponse.pauseAds.map { it.actionable }
+                val actionables = regolithResponse.pauseAds.mapNotNull { it.actionable }
                 // The list is known to be non-empty here, so the "en_US" fallback applies only
                 // when the first ad's locale is null.
                 val locale = regolithResponse.pauseAds.getOrNull(0)?.locale ?: "en_US"
-                return PauseAdsData(
-                    mediaUrl,
-                    impressions,
-                    fetchTimeInEpochTimeSeconds,
-                    timeToLiveInSeconds,
-                    minDurationBetweenFetches,
-                    creatveId,
-                    actionables,
-                    locale
-                )
+                return PauseAdsData.Builder()
+                    .withImageUrl(mediaUrl)
+                    .withImpressionUrls(impressions)
+                    .withTimeOfFetchInEpochTimeSec(fetchTimeInEpochTimeSeconds)
+                    .withTimeToLiveInSec(timeToLiveInSeconds)
+                    .withMinDurationBetweenFetch(minDurationBetweenFetches)
+                    .withCreativeId(creatveId)
+                    .withCtaData(actionables)
+                    .withLocale(locale)
+                    .build()
             }
         }
     }
