@@ -106,7 +106,7 @@ public class SubtitlePresenter {
     private static void checkArgumentRenderPresets(@Nonnull final SubtitleRenderPresets presets, @Nonnull final SubtitlePresetSource source) {
         // Guava's checkNotNull(ref, template, args) form: the source is the format argument for
         // the message and is not itself checked.
-        checkNotNull(presets, source, "Supplied defaults for [%s] were null");
+        checkNotNull(presets, "Supplied defaults for [%s] were null", source);
         checkArgument(presets.getPresetSource() == source,
                 "Supplied defaults for [%s] came from the wrong source [%s]", source, presets.getPresetSource());
     }
