@@ -65,7 +65,7 @@ import com.amazon.avod.userdownload.PlaybackDownloadPlayreadyManager;
 import com.amazon.avod.userdownload.PlaybackDownloads;
 import com.amazon.avod.userdownload.internal.PlaybackDownloadSharedComponents;
 import com.amazon.avod.userdownload.internal.PlaybackDownloadsComponentFactory;
-import com.amazon.avod.util.AppVisibilityTracker;
+import com.amazon.avod.util.ApplicationVisibilityTracker;
 import com.amazon.avod.util.CastUtils;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.video.sdk.avod.playbackclient.subtitle.download.SubtitleContentPlugin;
@@ -379,7 +379,7 @@ class PlayerApplicationInitializer {
                     ContextCompat.RECEIVER_EXPORTED);
         }
 
-        AppVisibilityTracker.getInstance().initializeOnAppCreate(application);
+        ApplicationVisibilityTracker.getInstance().initializeOnAppCreate(application);
 
         final SDCardStorageUtils sdCardStorageUtils = new SDCardStorageUtils(context, deviceId);
         // StorageHelper is initialized here. The background task started in init waits on this
