@@ -58,7 +58,7 @@ class PlayerAppStartupConfigFetcher {
                 "customer", "true",
                 "device", "true");
 
-        final Request request = PlaybackHttpRequestBuilder.newBuilder()
+        final Request<PlayerAppStartupConfigResponse> request = PlaybackHttpRequestBuilder.<PlayerAppStartupConfigResponse>newBuilder()
                 .setUrlPath("/cdp/usage/v3/GetAppStartupConfig")
                 .setUrlParamMap(ImmutableMap.<String, String>builder()
                         .put("version", "1")

@@ -1,4 +1,4 @@
-package com.amazon.avod.media.ads;
+package com.amazon.avod.mobileads;
 
 /**
  * Noop IdCollector that always returns the same default, opted-out advertising info.
@@ -17,5 +17,12 @@ public class NoopAdvertisingIdCollector implements AdvertisingIdCollector {
     @Override
     public AdvertisingInfo get(final long timeoutMillis, final boolean useGoogleAdId) {
         return DEFAULT_AD_INFO;
+    }
+
+    /**
+     * There is nothing to fetch.
+     */
+    @Override
+    public void requestSync(final long timeoutMillis, final String advertisingIdReason) {
     }
 }
