@@ -17,6 +17,7 @@ public class TerritoryConfig extends ConfigBase {
 
     private final ConfigurationValue<String> mPreferredLanguage;
     private final ConfigurationValue<String> mUxLocale;
+    private final ConfigurationValue<String> mCurrentTerritory;
 
 
     /**
@@ -63,8 +64,22 @@ public class TerritoryConfig extends ConfigBase {
                 "territoryConfig_defaultPrimeMarketplace",
                 null, 
                 ConfigType.SERVER);
+
+        // The country the device is in, as the app startup config's customer config tells it.
+        mCurrentTerritory = this.newStringConfigValue(
+                "customerConfig_currentTerritory",
+                null,
+                ConfigType.SERVER);
         
         
+    }
+
+    /**
+     * @return the country the device is in (the app startup config's current territory), or null before a
+     *     startup config holding it was saved.
+     */
+    public String getCurrentTerritory() {
+        return mCurrentTerritory.getValue();
     }
 
     /**

@@ -5,11 +5,14 @@ import com.google.common.base.Optional;
 import javax.annotation.Nullable;
 
 /**
- * The treatment a weblab puts the customer in: control or treatment.
+ * The treatment a weblab puts the customer in: control (C) or one of the numbered treatments.
  */
 public enum WeblabTreatment {
     C,
-    T;
+    T1,
+    T2,
+    T3,
+    T4;
 
     /**
      * @return the treatment's name as the weblab service writes it

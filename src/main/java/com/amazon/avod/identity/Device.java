@@ -147,6 +147,18 @@ public enum Device {
     @Getter
     private final DeviceResolver deviceResolver;
 
+    /**
+     * @return the first device whose resolver holds the given device type id, or null when none does
+     */
+    static Device forDeviceTypeId(final String deviceTypeId) {
+        for (final Device device : values()) {
+            if (device.deviceResolver.deviceTypeIds.contains(deviceTypeId)) {
+                return device;
+            }
+        }
+        return null;
+    }
+
     Device(String deviceTypeId) {
         // All three constructors end in a DeviceResolver; this one wraps a single id so callers
         // always see a set.

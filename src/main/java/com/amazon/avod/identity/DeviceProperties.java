@@ -2,6 +2,11 @@ package com.amazon.avod.identity;
 
 import amazon.android.config.ConfigBase;
 import amazon.android.config.ConfigType;
+import amazon.android.config.ConfigurationValue;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -10,7 +15,13 @@ import com.amazon.avod.app.VersionProperties;
 import com.amazon.avod.device.DeviceGroup;
 import com.amazon.avod.playback.capability.DeviceIdentity;
 import com.amazon.avod.media.framework.config.profiles.CanonicalDeviceModel;
+import com.amazon.avod.util.DLog;
 import com.amazon.avod.util.InitializationLatch;
+import com.google.common.base.Preconditions;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nonnull;
 
 /**
  * Remembers the device properties.
@@ -24,6 +35,11 @@ public class DeviceProperties implements DeviceIdentity {
     private static final String MANUFACTURER = Build.MANUFACTURER;
     private static final String MODEL = Build.MODEL;
     private static final int API_LEVEL = Build.VERSION.SDK_INT;
+
+    /**
+     * The client version when the package's version cannot be read.
+     */
+    private static final String DEFAULT_VERSION_NAME = "1.01.000";
 
     /**
      * Nothing in this class reads this array.
@@ -61,6 +77,34 @@ public class DeviceProperties implements DeviceIdentity {
         // Makes sure the config singleton is loaded
         DevicePropertiesConfig.getInstance();
         mInitializationLatch = new InitializationLatch(this);
+    }
+
+    /**
+     * Initializes the properties of this device and releases whoever waits on them.
+     *
+     * @param context the application context
+     * @param deviceId the device id the sign-in library registered
+     * @param deviceTypeId the device type id
+     */
+    public void initialize(@Nonnull final Context context, @Nonnull final String deviceId,
+            @Nonnull final String deviceTypeId) {
+        Preconditions.checkNotNull(context, "context");
+        mInitializationLatch.start(30, TimeUnit.SECONDS);
+        mDeviceId = Preconditions.checkNotNull(deviceId, "deviceId");
+        mDeviceTypeId = Preconditions.checkNotNull(deviceTypeId, "deviceTypeId");
+        try {
+            mPackageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (final PackageManager.NameNotFoundException e) {
+            DLog.warnf("Couldn't read the package version");
+        }
+        mATVClientVersion = mPackageInfo == null || mPackageInfo.versionName == null
+                ? DEFAULT_VERSION_NAME : mPackageInfo.versionName;
+        mIsKidsEditionDevice = DevicePropertiesConfig.getInstance().mIsKidsEditionTablet.getValue();
+        // A third-party id stands for the firmware-bundled (pre-installed) app when the app is a system app.
+        final boolean isSystemApp = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        final Device device = Device.forDeviceTypeId(deviceTypeId);
+        mDevicePlatform = device == Device.ThirdParty && isSystemApp ? Device.ThirdParty_GroverPreInstall : device;
+        mInitializationLatch.complete();
     }
 
     /**
@@ -255,6 +299,8 @@ public class DeviceProperties implements DeviceIdentity {
     }
 
     private static class DevicePropertiesConfig extends ConfigBase {
+        private final ConfigurationValue<Boolean> mIsKidsEditionTablet;
+
         public static DevicePropertiesConfig getInstance() {
             return DevicePropertiesConfig.SingletonHolder.INSTANCE;
         }
@@ -265,7 +311,7 @@ public class DeviceProperties implements DeviceIdentity {
             super("aiv.DevicePropertiesConfig");
             newStringConfigValue("deviceTypeId", null, ConfigType.INTERNAL);
             newStringConfigValue("deviceId", null, ConfigType.INTERNAL);
-            newBooleanConfigValue("isKidsEditionTablet", false, ConfigType.INTERNAL);
+            mIsKidsEditionTablet = newBooleanConfigValue("isKidsEditionTablet", false, ConfigType.INTERNAL);
             newBooleanConfigValue("drmIssuePersists", true, ConfigType.SERVER);
         }
 

@@ -28,19 +28,32 @@ import java.util.Map;
  * with the {@link Parser}.
  */
 public class AppStartupConfigResponse implements Serializable {
+    public final ImmutableMap<String, String> customerConfig;
+    public final ImmutableMap<String, String> territoryConfig;
+    public final ImmutableMap<String, String> deviceConfig;
+    public final ImmutableSet<String> testGroupsConfig;
+    /** The customer config's current territory, or "MISSING". */
+    public final String currentCountry;
+    public final String videoCountryOfRecord;
+    public final String avMarketplace;
+    public final String homeRegion;
+    public final boolean hasPrimeVideoBenefit;
 
     /**
      * The only constructor in this class that is meant to be only be called from the
      * {@link Builder}.
      */
     /* package */ AppStartupConfigResponse(final Builder builder) {
-        // Copies are made only to reject null keys or values and are then discarded; the checks
-        // below fail with NullPointerException.
-        ImmutableMap.copyOf(builder.customerConfig);
-        ImmutableMap.copyOf(builder.territoryConfig);
-        Preconditions.checkNotNull(builder.deviceConfig, "builder.deviceConfig");
-        Preconditions.checkNotNull(builder.testGroupsConfig, "builder.testGroupsConfig");
-        Preconditions.checkNotNull(builder.currentCountry, "builder.currentCountry");
+        // The copies reject null keys or values; the checks below fail with NullPointerException.
+        customerConfig = ImmutableMap.copyOf(builder.customerConfig);
+        territoryConfig = ImmutableMap.copyOf(builder.territoryConfig);
+        deviceConfig = Preconditions.checkNotNull(builder.deviceConfig, "builder.deviceConfig");
+        testGroupsConfig = Preconditions.checkNotNull(builder.testGroupsConfig, "builder.testGroupsConfig");
+        currentCountry = Preconditions.checkNotNull(builder.currentCountry, "builder.currentCountry");
+        videoCountryOfRecord = builder.videoCountryOfRecord;
+        avMarketplace = builder.avMarketplace;
+        homeRegion = builder.homeRegion;
+        hasPrimeVideoBenefit = builder.hasPrimeVideoBenefit;
         // checkAndTransform always sets currentCountry and baseDomainSuffix, so these checks hold
         // for any response parsed by the Parser.
         Preconditions.checkNotNull(builder.baseDomainSuffix, "builder.baseDomainSuffix");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.amazon.avod.config.TerritoryConfig;
 import com.amazon.avod.identity.HouseholdInfo;
 import com.amazon.avod.identity.User;
 import com.amazon.avod.identity.UserManager;
@@ -34,6 +35,7 @@ public class MAPUserManager extends UserManager {
     private final AccountManager mAccountManager;
     private final CustomerAttributeStore mCustomerAttributeStore;
     private final ProfileManagerStorage mProfileManagerStorage;
+    private final TerritoryConfig mTerritoryConfig = TerritoryConfig.getInstance();
     private final Function<User, Profiles> mProfilesSource;
 
     private volatile HouseholdInfo mHouseholdInfo;
@@ -75,9 +77,9 @@ public class MAPUserManager extends UserManager {
         final Users users = new Users(user, user, user, ImmutableMap.of(accountId, user),
                 new Users.MarketplaceInfo(marketplace, null));
         // The account's country of record stands for its video country of record (chosen: no caller
-        // names another source); the sign-in library gives no current country.
+        // names another source); the current country is the app startup config's current territory.
         mHouseholdInfo = new HouseholdInfo(users, mProfiles, mProfileManagerStorage.getCurrentProfileId(),
-                marketplace, readAttribute(accountId, "COR"), null);
+                marketplace, readAttribute(accountId, "COR"), mTerritoryConfig.getCurrentTerritory());
     }
 
     @Override
