@@ -3,9 +3,10 @@ package amazon.android.config;
 import static org.junit.Assert.assertEquals;
 
 import amazon.android.config.internal.DefaultConfigEditor;
+import amazon.android.config.internal.OverrideServerConfigEditor;
 
 import android.app.Application;
-import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,22 +39,28 @@ public class ConfigReadingTest {
         ConfigRegistry.SingletonHolder.sInstance.mAppContext = mApp;
     }
 
+    /** The registry reads the preferences of the context it holds (another test may have set it first). */
+    private static SharedPreferences serverPreferences() {
+        return ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER).getSharedPreferences();
+    }
+
     @Test
     public void serverValuesReadThroughOverrides() {
         final TestConfig config = new TestConfig();
         assertEquals(Integer.valueOf(5), config.mServerLimit.getValue());
 
-        mApp.getSharedPreferences("ServerPreferences", Context.MODE_PRIVATE).edit()
+        serverPreferences().edit()
                 .putString("limit", "7").putString("mode", "ON").commit();
         assertEquals(Integer.valueOf(7), config.mServerLimit.getValue());
         assertEquals(Mode.ON, config.mServerMode.getValue());
 
         // a debug override wins over the server value
-        ConfigRegistry.SingletonHolder.sInstance.mOverridePreferences.get().edit().putString("limit", "9").commit();
+        ((OverrideServerConfigEditor) ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER))
+                .mConfigOverridePrefSupplier.get().edit().putString("limit", "9").commit();
         assertEquals(Integer.valueOf(9), config.mServerLimit.getValue());
 
         // a stored name that matches no constant reads as the default
-        mApp.getSharedPreferences("ServerPreferences", Context.MODE_PRIVATE).edit().putString("mode", "MAYBE").commit();
+        serverPreferences().edit().putString("mode", "MAYBE").commit();
         assertEquals(Mode.OFF, config.mServerMode.getValue());
 
         // a value set from the app is stored as an override, in the form the reads expect

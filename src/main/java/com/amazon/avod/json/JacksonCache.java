@@ -3,6 +3,7 @@ package com.amazon.avod.json;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.TraceKey;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.guava.GuavaModule;
 
 /**
  * Holds a shared {@link ObjectMapper} instance.
@@ -16,7 +17,8 @@ public class JacksonCache {
 
     static {
         TraceKey traceKey = Profiler.beginTrace(Profiler.TraceLevel.INFO, "JacksonCache:CreateObjectMapper");
-        OBJECT_MAPPER = new ObjectMapper();
+        // The Guava module reads the immutable collections the parsers ask for (e.g. the startup config's test groups).
+        OBJECT_MAPPER = new ObjectMapper().registerModule(new GuavaModule());
         Profiler.endTrace(traceKey);
     }
 }

@@ -83,9 +83,11 @@ public class IdentityProfileTest {
         final Context context = RuntimeEnvironment.getApplication();
         // As the application's pre-initialization does: configuration first.
         final ConfigRegistry configRegistry = ConfigRegistry.SingletonHolder.sInstance;
-        configRegistry.mInitializationLatch.start(120L, TimeUnit.SECONDS);
         configRegistry.mAppContext = RuntimeEnvironment.getApplication();
-        configRegistry.mInitializationLatch.complete();
+        if (!configRegistry.mInitializationLatch.isInitializingOrInitialized()) {
+            configRegistry.mInitializationLatch.start(120L, TimeUnit.SECONDS);
+            configRegistry.mInitializationLatch.complete();
+        }
         final SignInService signIn = SignInService.getInstance();
         final String email = UUID.randomUUID() + "@example.com";
         signIn.addCustomer(email, "secret", "Pat", "US");
