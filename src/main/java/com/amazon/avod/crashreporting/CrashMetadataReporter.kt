@@ -12,7 +12,8 @@ interface CrashMetadataReporter {
         USER_JOURNEY
     }
 
-    fun reportCustomMetadata(data: Map<String, String>)
+    /** A value may be null when it is not known (e.g. a missing client id). */
+    fun reportCustomMetadata(data: Map<String, String?>)
 
     fun reportExperimentInfoMetadata(data: Map<String, String>)
 

@@ -7,7 +7,7 @@ import com.amazon.avod.crashreporting.CrashMetadataReporter
  * null.
  */
 internal class NoOpCrashMetadataReporterImpl : CrashMetadataReporter {
-    override fun reportCustomMetadata(data: Map<String, String>) {
+    override fun reportCustomMetadata(data: Map<String, String?>) {
         /* Do Nothing */
     }
 
