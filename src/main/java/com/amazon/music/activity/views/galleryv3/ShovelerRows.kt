@@ -181,30 +181,53 @@ fun DescriptiveShovelerRow(
         }
     }
 
-    // The grid's item click: it marks this row as loading and hands the selection to
-    // onItemSelectedHandler, which filters, prefetches and dispatches the item's onItemSelected.
-    // The palette coordinator gives up this row's pending artwork work, as the click replaces the
-    // content.
+    // The grid's item click; the grid has one click handler, so after this bookkeeping the
+    // selection goes to onItemSelectedHandler, which filters, prefetches and dispatches the item's
+    // onItemSelected (the methods the click dispatches). selectedItemIndex is a key because the
+    // click records it for the focus coordinator.
     val onClickHandler: (Int) -> Unit = remember(
         shoveler,
         rowsToPrepend.size,
+        callback,
         focusCoordinator,
+        selectedItemIndex,
         onItemSelectedHandler
     ) {
         { index ->
-            val element = allElements.getOrNull(index)
-            // Only a dispatched selection marks this row as loading; an unknown index leaves the
-            // loading state untouched.
-            if (element is HorizontalItemElement || element is HorizontalSeeMoreItemElement) {
-                focusCoordinator?.onContentReplaced()
+            // The click clears the browse background image (no image, no row).
+            callback?.updateBackgroundImage(null)
+            val marksLoading = when (val element = allElements.getOrNull(index)) {
+                is HorizontalItemElement -> {
+                    // An item whose selection opens Now Playing with its artwork only clears the
+                    // focus snapshots; it does not mark the row as loading.
+                    val hasThumbnail = nowPlayingArtworkForClick(element, element.onItemSelected()) != null
+                    if (hasThumbnail) {
+                        focusCoordinator?.onContentReplaced()
+                        false
+                    } else {
+                        // Other items record this row's image for the palette, using
+                        // selectedItemIndex as the row index.
+                        focusCoordinator?.request(selectedItemIndex, element.image())
+                        true
+                    }
+                }
+                is HorizontalSeeMoreItemElement -> {
+                    focusCoordinator?.onContentReplaced()
+                    true
+                }
+                else -> null
+            }
+
+            // A thumbnail item or an unknown index leaves the loading state untouched.
+            if (marksLoading == true) {
                 loadingState.value = loadingState.value + shoveler.primaryHeader()
                 // Every header in loadingShovelers is removed after this row's header is added, so
                 // if that set holds this row's own header, the marker just added is cleared again.
                 for (shoveler in loadingShovelers) {
                     loadingState.value = loadingState.value - shoveler
                 }
-                onItemSelectedHandler(index)
             }
+            if (marksLoading != null) onItemSelectedHandler(index)
         }
     }
     Column(

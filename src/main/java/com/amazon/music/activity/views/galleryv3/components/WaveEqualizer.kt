@@ -22,20 +22,25 @@ private val PAUSED_LEVELS = floatArrayOf(0.3f, 0.3f, 0.3f, 0.3f)
 /** Equalizer bars: moving while [state] is PLAYING, low and still while PAUSED. */
 @Composable
 fun WaveEqualizer(state: WaveEqualizerState, modifier: Modifier = Modifier, color: Color = Color.White) {
-    val transition = rememberInfiniteTransition(label = "waveEqualizer")
-    val levels = (0 until BAR_COUNT).map { bar ->
-        transition.animateFloat(
-            initialValue = 0.2f,
-            targetValue = 1f,
-            animationSpec = infiniteRepeatable(tween(durationMillis = 400 + bar * 130, easing = LinearEasing), RepeatMode.Reverse),
-            label = "waveEqualizerBar$bar",
-        )
+    // Only playing bars run the animation: a paused equalizer asks for no frames at all.
+    val levels = if (state == WaveEqualizerState.PLAYING) {
+        val transition = rememberInfiniteTransition(label = "waveEqualizer")
+        (0 until BAR_COUNT).map { bar ->
+            transition.animateFloat(
+                initialValue = 0.2f,
+                targetValue = 1f,
+                animationSpec = infiniteRepeatable(tween(durationMillis = 400 + bar * 130, easing = LinearEasing), RepeatMode.Reverse),
+                label = "waveEqualizerBar$bar",
+            )
+        }
+    } else {
+        null
     }
     Canvas(modifier) {
         val gap = size.width / (BAR_COUNT * 3f)
         val barWidth = (size.width - gap * (BAR_COUNT - 1)) / BAR_COUNT
         for (bar in 0 until BAR_COUNT) {
-            val level = if (state == WaveEqualizerState.PLAYING) levels[bar].value else PAUSED_LEVELS[bar]
+            val level = levels?.get(bar)?.value ?: PAUSED_LEVELS[bar]
             val height = size.height * level
             drawRoundRect(
                 color = color,
