@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -20,7 +22,9 @@ import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
+import com.amazon.music.MusicApplication;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -43,7 +47,8 @@ import standin.mediasession.ShadowSessionRegistry;
  *
  * The app, signed in and started as MainActivity starts it, gets the methods the backend stand-in
  * computes for playing a track (SetMedia, BufferMedia, PlayMedia); Playback hands them to the media
- * service, the audio engine plays the stream, and the media session reports it playing.
+ * service, the audio engine plays the stream, the media session reports it playing and the
+ * playback position moves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
@@ -62,21 +67,44 @@ public class PlayTrackTest {
         Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
         MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
         assertEquals(PlaybackStateCompat.STATE_NONE, controller.getPlaybackState().getState());
+        CountDownLatch playing = new CountDownLatch(1);
+        CountDownLatch moved = new CountDownLatch(1);
+        HandlerThread callbacks = new HandlerThread("controller-callbacks");
+        callbacks.start();
+        controller.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                if (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    playing.countDown();
+                }
+            }
+        }, new Handler(callbacks.getLooper()));
+        ((MusicApplication) app).getPlayback().addPositionCallback(position -> {
+            if (position > 0) {
+                moved.countDown();
+            }
+        });
 
         String answer = new Answers().answer("https://api.service.example", "/api/play",
                 new ObjectMapper().readTree("{\"id\":\"t1\"}"));
         ((MethodsDispatcher) app).dispatch("MusicApplication",
                 Mappers.mapper().readValue(answer, Response.class).methods());
 
+        assertTrue("the media session never reported PLAYING", awaitState(playing));
+        assertTrue("the engine reported no progress while playing", awaitState(moved));
+        callbacks.quitSafely();
+    }
+
+    /** Runs the main looper (where the app posts its session updates) until the controller callback opens the latch. */
+    private static boolean awaitState(CountDownLatch latch) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (controller.getPlaybackState().getState() != PlaybackStateCompat.STATE_PLAYING
-                && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            if (latch.await(20, TimeUnit.MILLISECONDS)) {
+                return true;
+            }
         }
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertTrue(controller.getPlaybackState().getPosition() > 0);
+        return false;
     }
 
     /** The sign-in library registers an account the sign-in stand-in knows. */
