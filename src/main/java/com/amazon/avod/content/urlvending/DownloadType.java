@@ -5,5 +5,7 @@ package com.amazon.avod.content.urlvending;
  */
 public enum DownloadType {
     MANIFEST,
-    FRAGMENT
+    FRAGMENT,
+    /** The initialization fragment of a stream; failover rules for fragments also apply to it. */
+    INIT_FRAGMENT
 }
