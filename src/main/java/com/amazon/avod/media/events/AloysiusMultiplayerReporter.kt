@@ -1,6 +1,7 @@
 package com.amazon.avod.media.events
 
 import com.amazon.avod.media.events.model.MediaEvent
+import com.amazon.avod.media.events.model.MediaEvent.MediaEventType
 import com.amazon.avod.qos.reporter.InPlaybackCarouselType
 import com.amazon.avod.qos.reporter.InPlaybackCarouselVisualStatus
 import com.amazon.avod.qos.reporter.InterfaceSource
@@ -16,7 +17,7 @@ class AloysiusMultiplayerReporter(private val mediaEventQueue: MediaEventQueue) 
      * This is a shared instance, so every reporter built over any queue reads and updates the same
      * multiplayer id state.
      */
-    private val multiplayerIdManager = AloysiusMultiplayerIdManager.getInstance()
+    private val multiplayerIdManager = AloysiusMultiplayerIdManager.instance
 
     /**
      * Configure and get MediaEventContext
@@ -28,7 +29,7 @@ class AloysiusMultiplayerReporter(private val mediaEventQueue: MediaEventQueue) 
         return MediaEventContext.createMediaEventContext(
             titleId = titleId,
             isMultiview = isMultiview,
-            isDownloadedContent = false
+            isTrailer = false
         )
     }
 
