@@ -16,4 +16,12 @@ public interface MediaInternalErrorCode extends MetricParameter {
     default int getIntegerErrorCode() {
         return -1;
     }
+
+    /**
+     * @return the name the error is matched and reported by: the constant's name for an enum of
+     *         codes, the external code's name for a wrapped one
+     */
+    default String getName() {
+        return this instanceof Enum ? ((Enum<?>) this).name() : toString();
+    }
 }
