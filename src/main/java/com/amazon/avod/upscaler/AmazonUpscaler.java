@@ -8,8 +8,8 @@ import android.view.SurfaceView;
 import com.amazon.avod.content.event.UpscalerEventBus;
 import com.amazon.avod.threading.Tickers;
 import com.amazon.avod.util.PlayerDLog;
-import com.amazon.playback.upscaler.Fovea;
-import com.amazon.playback.upscaler.FoveaSurfaceView;
+import com.norlalio.library.Fovea;
+import com.norlalio.library.FoveaSurfaceView;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Stopwatch;
 

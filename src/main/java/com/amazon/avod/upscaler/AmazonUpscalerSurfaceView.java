@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.amazon.avod.media.playback.android.FixedDimensionView;
-import com.amazon.playback.upscaler.FoveaSurfaceView;
+import com.norlalio.library.FoveaSurfaceView;
 
 /**
  * A drop-in replacement for {@link FoveaSurfaceView} that supports maintaining an aspect ratio.

@@ -1,7 +1,7 @@
 package com.amazon.avod.upscaler;
 
 import com.amazon.avod.metrics.pmet.MetricParameter;
-import com.amazon.playback.upscaler.UpScalerStatus;
+import com.norlalio.library.UpScalerStatus;
 import com.google.common.base.Preconditions;
 
 public enum UpscalerStatus implements MetricParameter {
@@ -65,7 +65,7 @@ public enum UpscalerStatus implements MetricParameter {
     private static final String TAG = "UpscalerStatus";
 
     /**
-     * Returns the upscaler status for a com.amazon.playback.upscaler.UpScalerStatus
+     * Returns the upscaler status for a com.norlalio.library.UpScalerStatus
      *
      * @param status the status reported by the scaler
      * @return the mapped Status
@@ -110,11 +110,11 @@ public enum UpscalerStatus implements MetricParameter {
      * Returns the upscaler status based on the Fovea Upscaler feedback
      *
      * @param status the upscaler feedback.
-     *               The param must be an instance of either <b>com.amazon.playback.upscaler.UpScalerStatus</b>
-     *               or <b>com.norlalio.library.UpScalerStatus</b>
+     *               The param must be an instance of <b>com.norlalio.library.UpScalerStatus</b>, the
+     *               status both upscaler libraries report
      * @return the mapped Status
      * @throws NullPointerException if the {@code status} param is null
-     * @throws ClassCastException if the {@code status} param is neither of the expected types
+     * @throws ClassCastException if the {@code status} param is not of the expected type
      */
     public static UpscalerStatus fromFoveaUpscalerStatus(final Object status) {
         Preconditions.checkNotNull(status, "status");

@@ -1,7 +1,7 @@
 package com.amazon.avod.userdownload.internal;
 
 import com.amazon.avod.acos.StorageHelper;
-import com.amazon.avod.fileio.ExternalStorageStatusChangeListener;
+import com.amazon.avod.fileio.ExternalStorageStatusChangeListenerV2;
 import com.amazon.avod.media.framework.MediaSystemSharedDependencies;
 import com.amazon.avod.metrics.pmet.util.Result;
 import com.amazon.avod.perf.Profiler;
@@ -69,7 +69,7 @@ public class OrphanedDownloadsManager {
         // clearOrphanedDownloads, which checks it.
         mInitializationLatch.complete();
 
-        mStorageHelper.addExternalStorageStatusChangeListener(mListener);
+        mStorageHelper.addExternalStorageStatusChangeListenerV2(mListener);
         // Rights for all users are released only when app data was cleared at startup.
         mStorageHelper.runIfClearedDataOnAppStartup(new Runnable() {
             @Override
@@ -254,7 +254,7 @@ public class OrphanedDownloadsManager {
         }
     }
 
-    private final ExternalStorageStatusChangeListener mListener = new ExternalStorageStatusChangeListener() {
+    private final ExternalStorageStatusChangeListenerV2 mListener = new ExternalStorageStatusChangeListenerV2() {
         @Override
         public void onExternalStorageMounted() {
             // A newly mounted card may hold files with no download record, so the cleanup runs

@@ -19,7 +19,7 @@ import com.amazon.avod.download.Downloadable;
 import com.amazon.avod.drm.db.DrmPersistenceInfo;
 import com.amazon.avod.drm.db.DrmRecord;
 import com.amazon.avod.fileio.DiskUtils;
-import com.amazon.avod.fileio.ExternalStorageStatusChangeListener;
+import com.amazon.avod.fileio.ExternalStorageStatusChangeListenerV2;
 import com.amazon.avod.media.download.error.DownloadErrorCode;
 import com.amazon.avod.media.download.error.DownloadExecutionErrorCode;
 import com.amazon.avod.media.download.internal.DownloadQueueConfig;
@@ -307,7 +307,7 @@ public class UserDownloadExecutor implements DownloadListenerInternal<UserDownlo
       }
     }
 
-    private class OnExternalStorageMountListener implements ExternalStorageStatusChangeListener {
+    private class OnExternalStorageMountListener implements ExternalStorageStatusChangeListenerV2 {
         @Override
         public void onExternalStorageMounted() {
             DLog.logf("DWNLD External storage changed: mounted");
@@ -415,7 +415,7 @@ public class UserDownloadExecutor implements DownloadListenerInternal<UserDownlo
 
         // The listener is registered before the known-state check, so a mount event that arrives
         // in between is still handled.
-        mStorageHelper.addExternalStorageStatusChangeListener(new OnExternalStorageMountListener());
+        mStorageHelper.addExternalStorageStatusChangeListenerV2(new OnExternalStorageMountListener());
 
         // Check the state of external storage and set the availability of download objects located on external storage
         if (mStorageHelper.isExternalStorageStateKnown()) {

@@ -2,7 +2,7 @@ package com.amazon.avod.userdownload.internal.migration;
 
 import com.amazon.avod.acos.StorageHelper;
 import com.amazon.avod.acos.internal.PlatformStorage;
-import com.amazon.avod.fileio.ExternalStorageStatusChangeListener;
+import com.amazon.avod.fileio.ExternalStorageStatusChangeListenerV2;
 import com.amazon.avod.util.DLog;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -189,9 +189,9 @@ public class MigrationStorageHelper extends StorageHelper {
 
     @Override
     public void addExternalStorageStatusChangeListener(
-            final ExternalStorageStatusChangeListener listener)
+            final ExternalStorageStatusChangeListenerV2 listener)
     {
-        mStorageHelper.addExternalStorageStatusChangeListener(listener);
+        mStorageHelper.addExternalStorageStatusChangeListenerV2(listener);
     }
 
     private boolean isMigrationInProgress() {
