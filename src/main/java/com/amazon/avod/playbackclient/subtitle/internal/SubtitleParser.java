@@ -1188,7 +1188,7 @@ class SubtitleParser {
 
         @Override
         public int compare(final SubtitleTextElement firstSubtitleElement, final SubtitleTextElement secondSubtitleElement) {
-            return ComparisonChain.ACTIVE.compare(firstSubtitleElement.getBeginTimeStamp(), secondSubtitleElement.getBeginTimeStamp())
+            return ComparisonChain.start().compare(firstSubtitleElement.getBeginTimeStamp(), secondSubtitleElement.getBeginTimeStamp())
                     .compare(firstSubtitleElement.getEndTimeStamp(), secondSubtitleElement.getEndTimeStamp())
                     .result();
         }
