@@ -4,7 +4,6 @@ import static com.google.common.base.Preconditions.checkArgument;
 import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.annotation.SuppressLint;
-import android.util.Xml;
 import android.view.Gravity;
 
 import com.amazon.avod.core.Subtitle;
@@ -28,6 +27,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -290,7 +290,7 @@ class SubtitleParser {
 
         xmlFactoryObject.setNamespaceAware(true);
         final XmlPullParser xmlPullParser = xmlFactoryObject.newPullParser();
-        xmlPullParser.setInput(subtitleStream, Xml.Encoding.UTF_8.toString());
+        xmlPullParser.setInput(subtitleStream, StandardCharsets.UTF_8.name());
         final StringBuilder xmlTextBuilder = new StringBuilder(ESTIMATED_SUBTITLE_TEXT_ELEMENT_LENGTH);
 
         SubtitleShowBackgroundStatus showBackground = SubtitleShowBackgroundStatus.UNRECOGNIZED;
