@@ -12,6 +12,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.amazon.avod.config.internal.PlayerAppStartupConfigPersistence;
+import com.amazon.avod.config.internal.PlayerAppStartupConfigResponse;
 import com.amazon.avod.core.MissingAuthTokenException;
 import com.amazon.avod.http.HttpRequestBuilder;
 import com.amazon.avod.http.ProfiledThreadingModel;
@@ -31,6 +33,8 @@ import com.amazon.bolthttp.Response;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
@@ -106,11 +110,18 @@ public class IdentityProfileTest {
                 mapper.readValue(String.format(PROFILE, "main-profile", "Pat", "ADULT", true), ProfileModel.class),
                 mapper.readValue(String.format(PROFILE, "kid-profile", "Kim", "CHILD", false), ProfileModel.class));
         final List<String> switches = new ArrayList<>();
+        final List<String> countries = new ArrayList<>();
         final Identity identity = Identity.getInstance();
         identity.addIdentityChangeListener(new IdentityChangeListener() {
             @Override
             public void onCurrentProfileSwitched(final String previousProfileId, final HouseholdInfo householdInfo) {
                 switches.add(previousProfileId + ">" + householdInfo.getCurrentProfile().get().getProfileId());
+            }
+
+            @Override
+            public void onCurrentCountryChanged(final Optional<String> previousCurrentCountry,
+                    final HouseholdInfo householdInfo) {
+                countries.add(previousCurrentCountry.orNull() + ">" + householdInfo.getCurrentCountryString().orNull());
             }
         });
         final AccountManager accountManager = new AccountManager();
@@ -148,6 +159,22 @@ public class IdentityProfileTest {
         assertTrue(String.valueOf(removed.mException), Throwables.getCausalChain(removed.mException).stream()
                 .anyMatch(cause -> cause instanceof MissingAuthTokenException));
         assertEquals(1, seen.size());
+
+        // The current country is the one the app startup config names; a new one reaches the listeners.
+        saveStartupConfigTerritory("DE");
+        identity.refreshIdentitySync(Identity.RefreshSource.LOCAL);
+        saveStartupConfigTerritory("FR");
+        identity.refreshIdentitySync(Identity.RefreshSource.LOCAL);
+        assertEquals("FR", identity.getHouseholdInfo().getCurrentCountryString().orNull());
+        assertEquals(ImmutableList.of("null>DE", "DE>FR"), countries);
+    }
+
+    private static void saveStartupConfigTerritory(final String territory) throws Exception {
+        try (JsonParser parser = new JsonFactory().createParser(
+                "{\"customerConfig\":{\"currentTerritory\":\"" + territory + "\"}}")) {
+            parser.nextToken();
+            new PlayerAppStartupConfigPersistence().saveConfig(new PlayerAppStartupConfigResponse.Parser().parse(parser));
+        }
     }
 
     private Response<Answer> call(final BearerTokenCache tokenCache, final TokenKey tokenKey) throws Exception {
