@@ -42,7 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import standin.mediasession.ShadowRoutedTransportControls;
@@ -116,7 +118,7 @@ public class StartApp {
         long end = System.currentTimeMillis() + SETTLE_MS;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            step(100);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             while (next != null) {
                 top = launch(next, top);
@@ -132,6 +134,25 @@ public class StartApp {
             Thread.sleep(50);
         }
         return top != null ? top : current();
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until its clock has moved on by the given time. While a
+     * Compose animation runs (the mini player's equalizer while a track plays) each frame posts the next,
+     * and the looper's idleFor does not come back.
+     */
+    private static void step(long ms) {
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        long until = SystemClock.uptimeMillis() + ms;
+        long wallEnd = System.currentTimeMillis() + 1000;
+        while (SystemClock.uptimeMillis() < until && System.currentTimeMillis() < wallEnd) {
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > until) {
+                ShadowSystemClock.advanceBy(until - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                return;
+            }
+            main.runOneTask();
+        }
     }
 
     private static Activity launched;
