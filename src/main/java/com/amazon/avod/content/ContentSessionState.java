@@ -79,6 +79,7 @@ public class ContentSessionState {
     private final LiveWindowDuration mLiveWindowDuration;
 
     private final LiveDynamicFrontMargin mLiveDynamicFrontMargin;
+    private volatile String mPlaybackSessionToken;
 
     private final AtomicBoolean mHasProtectionHeaderVerified = new AtomicBoolean(false);
 

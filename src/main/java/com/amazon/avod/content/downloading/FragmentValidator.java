@@ -89,7 +89,7 @@ public class FragmentValidator {
             final byte[] readBuffer = byteBufferProxy.getBuffer();
             // Blocks until exactly fragmentBytes bytes are read. A shorter stream throws
             // EOFException, which the catch turns into a CDN_ERROR.
-            ByteStreams.readFully(rawInputStream, readBuffer, fragmentBytes);
+            ByteStreams.readFully(rawInputStream, readBuffer, 0, fragmentBytes);
 
             // validate fragment
             if (!mMp4FragmentParser.validate(
@@ -105,7 +105,7 @@ public class FragmentValidator {
             // The backing array may be larger than the fragment after ensureCapacity, so the limit
             // stops reads at fragmentBytes. The stream shares byteBufferProxy's array, so the
             // buffer must not be reused while the stream is read.
-            return new ByteStreams.LimitedInputStream(inputStream, fragmentBytes);
+            return ByteStreams.limit(inputStream, fragmentBytes);
 
         } catch (final Exception e) {
             PlayerDLog.warnf("Fragment validation failed with: %s", e);
