@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
@@ -90,6 +91,9 @@ public class StartApp {
             return null;
         });
         bindServices(app);
+        // A TV has no touch screen: its windows are not in touch mode, so the remote's focus can land
+        // (Compose's cards take focus only outside touch mode; the host starts in touch mode).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         intent.setClassName(app, "com.amazon.music.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main =
