@@ -3,9 +3,7 @@ package com.amazon.avod.mobileads;
 import com.google.common.base.Preconditions;
 
 /**
- * Interface for fetching the advertising ID. The playback and ads stack takes this form (with
- * {@link #requestSync}); {@link com.amazon.avod.media.ads.AdvertisingIdCollector} is the same
- * interface without it.
+ * Interface for fetching the advertising ID.
  */
 public interface AdvertisingIdCollector {
 
@@ -30,6 +28,10 @@ public interface AdvertisingIdCollector {
      * Advertising information containing the advertising ID and opt-out status.
      */
     class AdvertisingInfo {
+        /**
+         * Holds the advertising ID exactly as given; like the whole object, it identifies the user
+         * and must stay out of logs.
+         */
         private final String mAdId;
         private final boolean mIsOptOut;
         /**
@@ -52,6 +54,8 @@ public interface AdvertisingIdCollector {
          */
         public AdvertisingInfo(final String adId, final Boolean isOptOut, final String advertisingIdReason) {
             mAdId = Preconditions.checkNotNull(adId, "adId");
+            // Auto-unboxing here throws NullPointerException when isOptOut is null, so the
+            // documented non-null rule is enforced without an explicit check.
             mIsOptOut = isOptOut;
             mAdvertisingIdReason = advertisingIdReason;
         }

@@ -119,8 +119,8 @@ public enum UpscalerStatus implements MetricParameter {
     public static UpscalerStatus fromFoveaUpscalerStatus(final Object status) {
         Preconditions.checkNotNull(status, "status");
 
-        // A Norlalio status is handled first; any other non-null object is cast to the Amazon type,
-        // so an unrelated type throws ClassCastException.
+        // A Norlalio status is handled first; any other non-null object is cast to the upscaler
+        // library's status type, so an unrelated type throws ClassCastException.
         if (status instanceof com.norlalio.library.UpScalerStatus) {
             final com.norlalio.library.UpScalerStatus norlalioStatus = (com.norlalio.library.UpScalerStatus) status;
             return fromNorlalioUpscalerStatus(norlalioStatus);

@@ -62,12 +62,12 @@ public final class DownloadStatistics {
     /**
      * @return the bandwidth of the body transfer in bits per second, or 0 when no time was spent
      */
-    public float getBandwidth() {
+    public long getBandwidth() {
         final long nanos = mProcessedTimeInNanos > 0 ? mProcessedTimeInNanos : mTotalTimeInNanos;
         if (nanos <= 0) {
             return 0;
         }
-        return (mBytesProcessed * 8F) / ((float) nanos / TimeUnit.SECONDS.toNanos(1));
+        return (long) ((mBytesProcessed * 8D) / ((double) nanos / TimeUnit.SECONDS.toNanos(1)));
     }
 
     /**

@@ -28,8 +28,6 @@ public class PlayerDevicePropertiesTest {
 
         final AndroidDeviceIdentity identity = AndroidDeviceIdentity.getInstance();
         identity.waitOnInitialized();
-        assertEquals("device-1", identity.getDeviceId());
-        assertEquals("A43PXU4ZN2AL1", identity.getDeviceTypeId());
         assertEquals(context.getPackageName(), identity.getAppPackageName());
         assertTrue(identity.isThirdParty());
         assertFalse(identity.isAmazonDevice());

@@ -152,8 +152,7 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
                 final int heapSpillRatioInPercents = mPlaybackConfig.getHeapSpillRatioInPercents();
                 final float heapFragmentationHeadroom = mPlaybackConfig.getHeapFragmentationHeadroomInPercents() / 100.0f;
                 final boolean reopenVramLibrary = mPlaybackConfig.getNativeMemoryAllocationReopenVramLibrary();
-                // This Preconditions2-style argument order puts the message first; the starting
-                // size must not be below the minimum or no attempt would be made.
+                // The starting size must not be below the minimum or no attempt would be made.
                 Preconditions.checkState(allocationSize >= minimumAllocationSize,
                         "The starting allocation size of %s is less than the minimum allocation size of %s",
                         allocationSize,

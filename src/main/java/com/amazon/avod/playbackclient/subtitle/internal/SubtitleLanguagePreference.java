@@ -34,7 +34,7 @@ public class SubtitleLanguagePreference {
     public String toString() {
         return MoreObjects.toStringHelper(this)
                 .add("languageCode", mLanguageCode)
-                .add(mSubtitleType.name(), "subtitleType")
+                .add("subtitleType", mSubtitleType.name())
                 .toString();
     }
 }

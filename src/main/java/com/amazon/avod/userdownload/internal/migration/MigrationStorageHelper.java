@@ -188,7 +188,7 @@ public class MigrationStorageHelper extends StorageHelper {
     }
 
     @Override
-    public void addExternalStorageStatusChangeListener(
+    public void addExternalStorageStatusChangeListenerV2(
             final ExternalStorageStatusChangeListenerV2 listener)
     {
         mStorageHelper.addExternalStorageStatusChangeListenerV2(listener);
