@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
-import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda4;
 
 import com.amazon.avod.acos.StorageHelper;
 import com.amazon.avod.app.FOSPlatformAccessibilitySetting;
@@ -65,6 +64,7 @@ import com.amazon.avod.userdownload.PlaybackDownloadPlayreadyManager;
 import com.amazon.avod.userdownload.PlaybackDownloads;
 import com.amazon.avod.userdownload.internal.PlaybackDownloadSharedComponents;
 import com.amazon.avod.userdownload.internal.PlaybackDownloadsComponentFactory;
+import com.amazon.avod.userdownload.rights.RightsManager;
 import com.amazon.avod.util.ApplicationVisibilityTracker;
 import com.amazon.avod.util.CastUtils;
 import com.amazon.avod.util.PlayerDLog;
@@ -172,7 +172,7 @@ class PlayerApplicationInitializer {
         });
 
         final PlaybackDownloadsComponentFactory componentFactory =
-                new PlaybackDownloadsComponentFactory(playbackDownloadSharedComponents, Suppliers.memoize(new ExoPlayer$Builder$$ExternalSyntheticLambda4(1)), context);
+                new PlaybackDownloadsComponentFactory(playbackDownloadSharedComponents, Suppliers.memoize(RightsManager::getInstance), context);
 
         final AdvertisingIdCollector advertisingIdCollector;
         final DeviceIdentity deviceIdentity;
