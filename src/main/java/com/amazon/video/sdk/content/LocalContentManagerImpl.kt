@@ -33,7 +33,7 @@ class LocalContentManagerImpl(
     private val mtaUtils: MultiTrackAudioUtils = MultiTrackAudioUtils(),
     private val playbackUtils: PlaybackUtils = PlaybackUtilsImpl,
     private val liveAudioStreamMatcherUtils: LiveAudioStreamMatcherUtils = LiveAudioStreamMatcherUtils,
-    private val isCachePriorityEnabled: Boolean = SmoothStreamingPlaybackConfig.isCachePriorityEnabled()
+    private val isCachePriorityEnabled: Boolean = SmoothStreamingPlaybackConfig.INSTANCE.isCachePriorityEnabled()
 ) : LocalContentManager {
 
     private val executor = CacheThreadPoolExecutor()

@@ -1159,7 +1159,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * built from the stream preferences and no language.
      */
     private fun getPlaybackResourcesData(contentConfig: ContentConfig): PlaybackResourcesData {
-        val audioStreamPreferences = getStreamFeature().audioStreamPreferences
+        val audioStreamPreferences = streamFeature.audioStreamPreferences
         val tracks = if (!contentConfig.videoType.isLive) {
             mtaUtils.generateAudioTrackIdsFromStreamMatchers(audioStreamPreferences)
         } else {
@@ -2895,7 +2895,7 @@ internal class PlayerImpl @JvmOverloads constructor(
           aloysiusInteractionReporter =
               mediaSystem.getPlaybackMediaEventReportersFactory()
                   .createInteractionReporter(titleId, isMultiplayer, isTrailer)
-                  .also { reportingFeature.interactionReporter = it }
+                  .also { reportingFeature.setInteractionReporter(it) }
         }
         reportInteractionPlay()
         reportPlaybackOpen()
