@@ -211,8 +211,8 @@ internal class PlayerImpl @JvmOverloads constructor(
     private val mtaUtils: MultiTrackAudioUtils = MultiTrackAudioUtils(),
     private val isSDKPlayer: Boolean = MediaSystemSharedDependencies.getInstance().isSDKPlayer(),
     private val videoPlayerUtils: VideoPlayerUtils = VideoPlayerUtils(),
-    val ivaPlayerFeature: IvaPlayerFeatureImpl = IvaPlayerFeatureImpl(),
-    val pauseAdsPlayerFeature: PauseAdsPlayerFeatureImpl = PauseAdsPlayerFeatureImpl(),
+    internal val ivaPlayerFeature: IvaPlayerFeatureImpl = IvaPlayerFeatureImpl(),
+    internal val pauseAdsPlayerFeature: PauseAdsPlayerFeatureImpl = PauseAdsPlayerFeatureImpl(),
     private val crashMetadataReporter: CrashMetadataReporter? = sdkConfig.crashMetadataReporter,
     private val shouldReportPlayerSdkSeek: Boolean = AloysiusConfig.getInstance().shouldReportPlayerSdkSeek(),
     private val aloysiusMultiplayerReporter: AloysiusMultiplayerReporter = AloysiusReportingExtensions.getInstance().getAloysiusMultiplayerReporter()!!,
@@ -283,7 +283,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     // after the slate.
     internal val isContentAfterSlateReady = AtomicBoolean(false)
 
-    var currentTimeline: Timeline = TimelineImpl()
+    private var currentTimeline: Timeline = TimelineImpl()
 
     // The id comes from the state machine base class, which is already constructed here, so every
     // log line from this instance carries the same prefix.
@@ -555,13 +555,13 @@ internal class PlayerImpl @JvmOverloads constructor(
      * Feature implementation objects
      */
 
-    var videoPreviewAssetFeature: VideoPreviewAssetFeatureImpl
+    internal var videoPreviewAssetFeature: VideoPreviewAssetFeatureImpl
 
     // These are declared without initializers and are assigned in the init block below. Reading
     // them before that block has run is not valid.
     internal var playlistFeature: PlaylistFeatureImpl
 
-    var adPlayerFeature: AdPlayerFeatureImpl
+    internal var adPlayerFeature: AdPlayerFeatureImpl
 
     var playerFeatures: List<PlaybackSessionLifecycle>
 
