@@ -82,7 +82,7 @@ open class TelemetryBootstrapBridge(telemetryReporter: TelemetryReporter?, execu
                 // SDK bootstrap runs on AsyncExecutor.
                 try {
                     // Use AsyncExecutor to fetch bootstrap asynchronously
-                    val future = AsyncExecutor.submit(mTelemetryReporter::blockingBootstrap)
+                    val future = AsyncExecutor.INSTANCE.submit(mTelemetryReporter::blockingBootstrap)
 
                     // Wait for the future with timeout
                     future.get(

@@ -1,6 +1,7 @@
 package com.amazon.avod.media.ads.internal.ivavod
 
 import com.amazon.avod.ads.parser.vast.iva.SurfaceXMetricParameters
+import com.amazon.avod.media.ads.internal.iva.IvaNativeEventCtaDisplayState
 import com.amazon.avod.metrics.pmet.EnumeratedCounterMetricTemplate
 import com.amazon.avod.metrics.pmet.MetricParameter
 import com.amazon.avod.metrics.pmet.MetricSource
@@ -92,7 +93,7 @@ sealed class IvaAdsMetrics(
         IvaAdsMetrics(
             nameTemplate = MetricNameTemplate("CTADisplayState"),
             valueTemplates =
-                MetricValueTemplates.emptyBuilder().add("", IvaCtaDisplayState::class.java).build(),
+                MetricValueTemplates.emptyBuilder().add("", IvaNativeEventCtaDisplayState::class.java).build(),
             isBaselineCXEnabled
         )
 
