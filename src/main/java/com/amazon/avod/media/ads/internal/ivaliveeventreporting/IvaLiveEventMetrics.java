@@ -10,7 +10,6 @@ import com.amazon.avod.metrics.pmet.internal.MetricNameTemplate;
 import com.amazon.avod.metrics.pmet.internal.MetricValueTemplates;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
 import com.amazon.avod.perf.MinervaEventData;
-import com.amazon.music.network.NetworkCoreMetricTemplates;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -21,31 +20,31 @@ public enum IvaLiveEventMetrics implements EnumeratedCounterMetricTemplate {
 
     // IVA metrics
     CTA_DISPLAYED(new MetricNameTemplate("IVA:CTADisplayed"),
-                  NetworkCoreMetricTemplates.buildMetricTemplates(IvaNativeEventCtaDisplayState.class, "")),
+                  MetricValueTemplates.emptyBuilder().add("", IvaNativeEventCtaDisplayState.class).build()),
     /**
      * Every metric uses an empty prefix, so the parameter values come from the parameter enum's
      * reportable strings alone.
      */
     SFX_CTA_DISPLAYED(new MetricNameTemplate("SFX_IVA:CTADisplayed"),
-            NetworkCoreMetricTemplates.buildMetricTemplates(IvaNativeEventCtaDisplayState.class, "")),
+            MetricValueTemplates.emptyBuilder().add("", IvaNativeEventCtaDisplayState.class).build()),
     CTA_INVOKED(new MetricNameTemplate("IVA:CTAInvoked"),
-                NetworkCoreMetricTemplates.buildMetricTemplates(IvaActionType.class, "")),
+                MetricValueTemplates.emptyBuilder().add("", IvaActionType.class).build()),
     SFX_LIVE_CTA_INVOKED(new MetricNameTemplate("SFX_IVA_LIVE:CTAInvoked"),
-            NetworkCoreMetricTemplates.buildMetricTemplates(IvaActionType.class, "")),
+            MetricValueTemplates.emptyBuilder().add("", IvaActionType.class).build()),
     SFX_LIVE(new MetricNameTemplate("SFX_IVA:LIVE"),
-            NetworkCoreMetricTemplates.buildMetricTemplates(SurfaceXMetricParameters.class, "")),
+            MetricValueTemplates.emptyBuilder().add("", SurfaceXMetricParameters.class).build()),
     SFX_SYE_LIVE(new MetricNameTemplate("SFX_SYE_IVA:LIVE"),
-            NetworkCoreMetricTemplates.buildMetricTemplates(SurfaceXMetricParameters.class, "")),
+            MetricValueTemplates.emptyBuilder().add("", SurfaceXMetricParameters.class).build()),
     SYE(new MetricNameTemplate("IVA:Sye"),
-        NetworkCoreMetricTemplates.buildMetricTemplates(IvaSyeEventMetricParameter.class, "")),
+        MetricValueTemplates.emptyBuilder().add("", IvaSyeEventMetricParameter.class).build()),
     TERS(new MetricNameTemplate("IVA:TERS"),
-         NetworkCoreMetricTemplates.buildMetricTemplates(IvaTERSEventMetricParameter.class, "")),
+         MetricValueTemplates.emptyBuilder().add("", IvaTERSEventMetricParameter.class).build()),
     /**
      * The value parameters are IvaLiveEventErrors names, so those names are part of the metric
      * contract.
      */
     IVA_ERROR(new MetricNameTemplate("IVA:Error"),
-              NetworkCoreMetricTemplates.buildMetricTemplates(IvaLiveEventErrors.class, ""));
+              MetricValueTemplates.emptyBuilder().add("", IvaLiveEventErrors.class).build());
 
     /**
      * Shared by every constant, so all these metrics report under the same group and schema.

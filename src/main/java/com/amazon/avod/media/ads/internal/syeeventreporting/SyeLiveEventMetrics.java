@@ -7,7 +7,6 @@ import com.amazon.avod.metrics.pmet.internal.MetricNameTemplate;
 import com.amazon.avod.metrics.pmet.internal.MetricValueTemplates;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
 import com.amazon.avod.perf.MinervaEventData;
-import com.amazon.music.network.NetworkCore$$ExternalSyntheticLambda1;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -22,7 +21,7 @@ public enum SyeLiveEventMetrics implements EnumeratedCounterMetricTemplate {
      */
     SYE_ERROR(
             new MetricNameTemplate("SYE:Error"),
-            NetworkCore$$ExternalSyntheticLambda1.m(SyeLiveEventErrors.class, "")),
+            MetricValueTemplates.emptyBuilder().add("", SyeLiveEventErrors.class).build()),
     ;
 
     /**

@@ -2,8 +2,7 @@ package com.amazon.avod.media.ads.internal.syeeventreporting;
 
 import androidx.core.util.Consumer;
 
-import com.amazon.avod.media.ads.internal.ivaliveeventreporting.IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda0;
-import com.amazon.avod.media.ads.internal.ivaliveeventreporting.IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda1;
+import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.amazon.avod.metrics.pmet.ValidatedCounterMetricBuilder;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
@@ -42,8 +41,8 @@ public class SyePmetMetricReporter {
          * thread safety.
          */
         private static final SyePmetMetricReporter INSTANCE = new SyePmetMetricReporter(
-                new IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda0(),
-                new IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda1());
+                (timerMetric) -> Profiler.reportTimerMetric(timerMetric),
+                (counterMetric) -> Profiler.reportCounterFromValidatedCounterMetric(counterMetric));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.amazon.avod.media.ads.internal.pauseads.reporting;
 
 import androidx.core.util.Consumer;
 
-import com.amazon.avod.media.ads.internal.ivaliveeventreporting.IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda1;
 import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.amazon.avod.metrics.pmet.ValidatedCounterMetricBuilder;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
@@ -81,6 +80,7 @@ public class PauseAdsMetricReporter {
          * Built on first getInstance() call via class-holder initialization, which the JVM makes
          * thread-safe.
          */
-        private static final PauseAdsMetricReporter INSTANCE = new PauseAdsMetricReporter(new IvaPmetMetricReporter$SingletonHolder$$ExternalSyntheticLambda1());
+        private static final PauseAdsMetricReporter INSTANCE = new PauseAdsMetricReporter(
+                (counterMetric) -> Profiler.reportCounterFromValidatedCounterMetric(counterMetric));
     }
 }

@@ -1,15 +1,13 @@
 package com.amazon.avod.media.ads.internal.pauseads.reporting;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces$$ExternalSyntheticLambda3;
-
 import com.amazon.avod.media.events.AloysiusReportingExtensions;
 import com.amazon.avod.metrics.pmet.EnumeratedCounterMetricTemplate;
 import com.amazon.avod.metrics.pmet.MetricParameter;
+import com.amazon.avod.metrics.pmet.MetricSource;
 import com.amazon.avod.metrics.pmet.internal.MetricNameTemplate;
 import com.amazon.avod.metrics.pmet.internal.MetricValueTemplates;
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric;
 import com.amazon.avod.perf.MinervaEventData;
-import com.amazon.music.network.NetworkCore$$ExternalSyntheticLambda1;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -20,19 +18,19 @@ import com.google.common.collect.ImmutableList;
 public enum PauseAdsMetrics implements EnumeratedCounterMetricTemplate {
     PAUSE_ADS_STATUS(
         new MetricNameTemplate("PauseAds:Status"),
-        NetworkCore$$ExternalSyntheticLambda1.m(PauseAdsStatusMetric.class,"")
+        MetricValueTemplates.emptyBuilder().add("", PauseAdsStatusMetric.class).build()
     ),
     CLIENT_METRIC(
         new MetricNameTemplate("PauseAds:ClientMetric"),
-        NetworkCore$$ExternalSyntheticLambda1.m(PauseAdsClientMetric.class,"")
+        MetricValueTemplates.emptyBuilder().add("", PauseAdsClientMetric.class).build()
     ),
     PAUSE_ADS_ERROR(
         new MetricNameTemplate("PauseAds:Error"),
-        NetworkCore$$ExternalSyntheticLambda1.m(PauseEventErrors.class,"")
+        MetricValueTemplates.emptyBuilder().add("", PauseEventErrors.class).build()
     ),
     TRACKING_URL_ERROR(
         new MetricNameTemplate("PauseAds:TERS"),
-        NetworkCore$$ExternalSyntheticLambda1.m(PauseAdsTrackingEventMetricParameter.class,"")
+        MetricValueTemplates.emptyBuilder().add("", PauseAdsTrackingEventMetricParameter.class).build()
     );
 
     /**
@@ -63,7 +61,7 @@ public enum PauseAdsMetrics implements EnumeratedCounterMetricTemplate {
         return new ValidatedCounterMetric(
                 mMetricNameTemplate.format(requiredParameters),
                 mMetricValueTemplates.format(metricValuesParameters),
-                new ColorSpaces$$ExternalSyntheticLambda3(),
+                (MetricSource) PauseAdsMetrics::groupNameSupplier,
                 EVENT_DATA
         );
     }
