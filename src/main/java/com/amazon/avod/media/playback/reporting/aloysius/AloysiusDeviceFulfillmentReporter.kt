@@ -362,6 +362,12 @@ open class AloysiusDeviceFulfillmentReporter : MediaEventProducer {
         val INSTANCE = AloysiusDeviceFulfillmentReporter()
 
         /**
+         * The shared reporter's [reportDeviceFulfillment], for callers that hold no reporter.
+         */
+        fun reportDeviceFulfillment(consumptionId: String, titleId: String, isLive: Boolean, isMultiview: Boolean, isTrailer: Boolean) =
+            INSTANCE.reportDeviceFulfillment(consumptionId, titleId, isLive, isMultiview, isTrailer)
+
+        /**
          * Matched exactly against errorSpecificMessage in reportEnterAVSMErrorStage.
          */
         private val PRS_ERROR_CODES = setOf(

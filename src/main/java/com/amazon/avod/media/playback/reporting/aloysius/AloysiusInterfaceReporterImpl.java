@@ -16,7 +16,7 @@ import com.amazon.avod.qos.reporter.NextUpCardType;
 import com.amazon.avod.qos.reporter.NotificationDescription;
 import com.amazon.avod.qos.reporter.SkipCardType;
 import com.amazon.avod.qos.reporter.StaticAssetType;
-import com.amazon.avod.util.AppVisibilityTracker;
+import com.amazon.avod.util.ApplicationVisibilityTracker;
 import com.amazon.avod.util.ApplicationVisibility;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
@@ -35,7 +35,7 @@ public class AloysiusInterfaceReporterImpl implements AloysiusInterfaceReporter 
      * All events built here go to this queue; the reporter never drains it.
      */
     private final MediaEventQueue mMediaEventQueue;
-    private final AppVisibilityTracker mAppVisibilityTracker;
+    private final ApplicationVisibilityTracker mAppVisibilityTracker;
     /**
      * Stays null until setMediaEventContext is called, so events reported before that are queued
      * with a null context.
@@ -52,7 +52,7 @@ public class AloysiusInterfaceReporterImpl implements AloysiusInterfaceReporter 
      * Turns app visibility changes into Background interface events; only real
      * foreground/background transitions report anything.
      */
-    private final AppVisibilityTracker.ApplicationVisibilityListener mStateListener = new AppVisibilityTracker.ApplicationVisibilityListener() {
+    private final ApplicationVisibilityTracker.ApplicationVisibilityListener mStateListener = new ApplicationVisibilityTracker.ApplicationVisibilityListener() {
         @Override
         public void onApplicationVisibilityChanged(ApplicationVisibility oldVisibility,
                 ApplicationVisibility newVisibility) {
@@ -70,11 +70,11 @@ public class AloysiusInterfaceReporterImpl implements AloysiusInterfaceReporter 
      * Uses the process-wide visibility tracker; the other constructor lets tests pass their own.
      */
     public AloysiusInterfaceReporterImpl(@Nonnull final MediaEventQueue mediaEventQueue, final boolean shouldListenToStateChangeEvent) {
-        this(mediaEventQueue, AppVisibilityTracker.getInstance(), shouldListenToStateChangeEvent);
+        this(mediaEventQueue, ApplicationVisibilityTracker.getInstance(), shouldListenToStateChangeEvent);
     }
 
     @VisibleForTesting
-    public AloysiusInterfaceReporterImpl(@Nonnull final MediaEventQueue mediaEventQueue, @Nonnull final AppVisibilityTracker applicationVisibilityTracker, final boolean shouldListenToStateChangeEvent) {
+    public AloysiusInterfaceReporterImpl(@Nonnull final MediaEventQueue mediaEventQueue, @Nonnull final ApplicationVisibilityTracker applicationVisibilityTracker, final boolean shouldListenToStateChangeEvent) {
         mMediaEventQueue = Preconditions.checkNotNull(mediaEventQueue, "mediaEventQueue");
         mAppVisibilityTracker = Preconditions.checkNotNull(applicationVisibilityTracker, "applicationVisibilityTracker");
         mShouldListenToStateChangeEvent = shouldListenToStateChangeEvent;
