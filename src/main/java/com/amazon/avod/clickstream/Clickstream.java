@@ -251,7 +251,7 @@ public class Clickstream {
             // next click chain.
             mRefCounter.set(mRefCounter.get() - 1);
             boolean isNonNegative = mRefCounter.get() >= 0;
-            Preconditions.checkState(mRefCounter.get(), "RefCounter mismatch - should never be negative. Value = ", isNonNegative);
+            Preconditions.checkState(isNonNegative, "RefCounter mismatch - should never be negative. Value = %s", mRefCounter.get());
             if (mRefCounter.get() == 0) {
                 /*
                  * if reportSuccess is false then no click in this chain was reported
