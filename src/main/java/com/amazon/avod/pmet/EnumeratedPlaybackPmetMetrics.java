@@ -18,7 +18,7 @@ import com.amazon.avod.metrics.pmet.util.ReportableString;
 import com.amazon.avod.metrics.pmet.util.Separator;
 import com.amazon.avod.perf.MetricPriority;
 import com.amazon.avod.perf.MinervaEventData;
-import com.amazon.avod.playback.BufferingAnalysis.BufferType;
+import com.amazon.avod.playback.BufferType;
 import com.amazon.avod.playback.BufferingAnalysis;
 import com.amazon.avod.qos.reporter.ContentTypeForReporting;
 import com.amazon.avod.upscaler.UpscalerDeviceType;
