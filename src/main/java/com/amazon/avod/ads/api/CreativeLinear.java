@@ -432,12 +432,12 @@ public class CreativeLinear extends Creative {
 
     @Override 
     public String toString() {
-        MoreObjects.ToStringHelper helper = new  MoreObjects.ToStringHelper(getClass().getSimpleName());
-        helper.add(mDuration, "Duration");
-        helper.add(mSkipOffset, "Skip Offset");
-        helper.add(mContentType, "Content Type");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(getClass().getSimpleName());
+        helper.add("Duration", mDuration);
+        helper.add("Skip Offset", mSkipOffset);
+        helper.add("Content Type", mContentType);
         // mIcons holds only this creative's icons, not those merged by getIcons.
-        helper.add(mIcons.size(), "Icon Count");
+        helper.add("Icon Count", mIcons.size());
 
         return helper.toString();
     }

@@ -97,10 +97,10 @@ public class BoltHttpAdClient extends AdHttpClient {
      */
     private RequestStrategy getRequestStrategy(final int retries, final int timeout) {
         //@formatter:off
-        return new RequestStrategy.Builder()
-                .setRetryPolicy(new ResponseRetryPolicy(retries, timeout))
-                .setBackoffPolicy(new ConstantBackoffPolicy(timeout))
-                .build();
+        final RequestStrategy.Builder builder = new RequestStrategy.Builder(0);
+        builder.mRetryPolicy = new ResponseRetryPolicy(retries, timeout);
+        builder.mBackoffPolicy = new ConstantBackoffPolicy(timeout);
+        return new RequestStrategy(builder);
         //@formatter:on
     }
 

@@ -113,6 +113,17 @@ public class DefaultAdHttpClient extends AdHttpClient {
         }
     }
 
+    /**
+     * This client reports no HTTP status: a fetched body is a success under the legacy status code.
+     */
+    @Override
+    public AuditPingResponse processAuditPingHttpRequest(final URL url, final int numAttempts,
+            final int timeoutMillis) throws AdNetworkException {
+        final String body = processHttpRequest(url, numAttempts, timeoutMillis);
+        return new AuditPingResponse(AuditPingResponse.LEGACY_CLIENT_STATUS_CODE,
+                AuditPingResponse.LEGACY_CLIENT_SUCCESS_MESSAGE, body, null);
+    }
+
     @Override
     public String processHttpRequest(final URL url, int numAttempts, int timeoutMillis) throws AdNetworkException {
         AdNetworkException networkException = new AdNetworkException();

@@ -85,7 +85,7 @@ public class AdCreativeHolderNode implements AdCreativeHolder {
         // false, so the node counts as unresolved.
         if (vastAdData != null) {
             mVastExtensions = firstNonNull(vastAdData.getExtensions(), Collections.<VastExtension>emptyList());
-            List<VastCreativeHolder> creativeHolders = null;
+            List<? extends VastCreativeHolder> creativeHolders = null;
 
             if (vastAdData instanceof VastInline) {
                 mInline = (VastInline)vastAdData;

@@ -47,7 +47,7 @@ public class AdDocument {
         public int compare(AdInfoNode first, AdInfoNode second) {
             // Orders by ascending sequence. Nodes without a sequence hold Integer.MAX_VALUE, so
             // they sort last.
-            return ComparisonChain.ACTIVE
+            return ComparisonChain.start()
                     .compare(first.getSequence(), second.getSequence())
                     .result();
         }
