@@ -279,6 +279,15 @@ public class AdManagerBasedAdBreak implements AdBreak {
     }
 
     /**
+     * @return the clips of this break that carry an interactive (IVA) creative
+     */
+    @Override
+    @Nonnull
+    public Set<AdClip> getIvaClips() {
+        return mIvaClips;
+    }
+
+    /**
      * This method will calculate the absolute time position where the AdBreak starts if we are not considering
      * the black frame that might lead the ad break.
      */

@@ -216,7 +216,7 @@ class AdManagerBasedAdPlan implements AdPlan {
     private boolean isAdBreakWithinPrimaryContent(final AdBreakInfo adBreaks, final TimeSpan contentDuration) {
         // The offset is resolved against the duration, so a relative offset such as a percentage
         // becomes absolute milliseconds before the comparison.
-        final TimeSpan adBreakDuration = adBreaks.getOffset().getDuration((long)contentDuration.getTotalMilliseconds());
+        final com.amazon.avod.ads.api.Duration adBreakDuration = adBreaks.getOffset().getDuration((long)contentDuration.getTotalMilliseconds());
         final long adBreakLength = adBreakDuration.getTotalMilliseconds();
         return TimeSpan.fromMilliseconds(adBreakLength).lessThanEquals(TimeSpan.add(contentDuration, AdManagerBasedAdPlan.OFFSET_MARGIN));
     }

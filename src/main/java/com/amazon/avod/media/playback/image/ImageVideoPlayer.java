@@ -39,6 +39,7 @@ import com.amazon.avod.media.playback.util.VideoRegionRules;
 import com.amazon.avod.playback.IllegalPlayerStateException;
 import com.amazon.avod.playback.LiveEventInfo;
 import com.amazon.avod.playback.PlaybackEventContext;
+import com.amazon.avod.playback.PlaybackRestartEvent;
 import com.amazon.avod.playback.PlaybackExperienceController;
 import com.amazon.avod.playback.PlaybackRestartEvent;
 import com.amazon.avod.playback.PlaybackZoomLevel;
@@ -469,6 +470,11 @@ public class ImageVideoPlayer extends VideoPlayerBase {
         @Override
         public void restrictLiveWindowMillis(final long liveWindowMillis) {
             throw new UnsupportedOperationException("restrictLiveWindowMillis not supported");
+        }
+
+        @Override
+        public void restart(final PlaybackRestartEvent playbackRestartEvent) {
+            throw new UnsupportedOperationException("restart is not supported in Image Video Player");
         }
 
         @Override
