@@ -39,7 +39,6 @@ import com.amazon.avod.media.playback.util.VideoRegionRules;
 import com.amazon.avod.playback.IllegalPlayerStateException;
 import com.amazon.avod.playback.LiveEventInfo;
 import com.amazon.avod.playback.PlaybackEventContext;
-import com.amazon.avod.playback.PlaybackRestartEvent;
 import com.amazon.avod.playback.PlaybackExperienceController;
 import com.amazon.avod.playback.PlaybackRestartEvent;
 import com.amazon.avod.playback.PlaybackZoomLevel;
