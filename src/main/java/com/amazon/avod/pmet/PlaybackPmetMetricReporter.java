@@ -165,9 +165,9 @@ public class PlaybackPmetMetricReporter {
             return;
         }
 
-        ImmutableList<List<? extends MetricParameter>> requiredValueParameters = ImmutableList.of(
-                ImmutableList.of(new CdnPivot(cdn)),
-                ImmutableList.of(new OriginPivot(origin))
+        ImmutableList<ImmutableList<MetricParameter>> requiredValueParameters = ImmutableList.of(
+                ImmutableList.<MetricParameter>of(new CdnPivot(cdn)),
+                ImmutableList.<MetricParameter>of(new OriginPivot(origin))
         );
         new ValidatedCounterMetricBuilder(metric, false)
                 .addNameParameters(requiredNameParameters)
@@ -228,10 +228,10 @@ public class PlaybackPmetMetricReporter {
         final ImmutableList<MetricParameter> nameParameters = nameParametersBuilder.build();
         // The order content type, CDN, origin is the value pivot order for the title-id counters.
         // The plain CDN/origin variant above uses only CDN then origin, with no content type.
-        ImmutableList<List<? extends MetricParameter>> requiredValueParameters = ImmutableList.of(
-                ImmutableList.of(contentTypePivot),
-                ImmutableList.of(new CdnPivot(cdn)),
-                ImmutableList.of(new OriginPivot(origin))
+        ImmutableList<ImmutableList<MetricParameter>> requiredValueParameters = ImmutableList.of(
+                ImmutableList.<MetricParameter>of(contentTypePivot),
+                ImmutableList.<MetricParameter>of(new CdnPivot(cdn)),
+                ImmutableList.<MetricParameter>of(new OriginPivot(origin))
         );
         new ValidatedCounterMetricBuilder(metric, false)
                 .addNameParameters(nameParameters)
