@@ -472,6 +472,11 @@ public class ImageVideoPlayer extends VideoPlayerBase {
         }
 
         @Override
+        public void restart(final PlaybackRestartEvent playbackRestartEvent) {
+            throw new UnsupportedOperationException("restart is not supported in Image Video Player");
+        }
+
+        @Override
         public void changeMediaQuality(final MediaQuality mediaQuality) {
             throw new UnsupportedOperationException("changeMediaQuality not implemented for ImageVideoPlayer");
         }
