@@ -18,10 +18,12 @@ public final class BoltException extends Exception {
     }
 
     public final Component mComponent;
+    private final URL mRequestURL;
 
     public BoltException(final Component component, final Exception cause) {
         super(String.format("%s failed: %s", component, cause), cause);
         mComponent = Preconditions.checkNotNull(component, "component");
+        mRequestURL = null;
     }
 
     /**
@@ -30,6 +32,14 @@ public final class BoltException extends Exception {
     public BoltException(final Component component, final URL url, final Exception cause) {
         super(String.format("%s failed for %s: %s", component, url, cause), cause);
         mComponent = Preconditions.checkNotNull(component, "component");
+        mRequestURL = url;
+    }
+
+    /**
+     * @return the URL of the failed request, or null when the failure was built without one
+     */
+    public URL getRequestURL() {
+        return mRequestURL;
     }
 
     public Component getComponent() {

@@ -83,7 +83,7 @@ abstract class SessionEventServiceClient<T : SessionResponse> {
 
     fun call(request: Request.Body, videoOptions: VideoOptions): T {
         val requestBuilder = PlaybackHttpRequestBuilder
-            .newBuilder<StreamableJsonParser<T>>()
+            .newBuilder<T>()
             .setHttpMethod(Request.HttpMethod.POST)
             .setUrlPath(apiPath)
             .setResponseParser(parser)

@@ -14,14 +14,12 @@ import okhttp3.MediaType.Companion.toMediaType
  */
 object StopSessionServiceClient : SessionEventServiceClient<StopSessionResponse>() {
 
-    override fun getApiPath(): String {
-         return "/cdp/playback/pes/StopSession"
-    }
+    override val apiPath: String
+        get() = "/cdp/playback/pes/StopSession"
 
-    override fun getParser(): StreamableJsonParser<StopSessionResponse> {
+    override val parser: StreamableJsonParser<StopSessionResponse>
         // A new parser wrapper is built on every call rather than shared.
-        return StreamableJsonParser<StopSessionResponse>(StopSessionResponse.Parser())
-    }
+        get() = StreamableJsonParser<StopSessionResponse>(StopSessionResponse.Parser())
 
     @Throws(JsonProcessingException::class)
     private fun getRequestBody(sessionToken: String,

@@ -13,13 +13,11 @@ import okhttp3.MediaType.Companion.toMediaType
  */
 object UpdateSessionServiceClient : SessionEventServiceClient<UpdateSessionResponse>() {
 
-    override fun getApiPath(): String {
-        return "/cdp/playback/pes/UpdateSession"
-    }
+    override val apiPath: String
+        get() = "/cdp/playback/pes/UpdateSession"
 
-    override fun getParser(): StreamableJsonParser<UpdateSessionResponse> {
-        return StreamableJsonParser<UpdateSessionResponse>(UpdateSessionResponse.Parser())
-    }
+    override val parser: StreamableJsonParser<UpdateSessionResponse>
+        get() = StreamableJsonParser<UpdateSessionResponse>(UpdateSessionResponse.Parser())
 
     @Throws(JsonProcessingException::class)
     private fun getRequestBody(sessionToken: String,

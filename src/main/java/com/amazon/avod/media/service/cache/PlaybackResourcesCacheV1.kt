@@ -463,7 +463,7 @@ class PlaybackResourcesCacheV1(
                 else -> com.amazon.avod.media.playback.support.ConsumptionType.Streaming
             }
             return playerResourcesAndParams ?: PlayerResourcesAndParams(request.titleId, contentType,
-                request.audioTrackId, request.playbackToken,
+                request.getAudioTrackId(), request.getPlaybackToken(),
                 getDesiredResources(request.videoMaterialType,
                     request.shouldOnlyRequestFeatureResources),
                 request.showAds, request.disableHDR, request.forceAVC, request.ePrivacyConsent,
@@ -542,7 +542,7 @@ class PlaybackResourcesCacheV1(
     /**
      * Loads {@link PlaybackResourcesWrapper} for a given [PRSV1ResourceRequestKey].
      */
-    interface PRSv1ResourcesLoader : Function<PRSV1ResourceRequestKey, Optional<PlaybackResourcesWrapper>>
+    interface PRSv1ResourcesLoader : Function<PRSV1ResourceRequestKey?, Optional<PlaybackResourcesWrapper>>
 
     /**
      * This is injected into a cache to load {@link PlaybackResourcesWrapper}.

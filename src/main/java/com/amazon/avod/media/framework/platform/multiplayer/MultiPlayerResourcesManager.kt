@@ -64,14 +64,14 @@ object MultiPlayerResourcesManager : MultiPlayerResources {
 
     init {
         // Load MultiPlayer config values once at startup
-        maxNumOfClearPlayersSupported = MultiPlayerConfig.maxNumOfClearPlayersSupported
-        maxNumOfSecurePlayersSupported = MultiPlayerConfig.maxNumOfSecurePlayersSupported
+        maxNumOfClearPlayersSupported = MultiPlayerConfig.getMaxNumOfClearPlayersSupported()
+        maxNumOfSecurePlayersSupported = MultiPlayerConfig.getMaxNumOfSecurePlayersSupported()
 
         shouldOverrideMaxClearPlayers = MultiPlayerConfig.shouldOverrideMaxClearPlayers()
         shouldOverrideMaxSecurePlayers = MultiPlayerConfig.shouldOverrideMaxSecurePlayers()
 
-        concurrentClearPlayerBuffer = MultiPlayerConfig.concurrentClearPlayerBuffer
-        concurrentSecurePlayerBuffer = MultiPlayerConfig.concurrentSecurePlayerBuffer
+        concurrentClearPlayerBuffer = MultiPlayerConfig.getConcurrentClearPlayerBuffer()
+        concurrentSecurePlayerBuffer = MultiPlayerConfig.getConcurrentSecurePlayerBuffer()
     }
 
     /**
@@ -173,9 +173,9 @@ object MultiPlayerResourcesManager : MultiPlayerResources {
                 videoCodecResources[codec] = VideoCodecResourcesData(
                     clearDecoders = codecInfos.filterNot { it.isSecure }.maxOfOrNull { it.maxSupportedInstances } ?: INVALID_VALUE,
                     secureDecoders = codecInfos.filter { it.isSecure }.maxOfOrNull { it.maxSupportedInstances } ?: INVALID_VALUE,
-                    clearEncoders = INVALID_VALUE,
-                    tunneledDecoders = INVALID_VALUE,
-                    tunneledSecureDecoders = INVALID_VALUE
+                    maxResolutionWidth = INVALID_VALUE,
+                    maxResolutionHeight = INVALID_VALUE,
+                    maxBitrate = INVALID_VALUE
                 )
             }
 
@@ -185,8 +185,8 @@ object MultiPlayerResourcesManager : MultiPlayerResources {
                 val codecInfos = PlatformCapabilityUtils.getAudioCodecs(codec)
                 audioCodecResources[codec] = AudioCodecResourcesData(
                     decoders = codecInfos.maxOfOrNull { it.maxSupportedInstances } ?: INVALID_VALUE,
-                    channels = DEFAULT_AUDIO_TRACKS,
-                    highestBitrate = DEFAULT_AUDIO_BITRATE
+                    tracks = DEFAULT_AUDIO_TRACKS,
+                    maxBitrate = DEFAULT_AUDIO_BITRATE
                 )
             }
 
