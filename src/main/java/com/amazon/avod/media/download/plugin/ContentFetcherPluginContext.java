@@ -1,7 +1,11 @@
 package com.amazon.avod.media.download.plugin;
 
 import com.amazon.atvplaybackdevice.types.ConsumptionType;
+import com.amazon.avod.content.image.TrickplayManifest;
+import com.amazon.avod.content.smoothstream.ImageDownloader;
 import com.amazon.avod.media.playback.ContentType;
+import com.amazon.avod.media.playback.VideoSpecification;
+import com.amazon.avod.playback.PlaybackEventReporter;
 import com.amazon.avod.util.Preconditions2;
 import com.amazon.avod.xray.XRayFragmentBase;
 import com.amazon.avod.xray.XRayPlaybackMode;
@@ -51,6 +55,13 @@ public class ContentFetcherPluginContext {
     private final AdvisoryRatingModel mAdvisoryRatingModel;
     private XRayFragmentBase mXrayFragment;
     private final boolean mIsNextUpSession;
+    /**
+     * Set by the constructor for a playback's or a download's plugins (the one that takes the video specification),
+     * null otherwise.
+     */
+    private VideoSpecification mVideoSpecification;
+    private PlaybackEventReporter mEventReporter;
+    private ImageDownloader mImageDownloader;
 
     /**
      * @param xrayFragment X-Ray fragment of this session, may be null
@@ -85,6 +96,67 @@ public class ContentFetcherPluginContext {
         mSessionContext = Preconditions.checkNotNull(sessionContext, "mSessionContext");
         mAdvisoryRatingModel = advisoryRatingModel;
         mIsNextUpSession = isNextUpSession;
+    }
+
+    /**
+     * The context of the plugins of a playback (subtitles, trick play) or of a download.
+     *
+     * @param titleId titleId of the title
+     * @param contentType contentType of the media
+     * @param videoSpecification the specification of the played or downloaded video
+     * @param storagePath path to download files
+     * @param eventReporter the reporter the plugins report through
+     * @param sessionType plugin session type
+     * @param isLocalPlayback whether this context is used during local playback or not
+     * @param imageDownloader the content session's image downloader, which holds a live stream's trick play
+     *                        manifest; null when there is none
+     * @param sessionContext session context map
+     * @param playbackAuthoringDetails details of how the playback was authored; every caller passes null and
+     *                                 nothing reads them
+     * @param shouldStickAloysiusContext whether the plugins keep the playback's Aloysius context; every caller
+     *                                   passes false and nothing reads it
+     */
+    public ContentFetcherPluginContext(
+            @Nonnull final String titleId,
+            @Nonnull final ContentType contentType,
+            @Nonnull final VideoSpecification videoSpecification,
+            @Nonnull final File storagePath,
+            @Nonnull final PlaybackEventReporter eventReporter,
+            @Nonnull final PluginSessionType sessionType,
+            final boolean isLocalPlayback,
+            @Nullable final ImageDownloader imageDownloader,
+            @Nonnull final Map<String, String> sessionContext,
+            @Nullable final Object playbackAuthoringDetails,
+            final boolean shouldStickAloysiusContext) {
+        this(null, titleId, contentType, storagePath, sessionType, isLocalPlayback, sessionContext, null, false);
+        mVideoSpecification = Preconditions.checkNotNull(videoSpecification, "videoSpecification");
+        mEventReporter = Preconditions.checkNotNull(eventReporter, "eventReporter");
+        mImageDownloader = imageDownloader;
+    }
+
+    /**
+     * Returns the specification of the played or downloaded video, or <code>null</code> if none was given.
+     */
+    @Nullable
+    public VideoSpecification getVideoSpecification() {
+        return mVideoSpecification;
+    }
+
+    /**
+     * Returns the reporter the plugins report through, or <code>null</code> if none was given.
+     */
+    @Nullable
+    public PlaybackEventReporter getEventReporter() {
+        return mEventReporter;
+    }
+
+    /**
+     * Returns the trick play manifest of the live stream, as far as the content session's image downloader has
+     * it, or <code>null</code> without an image downloader.
+     */
+    @Nullable
+    public TrickplayManifest getLiveTrickplayManifest() {
+        return mImageDownloader == null ? null : mImageDownloader.getTrickplayManifest();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.amazon.avod.media.playback.reporting.EventReporterFactory;
 import com.amazon.avod.media.service.AVODServiceConfig;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.threading.ScheduledExecutorBuilder;
-import com.amazon.avod.util.AppVisibilityTracker;
+import com.amazon.avod.util.ApplicationVisibilityTracker;
 import com.amazon.avod.util.ApplicationVisibility;
 import com.amazon.avod.util.PlayerDLog;
 import com.google.common.base.Preconditions;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DefaultHeuristicsConfigurationSynchronizer implements MediaComponent {
     private final NetworkConnectionManager mNetworkConnectionManager;
-    private final AppVisibilityTracker mAppVisibilityTracker;
+    private final ApplicationVisibilityTracker mAppVisibilityTracker;
     private final HeuristicsConfigStore mHeuristicsConfigStore;
     private final DefaultHeuristicsSettingsFetcher mDefaultHeuristicsSettingsFetcher;
     /**
@@ -55,7 +55,7 @@ public class DefaultHeuristicsConfigurationSynchronizer implements MediaComponen
     public DefaultHeuristicsConfigurationSynchronizer(final EventReporterFactory eventReporterFactory) {
         // The executor has a single thread, so loading task runs never overlap with each other.
         this(NetworkConnectionManager.getInstance(),
-                AppVisibilityTracker.getInstance(),
+                ApplicationVisibilityTracker.getInstance(),
                 SharedPreferencesHeuristicsConfigStore.getInstance(),
                 new DefaultHeuristicsSettingsFetcher(
                         eventReporterFactory
@@ -78,7 +78,7 @@ public class DefaultHeuristicsConfigurationSynchronizer implements MediaComponen
      * @param avodServiceConfig Customized avod service configuration.
      */
     public DefaultHeuristicsConfigurationSynchronizer(final NetworkConnectionManager networkConnectionManager,
-            final AppVisibilityTracker appVisibilityTracker,
+            final ApplicationVisibilityTracker appVisibilityTracker,
             final HeuristicsConfigStore heuristicsConfigStore,
             final DefaultHeuristicsSettingsFetcher defaultHeuristicsSettingsFetcher,
             final ScheduledThreadPoolExecutor scheduledThreadPoolExecutor,
@@ -139,7 +139,7 @@ public class DefaultHeuristicsConfigurationSynchronizer implements MediaComponen
     }
 
     public class PrivateApplicationVisibilityListener
-            implements AppVisibilityTracker.ApplicationVisibilityListener {
+            implements ApplicationVisibilityTracker.ApplicationVisibilityListener {
         private PrivateApplicationVisibilityListener() {}
 
         @Override
