@@ -1,29 +1,42 @@
 package com.amazon.avod.identity;
 
-import com.google.common.base.Present;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableMap;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Every getter marked Nonnull must return a value; the other two methods return nothing.
+ * The player's view of the app's identity: the signed-in users and the session context of the current one. Every
+ * getter marked Nonnull must return a value.
  */
 public interface IdentityShim {
     @Nonnull
-    Present getCurrentUserAccountId();
+    Optional<String> getCurrentUserAccountId();
 
     @Nonnull
-    Present getDevicePrimaryUser();
-
-    @Nonnull
-    RegularImmutableMap getPlaybackSessionContext();
-
-    void isChild();
+    Optional<User> getCurrentUser();
 
     /**
-     * Nullable on a void method has no effect; callers get no value back.
+     * @return the registered user with the given account id, absent when no registered user has it
+     */
+    @Nonnull
+    Optional<User> getRegisteredUser(@Nonnull String accountId);
+
+    @Nonnull
+    Optional<User> getDevicePrimaryUser();
+
+    @Nonnull
+    ImmutableMap<String, String> getPlaybackSessionContext();
+
+    /**
+     * @return whether the current user is a child
+     */
+    boolean isChild();
+
+    /**
+     * @return the session context key that names whose licenses are shared, or null when there is none
      */
     @Nullable
-    void getSharedLicensesSessionContextKey();
+    String getSharedLicensesSessionContextKey();
 }

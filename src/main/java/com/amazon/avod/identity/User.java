@@ -68,6 +68,10 @@ public final class User implements Serializable {
         return this.mRole == Role.ADULT;
     }
 
+    public boolean isChild() {
+        return this.mRole == Role.CHILD;
+    }
+
     /**
      * Uses the same three fields as equals, so equal users hash alike.
      */

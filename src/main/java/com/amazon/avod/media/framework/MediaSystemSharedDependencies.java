@@ -5,6 +5,9 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import com.amazon.avod.PrivacyPassService;
 import com.amazon.avod.annotate.OnlyForTesting;
 import com.amazon.avod.http.PlaybackAuthProvider;
+import com.amazon.avod.identity.DefaultIdentityShim;
+import com.amazon.avod.identity.Identity;
+import com.amazon.avod.identity.IdentityShim;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.TraceKey;
 import com.amazon.avod.playback.capability.DeviceIdentity;
@@ -38,6 +41,7 @@ public class MediaSystemSharedDependencies {
     private HdcpLevelProvider mHdcpLevelProvider;
     private PrivacyPassService mPrivacyPassService;
     private BandwidthStats mBandwidthStats;
+    private IdentityShim mIdentityShim;
 
     /**
      * Every getter except getTerminatorId() goes through this latch and fails until initialize()
@@ -76,6 +80,17 @@ public class MediaSystemSharedDependencies {
     @Nonnull
     public static MediaSystemSharedDependencies getInstance() {
         return SingletonHolder.sInstance;
+    }
+
+    /**
+     * @return the player's view of the app's identity, over the app's {@link Identity}
+     */
+    @Nonnull
+    public synchronized IdentityShim getIdentityShim() {
+        if (mIdentityShim == null) {
+            mIdentityShim = new DefaultIdentityShim(Identity.getInstance());
+        }
+        return mIdentityShim;
     }
 
     /**
