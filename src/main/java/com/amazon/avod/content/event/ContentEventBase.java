@@ -5,6 +5,8 @@ import com.amazon.avod.content.PlayableContent;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.annotation.Nonnull;
 
 /**
@@ -13,6 +15,7 @@ import javax.annotation.Nonnull;
 public abstract class ContentEventBase {
     private final PlayableContent mContent;
     private final ContentSessionType mSessionType;
+    private final long mEpochTimeInNanos = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
 
     protected ContentEventBase(@Nonnull final PlayableContent content, @Nonnull final ContentSessionType sessionType) {
         mContent = Preconditions.checkNotNull(content, "content");
@@ -33,6 +36,11 @@ public abstract class ContentEventBase {
     @Nonnull
     public ContentSessionType getSessionType() {
         return mSessionType;
+    }
+
+    /** Wall-clock time at which the event was created, in nanoseconds since the epoch. */
+    public long getEpochTimeInNanos() {
+        return mEpochTimeInNanos;
     }
 
     @Override

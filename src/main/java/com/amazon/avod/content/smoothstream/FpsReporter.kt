@@ -53,7 +53,7 @@ class FpsReporter constructor(
         //timescale from the quality level. We need this to convert sample duration units
         val qualityLevel = fragmentUri.qualityLevel
         // Without a quality level, sample durations are treated as already in seconds.
-        val timeScaleFactor = if (qualityLevel != null) qualityLevel.timeScale else 1.0f
+        val timeScaleFactor = if (qualityLevel != null) qualityLevel.timeScale.toFloat() else 1.0f
 
         //determine the sum of each sample's duration
         var totalDuration = 0.0f

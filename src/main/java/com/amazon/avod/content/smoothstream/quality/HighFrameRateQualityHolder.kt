@@ -96,9 +96,9 @@ class HighFrameRateQualityHolder(
      */
     override fun updateBitrateCap(bitrateCap: Int, fourCC: String) {
         PlayerDLog.logf("HFRQuality performanceCappedBitrate $bitrateCap for $fourCC")
-        if (fourCC == VideoStreamType.H264.getFourCC()) {
+        if (fourCC == VideoStreamType.H264.fourCC) {
             config.avcHfrDynamicStreamingBitrateCap.updateValue(bitrateCap)
-        } else if (fourCC == VideoStreamType.H265.getFourCC()) {
+        } else if (fourCC == VideoStreamType.H265.fourCC) {
             config.hevcHfrDynamicStreamingBitrateCap.updateValue(bitrateCap)
         }
     }
@@ -107,18 +107,18 @@ class HighFrameRateQualityHolder(
      * A later mapping for the same bitrate replaces the earlier resolution.
      */
     override fun addBitrateResolutionMapping(bitrate: Int, width: Int, height: Int, fourCC: String) {
-        if (fourCC == VideoStreamType.H264.getFourCC()) {
+        if (fourCC == VideoStreamType.H264.fourCC) {
             avcBitrateResolutionMap[bitrate] = VideoResolution(width, height)
-        } else if (fourCC == VideoStreamType.H265.getFourCC()) {
+        } else if (fourCC == VideoStreamType.H265.fourCC) {
             hevcBitrateResolutionMap[bitrate] = VideoResolution(width, height)
         }
     }
 
     override fun updateResolutionCap(resolutionCap: String, fourCC: String) {
         PlayerDLog.logf("HFRQuality performanceCappedResolution $resolutionCap for $fourCC")
-        if (fourCC == VideoStreamType.H264.getFourCC()) {
+        if (fourCC == VideoStreamType.H264.fourCC) {
             config.avcHfrDynamicStreamingResolutionCap.updateValue(resolutionCap)
-        } else if (fourCC == VideoStreamType.H265.getFourCC()) {
+        } else if (fourCC == VideoStreamType.H265.fourCC) {
             config.hevcHfrDynamicStreamingResolutionCap.updateValue(resolutionCap)
         }
     }

@@ -62,9 +62,9 @@ class FixedQoeConfig(
      * gives a five-minute span.
      */
     override val windowLengthForTrackingBufferingEvent: TimeSpan
-        get() = TimeSpan.fromMinutes(windowLengthForTrackingBufferingEventMinutes)
+        get() = TimeSpan.fromMinutes(windowLengthForTrackingBufferingEventMinutes.toLong())
     override val windowLengthForTrackingCdnSwitchesCausedByQoe: TimeSpan
-        get() = TimeSpan.fromMinutes(windowLengthForTrackingCdnSwitchesCausedByQoeMinutes)
+        get() = TimeSpan.fromMinutes(windowLengthForTrackingCdnSwitchesCausedByQoeMinutes.toLong())
 
     /**
      * Each property is resolved exactly once, here, and then kept. An override that arrives after

@@ -7,7 +7,7 @@ import com.amazon.avod.content.dash.quality.heuristic.HeuristicsPlaybackConfig;
 import com.amazon.avod.content.dash.quality.heuristic.ThroughputBitrateSelectorConfig;
 import com.amazon.avod.content.dash.quality.heuristic.shortbuffer.NativeShortBufferHeuristicsConfig;
 import com.amazon.avod.content.urlvending.QoeConfigInterface;
-import com.amazon.avod.dash.config.bola.BolaConfigInterface;
+import com.amazon.avod.content.dash.quality.heuristic.bola.BolaConfigInterface;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;

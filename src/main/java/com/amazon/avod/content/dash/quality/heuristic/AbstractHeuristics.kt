@@ -51,20 +51,13 @@ abstract class AbstractHeuristics(config: HeuristicsConfig) : Heuristics {
     override fun isInitialized(): Boolean = this::callbacks.isInitialized
 
 
-    override val heuristicsPlaybackConfig: HeuristicsPlaybackConfig
-        get() = config.heuristicsPlaybackConfig
-    override val downloadConfig: DownloadConfig
-        get() = config.downloadConfig
-    override val streamBehavior: StreamBehavior
-        get() = StreamBehavior.DEFAULT
-    override val state: ByteBuffer?
-        get() = null
-    override val profileId: String
-        get() = config.heuristicsProfileId
-    override val settingsId: String
-        get() = config.heuristicsSettingsId
-    override val qoeConfig: QoeConfigInterface
-        get() = config.qoeConfig
+    override fun getHeuristicsPlaybackConfig(): HeuristicsPlaybackConfig = config.heuristicsPlaybackConfig
+    override fun getDownloadConfig(): DownloadConfig = config.downloadConfig
+    override fun getStreamBehavior(): StreamBehavior = StreamBehavior.DEFAULT
+    override fun getState(): ByteBuffer? = null
+    override fun getProfileId(): String = config.heuristicsProfileId
+    override fun getSettingsId(): String = config.heuristicsSettingsId
+    override fun getQoeConfig(): QoeConfigInterface = config.qoeConfig
 
     @Synchronized
     override fun setStreamIndex(streamId: Int, fragmentId: Int) {

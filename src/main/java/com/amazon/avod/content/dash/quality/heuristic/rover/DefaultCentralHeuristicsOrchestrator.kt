@@ -294,7 +294,7 @@ object DefaultCentralHeuristicsOrchestrator : AbstractCentralHeuristicsOrchestra
     }
 
     override fun onOrchestratorReady() {
-        val (nextHeuristicsId, nextFragmentId) = nextHeuristicsIdAndFragmentId
+        val (nextHeuristicsId, nextFragmentId) = getNextHeuristicsIdAndFragmentId()
         // Next heuristics required
         if (nextHeuristicsId == -1) { return }
         // Valid multiplayer heuristics

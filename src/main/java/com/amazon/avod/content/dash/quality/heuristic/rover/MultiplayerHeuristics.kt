@@ -14,10 +14,8 @@ class MultiplayerHeuristics (config: HeuristicsConfig, private val orchestrator:
      * All callbacks relay to the shared orchestrator, so every player's decisions come from one
      * place.
      */
-    override val algorithm: HeuristicAlgorithm
-        get() = HeuristicAlgorithm.MULTIPLAYER
-    override val versionInfo: Float
-        get() = VERSION
+    override fun getAlgorithm(): HeuristicAlgorithm = HeuristicAlgorithm.MULTIPLAYER
+    override fun getVersionInfo(): Float = VERSION
 
     init {
         // Every instance initializes the shared orchestrator with its own config.
