@@ -14,6 +14,7 @@ public final class SyeUrlSessionData {
     private final boolean mIsFromValidationEndpoint;
     private String mDynamicRange;
     private String mFrameRateFeature;
+    private String mPlaybackEventServiceSessionToken;
 
     public SyeUrlSessionData(@Nullable final String sessionToken, final boolean isFromValidationEndpoint) {
         mSessionToken = sessionToken;
@@ -26,11 +27,16 @@ public final class SyeUrlSessionData {
     }
 
     /**
-     * @return the token of the session with the playback event service; it is the session token.
+     * @return the token of the session with the playback event service, kept here until a content session
+     * takes it; null until the service has given one.
      */
     @Nullable
     public String getPlaybackEventServiceSessionToken() {
-        return mSessionToken;
+        return mPlaybackEventServiceSessionToken;
+    }
+
+    public void setPlaybackEventServiceSessionToken(@Nullable final String playbackEventServiceSessionToken) {
+        mPlaybackEventServiceSessionToken = playbackEventServiceSessionToken;
     }
 
     public boolean isFromValidationEndpoint() {
