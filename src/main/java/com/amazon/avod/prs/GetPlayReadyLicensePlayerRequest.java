@@ -46,7 +46,7 @@ public class GetPlayReadyLicensePlayerRequest extends GetDrmLicenseResourcesRequ
         final ImmutableMap.Builder<String,String> urlParams = ImmutableMap.builder();
         urlParams.put("titleId", prsv2DrmLicenseRequest.getTitleId());
         try {
-            return PlaybackHttpRequestBuilder.newBuilder()
+            return PlaybackHttpRequestBuilder.<PlaybackResourcesV2Wrapper>newBuilder()
                     .setUrlPath(getUrlPath(prsv2DrmLicenseRequest.getContentType()))
                     .setRequestPriority(RequestPriority.CRITICAL)
                     .setResponseParser(new DrmLicenseResponseParser(prsv2DrmLicenseRequest.getTitleId()))

@@ -57,7 +57,7 @@ public class GetPlaybackResourcesPlayerRequest implements GetPlaybackResourcesRe
         try {
             // Only ImmediateConsumption requests get CRITICAL priority; every other usage goes out
             // as BACKGROUND.
-            final PlaybackHttpRequestBuilder<PlaybackResourcesWrapper> requestBuilder = PlaybackHttpRequestBuilder.newBuilder().setUrlPath("/cdp/catalog/GetPlaybackResources").setUrlParamMap(urlParamsBuilder.build()).setRequestPriority(((resourceUsage == ResourceUsage.ImmediateConsumption) ? RequestPriority.CRITICAL : RequestPriority.BACKGROUND)).setResponseParser(streamableJsonParser);
+            final PlaybackHttpRequestBuilder<PlaybackResourcesWrapper> requestBuilder = PlaybackHttpRequestBuilder.<PlaybackResourcesWrapper>newBuilder().setUrlPath("/cdp/catalog/GetPlaybackResources").setUrlParamMap(urlParamsBuilder.build()).setRequestPriority(((resourceUsage == ResourceUsage.ImmediateConsumption) ? RequestPriority.CRITICAL : RequestPriority.BACKGROUND)).setResponseParser(streamableJsonParser);
             if (additionalParams.hasPostBodyParams()) {
                 requestBuilder.setHttpMethod(Request.HttpMethod.POST);
                 final ImmutableMap<String, String> formValues = builder2.build();
