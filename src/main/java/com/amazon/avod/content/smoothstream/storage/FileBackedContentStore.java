@@ -705,6 +705,100 @@ public class FileBackedContentStore implements MediaComponentContentStore {
         }
     }
 
+    // The session-context forms below read the session's storage path and content, with the encode id of its
+    // urls as the requested encode id, as SingleFileContentStore's do.
+
+    @Override
+    public SmoothStreamingURI getBestQualityAvailable(@Nonnull final ContentSessionContext sessionContext,
+                                                      @Nonnull final SmoothStreamingURI fragmentRequest) throws ContentException {
+        return getBestQualityAvailable(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest);
+    }
+
+    @Override
+    public void storeFragment(@Nonnull final ContentSessionContext sessionContext,
+                              @Nonnull final SmoothStreamingURI fragmentRequest,
+                              @Nonnull final InputStream inStream,
+                              final int streamLength,
+                              final String baseUrl) throws ContentException {
+        storeFragment(sessionContext.getSessionType(), sessionContext.getStoragePath(), sessionContext.getContent(),
+                sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest, inStream, streamLength, baseUrl);
+    }
+
+    @Override
+    public void validateAndStoreFragment(@Nonnull final ContentSessionContext sessionContext,
+                                         @Nonnull final SmoothStreamingURI fragmentRequest,
+                                         @Nonnull final InputStream inStream,
+                                         final int streamLength,
+                                         @Nonnull final FragmentValidator validator,
+                                         final String baseUrl) throws ContentException {
+        validateAndStoreFragment(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest, inStream,
+                streamLength, validator, baseUrl);
+    }
+
+    @Nonnull
+    @Override
+    public ByteBuffer loadFragment(@Nonnull final ContentSessionContext sessionContext,
+                                   @Nonnull final SmoothStreamingURI fragmentRequest) throws ContentException {
+        return loadFragment(sessionContext.getSessionType(), sessionContext.getStoragePath(), sessionContext.getContent(),
+                sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest);
+    }
+
+    @Override
+    public boolean isFragmentAvailable(@Nonnull final ContentSessionContext sessionContext,
+                                       @Nonnull final SmoothStreamingURI fragmentRequest) {
+        return isFragmentAvailable(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest);
+    }
+
+    @Override
+    public boolean isAnyFragmentAvailable(@Nonnull final ContentSessionContext sessionContext,
+                                          @Nonnull final SmoothStreamingURI fragmentRequest) {
+        return isAnyFragmentAvailable(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest);
+    }
+
+    @Override
+    public int getFragmentSize(@Nonnull final ContentSessionContext sessionContext,
+                               @Nonnull final SmoothStreamingURI fragmentRequest) {
+        return getFragmentSize(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), fragmentRequest);
+    }
+
+    @Override
+    public ByteBuffer loadStatFile(@Nonnull final ContentSessionContext sessionContext,
+                                   @Nonnull final StreamIndex stream,
+                                   @Nonnull final String statType) throws ContentException {
+        return loadStatFile(sessionContext.getSessionType(), sessionContext.getStoragePath(), sessionContext.getContent(),
+                sessionContext.getAudioVideoUrls().getEncodeId(), stream, statType);
+    }
+
+    @Override
+    public boolean isStatFileAvailable(@Nonnull final ContentSessionContext sessionContext,
+                                       @Nonnull final StreamIndex stream,
+                                       @Nonnull final String statType) {
+        return isStatFileAvailable(sessionContext.getSessionType(), sessionContext.getStoragePath(),
+                sessionContext.getContent(), sessionContext.getAudioVideoUrls().getEncodeId(), stream, statType);
+    }
+
+    @Override
+    public void storeStatFile(@Nonnull final ContentSessionContext sessionContext,
+                              @Nonnull final StreamIndex stream,
+                              @Nonnull final InputStream inStream,
+                              final int streamLength,
+                              @Nonnull final String statType) throws ContentException {
+        storeStatFile(sessionContext.getSessionType(), sessionContext.getStoragePath(), sessionContext.getContent(),
+                sessionContext.getAudioVideoUrls().getEncodeId(), stream, inStream, streamLength, statType);
+    }
+
+    /**
+     * Fragments are loaded into buffers of their own, which nothing else holds, so there is nothing to give back.
+     */
+    @Override
+    public void releaseBuffer(@Nonnull final ContentSessionType sessionType, final ByteBuffer buffer) {
+    }
+
     @Override
     public void finalize() throws Throwable {
         try {
