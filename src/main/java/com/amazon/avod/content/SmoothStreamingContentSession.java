@@ -1829,7 +1829,7 @@ public class SmoothStreamingContentSession implements ContentSession {
 
             if (mVideoSpecification.isLiveStream()) {
                 // Stop the manifest acquiry stopwatch and any pending manifest refresh
-                if (mManifestAcquiryStopwatch.isRunning) {
+                if (mManifestAcquiryStopwatch.isRunning()) {
                     mManifestAcquiryStopwatch.stop();
                 }
 
@@ -2118,6 +2118,13 @@ public class SmoothStreamingContentSession implements ContentSession {
         Preconditions.checkState(mContext != null, "Must call begin() before setMaxResolution()!");
 
         mContext.getState().setMaxResolution(maxResolution);
+    }
+
+    @Override
+    public void setPlaybackRestrictedToBufferedContent(final boolean val) {
+        Preconditions.checkState(mContext != null, "Must call begin() before setPlaybackRestrictedToBufferedContent()!");
+
+        mContext.getState().setRestrictPlaybackToBufferedContent(val);
     }
 
     @Override

@@ -668,6 +668,14 @@ public class BackgroundDownloadContentSession implements ContentSession {
         return null;
     }
 
+    /**
+     * A background download fetches the qualities chosen when it starts; no bitrate selection asks for caps.
+     */
+    @Override
+    public int getBitrateCapBps(final int id, final boolean platformProfileCapsEnabled) {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public QualityLevel getResolutionCap(int earliestConsumptionHead, int latestConsumptionHead) {
         Preconditions.checkState(mSelectedStreams != null && mContext != null, "Must call begin() before getResolutionCap()!");
@@ -766,7 +774,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
     @Override
     public ImmutableSet<AudioFormat> getAudioFormatSet() {
         Preconditions.checkState(mManifest != null, "Must call begin() before getAudioFormatList()!");
-        final Set<StreamIndex> audioStreams =
+        final List<StreamIndex> audioStreams =
                 mStreamSelector.getSupportedAudioStreams(
                         mManifest,
                         AudioFormat.MAX,
@@ -799,7 +807,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
     @Override
     public List<QualityLevel> getQualityLevelsForGivenAudioStream(String audioLanguage) {
         Preconditions.checkState(mManifest != null, "Must call begin() before getQualityLevelsForGivenAudioStream()!");
-        final Set<StreamIndex> audioStreams =
+        final List<StreamIndex> audioStreams =
                 mStreamSelector.getSupportedAudioStreams(
                         mManifest,
                         AudioFormat.MAX,

@@ -267,7 +267,7 @@ public class StreamSelector {
             final Manifest manifest,
             final String currentAudioLanguage) {
         StringBuilder sb = new StringBuilder();
-        Joiner joiner = new Joiner(";");
+        Joiner joiner = Joiner.on(";");
         // Locale.US keeps the number formatting the same on every device locale.
         sb.append(String.format(Locale.US,
                 "Audio bitrate cap %s, %s, %s, mediaQuality %s, audioLanguage %s, ",

@@ -102,7 +102,7 @@ public class StreamingUtils {
         try {
             // A malformed base64 string throws IllegalArgumentException, which the catch below
             // turns into returning the header unchanged.
-            final byte[] encryptedKeyBytes = BaseEncoding.BASE64.decode(header.getBase64EncodedData());
+            final byte[] encryptedKeyBytes = BaseEncoding.base64().decode(header.getBase64EncodedData());
             // check for amazon proprietary header
             final boolean isAmazonProprietary = isAmazonProprietary(encryptedKeyBytes);
 
@@ -115,7 +115,7 @@ public class StreamingUtils {
 
             final byte[] pssh = getPssh(encryptedKeyBytes);
             final byte[] psshCopy = pssh;
-            final BaseEncoding baseEncoding = BaseEncoding.BASE64;
+            final BaseEncoding baseEncoding = BaseEncoding.base64();
             final String psshEncoded = baseEncoding.encode(psshCopy, 0, psshCopy.length);
             PlayerDLog.devf("Pssh Payload after adjusting the pssh box from manifest %s", psshEncoded);
             // The wrapper keeps the original DRM scheme and swaps in only the re-encoded payload.

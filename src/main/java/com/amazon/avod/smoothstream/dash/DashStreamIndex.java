@@ -867,7 +867,7 @@ public class DashStreamIndex implements StreamIndex {
         // BASE16 decodes upper-case hex only. Example: "0123abcd-..." becomes the 16 bytes of
         // "0123ABCD...".
         mDefaultKeyId = (drmKeyId != null)
-                ? BaseEncoding.BASE16.decode(drmKeyId.replace("-", "").toUpperCase(Locale.US))
+                ? BaseEncoding.base16().decode(drmKeyId.replace("-", "").toUpperCase(Locale.US))
                 : null;
         // Segment-list streams cannot resolve timestamps or durations without a durations handle,
         // so such a manifest is rejected here; template-based streams may have a zero handle.

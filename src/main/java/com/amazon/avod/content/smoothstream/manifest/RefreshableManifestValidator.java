@@ -173,7 +173,7 @@ public class RefreshableManifestValidator {
                 // iterator.
                 throwInvalidOperationException(String.format(Locale.US,
                         "current manifest has less periods than the previous one, streamIndexId: %s, missing period: %s, previous periods: %s, current periods: %s",
-                        streamIndexId, previousPeriod.getId(), new Joiner(",").join(getPeriodIds(previousPeriods)).toString(), new Joiner(",").join(getPeriodIds(currentPeriods)).toString()),
+                        streamIndexId, previousPeriod.getId(), Joiner.on(",").join(getPeriodIds(previousPeriods)).toString(), Joiner.on(",").join(getPeriodIds(currentPeriods)).toString()),
                         createErrorType("CURRENT_HAS_LESS_PERIODS", streamIndexId), ErrorLevel.ERROR);
             }
             final PeriodView.Period currentPeriod = currentPeriodsIt.next();
@@ -238,7 +238,7 @@ public class RefreshableManifestValidator {
                 // 12s.
                 throwInvalidOperationException(String.format(Locale.US,
                         "no intersection across manifests, streamIndexId: %s, previous periods: %s, current periods: %s",
-                        streamIndexId, new Joiner(",").join(getPeriodIds(previousPeriods)).toString(), new Joiner(",").join(getPeriodIds(currentPeriods)).toString()),
+                        streamIndexId, Joiner.on(",").join(getPeriodIds(previousPeriods)).toString(), Joiner.on(",").join(getPeriodIds(currentPeriods)).toString()),
                         createErrorType("NO_INTERSECTION", streamIndexId), ErrorLevel.FATAL);
             } else {
                 // The refreshed timeline starts earlier than the previous one and shares no period
@@ -247,7 +247,7 @@ public class RefreshableManifestValidator {
                 // lists.
                 throwInvalidOperationException(String.format(Locale.US,
                         "no intersection across manifests but current start period is before than previous start period (manifest stale), streamIndexId: %s, previous periods: %s, current periods: %s",
-                        streamIndexId, new Joiner(",").join(getPeriodIds(previousPeriods)).toString(), new Joiner(",").join(getPeriodIds(currentPeriods)).toString()),
+                        streamIndexId, Joiner.on(",").join(getPeriodIds(previousPeriods)).toString(), Joiner.on(",").join(getPeriodIds(currentPeriods)).toString()),
                         createErrorType("NO_INTERSECTION_STALE_MANIFEST", streamIndexId), ErrorLevel.ERROR);
             }
         }

@@ -85,7 +85,7 @@ public class PostManifestPayload {
             // The manifest is encoded as UTF-8 before gzip, then Base64 so the binary result fits
             // in a JSON string field.
             final byte [] compressedDocument = SerializationUtils.gzipStringToBytes(Charset.forName("UTF-8"), manifest);
-            encodedDocument = BaseEncoding.BASE64.encode(compressedDocument);
+            encodedDocument = BaseEncoding.base64().encode(compressedDocument);
         } catch (final IOException e) {
             PlayerDLog.errorf("Failed to compress manifest, sending empty string instead");
         }
@@ -116,7 +116,7 @@ public class PostManifestPayload {
             // How far the buffer's position is consumed here is decided by SerializationUtils;
             // callers should not assume it is unchanged afterwards.
             final byte [] compressedDocument = SerializationUtils.gzipByteBufferToBytes(manifestBuffer);
-            encodedDocument = BaseEncoding.BASE64.encode(compressedDocument);
+            encodedDocument = BaseEncoding.base64().encode(compressedDocument);
         } catch (final IOException e) {
             PlayerDLog.errorf("Failed to compress manifest, sending empty string instead");
         }

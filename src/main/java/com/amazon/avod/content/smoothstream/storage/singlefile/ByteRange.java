@@ -79,8 +79,8 @@ public class ByteRange {
         // Every non-digit is stripped before parsing, so "bytes=100" becomes "100"; a side with no
         // digits left makes parseLong throw NumberFormatException, which is an
         // IllegalArgumentException.
-        final long start = Long.parseLong(CharMatcher.DIGIT.negate().removeFrom(bounds[0]));
-        final long end = Long.parseLong(CharMatcher.DIGIT.negate().removeFrom(bounds[1]));
+        final long start = Long.parseLong(CharMatcher.inRange('0', '9').negate().removeFrom(bounds[0]));
+        final long end = Long.parseLong(CharMatcher.inRange('0', '9').negate().removeFrom(bounds[1]));
 
         return new ByteRange(start, end);
     }

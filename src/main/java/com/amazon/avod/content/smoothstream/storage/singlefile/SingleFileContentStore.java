@@ -540,7 +540,7 @@ public class SingleFileContentStore implements MediaComponentContentStore {
                 // Only the validated stream is closed here. The caller's inputStream is left to
                 // the caller, and a failure on close is ignored so that it does not hide the store
                 // result.
-                Closeables.close(validatedInputStream);
+                Closeables.close(validatedInputStream, true);
             } catch (IOException e) {
                 //NO-OP
             }
