@@ -143,8 +143,8 @@ public class GetPlaybackResourcesV2PlayerRequest implements GetPlaybackResources
         try {
             // getUrlPath and getResponseParser throw IllegalStateException for unsupported
             // material types, and that propagates out uncaught.
-            final PlaybackHttpRequestBuilder requestBuilder = PlaybackHttpRequestBuilder
-                    .newBuilder()
+            final PlaybackHttpRequestBuilder<PlaybackResourcesV2Wrapper> requestBuilder = PlaybackHttpRequestBuilder
+                    .<PlaybackResourcesV2Wrapper>newBuilder()
                     .setUrlPath(getUrlPath(prsV2ResourceRequest))
                     .setUrlParamMap(urlParametersBuilder.build())
                     .setRequestPriority(getRequestPriority(prsV2ResourceRequest))
