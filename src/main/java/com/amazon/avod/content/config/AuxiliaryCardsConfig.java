@@ -2,7 +2,11 @@ package com.amazon.avod.content.config;
 
 import amazon.android.config.ConfigurationValue;
 
+import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.framework.config.MediaConfigBase;
+import com.amazon.avod.media.framework.config.TimeConfigurationValue;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The settings of auxiliary cards (short clips such as intro or recap cards that are stitched into the content as
@@ -49,6 +53,30 @@ public class AuxiliaryCardsConfig extends MediaConfigBase {
      */
     private final ConfigurationValue<String> mSingleTrackAudioAuxCardAudioTrackIdLanCode =
             newStringConfigValue("auxiliaryCards_singleTrackAudioAuxCardAudioTrackIdLanCode", "zxx");
+
+    // The card cache (CardCache): which content types it keeps, how much of each, how long, and its expiry checks.
+    private final ConfigurationValue<Boolean> mIsAdPrerollContentCachingEnabled =
+            newBooleanConfigValue("auxiliaryCards_isAdPrerollContentCachingEnabled", false);
+    private final ConfigurationValue<Boolean> mIsAdMidrollContentCachingEnabled =
+            newBooleanConfigValue("auxiliaryCards_isAdMidrollContentCachingEnabled", false);
+    private final ConfigurationValue<Boolean> mIsAuxContentCachingEnabled =
+            newBooleanConfigValue("auxiliaryCards_isAuxContentCachingEnabled", false);
+    private final ConfigurationValue<Integer> mCardCacheSizeForAdPrerollContentInMB =
+            newIntConfigValue("auxiliaryCards_cardCacheSizeForAdPrerollContentInMB", 100);
+    private final ConfigurationValue<Integer> mCardCacheSizeForAdMidrollContentInMB =
+            newIntConfigValue("auxiliaryCards_cardCacheSizeForAdMidrollContentInMB", 100);
+    private final ConfigurationValue<Integer> mCardCacheSizeForAuxContentInMB =
+            newIntConfigValue("auxiliaryCards_cardCacheSizeForAuxContentInMB", 100);
+    private final TimeConfigurationValue mCardCacheShortTermTTL =
+            newTimeConfigurationValue("auxiliaryCards_cardCacheShortTermTTLHours", TimeSpan.fromHours(24), TimeUnit.HOURS);
+    private final TimeConfigurationValue mCardCacheLongTermTTL =
+            newTimeConfigurationValue("auxiliaryCards_cardCacheLongTermTTLHours", TimeSpan.fromHours(7 * 24), TimeUnit.HOURS);
+    private final TimeConfigurationValue mCardCacheExpirationCheckFrequency =
+            newTimeConfigurationValue("auxiliaryCards_cardCacheExpirationCheckFrequencyMinutes", TimeSpan.fromMinutes(60), TimeUnit.MINUTES);
+    private final ConfigurationValue<Boolean> mIsCardCacheTTLCheckerEnabled =
+            newBooleanConfigValue("auxiliaryCards_isCardCacheTTLCheckerEnabled", true);
+    private final ConfigurationValue<Boolean> mBlockCardEvictionDuringPlayback =
+            newBooleanConfigValue("auxiliaryCards_blockCardEvictionDuringPlayback", true);
 
     public static AuxiliaryCardsConfig getInstance() {
         return SingletonHolder.INSTANCE;
@@ -120,6 +148,50 @@ public class AuxiliaryCardsConfig extends MediaConfigBase {
 
     public String singleTrackAudioAuxCardAudioTrackIdLanCode() {
         return mSingleTrackAudioAuxCardAudioTrackIdLanCode.getValue();
+    }
+
+    public boolean isAdPrerollContentCachingEnabled() {
+        return mIsAdPrerollContentCachingEnabled.getValue();
+    }
+
+    public boolean isAdMidrollContentCachingEnabled() {
+        return mIsAdMidrollContentCachingEnabled.getValue();
+    }
+
+    public boolean isAuxContentCachingEnabled() {
+        return mIsAuxContentCachingEnabled.getValue();
+    }
+
+    public int getCardCacheSizeForAdPrerollContentInMB() {
+        return mCardCacheSizeForAdPrerollContentInMB.getValue();
+    }
+
+    public int getCardCacheSizeForAdMidrollContentInMB() {
+        return mCardCacheSizeForAdMidrollContentInMB.getValue();
+    }
+
+    public int getCardCacheSizeForAuxContentInMB() {
+        return mCardCacheSizeForAuxContentInMB.getValue();
+    }
+
+    public TimeSpan getCardCacheShortTermTTL() {
+        return mCardCacheShortTermTTL.getValue();
+    }
+
+    public TimeSpan getCardCacheLongTermTTL() {
+        return mCardCacheLongTermTTL.getValue();
+    }
+
+    public TimeSpan getCardCacheExpirationCheckFrequency() {
+        return mCardCacheExpirationCheckFrequency.getValue();
+    }
+
+    public boolean isCardCacheTTLCheckerEnabled() {
+        return mIsCardCacheTTLCheckerEnabled.getValue();
+    }
+
+    public boolean blockCardEvictionDuringPlayback() {
+        return mBlockCardEvictionDuringPlayback.getValue();
     }
 
     private static final class SingletonHolder {
