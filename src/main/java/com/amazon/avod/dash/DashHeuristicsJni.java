@@ -880,8 +880,8 @@ public class DashHeuristicsJni implements Heuristics {
         // Throws IllegalStateException when the native version differs from
         // EXPECTED_LIBRARY_VERSION, so mLibraryInitialized stays false and the check repeats on
         // the next initialize.
-        Preconditions.checkState(EXPECTED_LIBRARY_VERSION, "AIVHeuristics", nativeVersion,
-                                 nativeVersion.equals(EXPECTED_LIBRARY_VERSION));
+        Preconditions.checkState(nativeVersion.equals(EXPECTED_LIBRARY_VERSION), EXPECTED_LIBRARY_VERSION, "AIVHeuristics",
+                                 nativeVersion);
 
         mLibraryInitialized = true;
     }

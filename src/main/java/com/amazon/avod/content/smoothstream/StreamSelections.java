@@ -6,6 +6,7 @@ import com.amazon.avod.content.smoothstream.manifest.AudioQualityLevel;
 import com.amazon.avod.content.smoothstream.manifest.StreamIndex;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -19,6 +20,8 @@ import javax.annotation.Nullable;
  * and the trickplay image stream.
  */
 public class StreamSelections {
+    private static final String FORCED_NARRATIVE = "forced";
+
     private final StreamIndex mVideoStream;
     private final AudioStreamAndQualityPair mTopAudioStreamAndQualityPair;
     private final ImmutableList<AudioStreamAndQualityPair> mAudioStreamAndQualityPairs;
@@ -106,6 +109,36 @@ public class StreamSelections {
             return mSubtitleStream;
         }
         return mSubtitleStreamList.get(0);
+    }
+
+    /**
+     * @return the subtitle stream of that language and display name (label), matched as the session protocol
+     * matches its current subtitle stream: the "forced" display name takes the stream of that language whose label
+     * holds "forced", another display name the stream of that label, a language alone the stream of that language,
+     * and neither the default stream; null when none matches.
+     */
+    @Nullable
+    public StreamIndex getSubtitleStream(@Nullable final String languageCode, @Nullable final String displayName) {
+        if (Strings.isNullOrEmpty(languageCode) && Strings.isNullOrEmpty(displayName)) {
+            return getDefaultOrCurrentSubtitleStream();
+        }
+        for (final StreamIndex stream : mSubtitleStreamList) {
+            final String streamLanguage = stream.getLanguage();
+            final String streamLabel = stream.getLabel(0);
+            final boolean matches;
+            if (!Strings.isNullOrEmpty(displayName)) {
+                matches = displayName.equalsIgnoreCase(FORCED_NARRATIVE)
+                        ? !Strings.isNullOrEmpty(streamLabel) && streamLabel.contains(FORCED_NARRATIVE)
+                                && !Strings.isNullOrEmpty(languageCode) && languageCode.equalsIgnoreCase(streamLanguage)
+                        : displayName.equalsIgnoreCase(streamLabel);
+            } else {
+                matches = languageCode.equalsIgnoreCase(streamLanguage);
+            }
+            if (matches) {
+                return stream;
+            }
+        }
+        return null;
     }
 
     @Nonnull

@@ -299,7 +299,7 @@ public class DashStreamIndex implements StreamIndex {
         for (int propertyIndex = 0;
              propertyIndex < noOfSupplementalProperties;
              propertyIndex++) {
-            final DashProperty dashProperty = manifestJni.getAdaptationSetSupplementalPropertyWithIndex(
+            final SupplementalProperty dashProperty = manifestJni.getAdaptationSetSupplementalPropertyWithIndex(
                     adaptationSetHandle, propertyIndex);
             // Entries without a scheme URI are skipped; a repeated scheme URI keeps the last
             // value.

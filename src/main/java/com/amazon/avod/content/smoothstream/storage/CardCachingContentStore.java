@@ -16,6 +16,7 @@ import com.google.common.io.Closeables;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 /**
  * A {@code SmoothStreamingContentStore} that handles caching of media segments into a card cache. Delegates tasks to its given {@code SmoothStreamingContentStore} if
@@ -110,7 +111,7 @@ public class CardCachingContentStore extends AbstractDecoratingContentStore {
             // Checks each quality level for the chunk through isFragmentAvailable and returns true
             // on the first match, so the result follows the sorted order and stops early. An empty
             // list gives false.
-            final Iterable<QualityLevel> qualityLevels = uri.getStream().getSortedQualityLevels(uri.getChunkIndex());
+            final Iterable<QualityLevel> qualityLevels = Arrays.asList(uri.getStream().getSortedQualityLevels(uri.getChunkIndex()));
 
             for (QualityLevel bestQualityLevel : qualityLevels) {
 
