@@ -233,6 +233,29 @@ class ImageMultiPeriodStreamIndex implements ImageStreamIndexInterface {
     }
 
     @Override
+    @Nullable
+    @Deprecated
+    public String getSubtitleType(final int periodId) {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public String getLabel(final int periodId) {
+        return null;
+    }
+
+    @Override
+    public long getPeriodStartTimeMillis(final long segmentTimeInMillis) {
+        throw new UnsupportedOperationException("getPeriodStartTimeMillis is not supported for image streams");
+    }
+
+    @Override
+    public long getPresentationTimeOffsetMillis(final long segmentTime) {
+        throw new UnsupportedOperationException("getPresentationTimeOffsetMillis is not supported for image streams");
+    }
+
+    @Override
     @Nonnull
     @Deprecated
     public CacheSupplementalProperties getSupplementalProperties(final int periodId) {

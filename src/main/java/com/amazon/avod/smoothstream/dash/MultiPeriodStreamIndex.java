@@ -32,6 +32,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -959,6 +960,67 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
     @Nullable
     public String getSubtitleSubType(int streamRelativeIndex) {
         return null;
+    }
+
+    @Override
+    @Nullable
+    public String getSubtitleType(final int streamRelativeIndex) {
+        return null;
+    }
+
+    /**
+     * @return the label of the period's stream that holds the segment, or null when the index is out of bounds.
+     */
+    @Override
+    @Nullable
+    public String getLabel(final int streamRelativeIndex) {
+        try {
+            final Pair<Integer, StreamIndex> streamInfo = mPeriodView.lookupManifestIndexAndStream(streamRelativeIndex);
+            final StreamIndex streamIndex = Preconditions.checkNotNull(streamInfo.second, "streamIndex");
+            return streamIndex.getLabel(streamRelativeIndex);
+        } catch (final IndexOutOfBoundsException e) {
+            PlayerDLog.devf("Encountered IOB exception while fetching label for chunkIndex: %d, ExceptionMessage: %s",
+                    streamRelativeIndex, e.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * As for subtitles: the start of the period holding the time (in nanoseconds), or -1 for a dynamic manifest
+     * or a time outside the periods.
+     */
+    @Override
+    public long getPeriodStartTimeMillis(final long segmentTimeInNanos) {
+        if (mIsDynamic) {
+            return -1;
+        }
+        try {
+            return mPeriodView.lookupPeriodWithTimestamp(segmentTimeInNanos)
+                    .getPeriodStartTimeMillis(TimeUnit.NANOSECONDS.toMillis(segmentTimeInNanos));
+        } catch (final IndexOutOfBoundsException e) {
+            PlayerDLog.devf("Encountered IOB exception while fetching PeriodStartTimeMillis for segmentTimeInNanos: %d, "
+                    + "ExceptionMessage: %s", segmentTimeInNanos, e.getMessage());
+            return -1;
+        }
+    }
+
+    /**
+     * The presentation time offset of the period holding the time (in nanoseconds), or -1 for a dynamic manifest
+     * or a time outside the periods.
+     */
+    @Override
+    public long getPresentationTimeOffsetMillis(final long segmentTimeInNanos) {
+        if (mIsDynamic) {
+            return -1;
+        }
+        try {
+            return mPeriodView.lookupPeriodWithTimestamp(segmentTimeInNanos)
+                    .getPresentationTimeOffsetMillis(TimeUnit.NANOSECONDS.toMillis(segmentTimeInNanos));
+        } catch (final IndexOutOfBoundsException e) {
+            PlayerDLog.devf("Encountered IOB exception while fetching PresentationTimeOffsetMillis for "
+                    + "segmentTimeInNanos: %d, ExceptionMessage: %s", segmentTimeInNanos, e.getMessage());
+            return -1;
+        }
     }
 
     /**
