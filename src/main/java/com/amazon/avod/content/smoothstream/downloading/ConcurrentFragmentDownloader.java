@@ -14,7 +14,7 @@ import javax.annotation.Nonnull;
  * Downloads the fragments of one stream, several at a time, at the qualities the bitrate selection chooses. It
  * observes the stream's state to learn what to download next.
  */
-public interface ConcurrentFragmentDownloader extends StreamStateObserver {
+public interface ConcurrentFragmentDownloader extends StreamStateObserver, FragmentDownloadController {
     void initialize(@Nonnull ContentSessionContext context, @Nonnull StreamIndex streamIndex,
             @Nonnull StreamDownloaderState streamDownloaderState,
             @Nonnull StreamingBitrateSelector streamingBitrateSelector,
