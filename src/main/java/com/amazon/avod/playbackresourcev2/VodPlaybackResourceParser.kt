@@ -130,7 +130,7 @@ class VodPlaybackResourceParser(private val titleId: String) : JacksonJsonStream
         val prsBuilder = PlaybackResourcesV2.Builder()
         prsBuilder.withTitleId(titleId)
         // Collects errors per resource so partial failures still return whatever results parsed.
-        val multiResourceErrorsBuilder = ImmutableMap.builder<ResourceV2, Any>()
+        val multiResourceErrorsBuilder = ImmutableMap.builder<ResourceV2, Prsv2Error>()
         var sessionization = response.sessionization
         if (sessionization != null) {
             // A missing drmCaching value defaults to MAY_NOT_CACHE.
@@ -181,7 +181,7 @@ class VodPlaybackResourceParser(private val titleId: String) : JacksonJsonStream
                 multiResourceErrorsBuilder.put(ResourceV2.TrickplayUrls, trickplayUrls.error!!)
             }
             if (trickplayUrls.result != null) {
-                prsBuilder.withTrickplayUrls(convertToImmutableMultiMap(trickplayUrls.result))
+                prsBuilder.withTrickplayUrls(trickplayUrls.result!!.convertToImmutableMultiMap())
             }
         }
         val timecodes = response.transitionTimecodes

@@ -8,8 +8,8 @@ import com.google.common.collect.ImmutableMap
  * A null list maps to null rather than an empty list; each entry is matched by enum constant name,
  * so valueOf throws if the other enum has no constant of the same name.
  */
-fun ImmutableList<XRayCdnName>?.convertToXRayCdnNameList(): ImmutableList<com.amazon.avod.xray.XRayCdnName>? {
-    return this?.map<XRayCdnName, com.amazon.avod.xray.XRayCdnName>  { cdnName ->
+fun convertToXRayCdnNameList(cdnNameList: ImmutableList<XRayCdnName>?): ImmutableList<com.amazon.avod.xray.XRayCdnName>? {
+    return cdnNameList?.map<XRayCdnName, com.amazon.avod.xray.XRayCdnName>  { cdnName ->
         com.amazon.avod.xray.XRayCdnName.valueOf(cdnName.name)
     }?.let { ImmutableList.copyOf(it) }
 }
@@ -21,15 +21,15 @@ fun Analytics.convertToXRayModel(): com.amazon.atv.discovery.Analytics {
     return com.amazon.atv.discovery.Analytics(builder)
 }
 
-fun ImmutableList<PollingAction>?.convertToXRayModelPollingAction(): ImmutableList<com.amazon.atv.xrayv2.PollingAction>? {
+fun convertToXRayModelPollingAction(pollingActions: ImmutableList<PollingAction>?): ImmutableList<com.amazon.atv.xrayv2.PollingAction>? {
     // The cast assumes every element converts to a polling action and throws ClassCastException
     // otherwise.
-    return this?.map<PollingAction,com.amazon.atv.xrayv2.PollingAction> { it.convertToXRayModel() as com.amazon.atv.xrayv2.PollingAction }
+    return pollingActions?.map<PollingAction,com.amazon.atv.xrayv2.PollingAction> { it.convertToXRayModel() as com.amazon.atv.xrayv2.PollingAction }
             ?.let { ImmutableList.copyOf(it) }
 }
 
-fun ImmutableList<SubstitutionParameter>?.convertToXRayModelSubstitutionParameter(): ImmutableList<com.amazon.atv.xrayv2.SubstitutionParameter>? {
-    return this?.map<SubstitutionParameter, com.amazon.atv.xrayv2.SubstitutionParameter> { it.convertToXRayModel() }
+fun convertToXRayModelSubstitutionParameter(substitutionParameters: ImmutableList<SubstitutionParameter>?): ImmutableList<com.amazon.atv.xrayv2.SubstitutionParameter>? {
+    return substitutionParameters?.map<SubstitutionParameter, com.amazon.atv.xrayv2.SubstitutionParameter> { it.convertToXRayModel() }
             ?.let { ImmutableList.copyOf(it) }
 }
 

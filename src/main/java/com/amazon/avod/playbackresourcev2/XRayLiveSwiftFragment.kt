@@ -28,7 +28,7 @@ data class XRayLiveSwiftFragment (
 		// Nullable fields are assigned straight onto the builder, so null here passes through to
 		// build().
 		val builder = com.amazon.avod.xray.XRayLiveSwiftFragment.Builder()
-		val liveFragmentConverted = convertToXRayModel(liveFragmentMap)
+		val liveFragmentConverted = liveFragmentMap.convertToXRayModel()
 		builder.liveFragmentMap = liveFragmentConverted
 		val pollingApiActionsConverted = convertToXRayModelPollingAction(pollingApiActions)
 		builder.pollingApiActions = pollingApiActionsConverted

@@ -44,7 +44,7 @@ open class XRayNavigationalAction (
 	fun convertToXRayModel(): com.amazon.atv.xrayv2.Action {
 		val builder = com.amazon.atv.xrayv2.NavigationalAction.Builder()
 		analytics?.let {
-			val analyticsConverted = convertToXRayModel(it)
+			val analyticsConverted = it.convertToXRayModel()
 			builder.analytics = analyticsConverted
 		}
 		builder.text = text
@@ -53,7 +53,7 @@ open class XRayNavigationalAction (
 		builder.type = type
 		builder.version = version
 		prefetchPolicy?.let {
-			val prefetchPolicyConverted = convertToXRayModel(it)
+			val prefetchPolicyConverted = it.convertToXRayModel()
 			builder.prefetchPolicy = prefetchPolicyConverted
 		}
 		builder.parameters = parameters

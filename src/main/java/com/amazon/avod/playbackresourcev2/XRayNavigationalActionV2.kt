@@ -46,7 +46,7 @@ open class XRayNavigationalActionV2 (
 	fun convertToXRayModel(): com.amazon.atv.xrayv2.Action {
 		val builder = com.amazon.atv.xrayv2.NavigationalActionV2.Builder()
 		analytics?.let {
-			val analyticsConverted = convertToXRayModel(it)
+			val analyticsConverted = it.convertToXRayModel()
 			builder.analytics = analyticsConverted
 		}
 		builder.text = text
@@ -61,7 +61,7 @@ open class XRayNavigationalActionV2 (
 		// prefetchPolicy is only set on the builder when present, leaving the builder's own
 		// default otherwise.
 		prefetchPolicy?.let {
-			val prefetchPolicyConverted = convertToXRayModel(it)
+			val prefetchPolicyConverted = it.convertToXRayModel()
 			builder.prefetchPolicy = prefetchPolicyConverted
 		}
 		builder.api = api

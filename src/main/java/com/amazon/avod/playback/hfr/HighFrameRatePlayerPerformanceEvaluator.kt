@@ -338,10 +338,10 @@ class HighFrameRatePlayerPerformanceEvaluator @JvmOverloads constructor(
         PlayerDLog.logf("HFRPerf evaluator: HFR Fallback count for device: $fallbackCount")
         // Once the persisted fallback count reaches the maximum, HFR is disabled for the device
         // beyond this session.
-        if (fallbackCount >= qualityHolder.maxAllowedHFRFallbacksBeforeBlocklisted) {
+        if (fallbackCount >= qualityHolder.getMaxAllowedHFRFallbacksBeforeBlocklisted()) {
             PlayerDLog.logf("HFRPerf evaluator: Disabling HFR Playback for Perf issues: " +
                     "fallback count: $fallbackCount, maxAllowedFallbacks: " +
-                    qualityHolder.maxAllowedHFRFallbacksBeforeBlocklisted)
+                    qualityHolder.getMaxAllowedHFRFallbacksBeforeBlocklisted())
             reporter.reportDisableHFRPerfEvaluator()
             qualityHolder.disableHFRPlaybackForPerfIssues()
         }

@@ -1,5 +1,6 @@
 package com.amazon.avod.playbackresourcev2.vod
 
+import com.amazon.avod.playbackresourcev2.Failover
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

@@ -14,25 +14,35 @@ import javax.annotation.Nullable;
  */
 public abstract class PlaybackErrorEvent extends PlaybackEvent {
     private final MediaException mPlaybackException;
-    private final int mErrorCodeNumber;
+    private final int mHttpErrorCode;
     private final String mRequestId;
+    private final String mNote;
 
+    /**
+     * @param note what the poster tells of the error (e.g. a renderer stall's description); may be null.
+     * @param httpErrorCode the HTTP status the error came with, 0 where none.
+     */
     protected PlaybackErrorEvent(@Nonnull final TimeSpan position,
             @Nonnull final MediaException playbackException,
-            @Nullable final String consumptionId,
-            final int errorCodeNumber) {
-        this(position, playbackException, consumptionId, errorCodeNumber, null);
+            @Nullable final String note,
+            final int httpErrorCode) {
+        super(position);
+        mPlaybackException = Preconditions.checkNotNull(playbackException, "playbackException");
+        mHttpErrorCode = httpErrorCode;
+        mRequestId = null;
+        mNote = note;
     }
 
     protected PlaybackErrorEvent(@Nonnull final TimeSpan position,
             @Nonnull final MediaException playbackException,
             @Nullable final String consumptionId,
-            final int errorCodeNumber,
+            final int httpErrorCode,
             @Nullable final String requestId) {
         super(position, consumptionId);
         mPlaybackException = Preconditions.checkNotNull(playbackException, "playbackException");
-        mErrorCodeNumber = errorCodeNumber;
+        mHttpErrorCode = httpErrorCode;
         mRequestId = requestId;
+        mNote = null;
     }
 
     @Nonnull
@@ -40,8 +50,13 @@ public abstract class PlaybackErrorEvent extends PlaybackEvent {
         return mPlaybackException;
     }
 
-    public int getErrorCodeNumber() {
-        return mErrorCodeNumber;
+    public int getHttpErrorCode() {
+        return mHttpErrorCode;
+    }
+
+    @Nullable
+    public String getNote() {
+        return mNote;
     }
 
     @Nullable

@@ -99,6 +99,6 @@ internal class SyeFallbackMonitor(
             } else {
                 errorTerminationHandler.handleStartupError(domainSelector.currentSyeDomain().consumptionId)
             }
-        }, config.getMaxFallbackTimeoutMillis(), TimeUnit.MILLISECONDS)
+        }, config.getMaxFallbackTimeoutMillis().toLong(), TimeUnit.MILLISECONDS)
     }
 }

@@ -38,9 +38,9 @@ class SyeUpscaler(private val fovea: ReportingCapableUpscaler, avSyncThresholdAd
         return upscalerDiagnostics
     }
 
-    override fun getUpscalerStatistics() = fovea.upscalerStatistics
+    override val upscalerStatistics get() = fovea.upscalerStatistics
 
-    override fun getUpscalerStatus() = fovea.upscalerStatus
+    override val upscalerStatus get() = fovea.upscalerStatus
 
     override fun initialize(frameRate: Float, foveaSurfaceView: SurfaceView, additionalSetup: () -> Unit) {
 
