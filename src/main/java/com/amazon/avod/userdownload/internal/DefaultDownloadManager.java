@@ -18,7 +18,7 @@ import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.TraceKey;
 import com.amazon.avod.userdownload.PauseToken;
 import com.amazon.avod.userdownload.UserDownload;
-import com.amazon.avod.userdownload.UserDownloadErrorConverter;
+import com.amazon.avod.userdownload.PlaybackDownloadErrorConverter;
 import com.amazon.avod.userdownload.UserDownloadEventReporter;
 import com.amazon.avod.userdownload.UserDownloadManager;
 import com.amazon.avod.userdownload.UserDownloadMetadata;
@@ -371,7 +371,7 @@ public class DefaultDownloadManager implements DownloadManager {
         this.mUserDownloadExecutor.handleLicenseError(userDownload, ex.getErrorCode());
 
         if (ex.getErrorCode() == DrmErrorCode.OFFLINE_LICENSE_MISSING
-                || UserDownloadErrorConverter.getBaseLicenseExpiryCodes().contains(ex.getErrorCode())) {
+                || PlaybackDownloadErrorConverter.getBaseLicenseExpiryCodes().contains(ex.getErrorCode())) {
             try {
                 this.mUserDownloadExecutor.syncLicenseState(userDownload, cause);
             } catch (final LicenseQueryException e) {

@@ -10,7 +10,7 @@ import com.amazon.avod.events.EventPolicy;
 import com.amazon.avod.events.EventPriority;
 import com.amazon.avod.events.data.BaseEventData;
 import com.amazon.avod.http.internal.TokenKey;
-import com.amazon.avod.licensing.LicensingConstants$LicensingEventName;
+import com.amazon.avod.licensing.LicensingConstants.LicensingEventName;
 import com.amazon.avod.userdownload.PVDownloadSessionContext;
 import com.amazon.avod.util.InitializationLatch;
 import com.amazon.avod.util.JSONUtils;
@@ -54,11 +54,11 @@ class RightsEventModelFactory implements EventModelFactory {
         Preconditions.checkNotNull(eventData, "eventData");
         mInitializationLatch.checkInitialized();
 
-        if (LicensingConstants$LicensingEventName.Consume.name().equals(eventData.getName())) {
+        if (LicensingEventName.Consume.name().equals(eventData.getName())) {
             return new ConsumeContentEvent(eventData, mConsumeContentPolicy);
-        } else if (LicensingConstants$LicensingEventName.Release.name().equals(eventData.getName())) {
+        } else if (LicensingEventName.Release.name().equals(eventData.getName())) {
             return new ReleaseRightsEvent(eventData, mReleaseRightsPolicy);
-        } else if (LicensingConstants$LicensingEventName.BulkRelease.name().equals(eventData.getName())) {
+        } else if (LicensingEventName.BulkRelease.name().equals(eventData.getName())) {
             return new BulkReleaseRightsEvent(eventData, mReleaseRightsPolicy);
         } else {
             return new DeprecatedEvent(eventData);
@@ -88,7 +88,7 @@ class RightsEventModelFactory implements EventModelFactory {
         final PVDownloadSessionContext sessionContextObj = PVDownloadSessionContext.fromMap(sessionContext);
 
         return new BaseEventData(ClientEventType.Licensing,
-                LicensingConstants$LicensingEventName.Consume.name(),
+                LicensingEventName.Consume.name(),
                 requestId,
                 EventPriority.High,
                 titleId,
@@ -118,7 +118,7 @@ class RightsEventModelFactory implements EventModelFactory {
         // The account id goes both into the body, where ReleaseRightsEvent reads it, and into the
         // token key.
         return new BaseEventData(ClientEventType.Licensing,
-                LicensingConstants$LicensingEventName.Release.name(),
+                LicensingEventName.Release.name(),
                 requestId,
                 EventPriority.High,
                 titleId,
@@ -140,7 +140,7 @@ class RightsEventModelFactory implements EventModelFactory {
                 .build();
 
         return new BaseEventData(ClientEventType.Licensing,
-                LicensingConstants$LicensingEventName.BulkRelease.name(),
+                LicensingEventName.BulkRelease.name(),
                 requestId,
                 EventPriority.High,
                 null,
