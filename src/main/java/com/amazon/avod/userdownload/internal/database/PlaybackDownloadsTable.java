@@ -14,13 +14,6 @@ import java.util.Locale;
  * for), as {@link com.amazon.avod.userdownload.internal.PlaybackDownloadDiskPersistence} reads and writes them.
  */
 public class PlaybackDownloadsTable implements DBTable {
-    private static final ImmutableMap<String, String> COLUMNS = getColumnsForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
-
-    private static final ImmutableMap<String, String> INDICES = getIndexesForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
-
-    private static final ImmutableList<DBConstraint> CONSTRAINTS =
-            getConstraintsForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
-
     /**
      * One download per title and session context: a second write of the pair replaces the row.
      */
@@ -28,6 +21,13 @@ public class PlaybackDownloadsTable implements DBTable {
             new UniquenessConstraint(ImmutableList.of("offer_asin", "session_context"), "REPLACE");
 
     private static final DBConstraint DRM_FOREIGN_KEY = new ForeignKeyConstraint("drm_asset_id", "drm");
+
+    private static final ImmutableMap<String, String> COLUMNS = getColumnsForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
+
+    private static final ImmutableMap<String, String> INDICES = getIndexesForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
+
+    private static final ImmutableList<DBConstraint> CONSTRAINTS =
+            getConstraintsForVersion(PlaybackDownloadsDatabase.DATABASE_VERSION);
 
     public static ImmutableMap<String, String> getColumnsForVersion(final int version) {
         final ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<>();
