@@ -702,6 +702,22 @@ public class StorageHelper {
     }
 
     /**
+     * Makes the file or directory readable by other apps (and a directory traversable), so downloads kept in shared
+     * storage can be read by every app sharing them. A failure is logged and only logged.
+     */
+    public void shareFile(final File fileOrDirectory) {
+        if (fileOrDirectory == null) {
+            return;
+        }
+
+        final boolean isShared = fileOrDirectory.setReadable(true, false)
+                && (!fileOrDirectory.isDirectory() || fileOrDirectory.setExecutable(true, false));
+        if (!isShared) {
+            DLog.warnf("StorageHelper: Could not share: %s", DLog.maskString(fileOrDirectory.getAbsolutePath()));
+        }
+    }
+
+    /**
      * Disables the Android MediaScanner service from indexing the specified directory and all of
      * its sub-directories. This method will not throw. Any failure to disable media scanning will
      * be logged and only logged.

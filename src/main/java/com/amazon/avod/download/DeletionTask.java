@@ -36,7 +36,7 @@ class DeletionTask<E extends Downloadable> implements DownloadExecutorTask<E> {
 
         final DeletionTaskProgressListener deletionTaskProgressListener = new DeletionTaskProgressListener(getEstimatedFileCount(mItem));
         mContentStore.releaseContent(mItem.getSessionType(), mItem.getStoragePath(), PlayableContent.newPlayableContent(mItem.getSpecification()),
-            Optional.<DiskUtils.DeletionProgressListener>of(deletionTaskProgressListener));
+            null, Optional.<DiskUtils.DeletionProgressListener>of(deletionTaskProgressListener));
         
         DLog.logf("DWNLD Deleted content (%s). Estimated file count %s vs. actual file count %s. Final progress: %s",
                 mItem.getSpecification().getTitleId(), deletionTaskProgressListener.mEstimatedFileCount,

@@ -40,6 +40,10 @@ import com.amazon.avod.qos.listeners.QoSEventManager;
 import com.amazon.avod.qos.listeners.QoSEventManagerFactory;
 import com.amazon.avod.userdownload.Downloads;
 import com.amazon.avod.util.DLog;
+import com.amazon.avod.media.events.AloysiusReportingExtensions;
+import com.amazon.avod.media.events.MediaEventContext;
+import com.amazon.avod.media.playback.MultiviewType;
+import com.amazon.avod.qos.metadata.CacheMetricsReporter;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -245,6 +249,13 @@ class DownloadTask<E extends Downloadable>
 
             // Only live streams capture manifests; other content uses a capturer that does
             // nothing.
+            final MediaEventContext eventContext = MediaEventContext.Companion.createMediaEventContext(
+                    spec.getTitleId(),
+                    /* isMultiview= */ spec.getMultiviewType() != MultiviewType.NONE,
+                    /* isTrailer= */ spec.isTrailer());
+            final CacheMetricsReporter cacheMetricsReporter = new CacheMetricsReporter(
+                    AloysiusReportingExtensions.getInstance().getAloysiusCustomMetadataReporter(eventContext));
+
             ManifestCapturerInterface capturer = spec.isLiveStream() ?
                     new ManifestCapturer(new ManifestUploaderFactory().createManifestUploader(),
                             spec) : new NoOpManifestCapturer();
@@ -264,8 +275,10 @@ class DownloadTask<E extends Downloadable>
                         requestedDrmScheme,
                         rendererSchemeType,
                         LifecycleProfilerFactory.createLifecycleProfiler(false),
+                        new ContentManagementEventBus(),
                         qosEventManager.getPlaybackEventReporter(),
-                        capturer);
+                        capturer,
+                        cacheMetricsReporter);
             } else {
                 mContentSession = mContentSessionFactory.newContentSession(
                         spec,
@@ -279,7 +292,10 @@ class DownloadTask<E extends Downloadable>
                         null,
                         new ContentManagementEventBus(),
                         qosEventManager.getPlaybackEventReporter(),
-                        capturer);
+                        capturer,
+                        /* downloadManifestCapturer= */ null,
+                        /* isLocalPlayback= */ false,
+                        cacheMetricsReporter);
             }
 
             // The listener is attached before begin so fatal errors and completion during startup
@@ -309,15 +325,17 @@ class DownloadTask<E extends Downloadable>
                     // context before being handed to the executor.
                     final ContentFetcherPlugin plugin = contentFetcherPluginProvider.get();
                     final ContentFetcherPluginContext pluginContext =
-                            new ContentFetcherPluginContext(mItem.getSpecification(),
+                            new ContentFetcherPluginContext(mItem.getSpecification().getTitleId(),
+                                    mItem.getSpecification().getContentType(),
+                                    mItem.getSpecification(),
                                     mItem.getStoragePath(),
-                                    Optional.of(mItem.getUser().getAccountId()),
                                     qosEventManager.getPlaybackEventReporter(),
                                     PluginSessionType.DOWNLOAD,
                                     true,
                                     null,
                                     mItem.getSessionContext(),
-                                    null);
+                                    null /* playbackAuthoringDetails */,
+                                    false /* shouldStickAloysiusContext */);
                     plugin.init(pluginContext);
                     contentFetcherPlugins.add(plugin);
                 }
@@ -340,7 +358,9 @@ class DownloadTask<E extends Downloadable>
                                 sessionContext,
                                 requestedDrmScheme,
                                 rendererSchemeType,
-                                offlineKeyId);
+                                offlineKeyId,
+                                /* playbackEnvelope= */ null,
+                                false);
                     } catch (final MediaException me) {
                         drmError = me.getErrorCode().getExternalCode();
 

@@ -40,6 +40,13 @@ public class DurationMetric implements TimerMetric {
     }
 
     /**
+     * A legacy duration metric ({@link Profiler#LEGACY_EVENT_DATA}) with the given type list.
+     */
+    public DurationMetric(final String name, final ImmutableList<String> typeList, final long durationMillis) {
+        this(name, typeList, durationMillis, Profiler.LEGACY_EVENT_DATA);
+    }
+
+    /**
      * Construct the common elements needed for all duration-type metrics.
      * @param name The metric name.
      * @param typeList The metric type list

@@ -46,6 +46,27 @@ public class SimpleCounterMetric implements CounterMetric {
         this(name, typeList, Profiler.LEGACY_EVENT_DATA);
     }
 
+    /**
+     * A legacy counter ({@link Profiler#LEGACY_EVENT_DATA}) with {@link #DEFAULT_TYPE_LIST} and an increment of 1.
+     */
+    public SimpleCounterMetric(final String name) {
+        this(name, DEFAULT_TYPE_LIST, Profiler.LEGACY_EVENT_DATA);
+    }
+
+    /**
+     * A legacy counter ({@link Profiler#LEGACY_EVENT_DATA}) with {@link #DEFAULT_TYPE_LIST}.
+     */
+    public SimpleCounterMetric(final String name, final long incrementValue) {
+        this(name, DEFAULT_TYPE_LIST, incrementValue, Profiler.LEGACY_EVENT_DATA);
+    }
+
+    /**
+     * A legacy counter ({@link Profiler#LEGACY_EVENT_DATA}).
+     */
+    public SimpleCounterMetric(final String name, final ImmutableList<String> typeList, final long incrementValue) {
+        this(name, typeList, incrementValue, Profiler.LEGACY_EVENT_DATA);
+    }
+
     public SimpleCounterMetric(final String name, final ImmutableList<String> typeList, final MinervaEventData
             minervaEventData) {
         // Increment 1 means each report adds one to the counter.

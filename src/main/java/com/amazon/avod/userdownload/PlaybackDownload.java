@@ -44,7 +44,7 @@ import java.util.TimeZone;
 public class PlaybackDownload implements PVDownloadPlayerShim {
 
     private static final ImmutableMap<MediaQuality, String> QOS_MEDIA_QUALITY_CONVERSION =
-            Preconditions2.<MediaQuality, String>checkFullKeyMapping(MediaQuality.class, ImmutableMap.of(
+            Preconditions2.checkFullKeyMapping(MediaQuality.class, ImmutableMap.of(
             MediaQuality.LOWEST,    DownloadQuality.DATA_SAVER.name(),
             MediaQuality.LOW,       DownloadQuality.GOOD.name(),
             MediaQuality.MEDIUM,    DownloadQuality.BETTER.name(),
@@ -197,7 +197,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         mProgressMilestone = Preconditions.checkNotNull(progressMilestone, "progressMilestone");
         // Negative progress is rejected. Values above 100 are clamped rather than rejected, so
         // 130.0 is stored as 100.0 and later size and runtime estimates never go past the total.
-        Preconditions.checkArgument(percentage, "percentage = %s, percentage should be >= 0", percentage >= 0);
+        Preconditions.checkArgument(percentage >= 0, "percentage = %s, percentage should be >= 0", percentage);
         mPercentage = Math.min(percentage, 100.0f);
 
         mFileSizeBytes = Preconditions2.checkNonNegative(fileSizeBytes, "fileSizeBytes");
@@ -544,13 +544,13 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
      */
     public String toQosNote() {
         mQosDateFormat.setTimeZone(TimeZone.getDefault());
-        final MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("");
-        helper.add(getSessionContext(), "Owner");
-        helper.add(mUserDownloadLocation.getShortName(), "Loc");
-        helper.add(getDownloadStoreType().getShortName(), "Store");
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("");
+        helper.add("Owner", getSessionContext());
+        helper.add("Loc", mUserDownloadLocation.getShortName());
+        helper.add("Store", getDownloadStoreType().getShortName());
         // QOS_MEDIA_QUALITY_CONVERSION is checked to map every MediaQuality, so this lookup never
         // returns null.
-        helper.add(QOS_MEDIA_QUALITY_CONVERSION.get(mDownloadQuality), "Qual");
+        helper.add("Qual", QOS_MEDIA_QUALITY_CONVERSION.get(mDownloadQuality));
 
         if (mPersistedErrorCode.isPresent()) {
             helper.add("Error", mPersistedErrorCode.get());
@@ -562,7 +562,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         // A zero size is omitted, and a positive size is shown in megabytes with two decimals. For
         // example, 157,286,400 bytes gives "150.00MB" if a megabyte is 1,048,576 bytes.
         if (mFileSizeBytes > 0) {
-            helper.add(String.format(Locale.US, "%.2fMB", ((double) mFileSizeBytes / (double) BYTES_PER_MEGABYTE)), "Size");
+            helper.add("Size", String.format(Locale.US, "%.2fMB", ((double) mFileSizeBytes / (double) BYTES_PER_MEGABYTE)));
         }
 
         // The queue position is only logged for downloads that have a DRM record and are neither
@@ -570,7 +570,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
         if (getDrmRecord().isPresent()) {
             String cryptoNote = getDrmRecord().get().toQosNote();
             // The DRM note is added as an unnamed value so that its own text appears unlabelled.
-            helper.addHolder().value = cryptoNote;
+            helper.addValue(cryptoNote);
 
             if (mState != UserDownloadState.DOWNLOADED && mState != UserDownloadState.DOWNLOADING) {
                 helper.add("Queue_Pos", mQueuePosition);
@@ -583,7 +583,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
             // 7: assuming protocol of form: https://
             // 50: truncate kinda long urls
             String url = mUrl.get().length() >= 50 ? mUrl.get().substring(7, 50) : mUrl.get();
-            helper.add(url, "Url");
+            helper.add("Url", url);
         }
         return helper.toString();
     }
@@ -594,22 +594,22 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
      * @return a short but human-readable string form of this download.
      */
     public String toShortQosNote(){
-        final MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("");
-        helper.omitNullValues = true;
-        helper.add(mDownloadKey.getAsin(), "Asin");
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("");
+        helper.omitNullValues();
+        helper.add("Asin", mDownloadKey.getAsin());
         // The owner is masked, so the session context never appears in plain text in short notes.
-        helper.add(PlayerDLog.maskString(getSessionContext()), "Owner");
+        helper.add("Owner", PlayerDLog.maskString(getSessionContext()));
         return helper.toString();
     }
 
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
-        helper.omitNullValues = true;
-        helper.add(mDownloadKey.getAsin(), "Asin");
-        helper.add(PlayerDLog.maskString(getSessionContext()), "Owner");
+        helper.omitNullValues();
+        helper.add("Asin", mDownloadKey.getAsin());
+        helper.add("Owner", PlayerDLog.maskString(getSessionContext()));
         // Null values are omitted, so absent session ids and error codes do not appear.
-        helper.add(mSessionId.orNull(), "SessionId");
+        helper.add("SessionId", mSessionId.orNull());
         helper.add("Error", mPersistedErrorCode.orNull());
         helper.add("State", mState);
         return helper.toString();

@@ -21,6 +21,8 @@ import com.amazon.avod.media.error.MediaErrorCode;
 import com.amazon.avod.media.error.StandardErrorCode;
 import com.amazon.avod.metrics.pmet.DownloadAssertFailed;
 import com.amazon.avod.metrics.pmet.DownloadMetrics;
+import com.amazon.avod.metrics.pmet.MetricParameter;
+import com.amazon.avod.metrics.pmet.ValidatedCounterMetricBuilder;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.playback.drm.DrmScheme;
 import com.amazon.avod.playback.renderer.RendererSchemeType;
@@ -303,13 +305,15 @@ public class UserDownload {
             // An error code outside the work-needed states forces the state to ERROR.
             failWeakly("Unexpected state %s in the presence of an errorCode - %s. Overriding state to ERROR",
                     state, persistedErrorCode.orNull());
-            Profiler.reportCounterWithValueParameters(DownloadMetrics.ASSERT_FAILED,
-                    ImmutableList.of(ImmutableList.of(DownloadAssertFailed.BAD_ARG_BAD_STATE_FOR_ERROR_CODE)));
+            new ValidatedCounterMetricBuilder(DownloadMetrics.ASSERT_FAILED)
+                    .addListValueParameters(ImmutableList.of(ImmutableList.<MetricParameter>of(DownloadAssertFailed.BAD_ARG_BAD_STATE_FOR_ERROR_CODE)))
+                    .report();
             state = UserDownloadState.ERROR;
         } else if (state == UserDownloadState.ERROR && !persistedErrorCode.isPresent()) {
             failWeakly("Error code is absent but download state is ERROR. Overriding error code to default.");
-            Profiler.reportCounterWithValueParameters(DownloadMetrics.ASSERT_FAILED,
-                    ImmutableList.of(ImmutableList.of(DownloadAssertFailed.BAD_ARG_MISSING_ERROR_CODE)));
+            new ValidatedCounterMetricBuilder(DownloadMetrics.ASSERT_FAILED)
+                    .addListValueParameters(ImmutableList.of(ImmutableList.<MetricParameter>of(DownloadAssertFailed.BAD_ARG_MISSING_ERROR_CODE)))
+                    .report();
             persistedErrorCode = Optional.<MediaErrorCode>of(StandardErrorCode.DOWNLOAD_UNKNOWN_ERROR);
         }
 

@@ -1,5 +1,6 @@
 package com.amazon.avod.userdownload;
 
+import com.amazon.avod.metrics.pmet.MetricParameter;
 import com.amazon.avod.util.Preconditions2;
 import com.google.common.base.Preconditions;
 
@@ -9,7 +10,7 @@ import javax.annotation.Nonnull;
  * Where a download's files are stored: the device's internal storage, its emulated (shared) storage or an SD card.
  * The persistence name is what the downloads database stores.
  */
-public enum UserDownloadLocation {
+public enum UserDownloadLocation implements MetricParameter {
     INTERNAL_STORAGE("InternalStorage", "Int"),
     EMULATED_STORAGE("EmulatedStorage", "Emu"),
     SD_CARD("SdCard", "SD");
@@ -51,5 +52,13 @@ public enum UserDownloadLocation {
     @Nonnull
     public String getShortName() {
         return mShortName;
+    }
+
+    /**
+     * Reported as a metric dimension under its persistence name.
+     */
+    @Override
+    public String toReportableString() {
+        return mPersistenceName;
     }
 }

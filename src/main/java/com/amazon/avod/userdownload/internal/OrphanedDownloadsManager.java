@@ -1,6 +1,7 @@
 package com.amazon.avod.userdownload.internal;
 
 import com.amazon.avod.acos.StorageHelper;
+import com.amazon.avod.acos.StorageHelper.FileDeletionResult;
 import com.amazon.avod.fileio.ExternalStorageStatusChangeListenerV2;
 import com.amazon.avod.media.framework.MediaSystemSharedDependencies;
 import com.amazon.avod.metrics.pmet.util.Result;
@@ -16,7 +17,10 @@ import com.amazon.avod.userdownload.rights.RightsManager;
 import com.amazon.avod.util.DLog;
 import com.amazon.avod.util.InitializationLatch;
 import com.google.common.base.Optional;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
 import java.io.File;
@@ -109,7 +113,7 @@ public class OrphanedDownloadsManager {
             mUserDownloadExecutor.deleteSync(download, DeletionCause.AUTOMATIC_ORPHANED_USER);
 
             final ImmutableSet<File> deletedFiles =
-                    mStorageHelper.deleteSharedStorageFilesAsync(ImmutableSet.of(download.getStoragePath()));
+                    getDeletedFiles(mStorageHelper.deleteSharedStorageFilesAsync(ImmutableSet.of(download.getStoragePath())));
             if (deletedFiles.isEmpty()) {
                 DLog.warnf("DWNLD Download deleted for orphaned user but download file could not be removed: %s",
                         download);
@@ -154,7 +158,7 @@ public class OrphanedDownloadsManager {
         // Deletion is driven by canonical paths, with absolute paths used only as a cross-check.
         final ImmutableSet<File> orphanedFiles = identifyOrphanedFiles(filesOnDisk, databaseFiles);
 
-        final ImmutableSet<File> deletedFiles = mStorageHelper.deleteSharedStorageFilesAsync(orphanedFiles);
+        final ImmutableSet<File> deletedFiles = getDeletedFiles(mStorageHelper.deleteSharedStorageFilesAsync(orphanedFiles));
 
         for (final File deleted : deletedFiles) {
             mUserDownloadEventReporter.reportOrphanedFileDeletionAttempt(deleted, location, Result.Success);
@@ -267,4 +271,11 @@ public class OrphanedDownloadsManager {
             // Nothing
         }
     };
+
+    /**
+     * @return the files whose deletion succeeded.
+     */
+    private static ImmutableSet<File> getDeletedFiles(@Nonnull final ImmutableMap<File, FileDeletionResult> deletionResults) {
+        return ImmutableSet.copyOf(Maps.filterValues(deletionResults, Predicates.equalTo(FileDeletionResult.SUCCESS)).keySet());
+    }
 }

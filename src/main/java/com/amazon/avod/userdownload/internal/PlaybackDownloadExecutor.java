@@ -1065,11 +1065,6 @@ public class PlaybackDownloadExecutor
 
         final class SDCardDownloadFilter extends PlaybackDownloadFilter {
             @Override
-            public boolean test(final Object download) {
-                return apply((PlaybackDownload) download);
-            }
-
-            @Override
             public boolean apply(final PlaybackDownload download) {
                 return download.getUserDownloadLocation() == UserDownloadLocation.SD_CARD && (download.getPercentage() > 0.0f);
             }

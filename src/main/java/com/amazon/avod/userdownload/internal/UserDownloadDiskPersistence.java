@@ -126,7 +126,7 @@ public class UserDownloadDiskPersistence {
 
     {
         // Check for existence of all states except DELETED
-        Preconditions2.checkFullKeyMappingWithBlacklist(UserDownloadState.class, STATE_TO_PERSIST, ImmutableSet.of(
+        Preconditions2.checkFullKeyMappingWithBlocklist(UserDownloadState.class, STATE_TO_PERSIST, ImmutableSet.of(
                 UserDownloadState.DELETED));
     }
 

@@ -113,7 +113,6 @@ public class UserDownloadJob implements Downloadable {
         return mDownload.getStoragePath();
     }
 
-    @Override
     public User getUser() {
         return mUser;
     }

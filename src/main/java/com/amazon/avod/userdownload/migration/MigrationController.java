@@ -662,17 +662,17 @@ public class MigrationController extends ConnectionEventListener implements Stor
     }
 
     @Override
-    protected void onWanConnected() {
+    public void onWanConnected() {
         // Not used, doing nothing.
     }
 
     @Override
-    protected void onWifiConnected() {
+    public void onWifiConnected() {
         // Not used, doing nothing.
     }
 
     @Override
-    protected void onDisconnected() {
+    public void onDisconnected() {
         // Not used, doing nothing.
     }
 

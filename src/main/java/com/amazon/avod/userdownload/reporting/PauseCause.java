@@ -34,4 +34,11 @@ public enum PauseCause implements Cause {
     public String toReportableString() {
         return getCauseMessage();
     }
+
+    /**
+     * @return the cause reported when this pause is released.
+     */
+    public ResumeCause getResumeCause() {
+        return ResumeCause.valueOf(name());
+    }
 }

@@ -27,7 +27,7 @@ class BulkReleaseRightsEvent extends ServiceCallV2Event<Void> {
     }
 
     @Override
-    protected Request<Void> createRequest(final EventPersistance eventPersistance) throws RequestBuildException {
+    public Request<Void> createRequest(final EventPersistance eventPersistance) throws RequestBuildException {
         final Map<String, String> urlParameters = JSONUtils.transformStringBodyToHash(getBody());
         // customerId is removed from the parameters so it is sent only as authentication, not
         // repeated in the query string.
@@ -58,7 +58,7 @@ class BulkReleaseRightsEvent extends ServiceCallV2Event<Void> {
     }
 
     @Override
-    protected EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
+    public EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
         // Every transport failure is treated as retriable; the policy's retry limit bounds
         // repeats.
         return EventResponse.forFailure(EventResponse.FailureType.RETRIABLE, toFailureCategory(ex.getComponent()));

@@ -31,7 +31,7 @@ class ConsumeContentEvent extends ServiceCallV2Event<Void> {
      * Builds the consume call from the stored body, stamping the send time on each attempt.
      */
     @Override
-    protected Request<Void> createRequest(final EventPersistance eventPersistance) throws RequestBuildException {
+    public Request<Void> createRequest(final EventPersistance eventPersistance) throws RequestBuildException {
         final Map<String, String> urlParameters = JSONUtils.transformStringBodyToHash(getBody());
         // Added at request time, so a retried event reports the time of that attempt, while
         // contentConsumptionTime in the body keeps the time of creation.
@@ -68,7 +68,7 @@ class ConsumeContentEvent extends ServiceCallV2Event<Void> {
      * All failures are retriable, bounded by the consume policy's retry count.
      */
     @Override
-    protected EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
+    public EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
         return EventResponse.forFailure(EventResponse.FailureType.RETRIABLE, toFailureCategory(ex.getComponent()));
     }
 }

@@ -41,7 +41,7 @@ class ReleaseRightsEvent extends ServiceCallV2Event<CharonReleaseApi.ReleaseResp
     }
 
     @Override
-    protected Request<CharonReleaseApi.ReleaseResponse> createRequest(final EventPersistance eventPersistance)
+    public Request<CharonReleaseApi.ReleaseResponse> createRequest(final EventPersistance eventPersistance)
             throws RequestBuildException {
         // customerId and titleId are both required; the package name is optional.
         if (Strings.isNullOrEmpty(mCustomerId)) {
@@ -72,7 +72,7 @@ class ReleaseRightsEvent extends ServiceCallV2Event<CharonReleaseApi.ReleaseResp
     }
 
     @Override
-    protected EventResponse postProcessSuccess(final EventPersistance eventPersistance,
+    public EventResponse postProcessSuccess(final EventPersistance eventPersistance,
             final CharonReleaseApi.ReleaseResponse responseObject) {
         // The result for this title may be missing from the response map, in which case the metric
         // records null.
@@ -87,7 +87,7 @@ class ReleaseRightsEvent extends ServiceCallV2Event<CharonReleaseApi.ReleaseResp
     }
 
     @Override
-    protected EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
+    public EventResponse postProcessFailure(final EventPersistance eventPersistance, final BoltException ex) {
         generateQALog(PlaybackQAEvent.DOWNLOAD_RELEASE_RIGHT_CALL_FAILURE)
             .addMetric(PlaybackQAMetric.ERROR_CODE, ErrorCodeUtils.extractReportableMetric(ex))
             .send();

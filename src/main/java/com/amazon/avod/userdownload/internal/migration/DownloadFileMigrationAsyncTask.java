@@ -80,7 +80,7 @@ class DownloadFileMigrationAsyncTask extends
      */
     @Nullable
     @Override
-    protected StorageMigrationTaskResult doInBackground(
+    public StorageMigrationTaskResult doInBackground(
             @Nonnull final DownloadFileMigrationTaskParameter... taskParameters) {
         // With no parameter the task fails weakly and returns FAILED without opening the database
         // or touching any files.
@@ -287,7 +287,7 @@ class DownloadFileMigrationAsyncTask extends
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         if (mDownloadFileMigrationTaskParameter != null) {
             mDownloadFileMigrationTaskParameter.getDownloadFileMigrationTask()
                     .notifyTaskStarted();
@@ -295,7 +295,7 @@ class DownloadFileMigrationAsyncTask extends
     }
 
     @Override
-    protected void onProgressUpdate(final String... values) {
+    public void onProgressUpdate(final String... values) {
         if (values == null || values.length < 1) {
             return;
         }
@@ -308,7 +308,7 @@ class DownloadFileMigrationAsyncTask extends
     }
 
     @Override
-    protected void onPostExecute(@Nonnull final StorageMigrationTaskResult taskResult) {
+    public void onPostExecute(@Nonnull final StorageMigrationTaskResult taskResult) {
         Preconditions.checkNotNull(taskResult, "taskResult");
         super.onPostExecute(taskResult);
         if (mDownloadFileMigrationTaskParameter != null) {

@@ -3,7 +3,6 @@ package com.amazon.avod.userdownload.internal.migration;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.amazon.avod.acos.internal.AmazonSharingProxy;
 import com.amazon.avod.db.ADatabaseInstance;
 import com.amazon.avod.db.DBOpenHelper;
 import com.amazon.avod.db.DBOpenHelperSupplier;
@@ -44,8 +43,7 @@ public class MigrationDBOpenHelperSupplier extends DBOpenHelperSupplier {
                     mContext,
                     mADatabaseInstance.get(),
                     mUpgradeManager.get(),
-                    MigrationStorageHelper.getInstance(),
-                    AmazonSharingProxy.getInstance());
+                    MigrationStorageHelper.getInstance());
             return mDBOpenHelper;
         }
     }

@@ -1,11 +1,13 @@
 package com.amazon.avod.userdownload.internal.migration;
 
 import com.amazon.avod.acos.StorageHelper;
+import com.amazon.avod.acos.StorageHelper.FileDeletionResult;
 import com.amazon.avod.acos.internal.PlatformStorage;
 import com.amazon.avod.fileio.ExternalStorageStatusChangeListenerV2;
 import com.amazon.avod.util.DLog;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import java.io.File;
@@ -168,7 +170,7 @@ public class MigrationStorageHelper extends StorageHelper {
     }
 
     @Override
-    public ImmutableSet<File> deleteSharedStorageFilesAsync(final ImmutableSet<File> filesToDelete) {
+    public ImmutableMap<File, FileDeletionResult> deleteSharedStorageFilesAsync(final ImmutableSet<File> filesToDelete) {
         return mStorageHelper.deleteSharedStorageFilesAsync(filesToDelete);
     }
 

@@ -6,6 +6,18 @@ package com.amazon.avod.userdownload.internal.migration;
  */
 public interface StorageMigrationTask {
     /**
+     * Runs the migration.
+     */
+    StorageMigrationTaskResult executeTask();
+
+    /**
+     * Undoes the migration.
+     */
+    StorageMigrationTaskResult rollback();
+
+    void registerEventListener(StorageMigrationTaskEventListener listener);
+
+    /**
      * The method name is spelled "Listner"; implementations must keep that spelling.
      */
     void deregisterEventListner(StorageMigrationTaskEventListener listener);
