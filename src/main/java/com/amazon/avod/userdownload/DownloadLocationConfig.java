@@ -29,6 +29,10 @@ public class DownloadLocationConfig extends ConfigBase {
      * Interface that notifies of download location configuration changes.
      */
     public interface OnDownloadLocationSettingChangeListener {
+        /**
+         * Called when the preferred download location has changed.
+         */
+        void onPreferredDownloadLocationChanged();
     }
 
     private final StorageHelper mStorageHelper;

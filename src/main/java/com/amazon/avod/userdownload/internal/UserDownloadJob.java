@@ -2,7 +2,9 @@ package com.amazon.avod.userdownload.internal;
 
 import com.amazon.avod.content.ContentSessionType;
 import com.amazon.avod.content.DownloadStoreType;
+import com.amazon.avod.content.dash.quality.heuristic.CompositePlaybackSettings;
 import com.amazon.avod.content.urlvending.AudioVideoUrls;
+import com.amazon.avod.content.urlvending.AudioVideoUrlsBuilder;
 import com.amazon.avod.content.urlvending.ContentUrl;
 import com.amazon.avod.download.Downloadable;
 import com.amazon.avod.drm.db.DrmRecord;
@@ -83,9 +85,11 @@ public class UserDownloadJob implements Downloadable {
         // URLs are built only when both the URL and session ID are present; otherwise
         // getAudioVideoUrls returns null and callers must handle that.
         mAudioVideoUrls = (mDownload.getUrl().isPresent() && mDownload.getSessionId().isPresent())
-                ? new AudioVideoUrls(ImmutableList.of(new ContentUrl(mDownload.getUrl().get(), mDownload.getSessionId().get())),
-                        mDownload.getAudioTrackMetadataList(), null, Collections.emptyMap(),
-                        null, null)
+                ? new AudioVideoUrlsBuilder()
+                        .setContentUrls(ImmutableList.of(new ContentUrl(mDownload.getUrl().get(), mDownload.getSessionId().get())))
+                        .setAudioTrackMetadataList(mDownload.getAudioTrackMetadataList())
+                        .setCompositePlaybackSettings(new CompositePlaybackSettings())
+                        .build()
                 : null;
     }
 
