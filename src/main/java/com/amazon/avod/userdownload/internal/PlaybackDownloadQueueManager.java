@@ -50,7 +50,8 @@ public class PlaybackDownloadQueueManager implements DownloadQueue<PlaybackDownl
     }
 
     /**
-     * A running download stays the next job; otherwise the first queued one, unless a pause token is out.
+     * Nothing runs while a pause token is out; otherwise a running download stays the next job, else the first
+     * queued one.
      */
     @Nonnull
     @Override
@@ -58,19 +59,23 @@ public class PlaybackDownloadQueueManager implements DownloadQueue<PlaybackDownl
         mInitializationLatch.checkInitialized();
 
         final ImmutableList<PlaybackDownload> downloadQueue = getDownloadQueueSnapshot();
+        if (mPauseTokenVendor.hasAnyVendedTokens()) {
+            DLog.logf("DWNLD DownloadQueue Paused (%s); %d pending jobs wait", mPauseTokenVendor.getVendedTokenCauses(),
+                    downloadQueue.size());
+            return Optional.absent();
+        }
+
         for (final PlaybackDownload download : downloadQueue) {
             if (download.getState() == UserDownloadState.DOWNLOADING) {
                 return toJob(download);
             }
         }
 
-        if (!mPauseTokenVendor.hasAnyVendedTokens()) {
-            for (final PlaybackDownload download : downloadQueue) {
-                if (download.getState() == UserDownloadState.QUEUED) {
-                    DLog.logf("DWNLD DownloadQueue Processed download queue with %d pending jobs; selected %s as next job",
-                            downloadQueue.size(), download);
-                    return toJob(download);
-                }
+        for (final PlaybackDownload download : downloadQueue) {
+            if (download.getState() == UserDownloadState.QUEUED) {
+                DLog.logf("DWNLD DownloadQueue Processed download queue with %d pending jobs; selected %s as next job",
+                        downloadQueue.size(), download);
+                return toJob(download);
             }
         }
 
