@@ -21,6 +21,8 @@ public class Fovea {
     private static DbServiceHelper dbServiceHelper;
     private static UpScaler upScaler = null;
     private static Fovea instance = null;
+    /** Whether the library may characterise the device; callers turn it off before initWithContext. */
+    protected static boolean isDeviceCharacterisationEnable = true;
     /**
      * One object reused for every frame; each call to upscaleAndRenderByteBuffer overwrites its
      * fields, so callers that keep it see later frames' values.
@@ -73,6 +75,10 @@ public class Fovea {
         dbServiceHelper = new DbServiceHelper();
         upScaler = new DefaultUpScaler(appContext, supportChecker, dbServiceHelper);
 
+    }
+
+    public static void setDeviceCharacterisationEnable(boolean enable) {
+        isDeviceCharacterisationEnable = enable;
     }
 
     public static boolean logEnable() {
