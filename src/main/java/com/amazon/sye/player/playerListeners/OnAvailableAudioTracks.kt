@@ -9,5 +9,5 @@ interface OnAvailableAudioTracks {
     /**
      * Receives the populated list of audio tracks available for playback.
      */
-    fun onAvailableAudioTracks(audioTracks: List<AudioTrack>)
+    fun onAvailableAudioTracks(audioTracks: List<@JvmSuppressWildcards AudioTrack>)
 }

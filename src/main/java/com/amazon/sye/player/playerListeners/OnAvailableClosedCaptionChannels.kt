@@ -9,5 +9,5 @@ interface OnAvailableClosedCaptionChannels {
     /**
      * Receives the set of CEA608 channel indices currently available for captions.
      */
-    fun onAvailableClosedCaptionChannels(closedCaptionChannels: Set<ChannelIndex>)
+    fun onAvailableClosedCaptionChannels(closedCaptionChannels: Set<@JvmSuppressWildcards ChannelIndex>)
 }
