@@ -63,9 +63,9 @@ interface Player {
     /** The error that stopped the player, if any. */
     fun getError(): PlaybackError?
 
-    fun getCurrentTime(): TimeData
+    val currentTime: TimeData
 
-    fun getTimeline(): Timeline
+    val timeline: Timeline
 
     fun getVideoQualityState(): VideoVariant?
 
@@ -98,7 +98,7 @@ interface Player {
 
     fun setRenderingConfig(renderingConfig: RenderingConfig)
 
-    fun getStreamFeature(): StreamFeature
+    val streamFeature: StreamFeature
 
     fun getAudioControlFeature(): AudioControlFeature
 
