@@ -63,9 +63,9 @@ interface Player {
     /** The error that stopped the player, if any. */
     fun getError(): PlaybackError?
 
-    val currentTime: TimeData
+    fun getCurrentTime(): TimeData
 
-    val timeline: Timeline
+    fun getTimeline(): Timeline
 
     fun getVideoQualityState(): VideoVariant?
 
@@ -98,7 +98,7 @@ interface Player {
 
     fun setRenderingConfig(renderingConfig: RenderingConfig)
 
-    val streamFeature: StreamFeature
+    fun getStreamFeature(): StreamFeature
 
     fun getAudioControlFeature(): AudioControlFeature
 

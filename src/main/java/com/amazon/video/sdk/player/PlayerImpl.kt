@@ -567,7 +567,7 @@ internal class PlayerImpl @JvmOverloads constructor(
 
     internal var audioControlFeature: AudioControlFeatureImpl
 
-    override var streamFeature: StreamFeatureImpl
+    internal var streamFeature: StreamFeatureImpl
 
     internal var reportingFeature: ReportingFeatureImpl
 
@@ -845,7 +845,7 @@ internal class PlayerImpl @JvmOverloads constructor(
         }
         // Update the stream's parent view for the current presentation
         player.videoPresentation?.let {
-            player.streamFeature.changeParentView(
+            player.getStreamFeature().changeParentView(
                 it,
                 player.videoRenderingSettings
             )
@@ -1159,7 +1159,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * built from the stream preferences and no language.
      */
     private fun getPlaybackResourcesData(contentConfig: ContentConfig): PlaybackResourcesData {
-        val audioStreamPreferences = streamFeature.audioStreamPreferences
+        val audioStreamPreferences = getStreamFeature().audioStreamPreferences
         val tracks = if (!contentConfig.videoType.isLive) {
             mtaUtils.generateAudioTrackIdsFromStreamMatchers(audioStreamPreferences)
         } else {
@@ -1723,8 +1723,9 @@ internal class PlayerImpl @JvmOverloads constructor(
     return currentContentState
   }
 
-  override val currentTime: TimeData
-    get() = currentTimeData
+  override fun getCurrentTime(): TimeData {
+    return currentTimeData
+  }
 
   override fun getError(): PlaybackError? {
     return currentPlayerError
@@ -1746,8 +1747,9 @@ internal class PlayerImpl @JvmOverloads constructor(
     return streamIntentInternal
   }
 
-  override val timeline: Timeline
-    get() = currentTimeline
+  override fun getTimeline(): Timeline {
+    return currentTimeline
+  }
 
   override fun getVideoQualityState(): VideoVariant? {
     return currentVideoQuality
@@ -2319,6 +2321,10 @@ internal class PlayerImpl @JvmOverloads constructor(
 
     override fun getReportingFeature(): ReportingFeatureImpl {
         return reportingFeature
+    }
+
+    override fun getStreamFeature(): StreamFeatureImpl {
+        return streamFeature
     }
 
     override fun getVideoPreviewAssetFeature(): VideoPreviewAssetFeatureImpl {
