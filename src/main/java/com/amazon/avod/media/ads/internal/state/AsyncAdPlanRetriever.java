@@ -173,9 +173,9 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
         // so every instance shares them.
         final Ticker ticker = Tickers.ANDROID_TICKER;
         final PMETEventReporter pmetEventReporter = new PMETEventReporter();
-        final IdentityShim identity = MediaSystemSharedDependencies.SingletonHolder.sInstance.getIdentityShim();
+        final IdentityShim identity = MediaSystemSharedDependencies.getInstance().getIdentityShim();
         final AdsConfig adsConfig = AdsConfig.getInstance();
-        final DeviceIdentity deviceIdentity = MediaSystemSharedDependencies.SingletonHolder.sInstance.getDeviceIdentity();
+        final DeviceIdentity deviceIdentity = MediaSystemSharedDependencies.getInstance().getDeviceIdentity();
         final ManifestCapturerConfig manifestCapturerConfig = ManifestCapturerConfig.INSTANCE;
 
         mContext = Preconditions.checkNotNull(context, "context");
