@@ -71,6 +71,17 @@ public final class DownloadStatistics {
     }
 
     /**
+     * @return the throughput of the whole download (latency included) in bits per second, or 0 when no
+     * time was spent
+     */
+    public long getThroughput() {
+        if (mTotalTimeInNanos <= 0) {
+            return 0;
+        }
+        return (long) ((mBytesProcessed * 8D) / ((double) mTotalTimeInNanos / TimeUnit.SECONDS.toNanos(1)));
+    }
+
+    /**
      * @return the response headers as the server sent them, or null when none were received
      */
     @Nullable

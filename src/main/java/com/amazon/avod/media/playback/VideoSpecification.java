@@ -303,6 +303,10 @@ public class VideoSpecification {
         return mForceAVC;
     }
 
+    public boolean shouldDisableTunnelMode() {
+        return mDisableTunnelMode;
+    }
+
     public boolean preserveCdnAffinity() {
         return mPreserveCdnAffinity;
     }

@@ -17,6 +17,7 @@ import javax.annotation.Nonnull;
  */
 public enum EdgeDeliveryTokenAuthMetric implements EnumeratedCounterMetricTemplate {
     TOKEN_EXCHANGE_REQUESTED("TokenExchangeRequested"),
+    TOKEN_EXCHANGE_RECEIVED("TokenExchangeReceived"),
     TOKEN_EXCHANGE_SUCCESS("TokenExchangeSuccess"),
     TOKEN_EXCHANGE_FAILURE_401("TokenExchangeFailure:401"),
     TOKEN_EXCHANGE_FAILURE_403("TokenExchangeFailure:403"),
