@@ -272,7 +272,8 @@ class AloysiusUpscalingReporter(private val mediaEventQueue: MediaEventQueue, pr
             if (upscaler == null) {
                 return
             }
-            val upscalerStatistics: UpscalerStatistics = upscaler.getUpscalerStatistics()
+            // An upscaler that has no statistics yet has nothing to report this cycle.
+            val upscalerStatistics: UpscalerStatistics = upscaler.upscalerStatistics ?: return
             val mediaEvent = createUpscalingMediaEvent(upscalerStatistics)
             this.addMediaEvent(mediaEvent, mediaEventContext)
         }
