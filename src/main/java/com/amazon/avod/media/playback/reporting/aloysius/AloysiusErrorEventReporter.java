@@ -213,6 +213,7 @@ public class AloysiusErrorEventReporter implements MediaEventReporter, AloysiusE
     private final SlidingWindowEventTracker mUploadLogsOnFatalSlidingWindowEventTracker;
     private final MediaSystem mMediaSystem;
     private final AloysiusDeviceFulfillmentReporter mAloysiusDeviceFulfillmentReporter;
+    private final ErrorReportingConfiguration mErrorReportingConfiguration;
 
     private final AtomicBoolean mIsInitialized = new AtomicBoolean(false);
 
