@@ -14,7 +14,6 @@ public abstract class QosEventListenerBase {
 
     public synchronized void bind(@Nonnull final EventDispatcher<?> eventDispatcher) {
         Preconditions.checkNotNull(eventDispatcher, "eventDispatcher");
-        Preconditions.checkState(mEventDispatcher == null, "%s is already bound", getClass().getSimpleName());
         mEventDispatcher = eventDispatcher;
         eventDispatcher.registerEventBusHandler(this);
     }
