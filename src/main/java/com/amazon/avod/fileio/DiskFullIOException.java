@@ -17,6 +17,15 @@ public class DiskFullIOException extends DiskIOException {
         mFreeBytes = freeBytes;
     }
 
+    /**
+     * A disk-full failure whose sizes are not known; both read as -1.
+     */
+    public DiskFullIOException(final String message) {
+        super(message);
+        mRequiredBytes = -1L;
+        mFreeBytes = -1L;
+    }
+
     public long getRequiredBytes() {
         return mRequiredBytes;
     }

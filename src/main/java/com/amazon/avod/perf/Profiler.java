@@ -1,5 +1,6 @@
 package com.amazon.avod.perf;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import com.amazon.avod.perf.internal.FileReporter;
@@ -72,6 +73,25 @@ public final class Profiler {
         }
         for (final ProfilerListener listener : LISTENERS) {
             listener.onProfilerStart();
+        }
+    }
+
+    /**
+     * Tells the reporters that profiling starts (again), as the QA profiler hook asks.
+     */
+    public static void start() {
+        for (final ProfilerListener listener : LISTENERS) {
+            listener.onProfilerStart();
+        }
+    }
+
+    /**
+     * Tells the reporters that profiling stops, as the QA profiler hook asks; a reporter may write out what it holds.
+     */
+    public static void stop(@Nonnull final Context context) {
+        Preconditions.checkNotNull(context, "context");
+        for (final ProfilerListener listener : LISTENERS) {
+            listener.onProfilerStop(context);
         }
     }
 

@@ -60,4 +60,14 @@ public class EventThrottle {
         mLastEventTimeMillis = SystemClock.elapsedRealtime();
         mGap = mSequence.getNextValue();
     }
+
+    /**
+     * Starts the throttle over: the next occurrence is throttled as if it were the first.
+     */
+    public synchronized void reset() {
+        mSequence.reset();
+        mGap = mSequence.peekNextValue();
+        mOccurrencesSinceLastEvent = 0;
+        mLastEventTimeMillis = -1;
+    }
 }

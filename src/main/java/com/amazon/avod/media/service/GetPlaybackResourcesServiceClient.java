@@ -627,7 +627,7 @@ public class GetPlaybackResourcesServiceClient {
         // Widevine requests pass no key id and always set the QoS flag to true. PlayReady requests
         // pass the key id and the caller's shouldQosWhite value. The cancel methods rebuild
         // identical parameters, so that the cancelled request matches the original one.
-        final AdditionalParams params = new LicenseRequestResourcesAndParams(titleId,
+        final LicenseRequestResourcesAndParams params = new LicenseRequestResourcesAndParams(titleId,
                 consumptionType,
                 contentType,
                 mPlaybackSupportEvaluator,
@@ -716,7 +716,7 @@ public class GetPlaybackResourcesServiceClient {
         checkNotNull(playbackResourcesResponseListener, "responseListener");
         checkNotNull(rendererSchemeType, "rendererSchemeType");
         checkNotNull(sessionContext, "sessionContext");
-        final AdditionalParams params = new LicenseRequestResourcesAndParams(contentIdentifier.getTitleId(),
+        final LicenseRequestResourcesAndParams params = new LicenseRequestResourcesAndParams(contentIdentifier.getTitleId(),
                 consumptionType,
                 contentType,
                 mPlaybackSupportEvaluator,
@@ -920,7 +920,7 @@ public class GetPlaybackResourcesServiceClient {
         checkNotNull(playbackResourcesResponseListener, "responseListener");
         checkNotNull(rendererSchemeType, "rendererSchemeType");
         checkNotNull(sessionContext, "sessionContext");
-        final AdditionalParams params = new LicenseRequestResourcesAndParams(contentIdentifier.getTitleId(),
+        final LicenseRequestResourcesAndParams params = new LicenseRequestResourcesAndParams(contentIdentifier.getTitleId(),
                     consumptionType,
                     contentType,
                     mPlaybackSupportEvaluator,
@@ -971,7 +971,7 @@ public class GetPlaybackResourcesServiceClient {
         checkNotNull(playbackResourcesResponseListener, "responseListener");
         checkNotNull(rendererSchemeType, "rendererSchemeType");
         checkNotNull(sessionContext, "sessionContext");
-        final AdditionalParams params =
+        final LicenseRequestResourcesAndParams params =
                 new LicenseRequestResourcesAndParams(titleId,
                         consumptionType,
                         contentType,

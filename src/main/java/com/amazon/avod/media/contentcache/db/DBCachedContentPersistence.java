@@ -891,7 +891,7 @@ public class DBCachedContentPersistence implements CachedContentPersistence {
             String.format(
                 Locale.US,
                 baseQueryBuilder.toString(),
-                DBUtils.listToArray(Object.class, columnNames)
+                (Object[]) DBUtils.listToArray(String.class, columnNames)
             ),
             DBUtils.listToArray(String.class, columnValues),
             null

@@ -225,7 +225,7 @@ public class DiskStorage {
         } finally {
             // Unlike closeQuietly, this can throw on close failure, so a flush error surfaces to
             // the caller. A null stream is accepted.
-            Closeables.close(managedFileStream);
+            Closeables.close(managedFileStream, false);
         }
     }
 

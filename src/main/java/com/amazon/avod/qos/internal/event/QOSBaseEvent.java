@@ -54,7 +54,7 @@ public abstract class QOSBaseEvent extends ServiceCallV2Event<Void> {
 
         PlayerDLog.devf("Creating request for %s event: %s", this.getClass().getSimpleName(), formParams);
 
-        final PlaybackHttpRequestBuilder builder = PlaybackHttpRequestBuilder.newBuilder()
+        final PlaybackHttpRequestBuilder<Void> builder = PlaybackHttpRequestBuilder.<Void>newBuilder()
                 .setHttpMethod(Request.HttpMethod.POST)
                 .setUrlPath(PATH)
                 .setRequestPriority(RequestPriority.BACKGROUND)

@@ -20,12 +20,26 @@ public class RetriablePluginDownloaderConfig extends MediaConfigBase {
             "playback_download_pluginMinBackOffMillis", TimeSpan.fromMilliseconds(500L), TimeUnit.MILLISECONDS);
     private final TimeConfigurationValue mMaxBackOff = newTimeConfigurationValue(
             "playback_download_pluginMaxBackOffMillis", TimeSpan.fromSeconds(8.0), TimeUnit.MILLISECONDS);
+    private final ConfigurationValue<Integer> mNumRetries =
+            newIntConfigValue("playback_download_pluginNumRetries", 3);
+    private final ConfigurationValue<Boolean> mIsExponentialBackoffEnabled =
+            newBooleanConfigValue("playback_download_pluginIsExponentialBackoffEnabled", true);
     private final ConfigurationValue<Float> mBackOffGrowthFactor =
             newFloatConfigValue("playback_download_pluginBackOffGrowthFactor", 2.0f);
 
     @Nonnull
     public static RetriablePluginDownloaderConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** @return the number of download attempts (not extra retries) */
+    public int getNumRetries() {
+        return mNumRetries.getValue();
+    }
+
+    /** @return whether the waits grow; without it every wait is the first one */
+    public boolean isExponentialBackoffEnabled() {
+        return mIsExponentialBackoffEnabled.getValue();
     }
 
     /** @return the first wait */
