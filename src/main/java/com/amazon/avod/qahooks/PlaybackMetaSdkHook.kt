@@ -49,7 +49,7 @@ object PlaybackMetaSdkHook {
     fun getContentDuration(): String? {
         // Only the first timeline item is consulted; an empty item list throws rather than
         // returning null.
-        val item = playerInstance?.timeline?.items?.get(0)
+        val item = playerInstance?.getTimeline()?.items?.get(0)
         val endTime = item?.endTime
         // Treats the item's end time as a millisecond count before formatting.
         return if (endTime != null) convertMillisToTimeUnit(endTime.toLong()) else null
@@ -60,7 +60,7 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentAudioCodec(): String? {
-        val s = playerInstance?.streamFeature
+        val s = playerInstance?.getStreamFeature()
         val audioStreamGroup = s?.audioStreams
         val activeStream = audioStreamGroup?.activeStream
         val audioStream = activeStream
@@ -81,7 +81,7 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentAudioQuality(): String? {
-        val s = playerInstance?.streamFeature
+        val s = playerInstance?.getStreamFeature()
         val audioStreamGroup = s?.audioStreams
         val activeStream = audioStreamGroup?.activeStream
         val audioStream = activeStream
@@ -119,7 +119,7 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentVideoQuality(): String? {
-        val s = playerInstance?.streamFeature
+        val s = playerInstance?.getStreamFeature()
         val videoStreamGroup = s?.videoStreams
         val activeStream = videoStreamGroup?.activeStream
         val videoStream = activeStream
@@ -200,10 +200,10 @@ object PlaybackMetaSdkHook {
     }
 
     fun isPlayingAds(): Boolean {
-        val currentTimelineItemIndex = playerInstance?.currentTime?.currentTimelineItemIndex?.toInt()
+        val currentTimelineItemIndex = playerInstance?.getCurrentTime()?.currentTimelineItemIndex?.toInt()
         // An index outside the timeline item list throws instead of returning false.
         val contentType =
-            if (currentTimelineItemIndex != null) playerInstance?.timeline?.items?.get(currentTimelineItemIndex)?.contentInfo?.contentType else null
+            if (currentTimelineItemIndex != null) playerInstance?.getTimeline()?.items?.get(currentTimelineItemIndex)?.contentInfo?.contentType else null
         return contentType == ContentType.ADVERTISEMENT
     }
 
@@ -212,9 +212,9 @@ object PlaybackMetaSdkHook {
     }
 
     fun isPlayingMainContent(): Boolean {
-        val currentTimelineItemIndex = playerInstance?.currentTime?.currentTimelineItemIndex?.toInt()
+        val currentTimelineItemIndex = playerInstance?.getCurrentTime()?.currentTimelineItemIndex?.toInt()
         val contentType =
-            if (currentTimelineItemIndex != null) playerInstance?.timeline?.items?.get(currentTimelineItemIndex)?.contentInfo?.contentType else null
+            if (currentTimelineItemIndex != null) playerInstance?.getTimeline()?.items?.get(currentTimelineItemIndex)?.contentInfo?.contentType else null
         return contentType == ContentType.FEATURE
     }
 
