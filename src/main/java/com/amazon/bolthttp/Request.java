@@ -19,6 +19,7 @@ import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * An HTTP request sent by {@link BoltHttpClient}: its URL, method, headers and body, the handler that
@@ -98,6 +99,15 @@ public final class Request<T> {
     @Nullable
     public final com.amazon.bolthttp.internal.HttpLogger mHttpLogger;
     public final String mSimpleLogString;
+    /**
+     * The network call running this request, while it runs (null before and after): a caller cancels a running
+     * request through it.
+     */
+    public volatile RealCall mCall;
+    /**
+     * Set by a caller that cancelled this request; a request cancelled before its call starts is cancelled as it starts.
+     */
+    public volatile boolean mIsCancelled;
 
     public Request(final Builder<T> builder) {
         mUrl = Preconditions.checkNotNull(builder.mUrl, "url");

@@ -29,7 +29,7 @@ public class QATriggerManifestAcquisitionFailure implements QATestFeature {
      * Throws a NETWORK_ERROR ContentException while enabled, so callers see a simulated network
      * failure.
      */
-    public void blockManifestAcquisitionIfEnabled() throws ContentException {
+    public void evaluate() throws ContentException {
         if (mShouldBlockManifestAcquisition) {
             throw new ContentException(ContentException.ContentError.NETWORK_ERROR, "QA triggered manifest acquisition failure");
         }

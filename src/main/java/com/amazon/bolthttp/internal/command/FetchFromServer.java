@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Sends a request to its server, retrying the network exchange as the request's network strategy
@@ -121,7 +122,14 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
                 .build();
 
         mSharedState.mWifiLockHolder.acquireLock();
-        try (okhttp3.Response okResponse = clientBuilder.build().newCall(okRequest).execute()) {
+        final okhttp3.Call call = clientBuilder.build().newCall(okRequest);
+        if (call instanceof RealCall) {
+            mRequest.mCall = (RealCall) call;
+        }
+        if (mRequest.mIsCancelled) {
+            call.cancel();
+        }
+        try (okhttp3.Response okResponse = call.execute()) {
             final HttpResponse.Builder<T> builder = new HttpResponse.Builder<>(0);
             builder.mRequest = mRequest;
             builder.mResponseCode = okResponse.code();
@@ -131,6 +139,7 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
             builder.mBody = responseBody == null ? null : responseBody.bytes();
             return new HttpResponse<>(builder);
         } finally {
+            mRequest.mCall = null;
             mSharedState.mWifiLockHolder.releaseLock();
             if (mRequest.mHttpLogger != null) {
                 mRequest.mHttpLogger.flush(mRequest);

@@ -42,7 +42,8 @@ public interface PluginLoadStatus {
         NOT_APPLICABLE,
         CONTENT_UNAVAILABLE,
         NO_DATA_CONNECTION,
-        DISABLED_FROM_SERVER
+        DISABLED_FROM_SERVER,
+        DISABLED_BY_USER
     }
 
     @Nonnull
