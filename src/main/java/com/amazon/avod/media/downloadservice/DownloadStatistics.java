@@ -83,6 +83,16 @@ public final class DownloadStatistics {
         return mURL;
     }
 
+    /**
+     * @return the bits per second of that many bytes downloaded in that many nanoseconds (0 for no time)
+     */
+    public static long getBitRateSeconds(final long bytes, final long nanos) {
+        if (nanos <= 0) {
+            return 0L;
+        }
+        return (long) ((bytes * 8D) / ((double) nanos / TimeUnit.SECONDS.toNanos(1)));
+    }
+
     public static final class DownloadStatisticsBuilder {
         public long mBytesProcessed;
         public long mTotalTimeInNanos;
