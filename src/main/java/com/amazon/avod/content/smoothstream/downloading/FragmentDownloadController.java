@@ -4,7 +4,10 @@ import com.amazon.avod.content.ContentException;
 import com.amazon.avod.content.smoothstream.SmoothStreamingURI;
 import com.amazon.avod.content.smoothstream.quality.FragmentDownloadParameters;
 import com.amazon.avod.content.urlvending.ContentUrl;
+import com.amazon.avod.content.urlvending.DownloadType;
 import com.amazon.avod.media.downloadservice.DownloadStatistics;
+
+import javax.annotation.Nullable;
 
 /**
  * What a fragment download (its tracker and lazy request) asks of and tells the downloader that owns it: the
@@ -36,4 +39,12 @@ public interface FragmentDownloadController {
             long aggregateTimeInNanos, DownloadStatistics downloadStatistics);
 
     void onTokenExchangeAttempt(String tokenCode, String sent);
+
+    /**
+     * @return how a download of the uri is reported to the content url selector: an init fragment's as such,
+     * every other (and an unknown uri) as a fragment's.
+     */
+    default DownloadType getDownloadType(@Nullable final SmoothStreamingURI uri) {
+        return uri != null && uri.isInitFragment() ? DownloadType.INIT_FRAGMENT : DownloadType.FRAGMENT;
+    }
 }
