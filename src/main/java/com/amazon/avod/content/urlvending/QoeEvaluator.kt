@@ -233,7 +233,7 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Bitrate input, normalized between the lowest and highest playable bitrate.
      */
-    internal val bitrateInput: Float
+    protected val bitrateInput: Float
         get() = when {
             // This guard prevents division by zero when only one quality is playable or no clamper
             // is set. Example: min 1,000,000, max 3,000,000, current 2,000,000 gives 0.5 ×
@@ -245,20 +245,20 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Latency input.
      */
-    internal val latencyInput: Float
+    protected val latencyInput: Float
         get() = qoeConfig.latencyWeight * getCurrentQoeAggregator().latencyMillis
 
     /**
      * Bandwidth input.
      */
-    internal val bandwidthInput: Float get() {
+    protected val bandwidthInput: Float get() {
         return qoeConfig.bandwidthWeight * getCurrentQoeAggregator().bandwidthBps
     }
 
     /**
      * Input related to change in latency, relative to the average latency.
      */
-    internal val latencyChangeInput: Float
+    protected val latencyChangeInput: Float
         get() {
             // With no average yet the change cannot be made relative, so the input counts as 0.
             if (getCurrentQoeAggregator().avgLatencyMillis == 0) {
@@ -270,7 +270,7 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Input related to change in bandwidth, relative to the average bandwidth.
      */
-    internal val bandwidthChangeInput: Float
+    protected val bandwidthChangeInput: Float
         get() {
             if (getCurrentQoeAggregator().avgBandwidthBps == 0) {
                 return 0f
@@ -281,7 +281,7 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Front buffer size input, relative to the maximum front buffer size.
      */
-    internal val frontBufferSizeInput: Float
+    protected val frontBufferSizeInput: Float
         get() {
             var frontBufferSizeInput = 0f
             val maxFrontBufferSizeMillis = maxFrontBufferSizeMillis
@@ -296,13 +296,13 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Manifest latency input.
      */
-    internal val manifestLatencyInput: Float
+    protected val manifestLatencyInput: Float
         get() = qoeConfig.manifestLatencyWeight * getCurrentQoeAggregator().manifestLatencyMillis
 
     /**
      * Input related to change in manifest latency, relative to the average manifest latency.
      */
-    internal val manifestLatencyChangeInput: Float
+    protected val manifestLatencyChangeInput: Float
         get() {
             if (getCurrentQoeAggregator().avgManifestLatencyMillis == 0) {
                 return 0f
@@ -313,7 +313,7 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Time spent buffering, relative to the window length for tracking buffering events.
      */
-    internal val timeSpentBufferingInput: Float
+    protected val timeSpentBufferingInput: Float
         get() {
             // A zero window length in config would divide by zero, so the input is 0.
             if (qoeConfig.windowLengthForTrackingBufferingEvent.totalMilliseconds == 0L) {
@@ -325,7 +325,7 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
     /**
      * Number of buffering events, relative to the window length for tracking buffering events.
      */
-    internal val numOfBufferingEventInput: Float
+    protected val numOfBufferingEventInput: Float
         get() {
             if (qoeConfig.windowLengthForTrackingBufferingEvent.totalMilliseconds == 0L) {
                 return 0f

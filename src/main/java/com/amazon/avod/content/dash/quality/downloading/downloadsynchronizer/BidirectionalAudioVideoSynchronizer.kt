@@ -20,7 +20,7 @@ class BidirectionalAudioVideoSynchronizer
     private var latestAudioPresentationTimeInNanos = INVALID_TIME
     private val lock = Any()
     private val maxAudioVideoDeltaNanos: Long =
-        TimeSpan.fromSeconds(maxAudioVideoDeltaSeconds).getTotalNanoSeconds()
+        TimeSpan.fromSeconds(maxAudioVideoDeltaSeconds.toDouble()).getTotalNanoSeconds()
 
     private fun shouldDownloadInner(
         minPresentationTimeInNanos: Long,
