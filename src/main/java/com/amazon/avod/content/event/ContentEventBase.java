@@ -38,6 +38,13 @@ public abstract class ContentEventBase {
         return mSessionType;
     }
 
+    /**
+     * @return the title id of the event's content.
+     */
+    public String getTitleId() {
+        return mContent.getTitleId();
+    }
+
     /** Wall-clock time at which the event was created, in nanoseconds since the epoch. */
     public long getEpochTimeInNanos() {
         return mEpochTimeInNanos;

@@ -37,4 +37,18 @@ public interface QualityLevel {
      * @return the frame rate, 0 when unknown
      */
     float getFrameRate();
+
+    /**
+     * @return the largest picture height of the level; 0 for a level without pictures (audio).
+     */
+    default int getMaxHeight() {
+        return 0;
+    }
+
+    /**
+     * @return the largest picture width of the level; 0 for a level without pictures (audio).
+     */
+    default int getMaxWidth() {
+        return 0;
+    }
 }
