@@ -8,6 +8,7 @@ import com.amazon.avod.content.dash.quality.heuristic.HeuristicQosMetrics;
 import com.amazon.avod.content.event.ContentEventBase;
 import com.amazon.avod.content.event.ContentEventFragmentDownloaded;
 import com.amazon.avod.content.event.ContentEventFragmentRequested;
+import com.amazon.avod.content.event.ContentEventBufferFullnessChanged;
 import com.amazon.avod.content.event.ContentEventStartDownloading;
 import com.amazon.avod.content.event.ContentManagementEventBus;
 import com.amazon.avod.content.event.FatalContentEventError;
@@ -305,6 +306,13 @@ public abstract class ContentAccessorBase implements ContentAccessor, DownloadEv
             mDownloadAvailabilityController.onBufferSizeChange(mDownloadService,
                                                                downloadedBufferInNanos,
                                                                isFinished);
+            // Listeners of the buffer (QoE, Sonar, the manifest retry adapter) hear of each change.
+            if (streamIndex != null) {
+                postEvent(new ContentEventBufferFullnessChanged(mSessionContext.getContent(),
+                                                                sessionType,
+                                                                streamIndex,
+                                                                downloadedBufferInNanos));
+            }
         }
     }
 
