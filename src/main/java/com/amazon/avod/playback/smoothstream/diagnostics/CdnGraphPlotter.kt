@@ -220,7 +220,7 @@ class CdnGraphPlotter : GraphPlotter() {
         var bandwidthText = BANDWIDTH
         if (!collector.aggregatedDataPoints.isEmpty()) {
             val avgBandwidthInBps = collector.aggregatedDataPoints.last().aggregatedBandwidthBps
-            bandwidthText = String.format("%s%s Kbps", BANDWIDTH, DataUnit.BITS.toKiloBits(avgBandwidthInBps))
+            bandwidthText = String.format("%s%s Kbps", BANDWIDTH, DataUnit.BITS.toKiloBits(avgBandwidthInBps.toFloat()))
         }
 
         canvas.drawText(bandwidthText,
@@ -437,7 +437,7 @@ class CdnGraphPlotter : GraphPlotter() {
         // The bandwidth arrives in bits per second, but the axis bounds are compared against
         // kilobits. The kilobit value is therefore converted first and then clamped, so the
         // default 50000 cap means 50000 Kbps.
-        val minValue = min(maxBandwidth, DataUnit.BITS.toKiloBits(bandwidth).toInt())
+        val minValue = min(maxBandwidth, DataUnit.BITS.toKiloBits(bandwidth.toFloat()).toInt())
         val ratio = (minValue - minBandwidth).toFloat() / (maxBandwidth - minBandwidth)
         val yValue = mOrigin.y - cdnGraphHeight * ratio
         return PointF(xValue, yValue)

@@ -14,7 +14,7 @@ import com.amazon.avod.media.playback.ContentType
 import com.amazon.avod.playback.capability.DeviceResources
 import com.amazon.avod.playback.player.LiveManifestUrlParser
 import com.amazon.avod.util.DataUnit
-import com.google.common.base.Platform
+import com.google.common.base.Strings
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -67,7 +67,7 @@ object DefaultDiagnosticsTextFormatter : DiagnosticsTextFormatter {
         val lastDownloadRate = when {
             // Kilobits are truncated to a whole number, and "-" stands in for the rate and latency
             // when no data point has been collected yet.
-            !dataPoints.isEmpty() -> DataUnit.BITS.toKiloBits(dataPoints.last().downloadRate).toLong().toString()
+            !dataPoints.isEmpty() -> DataUnit.BITS.toKiloBits(dataPoints.last().downloadRate.toFloat()).toLong().toString()
             else -> "-"
         }
         val lastLatency = when {
@@ -86,7 +86,7 @@ object DefaultDiagnosticsTextFormatter : DiagnosticsTextFormatter {
             (
                 "${deviceResources.contentType.name} " +
                 "(DBL: ${deviceResources.delayBehindLiveHeadInSeconds}, " +
-                "MinUpdPeriod: manifest ${deviceResources.minimumUpdatePeriodInSeconds} /config ${TimeSpan.fromMilliseconds(config.minUpdatePeriodToEnableManifestRefreshThresholdMillis).totalSeconds}, " +
+                "MinUpdPeriod: manifest ${deviceResources.minimumUpdatePeriodInSeconds} /config ${TimeSpan.fromMilliseconds(config.minUpdatePeriodToEnableManifestRefreshThresholdMillis.toLong()).totalSeconds}, " +
                 "RefreshForLegacy: ${config.multiPeriodManifestSupportForLegacyLiveStreamsEnabled})"
             )
         } else {
@@ -163,7 +163,7 @@ object DefaultDiagnosticsTextFormatter : DiagnosticsTextFormatter {
             miyagi = matcher.group(1) ?: ""
             // The pattern always has two groups, so this check is defensive; an empty group 2
             // leaves the cluster as "Legacy".
-            if (matcher.groupCount() > 1 && !Platform.stringIsNullOrEmpty(matcher.group(2))) {
+            if (matcher.groupCount() > 1 && !Strings.isNullOrEmpty(matcher.group(2))) {
                 cluster = matcher.group(2) ?: ""
             }
         }
@@ -228,8 +228,8 @@ object DefaultDiagnosticsTextFormatter : DiagnosticsTextFormatter {
     override fun formattedNativeHeapText(deviceResources: DeviceResources): String {
         val byteConverter = DataUnit.BYTES
         return String.format(Locale.US, "Native heap: %.2f MB / %.2f MB",
-                byteConverter.toMegaBytes(deviceResources.nativeHeapUsedSizeInBytes),
-                byteConverter.toMegaBytes(deviceResources.nativeHeapMaxSizeInBytes))
+                byteConverter.toMegaBytes(deviceResources.nativeHeapUsedSizeInBytes.toFloat()),
+                byteConverter.toMegaBytes(deviceResources.nativeHeapMaxSizeInBytes.toFloat()))
     }
 
     override fun formattedRendererDrmSchemeText(collector: DiagnosticDataCollector): String {

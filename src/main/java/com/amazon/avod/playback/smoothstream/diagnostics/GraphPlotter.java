@@ -17,7 +17,7 @@ import java.util.TreeSet;
 /**
  * Abstract class responsible for initializing and plotting a graph.
  */
-abstract class GraphPlotter {
+public abstract class GraphPlotter {
 
     /**
      * The visible window spans 300000 ms, which is 5 minutes of data across the graph width.

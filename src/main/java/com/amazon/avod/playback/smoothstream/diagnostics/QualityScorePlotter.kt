@@ -152,7 +152,7 @@ class QualityScorePlotter : GraphPlotter() {
         canvas.drawText(avgMediaBitrateStr, leftX, leftY, avgBitratePaint)
     }
 
-    override fun draw(canvas: Canvas, dataCollector: DiagnosticDataCollector?) {
+    override fun draw(canvas: Canvas, dataCollector: DiagnosticDataCollector) {
         // The axes are drawn even when there is no collector, so an empty frame still shows the
         // grid.
         drawAxes(canvas)
