@@ -10,7 +10,7 @@ public interface PlaybackResourcesWrapperInterface {
     /**
      * @return the playback resources, absent for an error answer.
      */
-    Optional<?> getPlaybackResources();
+    Optional<? extends PlaybackResourcesInterface> getPlaybackResources();
 
     /**
      * @return the service's error, absent for a successful answer.

@@ -42,6 +42,10 @@ public class UpscaledFrameInfo {
         setFromFoveaUpscaleInfo(upscaleInfo);
     }
 
+    public void setFromAmazonUpscaleInfo(@Nullable final UpscaleInfo upscaleInfo) {
+        setFromFoveaUpscaleInfo(upscaleInfo);
+    }
+
     @Override
     public String toString() {
         return MoreObjects.toStringHelper(this)

@@ -8,6 +8,8 @@ import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
+import java.util.Locale;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -126,6 +128,14 @@ public final class DrmRecord {
     public int hashCode() {
         return Objects.hashCode(mDrmScheme, mRendererSchemeType, mOfflineKeyId, mDrmStoredRights, mErrorCode,
                 mLastLicenseRefreshSecs);
+    }
+
+    /**
+     * @return the record in the short form QoS notes carry: scheme, renderer, error code (or "none") and rights.
+     */
+    public String toQosNote() {
+        return String.format(Locale.US, "drmScheme=%s;renderer=%s;error=%s;rights=%s",
+                mDrmScheme, mRendererSchemeType, mErrorCode == null ? "none" : mErrorCode, mDrmStoredRights);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class SyeVideoPresentationFactory implements VideoPresentationFactory {
         int prsMaxVideoResolutionHeight = Integer.MAX_VALUE;
 
         if (null != spec.getSyeResponse()) {
-            final Optional<Integer> maxVideoResolutionHeight = spec.getSyeResponse().maxResolutionHeight;
+            final Optional<Long> maxVideoResolutionHeight = spec.getSyeResponse().maxResolutionHeight;
 
             if (maxVideoResolutionHeight.isPresent() && maxVideoResolutionHeight.get().intValue() > 0) {
                 prsMaxVideoResolutionHeight = maxVideoResolutionHeight.get().intValue();
@@ -349,7 +349,7 @@ public class SyeVideoPresentationFactory implements VideoPresentationFactory {
         // A vended bitrate cap is applied only when present and positive; zero or negative values
         // leave the limitation unset.
         if (null != spec.getSyeResponse()) {
-            final Optional<Integer> maxVideoBitrate = spec.getSyeResponse().maxBitrateBps;
+            final Optional<Long> maxVideoBitrate = spec.getSyeResponse().maxBitrateBps;
 
             if (maxVideoBitrate.isPresent()) {
                 final int maxVideoBitrateValue = maxVideoBitrate.get().intValue();

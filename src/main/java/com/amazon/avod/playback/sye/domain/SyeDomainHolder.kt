@@ -7,7 +7,7 @@ import com.amazon.sye.SyeDomain
  * A class to hold information about an individual SYE domain. This includes not just the network
  * domain, but also the SYE domain specific consumption ID, token, channel and live lookback data.
  */
-internal data class SyeDomainHolder(
+data class SyeDomainHolder(
         val domainUrl: String,
         val domainName: String,
         val token: String,

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * We have to persist the ordering inside this class so that once we have moved to domain Foo, nextSyeDomain() will not return other domains before Foo
  */
-internal open class SyeDomainVendingMachine private constructor(private val allSyeDomains: MutableList<SyeDomainHolder>) : OnStateChange {
+open class SyeDomainVendingMachine private constructor(private val allSyeDomains: MutableList<SyeDomainHolder>) : OnStateChange {
 
     companion object {
         const val INVALID_DVR_DURATION = 0

@@ -83,7 +83,7 @@ public class PrepareDownloadResources extends SimpleTask {
 
         final Optional<DrmRecord> drmRecord = download.getDrmRecord();
         if (drmRecord.isPresent()) {
-            mPlaybackSessionContext.setOfflineKeyId(drmRecord.get().mOfflineKeyId);
+            mPlaybackSessionContext.setOfflineKeyId(drmRecord.get().getOfflineKeyId());
         }
     }
 }
