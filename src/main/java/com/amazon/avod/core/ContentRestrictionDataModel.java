@@ -130,7 +130,7 @@ public class ContentRestrictionDataModel implements Serializable {
      * Optional rather than null.
      */
     private ContentRestrictionDataModel(Builder builder) {
-        Preconditions.checkArgument("TitleId cannot be null or empty", !Strings.isNullOrEmpty(builder.mTitleId));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(builder.mTitleId), "TitleId cannot be null or empty");
         this.mTitleId = builder.mTitleId;
         this.mRestrictions = builder.mRestrictions;
         this.mRegulatoryRating = Optional.fromNullable(builder.mRegulatoryRating);

@@ -53,6 +53,14 @@ public interface PlaybackResourcesInterface {
 
     Optional<CuepointPlaylist> getCuepointPlaylist();
 
+    /**
+     * The license types differ between the two APIs (PlayReadyLicense / PlayReadyLicenseV2, WidevineLicenseResource /
+     * WidevineLicenseV2): each implementation narrows these.
+     */
+    Optional<?> getPlayReadyLicense();
+
+    Optional<?> getWidevineLicenseResource();
+
     Optional<SyeUrlResponse> getSyeUrls();
 
     Optional<SyeUrlSessionData> getSyeUrlSessionData();

@@ -494,7 +494,7 @@ public class PlaybackUrlsTransformer {
             // null. The or() call unwraps the nested Optional that transform produces.
             Optional<String> sessionToken = livePlaybackResourcesSessionResponse
                     .transform(response -> response.getToken())
-                    .or(Optional.absent());
+                    .or(Optional.<String>absent());
             if (orderedContentUrlListForSeamlessFailovers.isEmpty()) {
                 return null;
             }
@@ -828,7 +828,7 @@ public class PlaybackUrlsTransformer {
                     mPlaybackSettingsTransformer.transform(playbackSettings);
             Optional<String> sessionToken = livePlaybackResourcesSessionResponse
                     .transform(response -> response.getToken())
-                    .or(Optional.absent());
+                    .or(Optional.<String>absent());
             if (orderedContentUrlListForSeamlessFailovers.isEmpty()) {
                 return null;
             }

@@ -30,7 +30,7 @@ public class LivePlaybackResourcesSessionResponse {
     public String toString() {
         final ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
 
-        toStringHelper.add(mToken, TOKEN_FIELD_NAME);
+        toStringHelper.add(TOKEN_FIELD_NAME, mToken);
 
         return toStringHelper.toString();
     }

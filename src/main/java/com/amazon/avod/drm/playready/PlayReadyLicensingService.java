@@ -5,6 +5,7 @@ import com.amazon.avod.media.framework.error.DrmLicensingException;
 import com.amazon.avod.media.playback.ContentType;
 import com.amazon.avod.media.playback.support.ConsumptionType;
 import com.amazon.avod.media.playback.support.DrmFramework;
+import com.amazon.avod.media.playback.support.ResetObserver;
 import com.amazon.avod.playback.renderer.RendererSchemeType;
 import com.amazon.video.sdk.player.PlaybackEnvelope;
 
@@ -14,9 +15,9 @@ import javax.annotation.Nonnull;
 
 /**
  * Acquires PlayReady licenses: generates a license challenge on the DRM framework, sends it to the licensing
- * service and hands back the service's response for the framework to process.
+ * service and hands back the service's response for the framework to process. A DRM reset resets it.
  */
-public interface PlayReadyLicensingService {
+public interface PlayReadyLicensingService extends ResetObserver {
     /**
      * Requests a license for the content.
      *

@@ -163,7 +163,7 @@ public class PlaybackSessionFailureManager {
             // Example value: the toggled state's reportable string, then ":", then the error code,
             // under the HardwareAccelerationToggleReason key.
             metadataReporter.reportMetadata(new AloysiusCustomMetadataEvent(ImmutableMap.<String, String>builder()
-                            .put(HARDWARE_ACCELERATION_TOGGLE_REASON_CUSTOM_METADATA, hardwareAccelerationToggledState
+                            .put(HARDWARE_ACCELERATION_TOGGLE_REASON_CUSTOM_METADATA, HardwareAccelerationState.toReportableString(hardwareAccelerationToggledState)
                                     .toReportableString() + ":" + mediaException.getErrorCode()).build()
             ));
         }

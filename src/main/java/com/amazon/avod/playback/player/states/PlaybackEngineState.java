@@ -508,7 +508,7 @@ public abstract class PlaybackEngineState {
         final String precondition = "Pending audio and video exceptions cannot be null when this method is called.";
         // Callers must only call this after both audio and video seek-overs are pending.
         // hasPlayheadReachedSeekFromPosition dereferences both slots.
-        Preconditions.checkState(precondition, mPendingAudioStreamSeekOverException != null && mPendingVideoStreamSeekOverException != null);
+        Preconditions.checkState(mPendingAudioStreamSeekOverException != null && mPendingVideoStreamSeekOverException != null, precondition);
 
         // Seek only when we have reached the fromPosition of the stream-seek-over
         if (!hasPlayheadReachedSeekFromPosition()) {

@@ -165,7 +165,7 @@ class BandwidthGraphPlotter extends GraphPlotter {
                     canvas.drawLine(xValue, BandwidthGraphPlotter.this.mOrigin.y, xValue, yValue,
                             BandwidthGraphPlotter.this.mBandwidthErrorPoint);
 
-                    final long errorBitrateInKiloBits = DataUnit.BITS.toKiloBits(errorDataPoint.getBitrate());
+                    final long errorBitrateInKiloBits = (long) DataUnit.BITS.toKiloBits(errorDataPoint.getBitrate());
                     final float errorBandwidthPointYValue = Math.min(BandwidthGraphPlotter.this.mMaxBitrate, errorBitrateInKiloBits);
                     final PointF errorLocation = createPoint(xValue, errorBandwidthPointYValue);
                     canvas.drawCircle(xValue, errorLocation.y, BandwidthGraphPlotter.this.thickStrokeWidth, BandwidthGraphPlotter.this.mBandwidthErrorPoint);
@@ -653,7 +653,7 @@ class BandwidthGraphPlotter extends GraphPlotter {
     private PointF drawLineSegment(@Nonnull final Canvas mainCanvas,
             final float xValue, final PointF prevPoint, final long bps,
             @Nullable final Paint lineStyle, @Nullable final Paint pointStyle) {
-        final long bwPointInKbps = DataUnit.BITS.toKiloBits(bps);
+        final long bwPointInKbps = (long) DataUnit.BITS.toKiloBits(bps);
         final PointF point = createPoint(xValue, Math.min(mMaxBitrate, bwPointInKbps));
         if (pointStyle != null) {
             mainCanvas.drawCircle(point.x, point.y, mMediumStrokeWidth, pointStyle);

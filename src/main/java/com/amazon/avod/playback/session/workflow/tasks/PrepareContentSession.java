@@ -27,6 +27,7 @@ import com.amazon.avod.playbackclient.audiotrack.LiveLanguageConfig;
 import com.amazon.avod.pmet.LifecycleProfilerMetrics;
 import com.amazon.avod.qos.metadata.CacheMetricsReporter;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.BiMap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.eventbus.EventBus;
 
@@ -195,7 +196,7 @@ public class PrepareContentSession extends SimpleTask {
         // be present. The mapped language is null when the session's language code has no entry in
         // the mapping.
         if(videoSpec.isLiveStream()) {
-            final ImmutableMap<String, String> liveLanguageMap = LiveLanguageConfig.getInstance().getLanguageCodeMapping();
+            final BiMap<String, String> liveLanguageMap = LiveLanguageConfig.getInstance().getLanguageCodeMapping();
             final String currentAudioLanguage = liveLanguageMap.get(contentSession.getCurrentAudioLanguage());
             mPlaybackSessionResources.getEventReporter().setAudioLanguage(currentAudioLanguage);
         }
