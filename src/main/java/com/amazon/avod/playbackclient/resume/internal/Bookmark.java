@@ -95,13 +95,11 @@ public class Bookmark {
 
     @Override
     public String toString() {
-        final MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper(this.getClass().getSimpleName());
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this.getClass().getSimpleName());
         // Shows whole seconds then the raw millis, so 65432 ms prints as "65s (65432ms)".
         final String msTo_sSec_XXXms = String.format(Locale.US, "%ss (%dms)",
                 TimeUnit.MILLISECONDS.toSeconds(mVideoTimecodeMillis), mVideoTimecodeMillis);
-        // ToStringHelper.add takes the name first, so here the formatted value appears as the key
-        // and "timecode" as the value.
-        helper.add(msTo_sSec_XXXms, "timecode");
+        helper.add("timecode", msTo_sSec_XXXms);
         helper.add("lastLocalUpdate", mLocalUpdateTimeMillis);
         helper.add("lastServerUpdate", mServerUpdateTimeMillis);
         return helper.toString();
