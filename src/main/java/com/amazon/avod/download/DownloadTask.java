@@ -212,7 +212,9 @@ class DownloadTask<E extends Downloadable>
                             mItem.getSessionType(),
                             null,
                             qosEventManager.getPlaybackEventReporter(),
-                            rendererSchemeType);
+                            rendererSchemeType,
+                            rendererScheme,
+                            false);
                 } catch (final ContentException ce) {
                     // A load-shed service call marks the item NOT_DOWNLOADABLE instead of ERRORED.
                     final Downloadable.DownloadableState updatedState;
