@@ -71,6 +71,17 @@ public final class DownloadStatistics {
     }
 
     /**
+     * @return the throughput of the whole download (latency included) in bits per second, or 0 when no
+     * time was spent
+     */
+    public long getThroughput() {
+        if (mTotalTimeInNanos <= 0) {
+            return 0;
+        }
+        return (long) ((mBytesProcessed * 8D) / ((double) mTotalTimeInNanos / TimeUnit.SECONDS.toNanos(1)));
+    }
+
+    /**
      * @return the response headers as the server sent them, or null when none were received
      */
     @Nullable
@@ -81,6 +92,16 @@ public final class DownloadStatistics {
     @Nullable
     public String getURL() {
         return mURL;
+    }
+
+    /**
+     * @return the bits per second of that many bytes downloaded in that many nanoseconds (0 for no time)
+     */
+    public static long getBitRateSeconds(final long bytes, final long nanos) {
+        if (nanos <= 0) {
+            return 0L;
+        }
+        return (long) ((bytes * 8D) / ((double) nanos / TimeUnit.SECONDS.toNanos(1)));
     }
 
     public static final class DownloadStatisticsBuilder {
