@@ -211,8 +211,8 @@ internal class PlayerImpl @JvmOverloads constructor(
     private val mtaUtils: MultiTrackAudioUtils = MultiTrackAudioUtils(),
     private val isSDKPlayer: Boolean = MediaSystemSharedDependencies.getInstance().isSDKPlayer(),
     private val videoPlayerUtils: VideoPlayerUtils = VideoPlayerUtils(),
-    val ivaPlayerFeature: IvaPlayerFeatureImpl = IvaPlayerFeatureImpl(),
-    val pauseAdsPlayerFeature: PauseAdsPlayerFeatureImpl = PauseAdsPlayerFeatureImpl(),
+    internal val ivaPlayerFeature: IvaPlayerFeatureImpl = IvaPlayerFeatureImpl(),
+    internal val pauseAdsPlayerFeature: PauseAdsPlayerFeatureImpl = PauseAdsPlayerFeatureImpl(),
     private val crashMetadataReporter: CrashMetadataReporter? = sdkConfig.crashMetadataReporter,
     private val shouldReportPlayerSdkSeek: Boolean = AloysiusConfig.getInstance().shouldReportPlayerSdkSeek(),
     private val aloysiusMultiplayerReporter: AloysiusMultiplayerReporter = AloysiusReportingExtensions.getInstance().getAloysiusMultiplayerReporter()!!,
@@ -283,7 +283,7 @@ internal class PlayerImpl @JvmOverloads constructor(
     // after the slate.
     internal val isContentAfterSlateReady = AtomicBoolean(false)
 
-    var currentTimeline: Timeline = TimelineImpl()
+    private var currentTimeline: Timeline = TimelineImpl()
 
     // The id comes from the state machine base class, which is already constructed here, so every
     // log line from this instance carries the same prefix.
@@ -555,19 +555,19 @@ internal class PlayerImpl @JvmOverloads constructor(
      * Feature implementation objects
      */
 
-    var videoPreviewAssetFeature: VideoPreviewAssetFeatureImpl
+    internal var videoPreviewAssetFeature: VideoPreviewAssetFeatureImpl
 
     // These are declared without initializers and are assigned in the init block below. Reading
     // them before that block has run is not valid.
     internal var playlistFeature: PlaylistFeatureImpl
 
-    var adPlayerFeature: AdPlayerFeatureImpl
+    internal var adPlayerFeature: AdPlayerFeatureImpl
 
     var playerFeatures: List<PlaybackSessionLifecycle>
 
     internal var audioControlFeature: AudioControlFeatureImpl
 
-    override var streamFeature: StreamFeatureImpl
+    internal var streamFeature: StreamFeatureImpl
 
     internal var reportingFeature: ReportingFeatureImpl
 
@@ -845,7 +845,7 @@ internal class PlayerImpl @JvmOverloads constructor(
         }
         // Update the stream's parent view for the current presentation
         player.videoPresentation?.let {
-            player.streamFeature.changeParentView(
+            player.getStreamFeature().changeParentView(
                 it,
                 player.videoRenderingSettings
             )
@@ -1159,7 +1159,7 @@ internal class PlayerImpl @JvmOverloads constructor(
      * built from the stream preferences and no language.
      */
     private fun getPlaybackResourcesData(contentConfig: ContentConfig): PlaybackResourcesData {
-        val audioStreamPreferences = streamFeature.audioStreamPreferences
+        val audioStreamPreferences = getStreamFeature().audioStreamPreferences
         val tracks = if (!contentConfig.videoType.isLive) {
             mtaUtils.generateAudioTrackIdsFromStreamMatchers(audioStreamPreferences)
         } else {
@@ -1723,8 +1723,9 @@ internal class PlayerImpl @JvmOverloads constructor(
     return currentContentState
   }
 
-  override val currentTime: TimeData
-    get() = currentTimeData
+  override fun getCurrentTime(): TimeData {
+    return currentTimeData
+  }
 
   override fun getError(): PlaybackError? {
     return currentPlayerError
@@ -1746,8 +1747,9 @@ internal class PlayerImpl @JvmOverloads constructor(
     return streamIntentInternal
   }
 
-  override val timeline: Timeline
-    get() = currentTimeline
+  override fun getTimeline(): Timeline {
+    return currentTimeline
+  }
 
   override fun getVideoQualityState(): VideoVariant? {
     return currentVideoQuality
@@ -2319,6 +2321,10 @@ internal class PlayerImpl @JvmOverloads constructor(
 
     override fun getReportingFeature(): ReportingFeatureImpl {
         return reportingFeature
+    }
+
+    override fun getStreamFeature(): StreamFeatureImpl {
+        return streamFeature
     }
 
     override fun getVideoPreviewAssetFeature(): VideoPreviewAssetFeatureImpl {
