@@ -7,7 +7,7 @@ import com.amazon.pvtelemetryclientsdkjava.contextual.ContextType;
 import com.amazon.pvtelemetryclientsdkjava.contextual.ContextValue;
 import com.amazon.pvtelemetryclientsdkjava.contextual.FulfillmentContextExtractor;
 import com.amazon.pvtelemetryclientsdkjava.contextual.PrefixProcessor;
-import com.amazon.pvtelemetryclientsdkjava.contextual.PrefixProcessor$1;
+import com.amazon.pvtelemetryclientsdkjava.contextual.ReltimeComparator;
 import com.amazon.pvtelemetryclientsdkjava.core.AbstractTelemetryContextualEventsBuilder;
 import com.amazon.pvtelemetryclientsdkjava.core.BatchSettingsFacade;
 import com.amazon.pvtelemetryclientsdkjava.core.SequenceManager;
@@ -70,7 +70,7 @@ public final class TelemetryBatchManager {
         this.contextualEventsBuilder = contextualEventsBuilder;
         // The prefix processor shares the batch settings and is handed to the sequence manager, so
         // all three see the same appInstanceId.
-        this.prefixProcessor = new PrefixProcessor(0);
+        this.prefixProcessor = new PrefixProcessor();
         this.prefixProcessor.batchSettings = batchSettings;
         this.sequenceManager = sequenceManager;
         this.sequenceManager.prefixProcessor = this.prefixProcessor;
@@ -312,7 +312,7 @@ public final class TelemetryBatchManager {
                     }
                     if (!contextMapMissing) {
                         // Order the prefix events with PrefixProcessor's comparator
-                        Collections.sort(prefixEvents, new PrefixProcessor$1());
+                        Collections.sort(prefixEvents, new ReltimeComparator());
                         System.out.println("[PrefixProcessor] Built " + prefixEvents.size()
                                 + " prefix events for batch (appInstanceId=" + batchAppInstanceId + ")");
                     }
@@ -355,7 +355,7 @@ public final class TelemetryBatchManager {
             System.out.println("[Reporting flow] Creating batch with appInstanceId=" + batchAppInstanceId + ", sequence=" + batchSeq + ", prefixEvents=" + prefixEvents.size() + ", queuedEvents=" + batchEvents.size() + ", isOldEvents=" + isOldEvents);
 
             // Use batchEventsWithPrefix which includes prefix events prepended to queued events
-            batch = new PVBatch(batchSeq, batchAppInstanceId, batchEventsWithPrefix);
+            batch = new PVBatch(batchSeq, batchAppInstanceId, new ArrayList<>(batchEventsWithPrefix));
         }
 
         // The contextual events are rebuilt even when no batch was built; the result is discarded
@@ -391,5 +391,20 @@ public final class TelemetryBatchManager {
         // false.
         this.lockedEvents = null;
         return true;
+    }
+
+    public final PrefixProcessor getPrefixProcessor() {
+        return prefixProcessor;
+    }
+
+    public final SequenceManager getSequenceManager() {
+        return sequenceManager;
+    }
+
+    /**
+     * @return true when the last batch built held events of an earlier app instance.
+     */
+    public final boolean wasLastBatchOldEvents() {
+        return lastBatchWasOldEvents;
     }
 }

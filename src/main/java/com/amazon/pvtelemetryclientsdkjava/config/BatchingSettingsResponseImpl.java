@@ -37,6 +37,10 @@ public class BatchingSettingsResponseImpl implements BatchingSettingsResponse {
         this.period = 60000L;
     }
 
+    public final long getPeriod() {
+        return period;
+    }
+
     @Override
     public final int hashCode() {
         return Objects.hash(

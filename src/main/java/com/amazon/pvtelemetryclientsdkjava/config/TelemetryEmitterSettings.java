@@ -16,4 +16,23 @@ public class TelemetryEmitterSettings {
      *
      */
     public RetrySettingsResponse retry;
+
+    public TelemetryEmitterSettings() {
+    }
+
+    public TelemetryEmitterSettings(BatchingSettingsResponse batching, RetrySettingsResponse retry) {
+        this.batching = batching;
+        this.retry = retry;
+    }
+
+    /**
+     * Batching settings as their implementation, the way the caller and the batch facade read them.
+     */
+    public BatchingSettingsResponseImpl getBatching() {
+        return (BatchingSettingsResponseImpl) batching;
+    }
+
+    public RetrySettingsResponse getRetry() {
+        return retry;
+    }
 }

@@ -39,6 +39,9 @@ public final class ContextPersistence {
         public int newEventSeq = 0;
         
         // Getters and setters
+        public String getAppInstanceId() { return appInstanceId; }
+        public void setAppInstanceId(String appInstanceId) { this.appInstanceId = appInstanceId; }
+
         public int getNewBatchSeq() { return newBatchSeq; }
         public void setNewBatchSeq(int newBatchSeq) { this.newBatchSeq = newBatchSeq; }
         

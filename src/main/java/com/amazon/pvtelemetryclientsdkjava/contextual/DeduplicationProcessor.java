@@ -344,4 +344,12 @@ public class DeduplicationProcessor {
             System.err.println("[DeduplicationProcessor] Error processing AssetFulfillment: " + e.getMessage());
         }
     }
+
+    public final void clearContextMap() {
+        contextMap.clear();
+    }
+
+    public final void cleanupDeduplicationContexts() {
+        cleanupExpiredContexts();
+    }
 }

@@ -195,4 +195,22 @@ public class PrefixProcessor {
             return null;
         }
     }
+
+    public final boolean isBatchPrefixingEnabled() {
+        return batchPrefixingEnabled;
+    }
+
+    public final ConcurrentHashMap<ContextIdentity, ContextState> getContextMap() {
+        return contextMap;
+    }
+
+    /**
+     * Replaces the contexts with the given ones (e.g. those ContextPersistence restored).
+     */
+    public final void loadContextMap(java.util.Map<ContextIdentity, ContextState> contexts) {
+        contextMap.clear();
+        if (contexts != null) {
+            contextMap.putAll(contexts);
+        }
+    }
 }

@@ -21,6 +21,18 @@ public final class BatchSettingsFacade {
         this.emitterSettings = settings;
     }
     
+    public TelemetryEmitterSettings getEmitterSettings() {
+        return emitterSettings;
+    }
+
+    public String getAppInstanceId() {
+        return appInstanceId;
+    }
+
+    public void setAppInstanceId(final String appInstanceId) {
+        this.appInstanceId = appInstanceId;
+    }
+
     public int getDepthMax() {
         // Throws ClassCastException if batching is another implementation, and
         // NullPointerException if it is null.

@@ -90,4 +90,56 @@ public final class SequenceManager {
     public int getNewEventSeq() { return newEventSeq; }
     public int getOldBatchSeq() { return oldBatchSeq; }
     public int getNewBatchSeq() { return newBatchSeq; }
+
+    public int getOldEventSequence() { return oldEventSequence; }
+    public int getNewEventSequence() { return newEventSequence; }
+    public String getOldAppInstanceId() { return oldAppInstanceId; }
+    public boolean isOldEventsPhase() { return isOldEventsPhase; }
+    public ContextPersistence getContextPersistence() { return contextPersistence; }
+    public void setOldEventSequence(int value) { this.oldEventSequence = value; }
+    public void setOldEventSeq(int value) { this.oldEventSeq = value; }
+    public void setOldBatchSeq(int value) { this.oldBatchSeq = value; }
+    public void setNewEventSequence(int value) { this.newEventSequence = value; }
+    public void setNewEventSeq(int value) { this.newEventSeq = value; }
+    public void setNewBatchSeq(int value) { this.newBatchSeq = value; }
+    public void setOldEventsPhase(boolean value) { this.isOldEventsPhase = value; }
+    public void setOldAppInstanceId(String value) { this.oldAppInstanceId = value; }
+    public void setCurrentAppInstanceId(String value) { this.currentAppInstanceId = value; }
+
+    /**
+     * A first session has no events of an earlier app instance: all counters start at 0 and the
+     * new phase is active under the given appInstanceId.
+     */
+    public final void initializeFirstSession(String appInstanceId) {
+        this.currentAppInstanceId = appInstanceId;
+        this.oldAppInstanceId = null;
+        this.oldEventSequence = 0;
+        this.oldEventSeq = 0;
+        this.oldBatchSeq = 0;
+        this.newEventSequence = 0;
+        this.newEventSeq = 0;
+        this.newBatchSeq = 0;
+        this.isOldEventsPhase = false;
+    }
+
+    /**
+     * Writes the counters and the current appInstanceId to sequence_state.json, the file
+     * ContextPersistence.loadSequenceState reads on the next start. Failures are logged only.
+     */
+    public final void saveCurrentState() {
+        ContextPersistence.SequenceState state = new ContextPersistence.SequenceState();
+        state.appInstanceId = currentAppInstanceId;
+        state.oldBatchSeq = oldBatchSeq;
+        state.oldEventSeq = oldEventSeq;
+        state.oldEventSequence = oldEventSequence;
+        state.newBatchSeq = newBatchSeq;
+        state.newEventSeq = newEventSeq;
+        state.newEventSequence = newEventSequence;
+        try {
+            contextPersistence.objectMapper.writeValue(
+                    new java.io.File(contextPersistence.storageDir, "sequence_state.json"), state);
+        } catch (java.io.IOException e) {
+            System.err.println("[SequenceManager] Error saving sequence state: " + e.getMessage());
+        }
+    }
 }

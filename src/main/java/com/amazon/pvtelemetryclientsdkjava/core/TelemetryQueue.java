@@ -3,7 +3,7 @@ package com.amazon.pvtelemetryclientsdkjava.core;
 import com.amazon.pvtelemetryclientsdkjava.contextual.DeduplicationProcessor;
 import com.amazon.pvtelemetryclientsdkjava.storage.FileBasedOfflineStorage;
 import com.amazon.pvtelemetryclientsdkjava.storage.OfflineStorageConfig;
-import com.amazon.pvtelemetryclientsdkjava.types.aloysius.AloysiusEvent;
+import com.amazon.pvtelemetryclientsdkjava.types.PVEvent;
 import com.amazon.pvtelemetryclientsdkjava.util.AsyncExecutor;
 import com.amazon.pvtelemetryclientsdkjava.util.FixedPeriodTimer;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class TelemetryQueue {
     // Memory buffer for performance (flushed to disk based on config)
-    public final java.util.ArrayList<AloysiusEvent> memoryQueue = new java.util.ArrayList<>();
+    public final java.util.ArrayList<PVEvent> memoryQueue = new java.util.ArrayList<>();
     public final com.amazon.pvtelemetryclientsdkjava.storage.FileBasedOfflineStorage offlineStorage;
     public final com.amazon.pvtelemetryclientsdkjava.storage.OfflineStorageConfig config;
     public final FixedPeriodTimer memoryFlushTimer;
@@ -101,7 +101,7 @@ public final class TelemetryQueue {
             return;
         }
 
-        java.util.ArrayList<AloysiusEvent> eventsToFlush = null;
+        java.util.ArrayList<PVEvent> eventsToFlush = null;
 
         // Copy and clear under the queue lock so events added concurrently land in either this
         // batch or the next, never both or neither.
@@ -145,4 +145,27 @@ public final class TelemetryQueue {
         return memoryQueue.size() + storedCount;
     }
 
+    public final DeduplicationProcessor getDeduplicationProcessor() {
+        return deduplicationProcessor;
+    }
+
+    public final java.util.ArrayList<PVEvent> getMemoryQueue() {
+        return memoryQueue;
+    }
+
+    public final boolean isMemoryQueueEmpty() {
+        return memoryQueue.isEmpty();
+    }
+
+    public final boolean isMemoryFlushTimerNull() {
+        return memoryFlushTimer == null;
+    }
+
+    public final boolean isMemoryFlushTimerStopped() {
+        return memoryFlushTimer.isStopped;
+    }
+
+    public final void startMemoryFlushTimer() {
+        memoryFlushTimer.start();
+    }
 }

@@ -3,7 +3,13 @@ package com.amazon.pvtelemetryclientsdkjava.core;
 import com.amazon.pvtelemetryclientsdkjava.network.TelemetryBootstrapResponse;
 import com.amazon.pvtelemetryclientsdkjava.network.TelemetryCaller;
 
+import com.amazon.pvtelemetryclientsdkjava.types.aloysius.AloysiusEvent;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 /**
  * Process-wide reporter reached through getInstance.
@@ -16,6 +22,12 @@ public final class TelemetryReporter {
     public static volatile TelemetryReporter instance;
 
     public final TelemetryLifecycle lifecycle;
+
+    /**
+     * Serial executor: enqueueEvent must not run on two threads at once.
+     */
+    private final ListeningExecutorService eventExecutor =
+            MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
 
     public TelemetryReporter(String telemetryRegion) {
         this.lifecycle = new TelemetryLifecycle(
@@ -84,5 +96,27 @@ public final class TelemetryReporter {
         }
         System.err.println("[TelemetryReporter] Lifecycle not initialized");
         return false;
+    }
+
+    /**
+     * Hands the event to the lifecycle's queue on the serial executor; it is deduplicated,
+     * persisted and batched there.
+     */
+    public final ListenableFuture<Void> reportEvent(AloysiusEvent event) {
+        return eventExecutor.submit(new EnqueueEventCallable(lifecycle, event));
+    }
+
+    /**
+     * Waits until the bootstrap the lifecycle started has cached a response (the caller caches a
+     * fallback response when bootstrap fails) and returns it.
+     */
+    public final TelemetryBootstrapResponse blockingBootstrap() throws InterruptedException {
+        TelemetryCaller caller = lifecycle.caller;
+        synchronized (caller.bootstrapLock) {
+            while (caller.cachedBootstrapResponse == null) {
+                caller.bootstrapLock.wait();
+            }
+            return caller.cachedBootstrapResponse;
+        }
     }
 }

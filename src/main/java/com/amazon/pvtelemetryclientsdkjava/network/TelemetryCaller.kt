@@ -15,6 +15,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.brotli.BrotliInterceptor
+import com.amazon.pvtelemetryclientsdkjava.types.PVBatch
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -185,6 +187,12 @@ class TelemetryCaller(@JvmField val endpoint: String, @JvmField val emitterSetti
 
         return fallbackId
     }
+
+    /** The bootstrap call: returns the appInstanceId (or a fallback id) and caches the response. */
+    fun createBootstrapCall(): Callable<String> = TelemetryBootstrapCallable(this)
+
+    /** Sends one batch, retrying per the emitter settings. */
+    fun createSendBatchCall(batch: PVBatch): Callable<Void> = TelemetryEmitCallable(this, batch)
 
     companion object {
         @JvmField

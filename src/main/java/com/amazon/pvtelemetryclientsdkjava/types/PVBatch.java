@@ -54,6 +54,10 @@ public final class PVBatch {
         return 0;
     }
 
+    public ArrayList<PVEvent> getEvents() {
+        return events;
+    }
+
     public int getSeq() {
         return seq;
     }
