@@ -47,7 +47,7 @@ import com.amazon.avod.content.urlvending.ContentUrlSelector;
 import com.amazon.avod.content.urlvending.ContentUrlSelectorFactory;
 import com.amazon.avod.content.urlvending.ContentUrlSwitchingPolicyFactory;
 import com.amazon.avod.content.urlvending.QoeConfig;
-import com.amazon.avod.content.urlvending.QoeEvaluator;
+import com.amazon.avod.content.urlvending.QoeEvaluatorInterface;
 import com.amazon.avod.content.urlvending.QoeEvaluatorFactory;
 import com.amazon.avod.content.urlvending.TimeShiftPolicy;
 import com.amazon.avod.fileio.DiskUtils;
@@ -116,7 +116,7 @@ public class BackgroundDownloadContentSession implements ContentSession {
     private final LifecycleProfiler mLifecycleProfiler;
     private final int mAppUid;
     private final PlaybackEventReporter mPlaybackEventReporter;
-    private final QoeEvaluator mQoeEvaluator;
+    private final QoeEvaluatorInterface mQoeEvaluator;
     private final ManifestCapturerInterface mManifestCapturer;
     private final MultiPeriodTimelineManager mMultiPeriodTimelineManager;
     private final HeuristicsConfigStore mHeuristicsConfigStore;
