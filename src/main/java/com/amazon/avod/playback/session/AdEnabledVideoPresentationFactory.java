@@ -7,6 +7,7 @@ import com.amazon.avod.media.ads.internal.AdPlaybackStateMachine;
 import com.amazon.avod.media.ads.internal.AdPlaybackStateMachineContext;
 import com.amazon.avod.media.ads.internal.AdTransitioner;
 import com.amazon.avod.media.ads.internal.AdUriProxy;
+import com.amazon.avod.media.ads.internal.MultiPlayerVideoPresentation;
 import com.amazon.avod.media.ads.internal.adplaybackstatemachine.AdEnabledPlaybackSharedContext;
 import com.amazon.avod.media.ads.internal.config.AdsConfig;
 import com.amazon.avod.media.diagnostics.DiagnosticsOverlayToggler;
