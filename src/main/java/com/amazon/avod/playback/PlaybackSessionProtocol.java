@@ -64,6 +64,11 @@ public interface PlaybackSessionProtocol {
     void stopStream(StreamType streamType);
 
     /**
+     * Stop streaming of every stream of the session, before {@link #dispose()}.
+     */
+    void stop();
+
+    /**
      * Cleanup and release all resources (including file handles).
      */
     void dispose();

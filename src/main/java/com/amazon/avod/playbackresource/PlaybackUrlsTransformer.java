@@ -731,13 +731,13 @@ public class PlaybackUrlsTransformer {
 
         for (UrlSet playbackUrlSet : playbackUrlSets) {
 
-            Map<String, com.amazon.avod.playbackresourcev2.vod.Failover> failover = playbackUrlSet.getFailover();
+            Map<String, com.amazon.avod.playbackresourcev2.Failover> failover = playbackUrlSet.getFailover();
 
             Map<FailoverType, FailoverInfo> failoverTypeToFailoverInfoMap = new HashMap<>();
 
-            for (Map.Entry<String, com.amazon.avod.playbackresourcev2.vod.Failover> failoverEntry : failover.entrySet()) {
+            for (Map.Entry<String, com.amazon.avod.playbackresourcev2.Failover> failoverEntry : failover.entrySet()) {
                 final String failoverType = failoverEntry.getKey();
-                final com.amazon.avod.playbackresourcev2.vod.Failover wireFailover = failoverEntry.getValue();
+                final com.amazon.avod.playbackresourcev2.Failover wireFailover = failoverEntry.getValue();
                 // Null failover entries are skipped here, whereas the other two loops would
                 // dereference them.
                 if (wireFailover != null) {

@@ -159,7 +159,7 @@ public class LivePlaybackResourceParser implements JacksonJsonStreamParser<Playb
         audioVideoUrls.transform(playbackResourcesV2Builder::withAudioVideoUrls);
 
         Optional<AudioVideoUrls> rapidRecapUrls;
-        List<Slate> slates;
+        List<SlateModel> slates;
         final Optional<RapidRecapResources> rapidRecapResources = livePlaybackResourcesResponse.getRapidRecapResources();
         if (rapidRecapResources.isPresent()) {
             final RapidRecapResources rapidRecapResource = rapidRecapResources.get();

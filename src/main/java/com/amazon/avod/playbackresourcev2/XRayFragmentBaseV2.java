@@ -1,6 +1,5 @@
 package com.amazon.avod.playbackresourcev2;
 
-import com.amazon.avod.xray.XRayFragmentBase;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.MoreObjects;

@@ -351,7 +351,7 @@ public class TaskSchedulerBasedPlaybackSession implements PlaybackSession {
                                                                                     mContext.getRendererSchemeType());
             } else {
                 adjustedVideoSpecification = VideoSpecification.newBuilder(videoSpecification)
-                                                               .setRendererSchemeType(playerStackFailover.getFailoverScheme().toString())
+                                                               .setRendererSchemeTypeString(playerStackFailover.getFailoverScheme().toString())
                                                                .setDoNotUseStoredAssets(true).build();
             }
         }

@@ -50,12 +50,12 @@ public class SubtitleTagHandler implements Html.TagHandler {
         final String outputText = output.toString();
 
         // Add annotation elements as params for subtitle span.
-        final ImmutableList.Builder<AnnotationElement> annotationElementImmutableListBuilder =
+        final ImmutableList.Builder<SubtitleAnnotationElement> annotationElementImmutableListBuilder =
                 ImmutableList.builder();
         // The element's annotations are copied into an immutable list, so the span holds a fixed
         // snapshot.
         annotationElementImmutableListBuilder.addAll(mSubtitleElement.getAnnotationElements());
-        final ImmutableList<AnnotationElement> annotationElements =
+        final ImmutableList<SubtitleAnnotationElement> annotationElements =
                 annotationElementImmutableListBuilder.build();
 
         final SubtitleSpan subtitleSpan = new SubtitleSpan(

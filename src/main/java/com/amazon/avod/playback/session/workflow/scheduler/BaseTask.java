@@ -42,6 +42,16 @@ public abstract class BaseTask implements Task {
     }
 
     /**
+     * @return the accumulator the task's timing goes to, or an empty one when the workflow set none (the accumulator
+     * is switched off), so a task reporting the accumulated metrics reports none.
+     */
+    @Nonnull
+    protected CustomMetricsAccumulator getMetricsAccumulator() {
+        final CustomMetricsAccumulator accumulator = mMetricsAccumulator;
+        return accumulator != null ? accumulator : new CustomMetricsAccumulator();
+    }
+
+    /**
      * @return the name the task's timing is reported under.
      */
     @Nonnull
