@@ -6,7 +6,7 @@ import com.amazon.avod.media.framework.config.MediaConfigBase;
 
 /**
  * Whether the player's diagnostics overlays may be shown: the diagnostics views as a whole (off unless turned on,
- * e.g. on a test device) and the Amazon player diagnostics view of handheld devices.
+ * e.g. on a test device) and the player diagnostics view of handheld devices.
  */
 public class DiagnosticsConfig extends MediaConfigBase {
     private final ConfigurationValue<Boolean> mIsDiagnosticsViewAvailable =
