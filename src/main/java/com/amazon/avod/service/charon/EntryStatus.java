@@ -59,11 +59,6 @@ public final class EntryStatus {
     }
 
     @Nonnull
-    public Optional<ClientErrorCode> getClientErrorCode() {
-        return mClientErrorCode;
-    }
-
-    @Nonnull
     public Optional<String> getNotification() {
         return mNotification;
     }

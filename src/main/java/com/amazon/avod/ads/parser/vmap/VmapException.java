@@ -8,14 +8,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * An error in the structure of a VMAP document, such as an AdSource with more than one child.
  */
 public class VmapException extends XmlPullParserException {
-    private final VmapError mVmapError;
-
     public VmapException(final VmapError vmapError) {
         super(vmapError.toString());
-        mVmapError = vmapError;
-    }
-
-    public VmapError getVmapError() {
-        return mVmapError;
     }
 }
