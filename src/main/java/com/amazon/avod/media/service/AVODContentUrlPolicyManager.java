@@ -342,8 +342,6 @@ public class AVODContentUrlPolicyManager implements ContentUrlFetcher, PlaybackR
                          @Nonnull RendererSchemeType rendererSchemeType,
                          @Nonnull final RendererScheme rendererScheme)
             throws MediaException {
-        // Guava's checkState takes the condition first; here the message string is passed as the
-        // condition and the flag as the message, so this check never looks at mPlaybackLaunched.
         Preconditions.checkState(
                 mPlaybackLaunched.get(),
                 "validate should not be called before notifyPlaybackLaunched.");
