@@ -106,7 +106,7 @@ public class AdManagerBasedAdClip implements AdClip {
     private final PlaybackPmetMetricReporter mPlaybackPmetMetricReporter;
 
     // The primary data source
-    private CreativeLinear mCreativeLinear;
+    public CreativeLinear mCreativeLinear;
     @Nullable
     private URI mMediaUri;
 
@@ -127,7 +127,7 @@ public class AdManagerBasedAdClip implements AdClip {
     private int mEstimatedSize;
 
     private final List<VastTrackingEventType> mBeaconList = new ArrayList<>();
-    private VideoPresentation mPresentation;
+    public VideoPresentation mPresentation;
     private PlaybackEventReporter mReporter;
     private AdClipIVANativeManager mAdClipNativeManager;
     private AdClipSimidPlayer mAdClipSimidPlayer;
@@ -934,6 +934,25 @@ public class AdManagerBasedAdClip implements AdClip {
                 } catch (final AdNetworkException e) {
                     PlayerDLog.exceptionf(e, "Failure to send AddToWatchList clicked event for %s",
                             mAdInfo.getAdId());
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends a time-based beacon of this clip at the clip's own play head.
+     */
+    public void sendBeacon(@Nonnull final Beacon beacon, @Nullable final String consumptionId) {
+        PlayerDLog.logf("Sending VAST event(%s) for ad(%s)", beacon.getEvent().getEventType(), mAdInfo.getAdId());
+        mBeaconList.add(beacon.getEvent().getEventType());
+        mExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    beacon.sendEvent(getPlayHead(), mMediaUri, consumptionId);
+                } catch (final AdNetworkException e) {
+                    PlayerDLog.exceptionf(e, "Failure to send timed based beacon for %s", mAdInfo.getAdId());
+                    sendImpressionFailureQos(e.getMessage());
                 }
             }
         });

@@ -23,6 +23,7 @@ import com.amazon.avod.media.diagnostics.DiagnosticsOverlayToggler;
 import com.amazon.avod.media.events.AloysiusConfig;
 import com.amazon.avod.media.events.AloysiusReportingExtensions;
 import com.amazon.avod.media.framework.volume.VolumeManager;
+import com.amazon.avod.media.playback.MultiviewType;
 import com.amazon.avod.media.playback.state.StandardPlayerStateType;
 import com.amazon.avod.media.playback.state.trigger.StandardPlayerTriggerType;
 import com.amazon.avod.mobileads.AdvertisingIdCollector;
@@ -65,7 +66,7 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
               AdsConfig.getInstance(),
               diagnosticsOverlayToggler,
               Preconditions.checkNotNull(playbackSession.getResources().getPlaybackEventTransport(), "playbackEventTransport"),
-              AloysiusConfig.InstanceHolder.ALOYSIUS_CONFIG.shouldUnifyMediaEventReporters()
+              AloysiusConfig.getInstance().shouldUnifyMediaEventReporters()
                       ? playbackSession.getResources().getMediaEventReporters()
                       : playbackSession.getResources().getMediaEventReportersAd(),
               playbackSession.getResources().getAdEventBus(),
@@ -73,7 +74,7 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
               adEnabledVideoPlayer,
               playbackSession.getResources().getPmetAcquisitionEventListener(),
               playbackSession.getResources().getContentManagementEventBus(),
-              AloysiusConfig.InstanceHolder.ALOYSIUS_CONFIG.shouldUnifyMediaEventReporters()
+              AloysiusConfig.getInstance().shouldUnifyMediaEventReporters()
         );
     }
 
@@ -86,7 +87,9 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
             mPlaybackMediaEventReporters.initialize(mAdEnabledVideoPlayer,
                     null,
                     false,
-                    mContext.mVideoSpecification.mTitleId);
+                    mContext.getVideoSpecification().getTitleId(),
+                    mContext.getVideoSpecification().getMultiviewType() != MultiviewType.NONE,
+                    mContext.getVideoSpecification().isTrailer());
         }
         // The acquisition listener is initialized before any state exists, so events raised while
         // states are built or entered are not lost.
@@ -104,7 +107,7 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
         // Primary content reports through the content reporter, while ad states receive the full
         // reporter set, keeping content and ad metrics apart.
         final PrimaryContentState primaryContent = new PrimaryContentState(mContext, mPlaybackEventTransport,
-                mPlaybackMediaEventReporters.getContentReporter(), mConfig);
+                mPlaybackMediaEventReporters.getContentReporter(), mConfig, false);
         final MonitoringPrimaryState monitoringPrimary = new MonitoringPrimaryState(mContext, mTimelineMonitor,
                 mBreakSelector,
                 new LiveAdTrackingManager(mPlaybackEventTransport,
@@ -115,8 +118,10 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
                         mAdExecutor,
                         mAdvertisingIdCollector,
                         mEventBus,
-                        AloysiusReportingExtensions.SingletonHolder.sInstance,
-                        mPlaybackMediaEventReporters.getAloysiusErrorEventReporter())
+                        AloysiusReportingExtensions.getInstance(),
+                        mPlaybackMediaEventReporters.getAloysiusErrorEventReporter(),
+                        mPlaybackMediaEventReporters.getDiagnosticsReporter(),
+                        mPlaybackMediaEventReporters.getAloysiusCustomMetricsReporter())
         );
         // Seeking consults the break selector so that jumping over an ad break can still enter
         // that break before content resumes.
@@ -139,20 +144,20 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
         final AdEnabledPlaybackState completed = new AdEnabledPlaybackState(StandardPlayerStateType.COMPLETED, mContext);
 
         final PausedState paused = new PausedState(mContext);
-        // The four transition states differ only in the count and timing passed in; transitions
+        // The four transition states differ only in the transition type and timing passed in; transitions
         // out of a playing clip and before an ad use the out time, while transitions between clips
         // and between ads use the in time.
         final TransitionState transitionOut = new TransitionState(mContext,
-                                                                 3,
+                                                                 TransitionState.TransitionType.TRANSITION_OUT,
                                                                  mConfig.getAdTransitionOutTime());
         final TransitionState transitionInBetweenClips = new TransitionState(mContext,
-                                                                             1,
+                                                                             TransitionState.TransitionType.TRANSITION_IN,
                                                                              mConfig.getAdTransitionInTime());
         final TransitionState transitionOutBeforeAd = new TransitionState(mContext,
-                                                                         2,
+                                                                         TransitionState.TransitionType.TRANSITION_OUT_BEFORE_AD,
                                                                          mConfig.getAdTransitionOutTime());
         final TransitionState transitionInBetweenAds = new TransitionState(mContext,
-                                                                           1,
+                                                                           TransitionState.TransitionType.TRANSITION_IN,
                                                                            mConfig.getAdTransitionInTime());
         final AdPauseState adPause = new AdPauseState(mContext);
 
@@ -165,105 +170,105 @@ public final class ClientInsertedAdEnabledPlaybackStateMachine extends AdEnabled
         // every state added here, transition to shutdown state
         // to capture all possible shutdown scenarios
         setupState(active)
-               .registerTransition(shutdown, StandardPlayerTriggerType.SHUTDOWN)
-               .registerTransition(error, StandardPlayerTriggerType.ERROR);
+               .registerTransition(StandardPlayerTriggerType.SHUTDOWN, shutdown)
+               .registerTransition(StandardPlayerTriggerType.ERROR, error);
 
         // uninitialized states
         setupState(uninitialized, active)
-                .registerTransition(prepared, StandardPlayerTriggerType.PREPARED)
-                .registerTransition(checkPreroll, AdEnabledPlayerTriggerType.PLAY_PRE_ROLLS);
+                .registerTransition(StandardPlayerTriggerType.PREPARED, prepared)
+                .registerTransition(AdEnabledPlayerTriggerType.PLAY_PRE_ROLLS, checkPreroll);
         // Prepared offers only the preroll check, so playback cannot reach primary content without
         // first passing through the preroll check.
         setupState(prepared, active)
-                .registerTransition(checkPreroll, AdEnabledPlayerTriggerType.PLAY_PRE_ROLLS);
+                .registerTransition(AdEnabledPlayerTriggerType.PLAY_PRE_ROLLS, checkPreroll);
 
         // check preroll states
         setupState(checkPreroll, active)
-                .registerTransition(primaryContent, StandardPlayerTriggerType.PLAY)
-                .registerTransition(clientInsertedAdBreak, AdEnabledPlayerTriggerType.BEGIN_AD_BREAK);
+                .registerTransition(StandardPlayerTriggerType.PLAY, primaryContent)
+                .registerTransition(AdEnabledPlayerTriggerType.BEGIN_AD_BREAK, clientInsertedAdBreak);
 
         // client inserted ad break states
         setupState(clientInsertedAdBreak, active)
-                .registerTransition(transitionOutBeforeAd, AdEnabledPlayerTriggerType.PLAY_AD)
-                .registerTransition(primaryContent, AdEnabledPlayerTriggerType.NO_MORE_ADS_SKIP_TRANSITION)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.NO_MORE_ADS)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(AdEnabledPlayerTriggerType.PLAY_AD, transitionOutBeforeAd)
+                .registerTransition(AdEnabledPlayerTriggerType.NO_MORE_ADS_SKIP_TRANSITION, primaryContent)
+                .registerTransition(AdEnabledPlayerTriggerType.NO_MORE_ADS, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, transitionInBetweenAds);
 
         // ad break error states
         setupState(adBreakError, clientInsertedAdBreak);
 
         // transition states
         setupState(transitionOutBeforeAd, clientInsertedAdBreak)
-                .registerTransition(adClip, AdEnabledPlayerTriggerType.PLAY_AD);
+                .registerTransition(AdEnabledPlayerTriggerType.PLAY_AD, adClip);
         // Whether the break ends normally, is skipped, or fails on a clip, this state always
         // returns to primary content; the break state sends those triggers here instead of
         // directly to content so that a transition plays first, except for
         // NO_MORE_ADS_SKIP_TRANSITION.
         setupState(transitionInBetweenAds, clientInsertedAdBreak)
-                .registerTransition(primaryContent, AdEnabledPlayerTriggerType.NO_MORE_ADS)
-                .registerTransition(primaryContent, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(primaryContent, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(AdEnabledPlayerTriggerType.NO_MORE_ADS, primaryContent)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, primaryContent)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, primaryContent);
 
         // ad clip states
         setupState(adClip, clientInsertedAdBreak)
-                .registerTransition(preparingClip, AdEnabledPlayerTriggerType.PREPARE_AD)
-                .registerTransition(adClip, StandardPlayerTriggerType.COMPLETED)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(clipError, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(AdEnabledPlayerTriggerType.PREPARE_AD, preparingClip)
+                .registerTransition(StandardPlayerTriggerType.COMPLETED, adClip)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, clipError);
         // PAUSE during an ad clip moves to ad pause, which is separate from the content paused
         // state, so pausing an ad never falls back into content monitoring.
         setupState(playClip, adClip)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(transitionOut, AdEnabledPlayerTriggerType.AD_CLIP_ERROR)
-                .registerTransition(transitionOut, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_CLIP)
-                .registerTransition(transitionOut, StandardPlayerTriggerType.COMPLETED)
-                .registerTransition(adPause, StandardPlayerTriggerType.PAUSE);
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, transitionOut)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_CLIP, transitionOut)
+                .registerTransition(StandardPlayerTriggerType.COMPLETED, transitionOut)
+                .registerTransition(StandardPlayerTriggerType.PAUSE, adPause);
         // COMPLETED and SKIP_CURRENT_AD_CLIP both return to the ad clip state, which then prepares
         // the next clip or ends the break.
         setupState(transitionOut, playClip)
-                .registerTransition(adClip, StandardPlayerTriggerType.COMPLETED)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(adClip, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_CLIP)
-                .registerTransition(clipError, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(StandardPlayerTriggerType.COMPLETED, adClip)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_CLIP, adClip)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, clipError);
         // Reaching PREPARED plays a short transition between clips, and the same trigger then
         // starts clip playback from that transition.
         setupState(preparingClip, adClip)
-                .registerTransition(transitionInBetweenClips, StandardPlayerTriggerType.PREPARED)
-                .registerTransition(transitionInBetweenAds, AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK)
-                .registerTransition(clipError, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(StandardPlayerTriggerType.PREPARED, transitionInBetweenClips)
+                .registerTransition(AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_BREAK, transitionInBetweenAds)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, clipError);
         setupState(transitionInBetweenClips, adClip)
-                .registerTransition(playClip, StandardPlayerTriggerType.PREPARED);
+                .registerTransition(StandardPlayerTriggerType.PREPARED, playClip);
         // A clip error rises to the ad break error state, whose parent is the break state, so the
         // break's AD_CLIP_ERROR exit moves playback on from the failed break.
         setupState(clipError, adClip)
-                .registerTransition(adBreakError, AdEnabledPlayerTriggerType.AD_CLIP_ERROR);
+                .registerTransition(AdEnabledPlayerTriggerType.AD_CLIP_ERROR, adBreakError);
 
         // primary content states
         setupState(primaryContent, active)
-                .registerTransition(clientInsertedAdBreak, AdEnabledPlayerTriggerType.BEGIN_AD_BREAK)
-                .registerTransition(monitoringPrimary, AdEnabledPlayerTriggerType.MONITOR_PRIMARY_CONTENT)
-                .registerTransition(seek, StandardPlayerTriggerType.SEEK)
-                .registerTransition(postPrimaryContent, StandardPlayerTriggerType.COMPLETED);
+                .registerTransition(AdEnabledPlayerTriggerType.BEGIN_AD_BREAK, clientInsertedAdBreak)
+                .registerTransition(AdEnabledPlayerTriggerType.MONITOR_PRIMARY_CONTENT, monitoringPrimary)
+                .registerTransition(StandardPlayerTriggerType.SEEK, seek)
+                .registerTransition(StandardPlayerTriggerType.COMPLETED, postPrimaryContent);
 
         // seek states
         setupState(seek, primaryContent)
-                .registerTransition(monitoringPrimary, AdEnabledPlayerTriggerType.MONITOR_PRIMARY_CONTENT)
-                .registerTransition(clientInsertedAdBreak, AdEnabledPlayerTriggerType.BEGIN_AD_BREAK);
+                .registerTransition(AdEnabledPlayerTriggerType.MONITOR_PRIMARY_CONTENT, monitoringPrimary)
+                .registerTransition(AdEnabledPlayerTriggerType.BEGIN_AD_BREAK, clientInsertedAdBreak);
 
         // monitoring states
         setupState(monitoringPrimary, primaryContent)
-                .registerTransition(paused, StandardPlayerTriggerType.PAUSE)
-                .registerTransition(primaryContent, StandardPlayerTriggerType.PLAY)
-                .registerTransition(monitoringPrimary, AdEnabledPlayerTriggerType.AD_PLAN_READY);
+                .registerTransition(StandardPlayerTriggerType.PAUSE, paused)
+                .registerTransition(StandardPlayerTriggerType.PLAY, primaryContent)
+                .registerTransition(AdEnabledPlayerTriggerType.AD_PLAN_READY, monitoringPrimary);
 
         // paused states
         setupState(paused, monitoringPrimary);
 
         // post primary
         setupState(postPrimaryContent, active)
-                .registerTransition(completed, StandardPlayerTriggerType.COMPLETED)
-                .registerTransition(clientInsertedAdBreak, AdEnabledPlayerTriggerType.BEGIN_AD_BREAK);
+                .registerTransition(StandardPlayerTriggerType.COMPLETED, completed)
+                .registerTransition(AdEnabledPlayerTriggerType.BEGIN_AD_BREAK, clientInsertedAdBreak);
 
         // error and completed
         setupState(error, active);

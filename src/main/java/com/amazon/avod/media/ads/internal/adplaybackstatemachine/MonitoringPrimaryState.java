@@ -10,7 +10,7 @@ import com.amazon.avod.media.ads.internal.LiveAdTrackingManager;
 import com.amazon.avod.media.ads.internal.state.AdBreakTrigger;
 import com.amazon.avod.media.ads.internal.state.AdEnabledPlaybackState;
 import com.amazon.avod.media.ads.internal.state.AdEnabledPlayerStateType;
-import com.amazon.avod.media.playback.VideoPlayerProxy;
+import com.amazon.avod.media.playback.VideoPlayer;
 import com.amazon.avod.media.playback.monitoring.TimelineMonitor;
 import com.amazon.avod.media.playback.monitoring.TimelineMonitoringTask;
 import com.amazon.avod.media.playback.state.trigger.PlayerTriggerType;
@@ -49,8 +49,8 @@ public final class MonitoringPrimaryState extends AdEnabledPlaybackState {
     @Override
     public void enter(@Nonnull final Trigger<PlayerTriggerType> trigger) {
 
-        final AdPlaybackStateMachineContext context = mContext;
-        final TimeSpan currentTime = TimeSpan.fromMilliseconds(context.mVideoPlayerProxy.getCurrentPosition());
+        final AdPlaybackStateMachineContext context = getContext();
+        final TimeSpan currentTime = TimeSpan.fromMilliseconds(context.getVideoPlayerProxy().getCurrentPosition());
         final AdPlan plan = context.getPlan();
         // Can be null when the plan has no break left after the current position; then nothing is
         // preloaded or scheduled here.
@@ -59,13 +59,13 @@ public final class MonitoringPrimaryState extends AdEnabledPlaybackState {
         if (adBreak != null) {
             // breaks of the first position type are not scheduled here
             if (adBreak.getAdPositionType().ordinal() != 0) {
-                final VideoPlayerProxy videoPlayerProxy = context.mVideoPlayerProxy;
+                final VideoPlayer videoPlayerProxy = context.getVideoPlayerProxy();
                 TimeSpan currentPos = TimeSpan.fromMilliseconds(videoPlayerProxy.getCurrentPosition());
                 // Preloads from the position read just now rather than currentTime, since time may
                 // have passed since the selection above.
-                adBreak.preload(currentPos, getConsumptionId(),
-                        context.shouldStoreInPersistentCache(adBreak.getAdPositionType()));
-                TimelineMonitoringTask task = new TimelineMonitoringTask(adBreak.getStartTime(), new Runnable() {
+                adBreak.preload(currentPos,
+                        context.shouldStoreInPersistentCache(adBreak.getAdPositionType()), getConsumptionId());
+                TimelineMonitoringTask task = new TimelineMonitoringTask(new Runnable() {
                     @Override
                     public void run() {
                         // The trigger time is read when the task runs, so it records where the
@@ -76,7 +76,7 @@ public final class MonitoringPrimaryState extends AdEnabledPlaybackState {
                         doTrigger(trigger);
                         DLog.logf("Play Head Ad Trigger is  : " + videoPlayerProxy.getCurrentPosition());
                     }
-                });
+                }, adBreak.getStartTime());
 
                 mTimelineMonitor.scheduleTask(videoPlayerProxy, task);
             }
@@ -84,12 +84,12 @@ public final class MonitoringPrimaryState extends AdEnabledPlaybackState {
 
         // Excludes the scheduled break by reference, and only breaks starting strictly after
         // currentTime are preloaded; these never use the persistent cache.
-        if (context.getAdsConfig().mAdMidRollAggressiveCaching.getValue()) {
+        if (context.getAdsConfig().isMidRollAggressiveCachingEnabled()) {
             // Preload every ad break after the current position other than the one scheduled above
             for (AdBreak currBreak : context.getPlan().getBreaks()) {
                 if ((currBreak != adBreak) && (currBreak.getStartTime().compareTo(currentTime) > 0)) {
                     currBreak.preload(TimeSpan.fromMilliseconds(
-                            context.mPrimaryVideoPlayer.getCurrentPosition()), getConsumptionId(), false);
+                            context.getPrimaryPlayer().getCurrentPosition()), false, getConsumptionId());
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class MonitoringPrimaryState extends AdEnabledPlaybackState {
     public void exit(@Nonnull final Trigger<PlayerTriggerType> trigger) {
         // When the config defers de-initialization to playback stop, tracking keeps running after
         // this state is left.
-        if (!mContext.getAdsConfig().shouldDeinitOnPlaybackStop()) {
+        if (!getContext().getAdsConfig().shouldDeinitOnPlaybackStop()) {
             mLiveAdTrackingManager.deInit();
         }
     }

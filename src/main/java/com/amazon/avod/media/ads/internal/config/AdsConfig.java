@@ -56,6 +56,7 @@ public class AdsConfig extends MediaConfigBase
     private final ConfigurationValue<Boolean> mPreInitAdPreloadingEnabled;
     private final ConfigurationValue<Boolean> mDumpVastManifestToLogs;
     private final ConfigurationValue<Boolean> mEnabledAdIdBasedCaching;
+    private final ConfigurationValue<Boolean> mAdMidRollAggressiveCaching;
     private final ConfigurationValue<Boolean> mEnablePersistentCacheForDraperPreRolls;
     private final ConfigurationValue<Boolean> mEnablePersistentCacheForAvodPreRolls;
     private final ConfigurationValue<Integer> mBeaconRetries;
@@ -246,6 +247,10 @@ public class AdsConfig extends MediaConfigBase
                 newBooleanConfigValue(
                         "ads_enableAdIdBasedCaching",
                         true);
+        mAdMidRollAggressiveCaching =
+                newBooleanConfigValue(
+                        "ads_enableMidRollAggressiveCaching",
+                        false);
         mEnablePersistentCacheForDraperPreRolls =
                 newBooleanConfigValue(
                         "ads_enablePersistentCacheForDraperPreRolls",
@@ -831,6 +836,14 @@ public class AdsConfig extends MediaConfigBase
     public boolean isAdIdBasedCachingEnabled()
     {
         return mEnabledAdIdBasedCaching.getValue().booleanValue();
+    }
+
+    /**
+     * When true, entering primary content monitoring preloads every later ad break, not only the next one.
+     */
+    public boolean isMidRollAggressiveCachingEnabled()
+    {
+        return mAdMidRollAggressiveCaching.getValue().booleanValue();
     }
 
     public boolean isAdTimeManagerOpenClosedRangeEnabled()

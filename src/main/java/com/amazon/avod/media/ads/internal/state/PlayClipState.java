@@ -3,18 +3,13 @@ package com.amazon.avod.media.ads.internal.state;
 import com.amazon.avod.ads.api.AdSkipInfo;
 import com.amazon.avod.ads.api.Beacon;
 import com.amazon.avod.ads.api.Creative;
-import com.amazon.avod.ads.api.Creative$2;
-import com.amazon.avod.ads.parser.vast.VastTrackingEventType;
 import com.amazon.avod.event.PlaybackEventTransport;
 import com.amazon.avod.fsm.Trigger;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.VideoResolution;
 import com.amazon.avod.media.ads.AdError;
 import com.amazon.avod.media.ads.internal.AdManagerBasedAdClip;
-import com.amazon.avod.media.ads.internal.AdManagerBasedAdClip$11;
-import com.amazon.avod.media.ads.internal.AdManagerBasedAdClip$3;
 import com.amazon.avod.media.ads.internal.AdPlaybackStateMachineContext;
-import com.amazon.avod.media.ads.internal.CacheStatus;
 import com.amazon.avod.media.ads.internal.config.AdsConfig;
 import com.amazon.avod.media.events.AloysiusReportingExtensions;
 import com.amazon.avod.media.framework.MediaSystemSharedDependencies;
@@ -33,8 +28,6 @@ import com.amazon.avod.playback.PlaybackStateEventListener;
 import com.amazon.avod.playback.PlaybackZoomLevel;
 import com.amazon.avod.playback.event.playback.TimeDataChangeEvent;
 import com.amazon.avod.playback.player.PlaybackConfig;
-import com.amazon.avod.playback.session.ConsumptionIdProvider;
-import com.amazon.avod.playback.session.iva.simid.AdClipSimidPlayer;
 import com.amazon.avod.playback.session.iva.simid.message.EndCreativeCode;
 import com.amazon.avod.qos.metrics.MetricsBuilder;
 import com.amazon.avod.util.DLog;
@@ -94,7 +87,7 @@ public final class PlayClipState extends AdEnabledPlaybackState {
         mVolumeChangeListener = new VolumeChangeListener() {
             @Override
             public void onVolumeChange(final int oldVolume, final int newVolume) {
-                final AdManagerBasedAdClip currentClip = mContext.mCurrentAdClip;
+                final AdManagerBasedAdClip currentClip = getContext().getCurrentAdClip();
                 // Volume callbacks can arrive when no clip is current, so they are ignored.
                 if (currentClip == null) {
                     return;
@@ -102,45 +95,33 @@ public final class PlayClipState extends AdEnabledPlaybackState {
                 // Only transitions into or out of the minimum volume are reported. A change
                 // between two non-minimum levels sends neither mute nor unmute.
                 if (oldVolume == mVolumeManager.getMinimumVolume() && newVolume != mVolumeManager.getMinimumVolume()) {
-                    mContext.getOfferType();
-                    currentClip.sendEvent(VastTrackingEventType.unmute);
+                    currentClip.sendUnmuteEvent(getContext().getOfferType());
                 }
                 if (oldVolume != mVolumeManager.getMinimumVolume() && newVolume == mVolumeManager.getMinimumVolume()) {
-                    mContext.getOfferType();
-                    currentClip.sendEvent(VastTrackingEventType.mute);
+                    currentClip.sendMuteEvent(getContext().getOfferType());
                 }
             }
         };
         // This uses the AdsConfig singleton rather than the adsConfig argument, which is assigned
         // only further down.
-        mBufferEventListener = new AdBreakBufferEventListener(context, AdsConfig.getInstance(), context.mStateMachine);
+        mBufferEventListener = new AdBreakBufferEventListener(context, AdsConfig.getInstance(), context.getStateMachine());
         mStateEventListener = new PlaybackStateEventListener() {
             @Override
             public void onPause(final PlaybackEventContext playbackEventContext) {
-                final AdManagerBasedAdClip currentClip = mContext.mCurrentAdClip;
+                final AdManagerBasedAdClip currentClip = getContext().getCurrentAdClip();
                 if (currentClip == null) {
                     return;
                 }
-                mContext.getOfferType();
-                currentClip.sendEvent(VastTrackingEventType.pause);
-                final AdClipSimidPlayer player = currentClip.mAdClipSimidPlayer;
-                if (player != null) {
-                    player.postMediaPause();
-                }
+                currentClip.sendPauseEvent(getContext().getOfferType());
             }
 
             @Override
             public void onResume(final PlaybackEventContext playbackEventContext) {
-                final AdManagerBasedAdClip currentClip = mContext.mCurrentAdClip;
+                final AdManagerBasedAdClip currentClip = getContext().getCurrentAdClip();
                 if (currentClip == null) {
                     return;
                 }
-                mContext.getOfferType();
-                currentClip.sendEvent(VastTrackingEventType.resume);
-                final AdClipSimidPlayer player = currentClip.mAdClipSimidPlayer;
-                if (player != null) {
-                    player.postMediaPlay();
-                }
+                currentClip.sendResumeEvent(getContext().getOfferType());
             }
 
             @Override
@@ -166,71 +147,43 @@ public final class PlayClipState extends AdEnabledPlaybackState {
         // The executor is replaced in enter() if an earlier exit() shut it down, so the field is
         // not final.
         mExecutor = Preconditions.checkNotNull(Executors.newSingleThreadScheduledExecutor(), "executor");
-        mStatusEventIntervalMillis = Preconditions.checkNotNull(PlaybackConfig.INSTANCE.mPlaybackStatusEventIntervalMillis.getValue(), "playbackStatusEventIntervalMillis");
-        mIsSdkPlayer = MediaSystemSharedDependencies.SingletonHolder.sInstance.isSDKPlayer();
-        mREX = Preconditions.checkNotNull(AloysiusReportingExtensions.SingletonHolder.sInstance, "rex");
+        mStatusEventIntervalMillis = Preconditions.checkNotNull(PlaybackConfig.INSTANCE.getPlaybackStatusEventIntervalMillis(), "playbackStatusEventIntervalMillis");
+        mIsSdkPlayer = MediaSystemSharedDependencies.getInstance().isSDKPlayer();
+        mREX = Preconditions.checkNotNull(AloysiusReportingExtensions.getInstance(), "rex");
     }
 
     @Override
     public void enter(final Trigger<PlayerTriggerType> trigger) {
-        final AdManagerBasedAdClip adClip = mContext.mCurrentAdClip;
+        final AdManagerBasedAdClip adClip = getContext().getCurrentAdClip();
         // Entering requires a current clip; a null clip throws here.
         Preconditions.checkNotNull(adClip);
         // An unprepared clip is failed through the state machine instead of played.
         // mHasEnterExecuted stays false, so exit() skips listener and executor teardown.
-        if (!adClip.mIsPrepared) {
+        if (!adClip.isPrepared()) {
             DLog.warnf("Skipping ad due to entering PlayClipState while clip is not yet prepared");
             final AdError adError = AdError.FILE_NOT_AVAILABLE;
             doTrigger(new ClipErrorTrigger(adClip, adError, "Entered PlayClipState with the clip not prepared"));
             return;
         }
-        mContext.getOfferType();
-
         final String consumptionId = getConsumptionId();
-        final ConsumptionIdProvider consumptionIdProvider = adClip.mConsumptionIdProvider;
-        // The clip's provider is updated before the impression and beacons are sent, so they carry
-        // this state's consumption id.
-        consumptionIdProvider._consumptionId = consumptionId;
-
-        adClip.sendImpression(adClip.getPlayHead(), consumptionId);
-        adClip.sendEvent(VastTrackingEventType.creativeView);
-        adClip.sendEvent(VastTrackingEventType.start);
-        final String subEvent;
-        // Only exact full or zero cache percentages count as a hit or a miss; any value in
-        // between, for example 40, counts as a partial hit.
-        if (adClip.mAdClipCacheStatus.mPercentCached == CacheStatus.FULLY_CACHED.getPercentCached()) {
-            subEvent = "AdCacheHit";
-        } else if (adClip.mAdClipCacheStatus.mPercentCached == CacheStatus.UNCACHED.getPercentCached()) {
-            subEvent = "AdCacheMiss";
-        } else {
-            subEvent = "AdCachePartialHit";
-        }
-
-        DLog.logf("Sending Ad QOS event(%s) for subEvent(%s)", "AdEvent", subEvent);
-        adClip.mExecutor.execute(new AdManagerBasedAdClip$11(adClip, subEvent));
-
-        final AdClipSimidPlayer simidPlayer = adClip.mAdClipSimidPlayer;
-        if (null != simidPlayer) {
-            simidPlayer.postMediaPlay();
-        }
+        adClip.sendStartEvent(getContext().getOfferType(), consumptionId);
 
         // Schedule the creative's tracking beacons on the clip's timeline
         final Creative creative = adClip.mCreativeLinear;
         final LinkedList<Beacon> beacons = new LinkedList<>();
-        creative.mParent.mParent.callOnParents(new Creative$2(creative, beacons));
+        beacons.addAll(creative.getTimeBasedBeacons());
         for (Beacon beacon : beacons) {
             // Each beacon offset is resolved against the creative's duration in milliseconds and
             // scheduled on the ad clip's own player timeline, not the primary one.
-            TimeSpan at = TimeSpan.fromMilliseconds(beacon.getOffset().getDuration(adClip.mCreativeLinear.mDuration.mMilliseconds).mMilliseconds);
+            TimeSpan at = TimeSpan.fromMilliseconds(beacon.getOffset().getDuration(adClip.getDuration().getTotalMilliseconds()).getTotalMilliseconds());
             final TimelineMonitoringTask tracking = new TimelineMonitoringTask(
-                    at, new AdManagerBasedAdClip$3(adClip, beacon, consumptionId));
+                    () -> adClip.sendBeacon(beacon, consumptionId), at);
             mTimelineMonitor.scheduleTask(adClip.getPlayer(), tracking);
         }
 
         // Report on the volume when we start if it is 0
         if (mVolumeManager.getCurrentVolume() == 0) {
-            mContext.getOfferType();
-            adClip.sendEvent(VastTrackingEventType.mute);
+            adClip.sendMuteEvent(getContext().getOfferType());
         }
 
         // Listening to its volume change
@@ -238,25 +191,25 @@ public final class PlayClipState extends AdEnabledPlaybackState {
 
         // The listener is activated before it is registered and the player starts, so early buffer
         // events are handled.
-        mBufferEventListener.mIsActive = true;
+        mBufferEventListener.onStartingClip();
 
-        final VideoPlayer player = adClip.mPresentation.getPlayer();
+        final VideoPlayer player = adClip.getPlayer();
         player.addListener(mStateEventListener);
         player.addListener(mBufferEventListener);
         player.start();
 
-        final AdManagerBasedAdClip curAdClip = mContext.mCurrentAdClip;
+        final AdManagerBasedAdClip curAdClip = getContext().getCurrentAdClip();
         final VideoPresentation presentation = curAdClip.mPresentation;
-        final VideoAttributes attributes = presentation.getSpecification().mAttributes;
-        final VideoResolution resolution = attributes.mResolution;
+        final VideoAttributes attributes = presentation.getSpecification().getAttributes();
+        final VideoResolution resolution = attributes.getResolution();
         final PlaybackEventReporter reporter = presentation.getReporter();
-        final String mediaFileData = curAdClip.mSelectedMediaFile.toString();
-        final String adType = mContext.getPlan().isDraper() ? "Draper" : "Non-Draper";
+        final String mediaFileData = curAdClip.getSelectedMediaFile().toString();
+        final String adType = getContext().getPlan().isDraper() ? "Draper" : "Non-Draper";
 
         final AdSkipInfo adSkipInfo = curAdClip.getAdSkipInfo();
         // The clip counts as skippable only when skip info exists and its minimum ad length is no
         // more than the clip's duration.
-        final boolean skippable = adSkipInfo != null && adSkipInfo.mMinAdLength
+        final boolean skippable = adSkipInfo != null && adSkipInfo.getMinAdLength()
                 <= curAdClip.getDuration().getTotalMilliseconds();
 
         final String information = String.format(Locale.US,
@@ -268,20 +221,20 @@ public final class PlayClipState extends AdEnabledPlaybackState {
         metricsBuilder.eventSubtype = "AdClipPlaybackInfo";
         metricsBuilder.clientWidth = resolution.getWidth();
         metricsBuilder.clientHeight = resolution.getHeight();
-        metricsBuilder.adBitrate = (int)attributes.mBitrate.mRateBitsPerSecond;
+        metricsBuilder.adBitrate = (int)attributes.getBitrate().getBitsPerSecond();
         metricsBuilder.note = information;
 
         reporter.reportMetric(metricsBuilder);
-        mREX.report$enumunboxing$(46, information);
+        mREX.report(AloysiusReportingExtensions.REXType.AdClipPlaybackInfo, information);
 
         if (player.getPlaybackExperienceController() != null) {
             // Zoom unless scalability is honored and the current ad is not scalable.
-            final Boolean mediaFileIsScalable = adClip.mSelectedMediaFile.mInnerMediaFile.mScalable;
+            final Boolean mediaFileIsScalable = adClip.getSelectedMediaFile().isScalable();
             // Zoom is applied when scalability is unknown, when the config does not honor it, or
             // when the media file is marked scalable. It is skipped only when the property is
             // honored and the file is non-scalable.
-            if (mediaFileIsScalable == null || !mAdsConfig.mHonorAdScalableProperty.getValue()
-                    || (mAdsConfig.mHonorAdScalableProperty.getValue() && adClip.mSelectedMediaFile.mInnerMediaFile.mScalable)) {
+            if (mediaFileIsScalable == null || !mAdsConfig.getHonorAdScalableProperty()
+                    || (mAdsConfig.getHonorAdScalableProperty() && mediaFileIsScalable)) {
                 player.getPlaybackExperienceController().setZoomLevel(mPlaybackZoomLevel);
             }
 
@@ -302,7 +255,7 @@ public final class PlayClipState extends AdEnabledPlaybackState {
             // The first run is immediate, and a position is posted only when it has changed since
             // the last post, so a paused clip sends no repeats.
             mExecutor.scheduleWithFixedDelay(() -> {
-                final long millisPos = mContext.mCurrentAdClip.getPlayer().getCurrentPosition();
+                final long millisPos = getContext().getCurrentAdClip().getPlayer().getCurrentPosition();
                 if (millisPos != millis.get()) {
                     final TimeDataChangeEvent event = new TimeDataChangeEvent(millisPos);
                     mPlaybackEventTransport.postEvent(event);
@@ -317,9 +270,8 @@ public final class PlayClipState extends AdEnabledPlaybackState {
     public void exit(final Trigger<PlayerTriggerType> trigger) {
         // When ad clip is skipped from the UI, send off the skip clip event and end the creative.
         if (trigger.getType() == AdEnabledPlayerTriggerType.SKIP_CURRENT_AD_CLIP) {
-            final AdManagerBasedAdClip adClip = mContext.mCurrentAdClip;
-            mContext.getOfferType();
-            adClip.sendSkipClipEvent();
+            final AdManagerBasedAdClip adClip = getContext().getCurrentAdClip();
+            adClip.sendSkipClipEvent(getContext().getOfferType());
             adClip.endCreative(EndCreativeCode.USER_INITIATED);
         }
         // Teardown runs only after a full enter(), so an unprepared-clip exit leaves the executor
@@ -328,10 +280,7 @@ public final class PlayClipState extends AdEnabledPlaybackState {
             mVolumeManager.stopListening();
             // Deactivation and timer stop are done under the listener's mutex so a buffer callback
             // cannot restart timers in between.
-            synchronized (mBufferEventListener.mMutex) {
-                mBufferEventListener.mIsActive = false;
-                mBufferEventListener.stopTimers();
-            }
+            mBufferEventListener.onEndingClip();
             mExecutor.shutdown();
         }
     }
