@@ -14,6 +14,7 @@ import com.amazon.avod.media.diagnostics.DiagnosticsController;
 import com.amazon.avod.media.playback.VideoPlayer;
 import com.amazon.avod.media.playback.VideoPlayerLifecyleEventHandler;
 import com.amazon.avod.media.playback.VideoPlayerProxy;
+import com.amazon.avod.media.playback.VideoRenderingSettings;
 import com.amazon.avod.media.playback.VideoSpecification;
 import com.amazon.avod.playback.PlaybackEventReporter;
 import com.amazon.avod.playback.PlaybackZoomLevel;
@@ -50,6 +51,10 @@ public abstract class AdPlaybackStateMachineContext {
     private AdManagerBasedAdClip mCurrentAdClip;
     private VideoPlayerProxy mVideoPlayerProxy;
     private VideoSpecification mVideoSpecification;
+    /**
+     * The rendering settings the state machine was given; ad clip presentations are prepared with them.
+     */
+    private VideoRenderingSettings mRenderingSettings;
 
     private boolean mIsPrimaryContentComplete = false;
     private boolean mIsPrimaryContentStarted = false;
@@ -249,6 +254,15 @@ public abstract class AdPlaybackStateMachineContext {
     }
 
     /**
+     * Listeners receive the failed clip and its error.
+     */
+    public void notifyAdClipError(@Nonnull final AdManagerBasedAdClip adClip, @Nonnull final AdError error) {
+        for (final AdEnabledVideoEventListener listener : mAdEventListeners) {
+            listener.onAdClipError(adClip, error);
+        }
+    }
+
+    /**
      * Notify the context that the user launched playback.
      */
     @Deprecated
@@ -346,6 +360,15 @@ public abstract class AdPlaybackStateMachineContext {
      * Updates the timeline.
      */
     public abstract void updateTimeline();
+
+    @Nullable
+    public VideoRenderingSettings getRenderingSettings() {
+        return mRenderingSettings;
+    }
+
+    public void setRenderingSettings(@Nonnull final VideoRenderingSettings renderingSettings) {
+        mRenderingSettings = renderingSettings;
+    }
 
     /**
      * Sets the new VideoSpecification.

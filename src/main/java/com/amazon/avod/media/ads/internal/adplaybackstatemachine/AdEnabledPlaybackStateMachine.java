@@ -408,6 +408,7 @@ public abstract class AdEnabledPlaybackStateMachine extends AdPlaybackStateMachi
     @Override
     public void setRenderingSettings(final VideoRenderingSettings renderingSettings) {
         mContext.getAdTransitioner().initialize(renderingSettings.getParentView());
+        mContext.setRenderingSettings(renderingSettings);
     }
 
     @Override
