@@ -96,7 +96,7 @@ public class AdTEVSClient {
         // The URL is split into endpoint, path and query so the builder can merge its own
         // parameter map with the query already in the URL; port and fragment are not carried over.
         return request(PlaybackHttpRequestBuilder
-                .newBuilder()
+                .<LiveAdTracking>newBuilder()
                 .setOverriddenEndpoint(url.getProtocol() + "://" + url.getHost())
                 .setUrlPath(url.getPath())
                 .setUrlParamString(url.getQuery())

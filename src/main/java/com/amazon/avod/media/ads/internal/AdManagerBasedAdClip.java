@@ -127,7 +127,7 @@ public class AdManagerBasedAdClip implements AdClip {
     private int mEstimatedSize;
 
     private final List<VastTrackingEventType> mBeaconList = new ArrayList<>();
-    private VideoPresentation mPresentation;
+    public VideoPresentation mPresentation;
     private PlaybackEventReporter mReporter;
     private AdClipIVANativeManager mAdClipNativeManager;
     private AdClipSimidPlayer mAdClipSimidPlayer;

@@ -2,7 +2,8 @@ package com.amazon.avod.media.ads.internal;
 
 import com.amazon.avod.media.ads.AdEnabledVideoPresentation;
 import com.amazon.avod.media.ads.AdPlan;
-import com.amazon.avod.media.ads.internal.state.AdEnabledPlaybackStateMachine;
+import com.amazon.avod.media.ads.AdEnabledVideoEventListener;
+import com.amazon.avod.media.ads.internal.state.AdPlanUpdateListener;
 import com.amazon.avod.media.diagnostics.DiagnosticsController;
 import com.amazon.avod.media.framework.error.MediaException;
 import com.amazon.avod.media.playback.SinglePlayerVideoPresentation;
@@ -10,12 +11,16 @@ import com.amazon.avod.media.playback.VideoOptions;
 import com.amazon.avod.media.playback.VideoPlayer;
 import com.amazon.avod.media.playback.VideoPresentation;
 import com.amazon.avod.media.playback.VideoPresentationEventListener;
+import com.amazon.avod.media.playback.VideoPlayerLifecyleEventHandler;
 import com.amazon.avod.media.playback.VideoRenderingSettings;
 import com.amazon.avod.media.playback.VideoSpecification;
 import com.amazon.avod.media.playback.monitoring.TimelineMonitor;
 import com.amazon.avod.media.service.PlaybackHeartbeatV2;
+import com.amazon.avod.media.playback.reporting.VideoPresentationEventReporter;
 import com.amazon.avod.playback.PlaybackEventReporter;
-import com.amazon.video.sdk.player.PlayerImpl;
+import com.amazon.avod.playback.session.PlaybackSession;
+import com.amazon.avod.qahooks.VerificationLogger;
+import com.amazon.avod.media.playback.UserWatchSessionIdManager;
 import com.google.common.base.Preconditions;
 
 import java.io.File;
@@ -38,9 +43,23 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
     public final TimelineMonitor mTimelineMonitor;
     @Nonnull
     public final VideoOptions mVideoOptions;
+    @Nullable
+    public final PlaybackHeartbeatV2 mPlaybackHeartbeatV2;
 
-    public MultiPlayerVideoPresentation(@Nonnull SinglePlayerVideoPresentation primaryPresentation, @Nonnull AdEnabledVideoPlayer adPlayer, @Nonnull AdEnabledPlaybackStateMachine playbackManager, @Nonnull TimelineMonitor timelineMonitor, @Nonnull VideoOptions videoOptions) {
-        this.mPrimaryPresentation = primaryPresentation;
+    /**
+     * Builds the primary presentation over the session's player and takes the session's timeline
+     * monitor.
+     */
+    public MultiPlayerVideoPresentation(@Nonnull PlaybackSession session, @Nonnull VideoSpecification videoSpecification,
+            @Nonnull VideoPlayer primaryPlayer, @Nonnull VideoPresentationEventReporter reporter,
+            @Nonnull DiagnosticsController diagnosticsController, @Nonnull VideoPlayerLifecyleEventHandler eventHandler,
+            @Nonnull VerificationLogger verificationLogger, @Nullable File storagePath, @Nonnull AdEnabledVideoPlayer adPlayer,
+            @Nonnull AdPlaybackStateMachine playbackManager, @Nonnull VideoOptions videoOptions,
+            @Nonnull UserWatchSessionIdManager userWatchSessionIdManager, @Nullable PlaybackHeartbeatV2 playbackHeartbeatV2) {
+        this.mPrimaryPresentation = new SinglePlayerVideoPresentation(videoSpecification, videoOptions, primaryPlayer, reporter,
+                diagnosticsController, eventHandler, storagePath, verificationLogger, userWatchSessionIdManager);
+        TimelineMonitor timelineMonitor = session.getResources().getTimelineMonitor();
+        this.mPlaybackHeartbeatV2 = playbackHeartbeatV2;
         this.mPlaybackManager = playbackManager;
         // The primary presentation and playback manager are not null-checked here, unlike the
         // other three arguments.
@@ -49,8 +68,24 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
         this.mVideoOptions = (VideoOptions) Preconditions.checkNotNull(videoOptions, "videoOptions");
     }
 
-    public final boolean addAdPlanUpdateListener(@Nonnull PlayerImpl.PlaybackAdPlanUpdateListener listener) {
+    public final boolean addAdEventListener(@Nonnull AdEnabledVideoEventListener listener) {
+        return this.mPlaybackManager.addAdEventListener(listener);
+    }
+
+    public final boolean removeAdEventListener(@Nonnull AdEnabledVideoEventListener listener) {
+        return this.mPlaybackManager.removeAdEventListener(listener);
+    }
+
+    public final boolean addAdPlanUpdateListener(@Nonnull AdPlanUpdateListener listener) {
         return this.mPlaybackManager.addAdPlanUpdateListener(listener);
+    }
+
+    public final boolean removeAdPlanUpdateListener(@Nonnull AdPlanUpdateListener listener) {
+        return this.mPlaybackManager.removeAdPlanUpdateListener(listener);
+    }
+
+    public final void skipCurrentAdClip() {
+        this.mPlaybackManager.skipCurrentAdClip();
     }
 
     @Nonnull
@@ -64,11 +99,11 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
     }
 
     /**
-     * This presentation never supplies a heartbeat.
+     * The session's heartbeat, when the session has one.
      */
     @Nullable
     public final PlaybackHeartbeatV2 getPlaybackHeartbeatV2() {
-        return null;
+        return this.mPlaybackHeartbeatV2;
     }
 
     /**
@@ -104,11 +139,7 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
      * prepared here.
      */
     public final void prepareAsync() throws MediaException {
-        this.mPlaybackManager.initialize$1();
-    }
-
-    public final void setAdEventListener(@Nullable PlayerImpl.PlaybackAdEventListener listener) {
-        this.mPlaybackManager.setAdEventListener(listener);
+        this.mPlaybackManager.initialize();
     }
 
     public final void setListener(@Nonnull VideoPresentationEventListener primaryListener) {
@@ -131,15 +162,12 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
         if (synchronous) {
             VideoPlayer primaryPlayer = this.mPrimaryPresentation.getPlayer();
             Preconditions.checkNotNull(primaryPlayer, "primaryPlayer");
-            Preconditions.checkState(!timelineMonitor.mScheduledExecutor.isShutdown(), "Cannot call after shutdown()");
-            timelineMonitor.mMonitoredPlayers.remove(primaryPlayer);
+            timelineMonitor.stopMonitoring(primaryPlayer);
             return;
         }
         // The asynchronous path drops all monitored players, cancels the pending check without
         // interrupting it, and shuts the monitor's executor down, so the monitor cannot be used
         // again.
-        timelineMonitor.mMonitoredPlayers.clear();
-        timelineMonitor.mMonitoringFuture.cancel(false);
-        timelineMonitor.mScheduledExecutor.shutdown();
+        timelineMonitor.shutdown();
     }
 }

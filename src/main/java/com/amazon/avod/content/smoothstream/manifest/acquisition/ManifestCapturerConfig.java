@@ -104,6 +104,8 @@ public class ManifestCapturerConfig extends MediaConfigBase {
             newBooleanConfigValue("manifest_shouldEnableAdManifestCapturerInBeta", true);
     private final ConfigurationValue<Boolean> mShouldCaptureSSAIManifests =
         newBooleanConfigValue("manifest_shouldCaptureSSAIManifests", true);
+    private final ConfigurationValue<Boolean> mShouldCaptureCSAIManifests =
+        newBooleanConfigValue("manifest_shouldCaptureCSAIManifests", true);
     private final ConfigurationValue<Boolean> mExceptionUploadEnabledForAd =
             newBooleanConfigValue("manifest_exceptionUploadEnabledForAd", true);
     private final ConfigurationValue<Boolean> mShouldUploadAllAdManifests =
@@ -312,6 +314,10 @@ public class ManifestCapturerConfig extends MediaConfigBase {
      */
     public boolean shouldCaptureSSAIManifests() {
         return mShouldCaptureSSAIManifests.getValue();
+    }
+
+    public boolean shouldCaptureCSAIManifests() {
+        return mShouldCaptureCSAIManifests.getValue();
     }
 
     public boolean shouldEnableAdManifestCapturer() {

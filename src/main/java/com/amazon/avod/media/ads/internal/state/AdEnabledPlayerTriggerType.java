@@ -38,5 +38,9 @@ public enum AdEnabledPlayerTriggerType implements PlayerTriggerType {
     /** An error occurred while trying to play a clip in an ad break. */
     AD_CLIP_ERROR,
     /** Find the next ad clip to play for SSAI since this player can get multiple clips for the ad break **/
-    NEXT_AD_CLIP_SERVER_INSERTED
+    NEXT_AD_CLIP_SERVER_INSERTED,
+    /** Trigger that prepares an ad clip for playback; carried by {@link PrepareClipTrigger}. */
+    PREPARE_AD,
+    /** Trigger to skip the rest of the current ad break and go back to primary content. */
+    SKIP_CURRENT_AD_BREAK
 }

@@ -124,7 +124,7 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
     public final TimerTask mTimeoutTask = new TimerTask() {
         @Override
         public void run() {
-            final String msg = String.format(Locale.US, "Timed out download ad plan after %s", mTimer.mTimeout);
+            final String msg = String.format(Locale.US, "Timed out download ad plan after %s", mTimer.getTimeout());
             DLog.errorf(msg);
             mContext.getPrimaryEventReporter().reportError("AdPlanError", msg, null);
 
@@ -171,7 +171,7 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
                                 @Nonnull final PlaybackEventTransport playbackEventTransport) {
         // These collaborators come from process-wide singletons rather than constructor arguments,
         // so every instance shares them.
-        final Ticker ticker = Tickers.ANDROID_TICKER;
+        final Ticker ticker = Tickers.androidTicker();
         final PMETEventReporter pmetEventReporter = new PMETEventReporter();
         final IdentityShim identity = MediaSystemSharedDependencies.getInstance().getIdentityShim();
         final AdsConfig adsConfig = AdsConfig.getInstance();
@@ -204,9 +204,9 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
      */
     public void acquireManifest() {
         // Every return path below must end this trace.
-        TraceKey trace = Profiler.beginTrace(1, "%s:AdPlanRetrieval", this.getClass().getSimpleName());
+        TraceKey trace = Profiler.beginTrace(Profiler.TraceLevel.CRITICAL, "%s:AdPlanRetrieval", this.getClass().getSimpleName());
 
-        final VideoSpecification videoSpec = mContext.mVideoSpecification;
+        final VideoSpecification videoSpec = mContext.getVideoSpecification();
         final VideoOptions videoOptions = mContext.getPlaybackSessionContext().getVideoOptions();
         final PlaybackEventReporter reporter = mContext.getPrimaryEventReporter();
         // The listener always receives the shared empty instance here. The timeline manager
@@ -253,18 +253,20 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
             final Stopwatch elapsedTimer = Stopwatch.createStarted(mTicker);
             final AdPlanResult result = mPlanFactory.newAdPlan(
                     videoSpec,
-                    videoOptions.mSessionContext,
+                    videoOptions.getSessionContext(),
                     mOfferType,
                     reporter,
                     getConsumptionId(),
                     null,
                     mCuepointPlaylist,
-                    mContext.getPlaybackSessionContext().getRendererSchemeType()
+                    mContext.getPlaybackSessionContext().getRendererSchemeType(),
+                    null,
+                    null
             );
             // mAdPlan is replaced only when the factory returns. On a MediaException it keeps its
             // previous value, which is then what the listener receives below.
-            mAdPlan = result.mAdPlan;
-            final Optional<CuepointPlaylist> cuepointPlaylist = result.mCuepointPlaylistOptional;
+            mAdPlan = result.getAdPlan();
+            final Optional<CuepointPlaylist> cuepointPlaylist = result.getCuepointPlaylistOptional();
             // An absent playlist keeps the previously stored one rather than clearing it.
             if (cuepointPlaylist.isPresent()) {
                 mCuepointPlaylist = cuepointPlaylist.get();
@@ -295,7 +297,7 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
 
             /* Report a retrieval failure metric */
             final Throwable cause = ex.getCause() != null ? ex.getCause() : ex;
-            mPMETEventReporter.reportMetric(
+            mPMETEventReporter.reportCounterMetric(
                     new SimpleCounterMetric("AdPlanRetrievalFailed", ImmutableList.of("Counter", cause.getClass().getSimpleName()), EVENT_DATA));
 
             /* Post a retriable playback error event */
@@ -340,8 +342,8 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
         // flag applies and also which session name is logged.
         if (mManifestCapturerConfig.shouldEnableAdManifestCapturer()) {
             boolean shouldCapture = mAdsConfig.isSSAIEnabled()
-                    ? mManifestCapturerConfig.mShouldCaptureSSAIManifests.getValue()
-                    : mManifestCapturerConfig.mShouldCaptureCSAIManifests.getValue();
+                    ? mManifestCapturerConfig.shouldCaptureSSAIManifests()
+                    : mManifestCapturerConfig.shouldCaptureCSAIManifests();
             if (shouldCapture
                     ) {
                 String sessionName = mAdsConfig.isSSAIEnabled()

@@ -32,34 +32,34 @@ public final class ClientInsertedAdBreakState extends AdBreakState {
             @Nonnull final PlaybackMediaEventReporters mediaEventReporters,
             @Nonnull final TimelineMonitor timelineMonitor) {
         super(context, playbackEventTransport, AdsConfig.getInstance(), mediaEventReporters, timelineMonitor,
-                AloysiusConfig.InstanceHolder.ALOYSIUS_CONFIG.shouldUnifyMediaEventReporters());
+                AloysiusConfig.getInstance().shouldUnifyMediaEventReporters());
     }
 
     @Override
     public void enter(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
         // A null or other trigger type fails the cast and throws IllegalArgumentException, so this
         // state can only be entered through an ad break trigger.
-        final AdBreakTrigger trigger = CastUtils.castTo(AdBreakTrigger.class, prevTrigger);
+        final AdBreakTrigger trigger = CastUtils.castTo(prevTrigger, AdBreakTrigger.class);
         Preconditions.checkArgument(trigger != null, "only AdBreakTrigger triggers are handled.");
 
-        final AdPlaybackStateMachineContext context = mContext;
+        final AdPlaybackStateMachineContext context = getContext();
 
         // Reset buffer context state entering a new AdBreak.
-        final AdBreakBufferContext adBreakBufferContext = context.mAdBreakBufferContext;
+        final AdBreakBufferContext adBreakBufferContext = context.getAdBreakBufferContext();
         // Buffer counts and timing are per break; without this reset, buffering from an earlier
         // break would carry over into excessive-buffering decisions for this one.
         adBreakBufferContext.mCurrentBreakBuffers = 0;
         adBreakBufferContext.mBufferStopwatch.reset();
 
-        final VideoPlayer videoPlayer = context.mPrimaryVideoPlayer;
+        final VideoPlayer videoPlayer = context.getPrimaryPlayer();
         // only set video player to background while in ad-break
         videoPlayer.getPlaybackExperienceController().setVideoPlayerInBackground(true);
         // Resume tracking reported errors
         if (!mShouldUnifyMediaEventReporters) {
-            context.mStateMachine.setCyclicReportingPaused(false);
+            context.getStateMachine().setCyclicReportingPaused(false);
         }
 
-        final AdBreak adBreak = trigger.mAdBreak;
+        final AdBreak adBreak = trigger.getBreak();
 
         // A break with no clips is skipped at once: nothing is paused, no start is sent and no ad
         // events are posted.
@@ -70,7 +70,7 @@ public final class ClientInsertedAdBreakState extends AdBreakState {
             context.setCurrentAdBreak(adBreak);
             adBreak.sendAdBreakStart();
             context.getPrimaryEventReporter().reportMetric("AdEvent", "AdBreakBegin", null,
-                    AdBreakState.constructAdString(adBreak), null);
+                    constructAdString(adBreak), null);
             doTrigger(AdEnabledPlayerTriggers.PLAY_AD);
             // send ad playback started event
             final AdPlaybackStartedEvent adPlaybackStartedEvent = new AdPlaybackStartedEvent();

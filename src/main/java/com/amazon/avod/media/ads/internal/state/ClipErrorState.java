@@ -27,19 +27,19 @@ public final class ClipErrorState extends AdEnabledPlaybackState {
 
     @Override
     public void enter(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
-        final ClipErrorTrigger clipErrorTrigger = CastUtils.castTo(ClipErrorTrigger.class, prevTrigger);
+        final ClipErrorTrigger clipErrorTrigger = CastUtils.castTo(prevTrigger, ClipErrorTrigger.class);
         // Entry is only valid with a ClipErrorTrigger; a null or other trigger throws
         // IllegalArgumentException.
         Preconditions.checkArgument(clipErrorTrigger != null, "Only ClipErrorTrigger triggers are handled.");
 
-        final AdError currentAdError = clipErrorTrigger.mError;
-        final AdManagerBasedAdClip clip = clipErrorTrigger.mClip;
+        final AdError currentAdError = clipErrorTrigger.getError();
+        final AdManagerBasedAdClip clip = clipErrorTrigger.getClip();
         DLog.logf("Handle error %s for clip %s", currentAdError, clip);
 
         // report the error
-        clip.mPresentation.getReporter().reportError(currentAdError.toString(), clipErrorTrigger.mMessage, null);
+        clip.mPresentation.getReporter().reportError(currentAdError.toString(), clipErrorTrigger.getMessage(), null);
 
-        mContext.getListener().onAdClipError(clip, currentAdError);
+        getContext().notifyAdClipError(clip, currentAdError);
 
         // report errors to VAST
         clip.sendError(AdInfoErrorCode.GENERAL_LINEAR_ERROR);

@@ -46,9 +46,9 @@ public final class PreparingClipState extends AdEnabledPlaybackState {
      */
     @Override
     public void enter(@Nonnull final Trigger<PlayerTriggerType> trigger) {
-        final AdPlaybackStateMachineContext context = mContext;
+        final AdPlaybackStateMachineContext context = getContext();
 
-        final PrepareClipTrigger prepareClipTrigger = CastUtils.castTo(PrepareClipTrigger.class, trigger);
+        final PrepareClipTrigger prepareClipTrigger = CastUtils.castTo(trigger, PrepareClipTrigger.class);
         // Entering this state with any other trigger is a programming error and fails fast with
         // IllegalArgumentException.
         Preconditions.checkArgument(prepareClipTrigger != null, "Only PrepareClipTrigger triggers are handled.");
@@ -56,11 +56,11 @@ public final class PreparingClipState extends AdEnabledPlaybackState {
         final AdManagerBasedAdClip clip = prepareClipTrigger.mClip;
 
         final VideoPresentation presentation = clip.mPresentation;
-        DLog.logf(presentation.getSpecification(), "Beginning to prepare clip: %s");
+        DLog.logf("Beginning to prepare clip: %s", presentation.getSpecification());
 
         try {
-            presentation.setRenderingSettings(context.mRenderingSettings);
-            presentation.setListener(context.mStateMachine);
+            presentation.setRenderingSettings(context.getRenderingSettings());
+            presentation.setListener(context.getStateMachine());
             // The presentation's outcome arrives through the state machine listener set just
             // above, so the listener must be in place before preparation starts.
             presentation.prepareAsync();
@@ -75,7 +75,7 @@ public final class PreparingClipState extends AdEnabledPlaybackState {
             mTimer.start(new TimerTask() {
                 @Override
                 public void run() {
-                    final String message = String.format(Locale.US, "Ad video player preparing timed out after %s", mTimer.mTimeout);
+                    final String message = String.format(Locale.US, "Ad video player preparing timed out after %s", mTimer.getTimeout());
                     // A timeout is reported with the same error code as a thrown MediaException,
                     // so both paths exit this state the same way.
                     doTrigger(new ClipErrorTrigger(clip, AdError.FILE_NOT_AVAILABLE, message));

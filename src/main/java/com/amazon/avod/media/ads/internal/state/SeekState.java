@@ -40,12 +40,12 @@ public final class SeekState extends AdEnabledPlaybackState {
 
     @Override
     public void enter(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
-        final SeekTrigger trigger = CastUtils.castTo(SeekTrigger.class, prevTrigger);
+        final SeekTrigger trigger = CastUtils.castTo(prevTrigger, SeekTrigger.class);
         Preconditions.checkArgument(trigger != null, "Only SeekTrigger triggers are handled.");
 
         mSeekTarget = trigger.mSeekTarget;
-        final AdPlaybackStateMachineContext context = mContext;
-        final TimeSpan playerPosition = TimeSpan.fromMilliseconds(context.mPrimaryVideoPlayer.getCurrentPosition());
+        final AdPlaybackStateMachineContext context = getContext();
+        final TimeSpan playerPosition = TimeSpan.fromMilliseconds(context.getPrimaryPlayer().getCurrentPosition());
         final AdPlan adPlan = context.getPlan();
         // The player position is passed so the selector can find a break between the current spot
         // and the target that has not yet been played.
@@ -66,7 +66,7 @@ public final class SeekState extends AdEnabledPlaybackState {
 
     @Override
     public void exit(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
-        final VideoPlayer player = mContext.mPrimaryVideoPlayer;
+        final VideoPlayer player = getContext().getPrimaryPlayer();
         // The player seeks on exit, whichever way the machine leaves this state, so a forced break
         // plays first and content then resumes at the target.
         player.seekTo(mSeekTarget.getTotalMilliseconds());
