@@ -139,6 +139,30 @@ public class AdClipState extends AdEnabledPlaybackState {
     };
 
     /**
+     * Constructs an AdClipState for client inserted ads: each clip plays in its own presentation,
+     * which is prepared through a {@link PrepareClipTrigger}. The server-inserted collaborators stay
+     * null.
+     *
+     * @param context the state machine context
+     */
+    public AdClipState(final AdPlaybackStateMachineContext context,
+                       final DiagnosticsOverlayToggler diagnosticsToggler,
+                       final AdEventTransport adEventTransport,
+                       final PlaybackMediaEventReporters playbackMediaEventReporters) {
+        super(AdEnabledPlayerStateType.AD_CLIP, context);
+        mDiagnosticsToggler = diagnosticsToggler;
+        mAdEventTransport = Preconditions.checkNotNull(adEventTransport, "adEventTransport");
+        mPlaybackMediaEventReporters = Preconditions.checkNotNull(playbackMediaEventReporters, "playbackMediaEventReporters");
+        mTimelineMonitor = null;
+        mVolumeManager = null;
+        mPlaybackEventTransport = null;
+        mPmetMetricReporter = PlaybackPmetMetricReporter.getInstance();
+        mAdsConfig = AdsConfig.getInstance();
+        mAloysiusContentReporter = playbackMediaEventReporters.getContentReporter();
+        mServerInsertedManifestTimelineManager = null;
+    }
+
+    /**
      * Constructs an AdClipState for server inserted ads (SSAI)
      *
      * @param context the state machine context
@@ -231,7 +255,15 @@ public class AdClipState extends AdEnabledPlaybackState {
             // Landing on an aux clip while chaptering after a seek ends the break instead of
             // playing the aux content, when that option is enabled.
             if (nextClip == null || (nextClip.getAdClipType() == AdClipType.AUX && shouldIgnoreAuxClips(trigger))) {
-                doTrigger(new SimpleTrigger<PlayerTriggerType>(AdEnabledPlayerTriggerType.NO_MORE_ADS_SKIP_TRANSITION));
+                // Client inserted clips end faded out, so the break ends through the transition in.
+                doTrigger(new SimpleTrigger<PlayerTriggerType>(mServerInsertedManifestTimelineManager == null
+                        ? AdEnabledPlayerTriggerType.NO_MORE_ADS : AdEnabledPlayerTriggerType.NO_MORE_ADS_SKIP_TRANSITION));
+                return;
+            }
+            // A client inserted clip becomes current and is prepared in its own presentation.
+            if (mServerInsertedManifestTimelineManager == null) {
+                getContext().setCurrentAdClip(nextClip);
+                doTrigger(new PrepareClipTrigger(nextClip));
                 return;
             }
             // Clip setup only happens for the server-inserted trigger; any other non-seek trigger
@@ -329,7 +361,9 @@ public class AdClipState extends AdEnabledPlaybackState {
             currentAdClip.endCreative(EndCreativeCode.PLAYER_INITIATED);
         }
 
-        mPlaybackEventTransport.postEvent(new AdCompletedEvent());
+        if (mPlaybackEventTransport != null) {
+            mPlaybackEventTransport.postEvent(new AdCompletedEvent());
+        }
 
         // this is a transition to another ad clip, so skip all other cleanup
         if (trigger != null && trigger.getType() == AdEnabledPlayerTriggerType.NEXT_AD_CLIP_SERVER_INSERTED) {

@@ -11,9 +11,6 @@ import javax.annotation.Nonnull;
  * Represents a state when the player is currently transitioning into an ad.
  */
 public class TransitionState extends AdEnabledPlaybackState {
-    /**
-     * Must be TRANSITION_IN, or enter throws IllegalStateException.
-     */
     private final TransitionType mTransitionType;
     private final TimeSpan mDuration;
 
@@ -30,20 +27,36 @@ public class TransitionState extends AdEnabledPlaybackState {
         final TriggerTask triggerTask = new TriggerTask(trigger);
         final AdPlaybackStateMachineContext context = getContext();
 
-        // Only TRANSITION_IN is defined, so this throws only if a new TransitionType is added
-        // without a branch here.
-        if (mTransitionType != TransitionType.TRANSITION_IN) {
-            throw new IllegalStateException("Unknown transition state.");
-        }
-        // if a preroll ad is playing, transition in without any duration
+        // if a preroll ad is playing, transition without any duration
         final TimeSpan durationToUse = context.isPrerollPlaying() ? TimeSpan.ZERO : mDuration;
-        // Runs before the trigger is fired, so the transition has already started when the next
-        // state is entered.
-        context.getAdTransitioner().transitionIn(durationToUse, null);
+        switch (mTransitionType) {
+            case TRANSITION_IN:
+                // Runs before the trigger is fired, so the transition has already started when the
+                // next state is entered.
+                context.getAdTransitioner().transitionIn(durationToUse, null);
 
-        // Fires the entering trigger on this thread immediately; the task is not posted or
-        // deferred.
-        triggerTask.run();
+                // Fires the entering trigger on this thread immediately; the task is not posted or
+                // deferred.
+                triggerTask.run();
+                break;
+            case TRANSITION_OUT_BEFORE_AD:
+                // The primary content is hidden once the screen has faded out; the next state is
+                // entered after that.
+                context.getAdTransitioner().transitionOut(durationToUse, new Runnable() {
+                    @Override
+                    public void run() {
+                        context.hidePrimaryContent();
+                        triggerTask.run();
+                    }
+                });
+                break;
+            case TRANSITION_OUT:
+                // The entering trigger is fired when the fade-out has finished.
+                context.getAdTransitioner().transitionOut(durationToUse, triggerTask);
+                break;
+            default:
+                throw new IllegalStateException("Unknown transition state.");
+        }
     }
 
     /**
@@ -72,6 +85,8 @@ public class TransitionState extends AdEnabledPlaybackState {
      * Ad transition types.
      */
     public enum TransitionType {
-        TRANSITION_IN
+        TRANSITION_IN,
+        TRANSITION_OUT_BEFORE_AD,
+        TRANSITION_OUT
     }
 }
