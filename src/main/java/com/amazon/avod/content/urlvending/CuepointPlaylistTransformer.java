@@ -3,12 +3,15 @@ package com.amazon.avod.content.urlvending;
 import com.amazon.atv.cuepoint.CuepointPlaylist;
 import com.amazon.atv.cuepoint.CuepointPlaylistMetadata;
 import com.amazon.atv.cuepoint.ManifestFormat;
+import com.google.common.base.Optional;
 
+import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
  * Turns the cuepoint playlist vended with a title's urls ({@link CuepointPlaylistInfo}, also kept with
- * downloads and cache records) into the service model's {@link CuepointPlaylist} that ad plans are built from.
+ * downloads and cache records) into the service model's {@link CuepointPlaylist} that ad plans are built from,
+ * and the service's playlist into the info kept with the urls.
  */
 public class CuepointPlaylistTransformer {
     /**
@@ -34,5 +37,20 @@ public class CuepointPlaylistTransformer {
         metadataBuilder.showCountdownTimer = metadataInfo != null && metadataInfo.getShowCountdownTimer();
         builder.additionalMetadata = new CuepointPlaylistMetadata(metadataBuilder);
         return new CuepointPlaylist(builder);
+    }
+
+    /**
+     * @return the info kept with a title's urls for the service's playlist, or null when the response holds none.
+     * The service's playlist carries no cuepoint update time, so that is 0.
+     */
+    @Nullable
+    public static CuepointPlaylistInfo transform(@Nonnull final Optional<CuepointPlaylist> cuepointPlaylist) {
+        if (!cuepointPlaylist.isPresent()) {
+            return null;
+        }
+        final CuepointPlaylist playlist = cuepointPlaylist.get();
+        return new CuepointPlaylistInfo(playlist.encodedManifest, playlist.format.getValue(),
+                new CuepointPlaylistMetadataInfo(playlist.additionalMetadata.showCountdownTimer),
+                playlist.pauseBehavior.orNull(), 0);
     }
 }

@@ -11,10 +11,23 @@ public final class PluginLogConstants {
      * Why a plugin's file download failed.
      */
     public enum DownloadError {
-        NULL_FILE,
-        NULL_URL,
-        INVALID_FILE,
-        NO_DATA_CONNECTION
+        NULL_FILE("Null file"),
+        NULL_URL("Null URL"),
+        INVALID_FILE("Invalid file"),
+        NO_DATA_CONNECTION("No data connection");
+
+        private final String mError;
+
+        DownloadError(final String error) {
+            mError = error;
+        }
+
+        /**
+         * @return how the error is written in a plugin log.
+         */
+        public String getError() {
+            return mError;
+        }
     }
 
     /**

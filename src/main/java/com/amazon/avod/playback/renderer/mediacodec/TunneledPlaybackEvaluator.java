@@ -2,6 +2,10 @@ package com.amazon.avod.playback.renderer.mediacodec;
 
 import android.media.MediaFormat;
 
+import amazon.android.config.ConfigBase;
+import amazon.android.config.ConfigType;
+import amazon.android.config.ConfigurationValue;
+
 import com.amazon.avod.media.playback.support.MediaCodecDeviceCapabilityDetector;
 import com.amazon.avod.media.playback.util.VideoConfig;
 import com.amazon.avod.playback.capability.DeviceResources;
@@ -15,8 +19,9 @@ import javax.annotation.Nullable;
 
 /**
  * Decides whether a renderer plays in tunnel mode (the video decoder renders in step with the audio track itself):
- * only when the video config allows it and the device's secure decoder for the video's mime type supports it. The
- * decision is recorded in the device resources for diagnostics.
+ * only when tunnel mode is enabled ({@link TunneledPlaybackConfig}), the video config allows it and the device's
+ * secure decoder for the video's mime type supports it. The decision is recorded in the device resources for
+ * diagnostics.
  */
 public class TunneledPlaybackEvaluator {
     private final MediaCodecDeviceCapabilityDetector mCapabilityDetector;
@@ -32,7 +37,8 @@ public class TunneledPlaybackEvaluator {
             @Nonnull final MediaFormat videoMediaFormat) {
         final String mimeType = videoMediaFormat.getString(MediaFormat.KEY_MIME);
         final boolean isTunneled;
-        if (videoConfig.shouldDisableTunnelMode() || mimeType == null) {
+        if (!TunneledPlaybackConfig.INSTANCE.isTunnelModeEnabled() || videoConfig.shouldDisableTunnelMode()
+                || mimeType == null) {
             isTunneled = false;
         } else {
             isTunneled = mCapabilityDetector.getDeviceTunnelModeCapability(mimeType);
@@ -51,5 +57,23 @@ public class TunneledPlaybackEvaluator {
     public boolean shouldSkipSendingAudioTrackHeaderAsStandaloneSample(final boolean isTunneledPlayback,
             @Nullable final MediaFormat audioMediaFormat) {
         return isTunneledPlayback && audioMediaFormat != null;
+    }
+
+    /**
+     * The server's switch for tunnel mode: when it is off no renderer plays tunneled.
+     */
+    public static final class TunneledPlaybackConfig extends ConfigBase {
+        public static final TunneledPlaybackConfig INSTANCE = new TunneledPlaybackConfig();
+
+        private final ConfigurationValue<Boolean> mIsTunnelModeEnabled =
+                newBooleanConfigValue("playback_isTunnelModeEnabled", true, ConfigType.SERVER);
+
+        private TunneledPlaybackConfig() {
+            super("aiv.TunneledPlaybackConfig");
+        }
+
+        public boolean isTunnelModeEnabled() {
+            return mIsTunnelModeEnabled.getValue();
+        }
     }
 }
