@@ -259,6 +259,7 @@ public class DeviceProperties implements DeviceIdentity {
         return mDeviceTypeId;
     }
 
+    @Override
     public boolean isKidsEditionDevice() {
         mInitializationLatch.checkInitialized();
         return mIsKidsEditionDevice;

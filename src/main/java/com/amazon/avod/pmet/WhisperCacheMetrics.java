@@ -1,6 +1,7 @@
 package com.amazon.avod.pmet;
 
 import com.amazon.avod.metrics.pmet.MetricParameter;
+import com.amazon.avod.qos.metadata.EventSubtypes;
 
 /**
  * Pivots of the video cache ("Whisper cache") timer metrics that {@link PlaybackPmetMetricReporter}
@@ -33,16 +34,30 @@ public final class WhisperCacheMetrics {
         }
     }
 
-    /** Why a title was evicted from the cache. */
+    /**
+     * Why a title was evicted from the cache. Each reason also carries the QoS event subtype the
+     * cache manager reports it under ({@link EventSubtypes.CacheEvents}: "CacheEviction" followed
+     * by the reason).
+     */
     public enum CacheEviction implements MetricParameter {
-        CACHE_FULL,
-        CLEAR_CACHE,
-        CONTENT_REPUBLISHED,
-        LICENSE_ERROR,
-        LIVE_ORIGIN_FAILOVER,
-        NULL_DOWNLOAD_TIME,
-        SFR_FALLBACK,
-        TTL_EXPIRE;
+        CACHE_FULL("CacheEvictionCacheFull"),
+        CLEAR_CACHE("CacheEvictionClearCache"),
+        CONTENT_REPUBLISHED(EventSubtypes.CacheEvents.EVICTION_CONTENT_REPUBLISHED),
+        LICENSE_ERROR(EventSubtypes.CacheEvents.EVICTION_LICENSE_ERROR),
+        LIVE_ORIGIN_FAILOVER(EventSubtypes.CacheEvents.EVICTION_LIVE_ORIGIN_FAILOVER),
+        NULL_DOWNLOAD_TIME("CacheEvictionNullDownloadTime"),
+        SFR_FALLBACK("CacheEvictionSFRFallback"),
+        TTL_EXPIRE(EventSubtypes.CacheEvents.EVICTION_TTL_EXPIRE);
+
+        private final String mQosString;
+
+        CacheEviction(final String qosString) {
+            mQosString = qosString;
+        }
+
+        public String getQosString() {
+            return mQosString;
+        }
 
         @Override
         public String toReportableString() {

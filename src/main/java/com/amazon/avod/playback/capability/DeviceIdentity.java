@@ -36,6 +36,11 @@ public interface DeviceIdentity {
     boolean isAutomotive();
 
     /**
+     * @return whether or not the device is a Kids Edition device.
+     */
+    boolean isKidsEditionDevice();
+
+    /**
      * Retrieves the device specific identification.
      *
      * @return Returns the identifier of the device.

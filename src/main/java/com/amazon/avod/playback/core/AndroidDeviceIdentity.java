@@ -170,6 +170,12 @@ public class AndroidDeviceIdentity implements DeviceIdentity {
     }
 
     @Override
+    public boolean isKidsEditionDevice() {
+        // Always false for this implementation.
+        return false;
+    }
+
+    @Override
     public boolean isInitialized() {
         return mInitializationLatch.isInitialized();
     }
