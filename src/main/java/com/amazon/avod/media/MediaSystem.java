@@ -21,6 +21,7 @@ import com.amazon.avod.drm.DrmLicenseCleaner;
 import com.amazon.avod.drm.db.DrmPersistence;
 import com.amazon.avod.drm.playready.PlayReadyLicensingService;
 import com.amazon.avod.http.PlaybackAuthProvider;
+import com.amazon.avod.identity.IdentityShim;
 import com.amazon.avod.media.ads.internal.config.AdsConfig;
 import com.amazon.avod.media.aloysius.AloysiusInitializer;
 import com.amazon.avod.media.contentcache.VideoCacheManager;
@@ -560,7 +561,8 @@ public class MediaSystem extends ReentrantInitializer {
                                               final PlaybackAuthProvider playbackAuthProvider,
                                               final PlaybackEnvelopeValidator playbackEnvelopeValidator,
                                               final HdcpLevelProvider hdcpLevelProvider,
-                                              final PrivacyPassService privacyPassService) {
+                                              final PrivacyPassService privacyPassService,
+                                              final IdentityShim identityShim) {
         Preconditions.checkNotNull(context, "context");
         Preconditions.checkNotNull(drmPersistence, "drmPersistence");
         Preconditions.checkNotNull(advertisingIdCollector, "advertisingIdCollector");
@@ -595,7 +597,7 @@ public class MediaSystem extends ReentrantInitializer {
         // injecting dependencies for shared media components
         MediaSystemSharedDependencies.getInstance().initialize(mDeviceIdentity, terminatorId,
                 playerName, playerSdkVersion, playbackAuthProvider, playbackEnvelopeValidator,
-                hdcpLevelProvider, privacyPassService, mBandwidthStats);
+                hdcpLevelProvider, privacyPassService, mBandwidthStats, identityShim);
 
         mDependenciesLatch.complete();
     }

@@ -27,6 +27,9 @@ import com.amazon.avod.http.PlaybackAuthProvider;
 import com.amazon.avod.http.PrimeVideoLegacyQOSHackAuthProvider;
 import com.amazon.avod.http.ServiceClient;
 import com.amazon.avod.http.internal.TokenKey;
+import com.amazon.avod.identity.DefaultIdentityShim;
+import com.amazon.avod.identity.Identity;
+import com.amazon.avod.identity.IdentityShim;
 import com.amazon.avod.media.MediaSystem;
 import com.amazon.avod.media.audioformat.FireTvPlatformAudioSupport;
 import com.amazon.avod.media.audioformat.PlatformAudioSupportProvider;
@@ -45,6 +48,7 @@ import com.amazon.avod.media.service.AVODServiceConfig;
 import com.amazon.avod.mobileads.AdvertisingIdCollector;
 import com.amazon.avod.playback.capability.DeviceIdentity;
 import com.amazon.avod.playback.core.AndroidDeviceIdentity;
+import com.amazon.avod.playback.core.NoOpIdentityShim;
 import com.amazon.avod.playback.core.PlayerApplicationComponents;
 import com.amazon.avod.postmanifest.PostManifestNoOpServiceClient;
 import com.amazon.avod.postmanifest.PostManifestService;
@@ -176,6 +180,7 @@ class PlayerApplicationInitializer {
 
         final AdvertisingIdCollector advertisingIdCollector;
         final DeviceIdentity deviceIdentity;
+        final IdentityShim identityShim;
 
         // Two setups are possible. When the Prime Video media system is already up, its downloads,
         // advertising ID and device identity are shared. Otherwise the player creates its own.
@@ -202,6 +207,8 @@ class PlayerApplicationInitializer {
             advertisingIdCollector = primeVideoMediaSystemDependencies.getAdvertisingIdCollector();
             // Reuse Prime Video's device identity
             deviceIdentity = primeVideoMediaSystemDependencies.getDeviceIdentity();
+            // Reuse Prime Video's signed-in users
+            identityShim = new DefaultIdentityShim(Identity.getInstance());
 
             // If we're in PFA mode, we will use the new app naming scheme even if the app sets otherwise
             playerSdkName = primeVideoMediaSystemDependencies.isPlaybackFragmentActivityEnabled() ? "Android UIPlayer SDK" : "Android Player";
@@ -217,6 +224,7 @@ class PlayerApplicationInitializer {
 
             advertisingIdCollector = new TenantAdvertisingIdCollector(playerSdkConfig.getAdConfigProvider());
             deviceIdentity = AndroidDeviceIdentity.getInstance();
+            identityShim = new NoOpIdentityShim();
 
             // Use the new app naming scheme only when the app asks for it
             playerSdkName = isSdkNewNaming ? "Android UIPlayer SDK" : "Android Player SDK";
@@ -242,7 +250,8 @@ class PlayerApplicationInitializer {
                 playbackAuthProvider,
                 playerSdkConfig.getPlaybackEnvelopeValidator(),
                 playerSdkConfig.getHdcpLevelProvider(),
-                playerSdkConfig.getPrivacyPass());
+                playerSdkConfig.getPrivacyPass(),
+                identityShim);
 
         // Application components are initialized only when Prime Video has not done so. This call
         // blocks until their full initialization finishes, and only then is the activity latch

@@ -5,8 +5,6 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import com.amazon.avod.PrivacyPassService;
 import com.amazon.avod.annotate.OnlyForTesting;
 import com.amazon.avod.http.PlaybackAuthProvider;
-import com.amazon.avod.identity.DefaultIdentityShim;
-import com.amazon.avod.identity.Identity;
 import com.amazon.avod.identity.IdentityShim;
 import com.amazon.avod.perf.Profiler;
 import com.amazon.avod.perf.TraceKey;
@@ -83,13 +81,11 @@ public class MediaSystemSharedDependencies {
     }
 
     /**
-     * @return the player's view of the app's identity, over the app's {@link Identity}
+     * @return {@link IdentityShim} that gives the player the app's users and session context.
      */
     @Nonnull
-    public synchronized IdentityShim getIdentityShim() {
-        if (mIdentityShim == null) {
-            mIdentityShim = new DefaultIdentityShim(Identity.getInstance());
-        }
+    public IdentityShim getIdentityShim() {
+        mInitializationLatch.checkInitialized();
         return mIdentityShim;
     }
 
@@ -176,6 +172,7 @@ public class MediaSystemSharedDependencies {
      * @param hdcpLevelProvider {@link HdcpLevelProvider} that provides support for hdcp content. (Not null)
      * @param privacyPassService {@link PrivacyPassService} to be used. (Not null).
      * @param bandwidthStats {@link BandwidthStats} to be used. (Not null)
+     * @param identityShim {@link IdentityShim} that gives the player the app's users. (Not null)
      */
     public void initialize(@Nonnull final DeviceIdentity deviceIdentity, @Nonnull final String terminatorId,
             @Nonnull final String playerName, @Nonnull final String playerSdkVersion,
@@ -183,7 +180,8 @@ public class MediaSystemSharedDependencies {
             @Nonnull final PlaybackEnvelopeValidator playbackEnvelopeValidator,
             @Nonnull final HdcpLevelProvider hdcpLevelProvider,
             @Nonnull final PrivacyPassService privacyPassService,
-            @Nonnull final BandwidthStats bandwidthStats) {
+            @Nonnull final BandwidthStats bandwidthStats,
+            @Nonnull final IdentityShim identityShim) {
         // The latch is started before any field is set, so a null argument that throws below
         // leaves it started but never completed, and getters keep failing.
         mInitializationLatch.start(30L, TimeUnit.SECONDS);
@@ -200,6 +198,7 @@ public class MediaSystemSharedDependencies {
         mHdcpLevelProvider = checkNotNull(hdcpLevelProvider, "hdcpLevelProvider");
         mPrivacyPassService = checkNotNull(privacyPassService, "privacyPassService");
         mBandwidthStats = checkNotNull(bandwidthStats, "bandwidthStats");
+        mIdentityShim = checkNotNull(identityShim, "identityShim");
         // complete() comes after every field is assigned, so a thread released by the latch sees
         // all of them set.
         mInitializationLatch.complete();

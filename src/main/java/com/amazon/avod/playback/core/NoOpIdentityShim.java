@@ -5,13 +5,12 @@ import com.amazon.avod.identity.User;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 
-import java.util.Map;
-
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Provides a no-op implementation which returns placeholder data when requested
+ * Provides a no-op implementation which returns placeholder data when requested. It names no signed-in or registered
+ * user and shares no licenses, so no download access or license check passes through it.
  */
 public final class NoOpIdentityShim implements IdentityShim {
 
@@ -26,23 +25,37 @@ public final class NoOpIdentityShim implements IdentityShim {
 
     @Nonnull
     @Override
+    public Optional<User> getCurrentUser() {
+        return Optional.absent();
+    }
+
+    @Nonnull
+    @Override
+    public Optional<User> getRegisteredUser(@Nonnull final String accountId) {
+        return Optional.absent();
+    }
+
+    @Nonnull
+    @Override
     public Optional<User> getDevicePrimaryUser() {
         // Always the same shared User instance.
         return Optional.of(USER);
     }
 
     @Override
-    public void isChild() {
+    public boolean isChild() {
+        return false;
     }
 
     @Override
     @Nullable
-    public void getSharedLicensesSessionContextKey() {
+    public String getSharedLicensesSessionContextKey() {
+        return null;
     }
 
     @Nonnull
     @Override
-    public Map<String, Object> getPlaybackSessionContext() {
+    public ImmutableMap<String, String> getPlaybackSessionContext() {
         // Empty, immutable context; callers cannot add entries to it.
         return ImmutableMap.of();
     }
