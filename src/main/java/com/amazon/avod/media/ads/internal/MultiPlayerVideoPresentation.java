@@ -58,6 +58,8 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
             @Nonnull UserWatchSessionIdManager userWatchSessionIdManager, @Nullable PlaybackHeartbeatV2 playbackHeartbeatV2) {
         this.mPrimaryPresentation = new SinglePlayerVideoPresentation(videoSpecification, videoOptions, primaryPlayer, reporter,
                 diagnosticsController, eventHandler, storagePath, verificationLogger, userWatchSessionIdManager);
+        // The session's lifecycle events reach the listeners with this presentation, not the primary one.
+        eventHandler.setPresentation(this);
         TimelineMonitor timelineMonitor = session.getResources().getTimelineMonitor();
         this.mPlaybackHeartbeatV2 = playbackHeartbeatV2;
         this.mPlaybackManager = playbackManager;
@@ -142,12 +144,17 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
         this.mPlaybackManager.initialize();
     }
 
+    /**
+     * The listener joins the session's lifecycle event handler, through the primary presentation.
+     */
     public final void setListener(@Nonnull VideoPresentationEventListener primaryListener) {
-        this.mPlaybackManager.setPresentationEventListener(this, primaryListener);
+        this.mPrimaryPresentation.setListener(primaryListener);
     }
 
     public final void setRenderingSettings(@Nonnull VideoRenderingSettings settings) {
         Preconditions.checkNotNull(settings, "settings");
+        // The primary player renders into the same settings; the playback manager keeps them for the ad clips.
+        this.mPrimaryPresentation.setRenderingSettings(settings);
         this.mPlaybackManager.setRenderingSettings(settings);
     }
 
