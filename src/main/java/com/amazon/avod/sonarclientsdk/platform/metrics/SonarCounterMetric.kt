@@ -5,6 +5,7 @@ import com.amazon.avod.metrics.pmet.MetricParameter
 import com.amazon.avod.metrics.pmet.MetricSource
 import com.amazon.avod.metrics.pmet.internal.MetricNameTemplate
 import com.amazon.avod.metrics.pmet.internal.ValidatedCounterMetric
+import com.amazon.avod.metrics.pmet.util.Separator
 import com.amazon.avod.perf.MinervaEventData
 import com.google.common.collect.ImmutableList
 
@@ -44,7 +45,11 @@ enum class SonarCounterMetric(metricName: String) : EnumeratedCounterMetricTempl
     APP_CPU_INFO(MetricComponents.APP_CPU_INFO.componentName),
     UX_OBSERVATION_RESOLVER(MetricComponents.UX_OBSERVATION_RESOLVER.componentName);
 
-    private val nameTemplate = MetricNameTemplate(metricName)
+    // SonarMetricReporter names each counter with a colon and the component method.
+    private val nameTemplate = MetricNameTemplate(
+        metricName,
+        ImmutableList.of<Class<out MetricParameter>>(Separator::class.java, ComponentMethod::class.java)
+    )
 
     override fun format(
         nameMetricParameters: ImmutableList<MetricParameter>,

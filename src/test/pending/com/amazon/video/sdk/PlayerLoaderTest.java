@@ -1,0 +1,73 @@
+package com.amazon.video.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.amazon.video.sdk.player.ApplicationIdentity;
+import com.amazon.video.sdk.player.ContentState;
+import com.amazon.video.sdk.player.Player;
+import com.amazon.video.sdk.player.PlayerConfigData;
+
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Waits on the start chain's closure (the #cycle block of build.list): it moves to src/test/java
+ * when that block is switched on.
+ *
+ * The app's way to the video player: PlayerLoader initialises the media system on its first call
+ * and hands back a PlayerSdk, which makes players; a second call with the same config gets the same SDK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PlayerLoaderTest {
+
+    @Test
+    public void theLoaderHandsBackAnSdkThatMakesPlayers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayerSdkConfigData config = new PlayerSdkConfigData(app,
+                headers -> Collections.singletonMap("Authorization", "Bearer token"),
+                "route", "device-1",
+                new ApplicationIdentity("test", InstallationSource.AMAZON_APP_STORE, 1, 1, null));
+
+        PlayerSdk sdk = load(config);
+        Player player = sdk.getPlayerFeature(new PlayerConfigData(app));
+
+        assertEquals(ContentState.Unloaded, player.getContentState());
+        assertSame(player, sdk.getPlayerById(player.getPlayerId()));
+        assertSame(sdk, load(config));
+    }
+
+    /** The loader posts part of its start to the main thread, so the main looper runs while it waits. */
+    private static PlayerSdk load(PlayerSdkConfigData config) throws Exception {
+        CompletableFuture<PlayerSdk> result = new CompletableFuture<>();
+        PlayerLoader.INSTANCE.getSdk(config, false).addListener(new ObservableFutureCallback<PlayerSdk>() {
+            @Override
+            public void onSuccess(PlayerSdk sdk) {
+                result.complete(sdk);
+            }
+
+            @Override
+            public void onFailure(Throwable t, FailureErrorCode errorCode) {
+                result.completeExceptionally(t);
+            }
+        }, Runnable::run);
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!result.isDone() && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get(1, TimeUnit.SECONDS);
+    }
+}
