@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.os.Looper;
 
+import com.amazon.identity.auth.device.api.DeviceDataStore;
 import com.amazon.video.sdk.player.ApplicationIdentity;
 import com.amazon.video.sdk.player.ContentState;
+import com.amazon.video.sdk.player.NoOpPlaybackEnvelopeValidator;
 import com.amazon.video.sdk.player.Player;
 import com.amazon.video.sdk.player.PlayerConfigData;
 
@@ -36,10 +38,13 @@ public class PlayerLoaderTest {
     @Test
     public void theLoaderHandsBackAnSdkThatMakesPlayers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Built as PrimeVideoPlayer builds it: the device type is the one the app registers with.
         PlayerSdkConfigData config = new PlayerSdkConfigData(app,
                 headers -> Collections.singletonMap("Authorization", "Bearer token"),
                 "route", "device-1",
-                new ApplicationIdentity("test", InstallationSource.AMAZON_APP_STORE, 1, 1, null));
+                new ApplicationIdentity("test", InstallationSource.AMAZON_APP_STORE, 1, 1, null),
+                new NoOpPlaybackEnvelopeValidator(),
+                DeviceDataStore.getInstance(app).getValue(DeviceDataStore.DEVICE_TYPE));
 
         PlayerSdk sdk = load(config);
         Player player = sdk.getPlayerFeature(new PlayerConfigData(app));
