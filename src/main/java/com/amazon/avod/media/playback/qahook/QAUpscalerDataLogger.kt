@@ -39,7 +39,8 @@ object QAUpscalerDataLogger {
         mIsUpscalerInstanceEnabled = true
         mUpscalerStatus = upscaler.upscalerStatus
         mSupportedResolutions = upscaler.supportedResolutions
-        mUpscalerStatistics = upscaler.upscalerStatistics
+        // The reporting interface allows no statistics; the last ones stored then stay.
+        upscaler.upscalerStatistics?.let { mUpscalerStatistics = it }
     }
 
     /**
