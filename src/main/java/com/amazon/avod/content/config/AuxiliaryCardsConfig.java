@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The settings of auxiliary cards (short clips such as intro or recap cards that are stitched into the content as
  * periods of a multi-period manifest) and of the in-band subtitle and trickplay streams such manifests carry. Every
- * feature is off until the server config turns it on.
+ * feature is off until the server config turns it on, except the card cache's auxiliary content type: CardCache needs
+ * at least one type to cache, and the media system builds it at start.
  */
 public class AuxiliaryCardsConfig extends MediaConfigBase {
     private final ConfigurationValue<Boolean> mShouldRequestEncodedMultiPeriodManifest =
@@ -60,7 +61,7 @@ public class AuxiliaryCardsConfig extends MediaConfigBase {
     private final ConfigurationValue<Boolean> mIsAdMidrollContentCachingEnabled =
             newBooleanConfigValue("auxiliaryCards_isAdMidrollContentCachingEnabled", false);
     private final ConfigurationValue<Boolean> mIsAuxContentCachingEnabled =
-            newBooleanConfigValue("auxiliaryCards_isAuxContentCachingEnabled", false);
+            newBooleanConfigValue("auxiliaryCards_isAuxContentCachingEnabled", true);
     private final ConfigurationValue<Integer> mCardCacheSizeForAdPrerollContentInMB =
             newIntConfigValue("auxiliaryCards_cardCacheSizeForAdPrerollContentInMB", 100);
     private final ConfigurationValue<Integer> mCardCacheSizeForAdMidrollContentInMB =
