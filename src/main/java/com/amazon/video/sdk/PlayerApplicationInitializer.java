@@ -207,7 +207,7 @@ class PlayerApplicationInitializer {
             advertisingIdCollector = primeVideoMediaSystemDependencies.getAdvertisingIdCollector();
             // Reuse Prime Video's device identity
             deviceIdentity = primeVideoMediaSystemDependencies.getDeviceIdentity();
-            // Reuse Prime Video's signed-in users
+            // Reuse the host app's signed-in users
             identityShim = new DefaultIdentityShim(Identity.getInstance());
 
             // If we're in PFA mode, we will use the new app naming scheme even if the app sets otherwise

@@ -63,8 +63,8 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
         TimelineMonitor timelineMonitor = session.getResources().getTimelineMonitor();
         this.mPlaybackHeartbeatV2 = playbackHeartbeatV2;
         this.mPlaybackManager = playbackManager;
-        // The primary presentation and playback manager are not null-checked here, unlike the
-        // other three arguments.
+        // The playback manager is not null-checked here, unlike the ad player, the timeline monitor
+        // and the video options.
         this.mAdPlayer = (AdEnabledVideoPlayer) Preconditions.checkNotNull(adPlayer, "adPlayer");
         this.mTimelineMonitor = (TimelineMonitor) Preconditions.checkNotNull(timelineMonitor, "timelineMonitor");
         this.mVideoOptions = (VideoOptions) Preconditions.checkNotNull(videoOptions, "videoOptions");
