@@ -25,8 +25,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Waits on the start chain's closure (the #cycle block of build.list): it moves to src/test/java
- * when that block is switched on.
+ * Waits for a renderer scheme in the build (getSdk fails with NO_SUPPORTED_RENDERER_SCHEMES until
+ * RendererSchemeResolver finds one; README, video SDK): it moves to src/test/java then.
  *
  * The app's way to the video player: PlayerLoader initialises the media system on its first call
  * and hands back a PlayerSdk, which makes players; a second call with the same config gets the same SDK.
