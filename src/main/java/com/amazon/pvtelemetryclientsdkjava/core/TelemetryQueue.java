@@ -121,22 +121,8 @@ public final class TelemetryQueue {
             String appInstanceId = batchSettings != null ? batchSettings.appInstanceId : "unknown";
 
             // Store to disk asynchronously; failed events are put back into the memory queue
-            final java.util.ArrayList<PVEvent> batch = eventsToFlush;
-            AsyncExecutor.INSTANCE.submit(() -> {
-                try {
-                    offlineStorage.storeEvents(appInstanceId, batch);
-                } catch (Exception e) {
-                    System.err.println("[TelemetryQueue] Failed to flush events to storage: " + e.getMessage());
-                    // Failed events go back at the front to keep them ahead of anything queued
-                    // since the copy.
-                    synchronized (memoryQueue) {
-                        // There is no retry limit, so a persistently failing store keeps
-                        // requeueing the same events.
-                        memoryQueue.addAll(0, batch);
-                    }
-                }
-                return null;
-            });
+            AsyncExecutor.INSTANCE.submit(
+                    new TelemetryQueue$$ExternalSyntheticLambda0(this, eventsToFlush, appInstanceId));
         }
     }
 

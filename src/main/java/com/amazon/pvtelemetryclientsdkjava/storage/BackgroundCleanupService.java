@@ -156,41 +156,6 @@ public final class BackgroundCleanupService {
         System.out.println("[BackgroundCleanupService] Background cleanup completed");
     }
 
-    /**
-     * Whether pendingBytes more may be written: true if the stored files leave room for them,
-     * else the result of evicting the oldest queued events.
-     */
-    public boolean enforceStorageLimit(long pendingBytes) {
-        try {
-            // Counts both event and checksum files across all queue prefixes toward the storage
-            // limit.
-            File[] files = new File(storageDir).listFiles((dir, name) ->
-                (name.startsWith(QUEUED_PREFIX) || name.startsWith(PROCESSING_PREFIX) ||
-                 name.startsWith("critical_") || name.startsWith("simple_") ||
-                 name.startsWith("emergency_")) &&
-                (name.endsWith(JSON_EXTENSION) || name.endsWith(CHECKSUM_EXTENSION)));
-            long usedBytes = 0;
-            if (files != null) {
-                for (File file : files) {
-                    usedBytes += file.length();
-                }
-            }
-            // Writing pendingBytes is allowed only if the total stays within maxStorageBytes.
-            long projectedSize = pendingBytes + usedBytes;
-            if (projectedSize <= config.maxStorageBytes) {
-                return true;
-            }
-            System.out.println("[BackgroundCleanupService] Storage limit enforcement needed: " + ((projectedSize / 1024) / 1024) + "MB / " + ((config.maxStorageBytes / 1024) / 1024) + "MB");
-            // Eviction target is a fraction of current usage, e.g. 10 MB used at 0.2 gives a 2 MB
-            // target, not the overflow amount.
-            return evictOldestEvents((long) (((double) usedBytes) * config.getEvictionPercentage()));
-        } catch (Exception e) {
-            System.err.println("[BackgroundCleanupService] Storage enforcement failed: " + e.getMessage());
-            // Any error reports the write as not allowed.
-            return false;
-        }
-    }
-
     public boolean evictOldestEvents(long targetBytesToFree) {
         File dir = new File(storageDir);
         // Only queued files are eligible; names containing "critical_" or "processing_" are never

@@ -116,7 +116,7 @@ public final class FileBasedOfflineStorage {
         EventBatch stored = new EventBatch(appInstanceId, now, new ArrayList<>(events));
         byte[] bytes = objectMapper.writeValueAsBytes(stored);
         cleanupService.scheduleCleanupIfNeeded();
-        if (!cleanupService.enforceStorageLimit(bytes.length)) {
+        if (!Boolean.TRUE.equals(new BackgroundCleanupService$$ExternalSyntheticLambda6(cleanupService, bytes.length).call())) {
             throw new IOException("Offline storage limit reached");
         }
         File file = new File(storageDir, QUEUED_PREFIX + now + "_" + fileCounter.incrementAndGet() + JSON_EXTENSION);
