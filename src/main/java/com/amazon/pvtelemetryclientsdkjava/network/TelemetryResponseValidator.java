@@ -2,7 +2,6 @@ package com.amazon.pvtelemetryclientsdkjava.network;
 
 import com.amazon.pvtelemetryclientsdkjava.config.BatchingSettingsResponseImpl;
 import com.amazon.pvtelemetryclientsdkjava.config.RetrySettingsResponseImpl;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -98,7 +97,7 @@ public class TelemetryResponseValidator {
             java.util.Map<String, Object> responseMap;
             if (response instanceof JsonNode) {
                 ObjectMapper objectMapper = new ObjectMapper();
-                responseMap = objectMapper.convertValue(response, new TypeReference<Map<String, Object>>() {});
+                responseMap = objectMapper.convertValue(response, new TelemetryResponseValidator$1());
             } else if (response instanceof java.util.Map) {
                 @SuppressWarnings("unchecked")
                 java.util.Map<String, Object> map = (java.util.Map<String, Object>) response;
