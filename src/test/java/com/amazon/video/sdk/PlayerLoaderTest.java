@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 
+import com.amazon.avod.media.standin.ShadowMediaDrm;
 import com.amazon.identity.auth.device.api.DeviceDataStore;
 import com.amazon.video.sdk.player.ApplicationIdentity;
 import com.amazon.video.sdk.player.ContentState;
@@ -23,21 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
- * Waits for a renderer scheme in the build (getSdk fails with NO_SUPPORTED_RENDERER_SCHEMES until
- * RendererSchemeResolver finds one; README, video SDK): it moves to src/test/java then.
- *
  * The app's way to the video player: PlayerLoader initialises the media system on its first call
  * and hands back a PlayerSdk, which makes players; a second call with the same config gets the same SDK.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowMediaDrm.class)
 public class PlayerLoaderTest {
 
     @Test
     public void theLoaderHandsBackAnSdkThatMakesPlayers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device: AAC and AVC decoders (MediaCodec) and a DRM module (the MediaDrm stand-in), what the
+        // MediaCodec/MediaDrm renderer scheme checks for.
+        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
         // Built as PrimeVideoPlayer builds it: the device type is the one the app registers with.
         PlayerSdkConfigData config = new PlayerSdkConfigData(app,
                 headers -> Collections.singletonMap("Authorization", "Bearer token"),
@@ -52,6 +58,16 @@ public class PlayerLoaderTest {
         assertEquals(ContentState.Unloaded, player.getContentState());
         assertSame(player, sdk.getPlayerById(player.getPlayerId()));
         assertSame(sdk, load(config));
+    }
+
+    private static void addDecoder(String name, MediaFormat format) {
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
+        if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
+            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
+                .setCapabilities(capabilities.build()).build());
     }
 
     /** The loader posts part of its start to the main thread, so the main looper runs while it waits. */
