@@ -8,7 +8,9 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
 
+import com.amazon.avod.media.playback.support.AvailabilityCode;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.playback.renderer.mediacodec.MediaCodecMediaDrmRendererScheme;
 import com.amazon.identity.auth.device.api.DeviceDataStore;
 import com.amazon.video.sdk.player.ApplicationIdentity;
 import com.amazon.video.sdk.player.ContentState;
@@ -44,13 +46,7 @@ public class PlayerLoaderTest {
         // MediaCodec/MediaDrm renderer scheme checks for.
         addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
         addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
-        // Built as PrimeVideoPlayer builds it: the device type is the one the app registers with.
-        PlayerSdkConfigData config = new PlayerSdkConfigData(app,
-                headers -> Collections.singletonMap("Authorization", "Bearer token"),
-                "route", "device-1",
-                new ApplicationIdentity("test", InstallationSource.AMAZON_APP_STORE, 1, 1, null),
-                new NoOpPlaybackEnvelopeValidator(),
-                DeviceDataStore.getInstance(app).getValue(DeviceDataStore.DEVICE_TYPE));
+        PlayerSdkConfigData config = newConfig(app);
 
         PlayerSdk sdk = load(config);
         Player player = sdk.getPlayerFeature(new PlayerConfigData(app));
@@ -58,6 +54,23 @@ public class PlayerLoaderTest {
         assertEquals(ContentState.Unloaded, player.getContentState());
         assertSame(player, sdk.getPlayerById(player.getPlayerId()));
         assertSame(sdk, load(config));
+    }
+
+    @Test
+    public void theMediaCodecSchemeNeedsTheDevicesAudioAndVideoDecoders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
+        load(newConfig(app));
+
+        assertEquals(AvailabilityCode.AVAILABLE, new MediaCodecMediaDrmRendererScheme().isAvailable(app).getAvailabilityCode());
+        ShadowMediaCodecList.reset();
+        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        assertEquals(AvailabilityCode.VIDEO_AVC_CODEC_UNSUPPORTED,
+                new MediaCodecMediaDrmRendererScheme().isAvailable(app).getAvailabilityCode());
+        ShadowMediaCodecList.reset();
+        assertEquals(AvailabilityCode.AUDIO_CODEC_UNSUPPORTED,
+                new MediaCodecMediaDrmRendererScheme().isAvailable(app).getAvailabilityCode());
     }
 
     private static void addDecoder(String name, MediaFormat format) {
@@ -68,6 +81,16 @@ public class PlayerLoaderTest {
         }
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
                 .setCapabilities(capabilities.build()).build());
+    }
+
+    /** Built as PrimeVideoPlayer builds it: the device type is the one the app registers with. */
+    private static PlayerSdkConfigData newConfig(Application app) throws Exception {
+        return new PlayerSdkConfigData(app,
+                headers -> Collections.singletonMap("Authorization", "Bearer token"),
+                "route", "device-1",
+                new ApplicationIdentity("test", InstallationSource.AMAZON_APP_STORE, 1, 1, null),
+                new NoOpPlaybackEnvelopeValidator(),
+                DeviceDataStore.getInstance(app).getValue(DeviceDataStore.DEVICE_TYPE));
     }
 
     /** The loader posts part of its start to the main thread, so the main looper runs while it waits. */
