@@ -254,11 +254,12 @@ class PlayerApplicationInitializer {
                 identityShim);
 
         // Application components are initialized only when Prime Video has not done so. This call
-        // blocks until their full initialization finishes, and only then is the activity latch
-        // released.
+        // blocks until their full initialization finishes, and only then are the application and
+        // activity latches released (the host app is up already; the background calls wait on both).
         if (!primeVideoMediaSystemDependencies.isInitialized()) {
             final ApplicationComponentsBase applicationComponents = initializePlayerApplication(playerSdkConfig);
             applicationComponents.waitForFullInitialization();
+            AppInitializationTracker.getInstance().mAppInitializationLatch.countDown();
             AppInitializationTracker.getInstance().releaseActivityLatch();
         }
 

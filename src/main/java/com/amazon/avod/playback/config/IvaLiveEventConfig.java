@@ -15,7 +15,6 @@ import com.amazon.avod.util.BetaConfigProvider;
  */
 public class IvaLiveEventConfig extends MediaConfigBase {
 
-    private static final IvaLiveEventConfig mInstance = new IvaLiveEventConfig();
     /**
      * Stored as a boxed Long because getDefaultEndOffset returns a Long.
      */
@@ -41,6 +40,8 @@ public class IvaLiveEventConfig extends MediaConfigBase {
      */
     private static final Long IVA_LIVE_DEFAULT_REFETCH_DELAY = 30000L;
     private static final int DEFAULT_SFX_REFETCH_ATTEMPTS = 5;
+    // Made after the defaults above: the constructor reads the boxed ones, which are still null before.
+    private static final IvaLiveEventConfig mInstance = new IvaLiveEventConfig();
 
 
     private final ConfigurationValue<Boolean> mIsIvaLiveEventEnabled;

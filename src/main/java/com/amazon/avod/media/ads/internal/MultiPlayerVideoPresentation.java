@@ -137,11 +137,12 @@ public final class MultiPlayerVideoPresentation implements AdEnabledVideoPresent
     }
 
     /**
-     * Preparation is done by initializing the playback manager; the primary presentation is not
-     * prepared here.
+     * Preparation initializes the playback manager (its states), then prepares the primary
+     * presentation, whose player loads the content and reports prepared to the listeners.
      */
     public final void prepareAsync() throws MediaException {
         this.mPlaybackManager.initialize();
+        this.mPrimaryPresentation.prepareAsync();
     }
 
     /**
