@@ -356,6 +356,7 @@ public class AmazonVideoPlayer extends VideoPlayerBase implements PlaybackExperi
         // The position is seeded from the start time so that position reads are meaningful before
         // the engine reports one.
         mCachedPosition.set(augmentedSpecification.getStartTime());
+        mPlaybackSession.prepare(augmentedSpecification, dataSourceFile, augmentedSpecification.getAudioVideoUrls(), false);
 
         mPlayerHealthReporter.initialize(this, videoSpecification, mPlaybackSession);
     }

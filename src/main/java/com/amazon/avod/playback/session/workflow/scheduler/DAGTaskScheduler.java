@@ -53,11 +53,9 @@ public class DAGTaskScheduler implements TaskScheduler {
     @Override
     public void addTask(@Nonnull final Task task, @Nonnull final Task... dependencies) {
         Preconditions.checkNotNull(task, "task");
+        // A dependency may be planned after the task that names it (the workflow plans so);
+        // startProcessing checks that each one is planned.
         synchronized (mLock) {
-            for (final Task dependency : dependencies) {
-                Preconditions.checkArgument(mDependencies.containsKey(dependency),
-                        "%s depends on a task that is not planned: %s", task, dependency);
-            }
             Preconditions.checkArgument(!mDependencies.containsKey(task), "Task already planned: %s", task);
             mDependencies.put(task, ImmutableSet.copyOf(dependencies));
         }
@@ -69,6 +67,10 @@ public class DAGTaskScheduler implements TaskScheduler {
             if (mIsShutdown) {
                 PlayerDLog.warnf("DAG: startProcessing after the scheduler was shut down");
                 return;
+            }
+            for (final Map.Entry<Task, Set<Task>> entry : mDependencies.entrySet()) {
+                Preconditions.checkState(mDependencies.keySet().containsAll(entry.getValue()),
+                        "%s depends on a task that is not planned", entry.getKey());
             }
             mIsProcessing = true;
             submitReadyTasks();
