@@ -16,8 +16,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Answers by path: the player's start-up configuration, the playback resources of a title, and
- * licences. A title or device the data file does not know gives 404.
+ * Answers by path: the player's start-up configuration, the playback resources of a title (the
+ * resources the request names: its manifest URL on the CDN; a licence is always refused), the
+ * title's DASH manifest on the CDN, and the licence servers' paths (always refused). A title or
+ * device the data file does not know gives 404; a resources request without a playback token 403.
  */
 public final class VideoAnswers {
     static final class Answer {
@@ -54,8 +56,16 @@ public final class VideoAnswers {
         switch (path) {
             case "/cdp/usage/v3/GetAppStartupConfig":
                 return startupConfig(params);
+            case "/cdp/catalog/GetPlaybackResources":
+                params.putAll(params(new String(body, StandardCharsets.UTF_8)));
+                return playbackResources(params);
+            case "/playback/drm-vod/GetWidevineLicense":
+            case "/playback/drm/GetWidevineLicense":
+            case "/playback/drm-vod/GetPlayReadyLicense":
+            case "/playback/drm/GetPlayReadyLicense":
+                return licenceRefusal();
             default:
-                return NOT_FOUND;
+                return path.endsWith("/manifest.mpd") ? manifest(path) : NOT_FOUND;
         }
     }
 
@@ -75,6 +85,124 @@ public final class VideoAnswers {
         answer.putObject("deviceConfig").putObject("additionalConfig").set("values", additional);
         answer.putArray("testGroups");
         return Answer.json(200, answer);
+    }
+
+    /**
+     * The resources the request's desiredResources names, for its titleId: PlaybackUrls gives the
+     * title's manifest on the CDN, a licence resource its refusal under errorsByResource.
+     */
+    private Answer playbackResources(Map<String, String> params) {
+        String titleId = params.get("titleId");
+        JsonNode title = titleId == null ? null : data.path("titles").get(titleId);
+        if (title == null) {
+            return NOT_FOUND;
+        }
+        if (params.get("playbackToken") == null || params.get("playbackToken").isEmpty()) {
+            return new Answer(403, "text/plain", new byte[0]);
+        }
+        ObjectNode answer = mapper.createObjectNode();
+        ObjectNode rendition = answer.putObject("returnedTitleRendition");
+        rendition.put("titleId", titleId).put("contentId", title.path("contentId").asText())
+                .put("videoMaterialType", params.getOrDefault("videoMaterialType", "Feature"));
+        rendition.putObject("selectedEntitlement").put("entitlementType", title.path("entitlement").asText());
+        ObjectNode errors = mapper.createObjectNode();
+        for (String resource : String.valueOf(params.get("desiredResources")).split(",")) {
+            if (resource.equals("PlaybackUrls")) {
+                ObjectNode manifest = mapper.createObjectNode();
+                manifest.put("url", "https://" + data.path("cdn").path("host").asText() + "/" + titleId + "/manifest.mpd")
+                        .put("cdn", data.path("cdn").path("name").asText())
+                        .put("duration", title.path("durationSeconds").asLong() * 1000)
+                        .put("streamingTechnology", "DASH").put("drm", "CENC");
+                ObjectNode urlSet = mapper.createObjectNode();
+                urlSet.put("urlSetId", "1").putObject("failover");
+                urlSet.putObject("urls").set("manifest", manifest);
+                ObjectNode urls = answer.putObject("playbackUrls");
+                urls.put("defaultUrlSetId", "1").putObject("urlSets").set("1", urlSet);
+            } else if (resource.endsWith("License")) {
+                errors.set(resource, refusal(resource + "DeniedException"));
+            }
+        }
+        if (errors.size() > 0) {
+            answer.set("errorsByResource", errors);
+        }
+        return Answer.json(200, answer);
+    }
+
+    /** The licence servers refuse every request, whatever it asks for. */
+    private Answer licenceRefusal() {
+        ObjectNode answer = mapper.createObjectNode();
+        answer.putObject("errorsByResource").set("Widevine2License", refusal("PRSWidevine2LicenseDeniedException"));
+        return Answer.json(200, answer);
+    }
+
+    private ObjectNode refusal(String type) {
+        ObjectNode error = mapper.createObjectNode();
+        error.put("type", type.startsWith("PRS") ? type : "PRS" + type)
+                .put("errorCode", data.path("licence").path("refusal").asText())
+                .put("message", data.path("licence").path("message").asText());
+        return error;
+    }
+
+    /**
+     * The title's DASH manifest: one video adaptation set with a representation per bitrate and one
+     * audio set, both CENC-protected under the title's key id, in segments of segmentSeconds.
+     */
+    private Answer manifest(String path) {
+        String titleId = path.substring(1, path.length() - "/manifest.mpd".length());
+        JsonNode title = data.path("titles").get(titleId);
+        if (title == null) {
+            return NOT_FOUND;
+        }
+        long duration = title.path("durationSeconds").asLong();
+        long segment = title.path("segmentSeconds").asLong();
+        String keyId = title.path("keyId").asText();
+        String kid = keyId.substring(0, 8) + "-" + keyId.substring(8, 12) + "-" + keyId.substring(12, 16) + "-"
+                + keyId.substring(16, 20) + "-" + keyId.substring(20);
+        String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\" "
+                + "cenc:default_KID=\"" + kid + "\"/>"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\">"
+                + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>";
+        String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
+                + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
+        StringBuilder mpd = new StringBuilder();
+        mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\" ")
+                .append("profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT")
+                .append(duration).append("S\" minBufferTime=\"PT").append(segment).append("S\">")
+                .append("<Period id=\"0\" start=\"PT0S\">")
+                .append("<AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\">")
+                .append(protection).append(template);
+        int height = 360;
+        for (JsonNode bitrate : title.path("bitrates")) {
+            mpd.append("<Representation id=\"video_").append(bitrate.asLong()).append("\" codecs=\"avc1.4d401f\" bandwidth=\"")
+                    .append(bitrate.asLong()).append("\" width=\"").append(height * 16 / 9).append("\" height=\"")
+                    .append(height).append("\"/>");
+            height *= 2;
+        }
+        mpd.append("</AdaptationSet>")
+                .append("<AdaptationSet id=\"2\" contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\" segmentAlignment=\"true\">")
+                .append(protection).append(template)
+                .append("<Representation id=\"audio_128000\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/>")
+                .append("</AdaptationSet></Period></MPD>\n");
+        return new Answer(200, "application/dash+xml", mpd.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A version-0 'pssh' box for the Widevine system naming the key id, base64-encoded. */
+    private static String widevinePssh(String keyIdHex) {
+        byte[] keyId = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            keyId[i] = (byte) Integer.parseInt(keyIdHex.substring(2 * i, 2 * i + 2), 16);
+        }
+        // Widevine's own data: field 2 (key_id), length 16.
+        byte[] data = new byte[18];
+        data[0] = 0x12;
+        data[1] = 16;
+        System.arraycopy(keyId, 0, data, 2, 16);
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(32 + data.length);
+        box.putInt(32 + data.length).put("pssh".getBytes(StandardCharsets.US_ASCII)).putInt(0);
+        box.putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL);
+        box.putInt(data.length).put(data);
+        return java.util.Base64.getEncoder().encodeToString(box.array());
     }
 
     private static Map<String, String> params(String query) {
