@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -32,7 +34,11 @@ public final class VideoStandIn {
     private static final String SAN = "dns:*.api.streaming.example,dns:fallback.streaming.example,dns:*.cdn.example";
     private static final char[] PASSWORD = "standin".toCharArray();
 
+    private static VideoStandIn running;
+
     private final VideoAnswers answers = new VideoAnswers();
+    /** Each request served: method, host and URI, and the status answered. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpsServer server;
     private final File trustStore;
 
@@ -62,9 +68,13 @@ public final class VideoStandIn {
     /**
      * Starts the server where the app's https URLs go (port 443) and makes this JVM trust it: the
      * trust store the run names already (e.g. the backend stand-in's) gets this server's
-     * certificate too. Must run before the first TLS connection of the JVM.
+     * certificate too. Must run before the first TLS connection of the JVM. A second call hands
+     * back the server already running.
      */
-    public static VideoStandIn startForApp(File dir) throws Exception {
+    public static synchronized VideoStandIn startForApp(File dir) throws Exception {
+        if (running != null) {
+            return running;
+        }
         Files.createDirectories(dir.toPath());
         VideoStandIn standIn = new VideoStandIn(443, dir);
         String current = System.getProperty("javax.net.ssl.trustStore");
@@ -83,11 +93,13 @@ public final class VideoStandIn {
         System.setProperty("javax.net.ssl.trustStore", trust.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        running = standIn;
         return standIn;
     }
 
-    public void stop() {
-        server.stop(0);
+    /** The requests served so far, oldest first ("GET host/path?query 200"). */
+    public List<String> requests() {
+        return requests;
     }
 
     private static KeyStore load(File file, String password) throws Exception {
@@ -107,8 +119,7 @@ public final class VideoStandIn {
             String host = exchange.getRequestHeaders().getFirst("Host");
             VideoAnswers.Answer answer = answers.answer(exchange.getRequestMethod(), host,
                     exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
-            System.out.println("VIDEO STANDIN " + exchange.getRequestMethod() + " " + host + exchange.getRequestURI()
-                    + " body=" + new String(body, StandardCharsets.UTF_8) + " -> " + answer.status);
+            requests.add(exchange.getRequestMethod() + " " + host + exchange.getRequestURI() + " " + answer.status);
             exchange.getResponseHeaders().set("Content-Type", answer.type);
             exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
             if (answer.body.length > 0) {

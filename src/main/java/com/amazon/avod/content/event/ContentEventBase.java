@@ -8,6 +8,7 @@ import com.google.common.base.Preconditions;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * Base class of the events a content session posts about its content.
@@ -17,15 +18,16 @@ public abstract class ContentEventBase {
     private final ContentSessionType mSessionType;
     private final long mEpochTimeInNanos = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
 
-    protected ContentEventBase(@Nonnull final PlayableContent content, @Nonnull final ContentSessionType sessionType) {
-        mContent = Preconditions.checkNotNull(content, "content");
+    // The content is null when a session ends before it had any (listeners check for that).
+    protected ContentEventBase(@Nullable final PlayableContent content, @Nonnull final ContentSessionType sessionType) {
+        mContent = content;
         mSessionType = Preconditions.checkNotNull(sessionType, "sessionType");
     }
 
     /**
      * @return the content the event is about.
      */
-    @Nonnull
+    @Nullable
     public PlayableContent getContent() {
         return mContent;
     }
