@@ -34,7 +34,13 @@ public class SingleThreadedEventDispatcher implements EventDispatcher {
 
     @Override
     public void unregisterEventBusHandler(@Nonnull final Object handler) {
-        mEventBus.unregister(Preconditions.checkNotNull(handler, "handler"));
+        // Callers unregister handlers that may never have been registered (a task aborted, a
+        // session ended before it began); there is nothing to undo then.
+        try {
+            mEventBus.unregister(Preconditions.checkNotNull(handler, "handler"));
+        } catch (final IllegalArgumentException notRegistered) {
+            return;
+        }
     }
 
     @Override
