@@ -56,6 +56,8 @@ public final class VideoAnswers {
         switch (path) {
             case "/cdp/usage/v3/GetAppStartupConfig":
                 return startupConfig(params);
+            case "/cdp/playback/pos/GetDefaultSettings":
+                return heuristicsSettings(body);
             case "/cdp/catalog/GetPlaybackResources":
                 params.putAll(params(new String(body, StandardCharsets.UTF_8)));
                 return playbackResources(params);
@@ -84,6 +86,27 @@ public final class VideoAnswers {
         }
         answer.putObject("deviceConfig").putObject("additionalConfig").set("values", additional);
         answer.putArray("testGroups");
+        return Answer.json(200, answer);
+    }
+
+    /** The default heuristics settings for the device type the body names, as a base64 JSON blob. */
+    private Answer heuristicsSettings(byte[] body) {
+        JsonNode request;
+        try {
+            request = mapper.readTree(body);
+        } catch (IOException e) {
+            return new Answer(400, "text/plain", new byte[0]);
+        }
+        JsonNode device = request.path("device");
+        String type = device.path("deviceTypeId").asText();
+        JsonNode heuristics = data.path("heuristics").get(type);
+        if (heuristics == null) {
+            return NOT_FOUND;
+        }
+        ObjectNode answer = mapper.createObjectNode();
+        answer.put("settingsId", type + "-default").put("formatVersion", request.path("responseFormatVersion").asText("1.0.0"))
+                .put("playbackSettings", heuristics.path("settings").toString().getBytes(StandardCharsets.UTF_8));
+        answer.putObject("caching").put("timeToLiveMillis", heuristics.path("timeToLiveMillis").asLong());
         return Answer.json(200, answer);
     }
 
