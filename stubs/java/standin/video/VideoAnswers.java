@@ -60,7 +60,7 @@ public final class VideoAnswers {
                 return heuristicsSettings(body);
             case "/cdp/catalog/GetPlaybackResources":
                 params.putAll(params(new String(body, StandardCharsets.UTF_8)));
-                return playbackResources(params);
+                return playbackResources(host, params);
             case "/playback/drm-vod/GetWidevineLicense":
             case "/playback/drm/GetWidevineLicense":
             case "/playback/drm-vod/GetPlayReadyLicense":
@@ -112,9 +112,10 @@ public final class VideoAnswers {
 
     /**
      * The resources the request's desiredResources names, for its titleId: PlaybackUrls gives the
-     * title's manifest on the CDN, a licence resource its refusal under errorsByResource.
+     * title's manifest on the CDN, PlaybackSettings the device type's heuristics settings, a licence
+     * resource its refusal under errorsByResource.
      */
-    private Answer playbackResources(Map<String, String> params) {
+    private Answer playbackResources(String host, Map<String, String> params) {
         String titleId = params.get("titleId");
         JsonNode title = titleId == null ? null : data.path("titles").get(titleId);
         if (title == null) {
@@ -141,6 +142,14 @@ public final class VideoAnswers {
                 urlSet.putObject("urls").set("manifest", manifest);
                 ObjectNode urls = answer.putObject("playbackUrls");
                 urls.put("defaultUrlSetId", "1").putObject("urlSets").set("1", urlSet);
+            } else if (resource.equals("PlaybackSettings")) {
+                JsonNode heuristics = data.path("heuristics").path(String.valueOf(params.get("deviceTypeID")));
+                ObjectNode settings = answer.putObject("playbackSettings");
+                settings.put("settingsId", params.get("deviceTypeID") + "-" + titleId)
+                        .put("playbackSettings", heuristics.path("settings").toString().getBytes(StandardCharsets.UTF_8));
+                settings.putObject("caching").put("timeToLiveMillis", heuristics.path("timeToLiveMillis").asLong());
+                settings.putObject("callback").put("url", "https://" + host + "/cdp/playback/pos/GetDefaultSettings")
+                        .put("delayMillis", heuristics.path("callbackDelayMillis").asLong());
             } else if (resource.endsWith("License")) {
                 errors.set(resource, refusal(resource + "DeniedException"));
             }
