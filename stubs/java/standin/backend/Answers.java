@@ -45,7 +45,7 @@ public final class Answers {
         switch (endpoint) {
             case "showHome":
                 methods.add(createAndBind("standard", home(base)));
-                break;
+                return deeplinked(base, methods, body);
             case "showCatalogAlbum":
             case "showLibraryAlbum":
                 return detail(base, methods, "albums", id);
@@ -107,6 +107,27 @@ public final class Answers {
         chrome.set("home", homeCollection);
         chrome.set("search", searchShard);
         return chrome;
+    }
+
+    /**
+     * A start with a deeplink (the request's deeplink client information, e.g. amznmp3://albums/al1)
+     * gets the page it names on top of the home; a link to no page of the catalog gets the home alone.
+     */
+    private String deeplinked(String base, ArrayNode methods, JsonNode body) {
+        String raw = text(body, "deeplink");
+        java.net.URI link;
+        try {
+            link = raw == null ? null : java.net.URI.create(mapper.readTree(raw).path("deeplink").asText());
+        } catch (IOException | IllegalArgumentException e) {
+            link = null;
+        }
+        String host = link == null || link.getHost() == null ? "" : link.getHost();
+        String id = link == null || link.getPath() == null ? "" : link.getPath().replaceFirst("^/", "");
+        String kind = host.endsWith("s") ? host : host + "s";
+        if (!id.isEmpty() && catalog.has(kind) && find(kind, id) != null && !"tracks".equals(kind)) {
+            return detail(base, methods, kind, id);
+        }
+        return wrap(methods);
     }
 
     private ObjectNode shoveler(String base, String header, String kind, String nameField, String endpoint) {

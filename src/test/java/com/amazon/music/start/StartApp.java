@@ -119,7 +119,12 @@ public class StartApp {
 
     /** Runs the main looper and the app's background work until the screen stops changing, and returns the top activity. */
     private static Activity settle(Application app) throws InterruptedException {
-        long end = System.currentTimeMillis() + SETTLE_MS;
+        return settle(app, SETTLE_MS);
+    }
+
+    /** The same for the given wall time (the tests of the start, which start the activities the app starts as the system would). */
+    static Activity settle(Application app, long wallMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + wallMs;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
             step(100);
@@ -179,7 +184,7 @@ public class StartApp {
      * services answering the media-browser action) are created, and a bind gets the binder that
      * their onBind returns; starting one of them runs its onStartCommand (see settle).
      */
-    private static void bindServices(Application app) throws ClassNotFoundException {
+    static void bindServices(Application app) throws ClassNotFoundException {
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(browse, 0)) {
             ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
@@ -213,15 +218,20 @@ public class StartApp {
         return launched;
     }
 
+    /** The activity's views and Compose nodes with their texts, one a line. */
+    static String screen(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        dump(activity.getWindow().getDecorView(), 0, sb);
+        return sb.toString();
+    }
+
     private static void show(Activity activity, String when) throws Exception {
         if (activity == null) {
             System.out.println("=== " + when + ": no activity on screen ===");
             return;
         }
         View root = activity.getWindow().getDecorView();
-        StringBuilder sb = new StringBuilder("=== " + when + ": " + activity.getClass().getName() + " ===\n");
-        dump(root, 0, sb);
-        System.out.print(sb);
+        System.out.print("=== " + when + ": " + activity.getClass().getName() + " ===\n" + screen(activity));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
