@@ -861,6 +861,10 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             application.getNpsColdDeeplink().onMainActivityCreated();
             return;
         }
+        // The offline screen (NoNetworkActivity) is no template activity: it takes no queued method.
+        if (!(activity instanceof ActivityBinder)) {
+            return;
+        }
 
         // Each non-main activity creation consumes one queued create method. Creation order must
         // therefore match queue order: createOrCreateAndBind starts an activity only when the
@@ -923,7 +927,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             HomePageCache.renderPendingResponse(true);
         }
 
-        if (activity instanceof MainActivity) {
+        if (!(activity instanceof ActivityBinder)) {
             return;
         }
 
@@ -982,7 +986,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             ChromeViewModel.endHomeVisit();
         }
 
-        if (activity instanceof MainActivity) {
+        if (!(activity instanceof ActivityBinder)) {
             return;
         }
 
