@@ -451,10 +451,14 @@ public final class EngineStandIn extends Player {
     @Override
     public void setCustomerBenefits(EnumSet<CustomerBenefitFlags> customerBenefits) { }
 
+    /**
+     * The listener hears the request and the state it left (the app keeps the second): the
+     * stand-in's host plays 24-bit whenever it is asked to.
+     */
     @Override
     public void set24BitEnabled(boolean enable24BitPlaybackQuality) {
         is24BitEnabled = enable24BitPlaybackQuality;
-        report(() -> listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, true, NO_ERROR));
+        report(() -> listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, enable24BitPlaybackQuality, NO_ERROR));
     }
 
     @Override

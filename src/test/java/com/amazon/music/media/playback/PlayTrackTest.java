@@ -23,6 +23,7 @@ import com.amazon.identity.standin.SignInService;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.MusicApplication;
+import com.amazon.music.app.Handlers;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -96,7 +97,7 @@ public class PlayTrackTest {
     }
 
     /** Runs the main looper (where the app posts its session updates) until the controller callback opens the latch. */
-    private static boolean awaitState(CountDownLatch latch) throws InterruptedException {
+    static boolean awaitState(CountDownLatch latch) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -107,8 +108,25 @@ public class PlayTrackTest {
         return false;
     }
 
+    /**
+     * Starts MainActivity as the system delivers its launch (in a task of its own) and lets the
+     * start run: the main looper and the app's background thread take turns until both are idle.
+     */
+    static void startApp() throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
+        Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
+        for (int round = 0; round < 4; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            CountDownLatch drained = new CountDownLatch(1);
+            Handlers.INSTANCE.getBackground().post(drained::countDown);
+            drained.await(10, TimeUnit.SECONDS);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The sign-in library registers an account the sign-in stand-in knows. */
-    private static void signIn(Application app) throws Exception {
+    static void signIn(Application app) throws Exception {
         SignInService signIn = SignInService.getInstance();
         signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
         Bundle code = new Bundle();
@@ -119,7 +137,7 @@ public class PlayTrackTest {
     }
 
     /** What the system does when the app binds its media browser service: the service is created and the bind gets its binder. */
-    private static MediaBrowserServiceCompat bindMediaService(Application app) throws Exception {
+    static MediaBrowserServiceCompat bindMediaService(Application app) throws Exception {
         Intent browse = new Intent("android.media.browse.MediaBrowserService")
                 .setClassName(app, "com.amazon.music.media.playback.MediaBrowserService");
         @SuppressWarnings("unchecked")
