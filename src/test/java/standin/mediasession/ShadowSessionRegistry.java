@@ -5,17 +5,20 @@
  * pause or custom action reached nothing. With these two shadows registered (@Config(shadows =
  * {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})), each control goes to the
  * session through the session's own dispatch methods, which run its callback on the callback's
- * handler as the platform does.
+ * handler as the platform does. With ShadowSessionController registered too, a controller gets
+ * the extras its session published (setExtras), as the platform hands them on.
  */
 package standin.mediasession;
 
 import android.media.session.MediaSession;
+import android.os.Bundle;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +38,19 @@ public class ShadowSessionRegistry extends ShadowMediaSession {
             SESSIONS.put(token, session);
         }
         return token;
+    }
+
+    /** The extras the session published last; the service keeps them for the session's controllers. */
+    private volatile Bundle extras;
+
+    @Implementation
+    protected void setExtras(final Bundle extras) {
+        this.extras = extras;
+    }
+
+    static Bundle extrasFor(final MediaSession.Token token) {
+        final MediaSession published = sessionFor(token);
+        return published == null ? null : ((ShadowSessionRegistry) Shadow.extract(published)).extras;
     }
 
     /** Each test starts with no sessions (the map is static, the test JVM is shared). */

@@ -110,12 +110,17 @@ public class PlayTrackTest {
 
     /**
      * Starts MainActivity as the system delivers its launch (in a task of its own) and lets the
-     * start run: the main looper and the app's background thread take turns until both are idle.
+     * start run.
      */
     static void startApp() throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
         Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
+        settle();
+    }
+
+    /** The main looper and the app's background thread take turns until both are idle. */
+    static void settle() throws InterruptedException {
         for (int round = 0; round < 4; round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             CountDownLatch drained = new CountDownLatch(1);
