@@ -28,6 +28,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,6 +95,19 @@ public class PlayTrackTest {
         assertTrue("the media session never reported PLAYING", awaitState(playing));
         assertTrue("the engine reported no progress while playing", awaitState(moved));
         callbacks.quitSafely();
+    }
+
+    /**
+     * The app's Application runs once in a process, but the tests of one sandbox share Picasso's
+     * static singleton: the next test's Application sets it again.
+     */
+    @After
+    public void forgetTheAppsPicasso() {
+        endApp();
+    }
+
+    static void endApp() {
+        ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
     }
 
     /** Runs the main looper (where the app posts its session updates) until the controller callback opens the latch. */

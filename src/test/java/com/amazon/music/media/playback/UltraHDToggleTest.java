@@ -11,6 +11,7 @@ import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import standin.mediasession.ShadowSessionRegistry;
 @Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
         ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
 public class UltraHDToggleTest {
+
+    @After
+    public void forgetTheAppsPicasso() {
+        PlayTrackTest.endApp();
+    }
 
     @Test
     public void ultraHDMethodsSwitchTheEnginesHDPlaybackOnAndOff() throws Exception {

@@ -14,6 +14,7 @@ import TorleDor.v1_0.DeeplinkClientInformation;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.music.ClientInformationCache;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import standin.mediasession.ShadowSessionRegistry;
 @Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
         ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowSessionController.class})
 public class VoicePlayTest {
+
+    @After
+    public void forgetTheAppsPicasso() {
+        PlayTrackTest.endApp();
+    }
 
     @Test
     public void theAssistantFindsThePlayerCookieAndItsPlayLinkReachesTheStartRequest() throws Exception {
