@@ -337,10 +337,14 @@ public final class Answers {
         setMedia.set("actions", obj("WelroTro.v1_0.LiveVideoMediaActionsElement"));
         setMedia.set("events", obj("WelroTro.v1_0.LiveVideoMediaEventsElement"));
         setMedia.set("states", obj("WelroTro.v1_0.LiveVideoMediaControlStatesElement"));
+        // The live stream the video player prepares for the title (its prepareFromMediaId).
+        ObjectNode buffer = method("WelroTro.v1_0.BufferLiveVideoMediaMethod", PLAYBACK_QUEUE);
+        buffer.put("titleId", id);
         ObjectNode play = method("WelroTro.v1_0.PlayLiveVideoMediaMethod", PLAYBACK_QUEUE);
         play.put("titleId", id);
         play.put("videoType", "LIVE");
         methods.add(setMedia);
+        methods.add(buffer);
         methods.add(play);
         return wrap(methods);
     }
