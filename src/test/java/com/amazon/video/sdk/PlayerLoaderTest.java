@@ -36,11 +36,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
  * and hands back a PlayerSdk, which makes players; a second call with the same config gets the same SDK.
  */
 @RunWith(RobolectricTestRunner.class)
-// The SDK's start initialises process-wide singletons once (the config registry, the media system), which other
-// tests of the same Robolectric sandbox set up their own way: the stand-in's package, instrumented, gives this test
-// a sandbox of its own.
-@Config(application = Application.class, shadows = ShadowMediaDrm.class,
-        instrumentedPackages = "com.amazon.avod.media.standin")
+@Config(application = Application.class, shadows = ShadowMediaDrm.class)
 public class PlayerLoaderTest {
 
     @Test
