@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * An event bus that delivers its events on one thread of its own, in the order they were posted.
@@ -33,11 +34,14 @@ public class SingleThreadedEventDispatcher implements EventDispatcher {
     }
 
     @Override
-    public void unregisterEventBusHandler(@Nonnull final Object handler) {
-        // Callers unregister handlers that may never have been registered (a task aborted, a
-        // session ended before it began); there is nothing to undo then.
+    public void unregisterEventBusHandler(@Nullable final Object handler) {
+        // Callers unregister handlers that may never have been registered, or made (a task
+        // aborted, a session ended before it began or had its URL selector); nothing to undo then.
+        if (handler == null) {
+            return;
+        }
         try {
-            mEventBus.unregister(Preconditions.checkNotNull(handler, "handler"));
+            mEventBus.unregister(handler);
         } catch (final IllegalArgumentException notRegistered) {
             return;
         }
