@@ -97,7 +97,7 @@ public final class VideoStandIn {
         return standIn;
     }
 
-    /** The requests served so far, oldest first ("GET host/path?query 200"). */
+    /** The requests served so far, oldest first ("POST host/path?query form-body 200"; the body only of a form). */
     public List<String> requests() {
         return requests;
     }
@@ -119,7 +119,9 @@ public final class VideoStandIn {
             String host = exchange.getRequestHeaders().getFirst("Host");
             VideoAnswers.Answer answer = answers.answer(exchange.getRequestMethod(), host,
                     exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
-            requests.add(exchange.getRequestMethod() + " " + host + exchange.getRequestURI() + " " + answer.status);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            String form = type.startsWith("application/x-www-form-urlencoded") ? new String(body, StandardCharsets.UTF_8) : "";
+            requests.add(exchange.getRequestMethod() + " " + host + exchange.getRequestURI() + " " + form + " " + answer.status);
             exchange.getResponseHeaders().set("Content-Type", answer.type);
             exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
             if (answer.body.length > 0) {
