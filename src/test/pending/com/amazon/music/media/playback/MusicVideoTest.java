@@ -1,0 +1,178 @@
+package com.amazon.music.media.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.SurfaceView;
+import android.widget.RelativeLayout;
+import androidx.media.MediaBrowserServiceCompat;
+import CoreInterface.v1_0.Method;
+import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.identity.auth.device.api.MAPAccountManager;
+import com.amazon.identity.auth.device.api.RegistrationType;
+import com.amazon.identity.standin.SignInService;
+import com.amazon.music.Mappers;
+import com.amazon.music.MethodsDispatcher;
+import com.amazon.music.MusicApplication;
+import java.io.File;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+import standin.mediasession.ShadowRoutedTransportControls;
+import standin.mediasession.ShadowSessionRegistry;
+import standin.video.VideoStandIn;
+
+/**
+ * Waits for the MediaCodec/MediaDrm renderer scheme and its MediaDrm stand-in (part/avodmedia:
+ * MediaCodecMediaDrmRendererScheme, com.amazon.avod.media.standin.ShadowMediaDrm); it moves to
+ * src/test/java when they are in (it passes with them).
+ *
+ * Job 12, music video: with the video token the backend sent, a music video prepared and played
+ * through the media session as Playback does goes to the video SDK's player, which asks the
+ * playback resources service (the video stand-in) for the title's resources with that token; the
+ * player's failure to play it reaches the media session as an error state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class})
+public class MusicVideoTest {
+    private static final String TITLE = "amzn1.dv.gti.mv1";
+
+    @Test
+    public void aMusicVideoGoesToThePlayerSdkAndItsFailureReachesTheMediaSession() throws Exception {
+        VideoStandIn videos = VideoStandIn.startForApp(new File("target/standin"));
+        Application app = RuntimeEnvironment.getApplication();
+        connect(app);
+        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
+        signIn(app);
+        MusicApplication music = (MusicApplication) app;
+        ((MethodsDispatcher) app).dispatch("MusicApplication", Collections.singletonList(Mappers.mapper().readValue(
+                "{\"interface\":\"ValriMex.v1_0.SetVideoPlayerTokenMethod\",\"token\":\"video-token-1\","
+                        + "\"header\":\"x-video-token\",\"queue\":{\"interface\":\"ValdeRen.v1_0.SingleThreadedQueue\",\"id\":\"PLAYBACK\"}}",
+                Method.class)));
+        RelativeLayout videoLayout = new RelativeLayout(app);
+        music.getPlayback().addAudioVideoCallback(new NowPlayingVideo(videoLayout));
+        MediaBrowserServiceCompat service = bindMediaService(app);
+        MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
+        AtomicReference<PlaybackStateCompat> error = new AtomicReference<>();
+        HandlerThread callbacks = new HandlerThread("controller-callbacks");
+        callbacks.start();
+        controller.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                if (state != null && state.getState() == PlaybackStateCompat.STATE_ERROR) {
+                    error.compareAndSet(null, state);
+                }
+            }
+        }, new Handler(callbacks.getLooper()));
+
+        Bundle extras = new Bundle();
+        extras.putBoolean("prepareMediaFromVisual", true);
+        extras.putBoolean("novaMusicVideo", true);
+        extras.putString("videoUri", "pid://" + TITLE);
+        controller.getTransportControls().prepareFromMediaId("mv1", extras);
+        controller.getTransportControls().sendCustomAction(MediaSessionCallback.Actions.PLAY_WITH_VIDEO_PLAYER, new Bundle());
+
+        long end = System.currentTimeMillis() + 60_000;
+        while (error.get() == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        callbacks.quitSafely();
+        assertNotNull("the media session never reported the video's failure", error.get());
+        assertTrue(error.get().getExtras().containsKey("fromVideoPlayback"));
+        assertTrue(String.valueOf(error.get().getExtras()), error.get().getExtras().containsKey("playbackError"));
+        assertEquals("the player asked for the title's resources with the backend's video token",
+                1, videos.requests().stream().filter(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
+                        && r.contains("titleId=" + TITLE) && r.contains(" playbackToken=video-token-1 ") && r.endsWith(" 200")).count());
+    }
+
+    /** The device has a validated network, as the player's connectivity check requires. */
+    private static void connect(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** A decoder of the device (the MediaCodec/MediaDrm renderer scheme needs AAC and AVC ones). */
+    private static void addDecoder(String name, MediaFormat format) {
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
+        if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
+            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
+                .setCapabilities(capabilities.build()).build());
+    }
+
+    /** The sign-in library registers an account the sign-in stand-in knows. */
+    private static void signIn(Application app) throws Exception {
+        SignInService signIn = SignInService.getInstance();
+        signIn.addCustomer("viewer@example.com", "secret", "Sam", "US");
+        Bundle code = new Bundle();
+        code.putString("authorization_code", signIn.authorize("viewer@example.com", "secret", SignInService.s256("verifier")));
+        code.putString("code_verifier", "verifier");
+        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
+                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
+    }
+
+    /** What the system does when the app binds its media browser service. */
+    private static MediaBrowserServiceCompat bindMediaService(Application app) throws Exception {
+        Intent browse = new Intent("android.media.browse.MediaBrowserService")
+                .setClassName(app, MediaBrowserService.class.getName());
+        ServiceController<MediaBrowserService> controller = Robolectric.buildService(MediaBrowserService.class, browse);
+        ReflectionHelpers.callInstanceMethod(controller, "attach");
+        MediaBrowserServiceCompat service = controller.get();
+        service.onCreate();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MediaBrowserService.class.getName()), service.onBind(browse));
+        return service;
+    }
+
+    /** The now-playing screen's side of the video: the layout the player renders into. */
+    private static final class NowPlayingVideo implements Playback.AudioVideoCallback {
+        private final RelativeLayout layout;
+
+        NowPlayingVideo(RelativeLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override public void playingAudio() { }
+        @Override public void playingVideo() { }
+        @Override public void hideBackground() { }
+        @Override public RelativeLayout getVideoLayout() { return layout; }
+        @Override public SurfaceView getSurfaceView() { return null; }
+        @Override public void hideSurfaceView() { }
+        @Override public void showSurfaceView() { }
+    }
+}
