@@ -141,6 +141,8 @@ class TemplateActivityV2 : ComponentActivity(), ActivityBinder, BackgroundImageC
         })
 
         composeViewState.value = buildView(template)
+        // The templates queued behind the Chrome (a deeplink's page) wait for its view, which now exists.
+        if (template is ChromeTemplate) application.activityStack.onChromeComposeViewReady()
         setContent {
             Box(Modifier.fillMaxSize().background(backgroundColor.value)) {
                 backgroundImageUrl.value?.let { url ->

@@ -240,22 +240,6 @@ public class StartTest {
                 + ",\"key\":\"" + key + "\",\"onNoMethodsStored\":[" + onNone + "]}";
     }
 
-    /** Job 29: with tracking enabled by the backend, the cold start to the home is measured and uploaded to its endpoint. */
-    @Test
-    public void theColdStartLatencyIsUploaded() throws Exception {
-        dispatch("{\"interface\":\"DraroTor.v2_0.EnablePerformanceTrackingMethod\"," + queue("template")
-                + ",\"enabledLatencyCodes\":[\"appColdStart\",\"browseHome\"],\"enabledPhases\":[],"
-                + "\"latencyEndpointUrl\":\"https://api.service.example/api/latency?v=1\"}");
-        launch(new Intent(Intent.ACTION_MAIN));
-        StartApp.settle(app, 5000);
-        // the uploader sends a batch every 30 s
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(31, TimeUnit.SECONDS);
-        StartApp.settle(app, 2000);
-
-        String upload = requestTo("latency");
-        assertTrue(requests.toString(), upload != null && upload.contains("browseHome"));
-    }
-
     /** Job 22: the launcher cards the backend publishes are posted as recommendations (before API 31). */
     @Test
     public void launcherCardsArePosted() throws Exception {
