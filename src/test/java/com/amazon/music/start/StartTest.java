@@ -240,6 +240,35 @@ public class StartTest {
                 + ",\"key\":\"" + key + "\",\"onNoMethodsStored\":[" + onNone + "]}";
     }
 
+    /** Job 29: with tracking enabled by the backend, a latency the backend's methods start and end is uploaded to its endpoint. */
+    @Test
+    public void aTrackedLatencyIsUploaded() throws Exception {
+        // a new process's uploader: it reads the endpoint from this Application's preferences
+        ReflectionHelpers.setStaticField(com.amazon.music.performance.LatencyMetricsBatchScheduler.class, "appContext", null);
+        com.amazon.music.performance.LatencyMetricsBatchScheduler.initialize(app);
+        String latency = "{\"interface\":\"DraroTor.v1_0.LatencyTrackingMethod\"," + queue("performance")
+                + ",\"latencyCode\":\"adLoad\",\"operation\":\"audioAdLoad\",\"isTrackingStart\":%s}";
+        dispatch("{\"interface\":\"DraroTor.v2_0.EnablePerformanceTrackingMethod\"," + queue("template")
+                + ",\"enabledLatencyCodes\":[\"adLoad\"],\"latencyEndpointUrl\":\"https://api.service.example/api/latency?v=1\"}");
+        try {
+            dispatch(String.format(latency, "true"));
+            StartApp.settle(app, 500);
+            dispatch(String.format(latency, "false"));
+            StartApp.settle(app, 1000);
+            // the uploader sends its batch every 30 s
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(31, TimeUnit.SECONDS);
+            StartApp.settle(app, 1000);
+
+            String upload = null;
+            for (String request : requests) {
+                upload = request.startsWith("POST https://api.service.example/api/latency\n") ? request : upload;
+            }
+            assertTrue(requests.toString(), upload != null && upload.contains("adLoad"));
+        } finally {
+            com.amazon.music.performance.PerformanceTracker.setPerformanceTrackingEnabled(app, java.util.Collections.emptySet(), "");
+        }
+    }
+
     /** Job 22: the launcher cards the backend publishes are posted as recommendations (before API 31). */
     @Test
     public void launcherCardsArePosted() throws Exception {
