@@ -37,6 +37,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
@@ -69,6 +70,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -107,7 +109,7 @@ public class ViewScreensTest {
     }
 
     @Test
-    public void alertV2WithPaymentWidgetOpensAndItsPositiveButtonWaitsForTheConsent() throws Exception {
+    public void alertV2WithPaymentWidgetOpensAndItsPositiveButtonWaitsForThePaymentMethodAndTheConsent() throws Exception {
         start(true);
         dispatch(List.of(create(ImmutableAlertTemplate.builder().title("Try Unlimited")
                 .paymentWidget(ImmutableAlertPaymentMethodElement.builder().errorText("").isErrorState(false)
@@ -118,6 +120,7 @@ public class ViewScreensTest {
         Activity shown = awaitActivity(TemplateActivity.class);
         assertEquals("Try Unlimited", text(shown, R.id.alert_template_title));
         View subscribe = shown.findViewById(R.id.alert_template_positive_button);
+        shown.findViewById(R.id.payment_info).performClick();
         assertFalse(subscribe.isEnabled());
         shown.findViewById(R.id.alert_template_confirmation_checkbox).performClick();
         assertTrue(subscribe.isEnabled());
@@ -171,16 +174,21 @@ public class ViewScreensTest {
     }
 
     @Test
-    public void nowPlayingOpensForTheTrackTheBackendPlays() throws Exception {
+    public void nowPlayingShowsTheTrackTheBackendPlaysAndItsSeekBarFollowsThePlayback() throws Exception {
         start(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
+                .endsWith("/streams/t1.m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
         String answer = new Answers().answer("https://api.service.example", "/api/play",
                 new ObjectMapper().readTree("{\"id\":\"t1\"}"));
         List<Method> methods = new ArrayList<>(Mappers.mapper().readValue(answer, Response.class).methods());
         methods.add(create(ImmutableNowPlayingTemplate.builder().build()));
         dispatch(methods);
         Activity shown = awaitActivity(NowPlayingActivity.class);
-        settle(() -> find(shown.getWindow().getDecorView(), "Low Tide"));
-        assertTrue(find(shown.getWindow().getDecorView(), "Low Tide"));
+        ProgressBar seekBar = shown.findViewById(R.id.now_playing_seekbar);
+        settle(() -> seekBar.getProgress() > 0);
+        assertEquals("Low Tide", text(shown, R.id.now_playing_title));
+        assertEquals("3:34", text(shown, R.id.now_playing_duration));
+        assertTrue("the seek bar did not follow the playing track", seekBar.getProgress() > 0);
     }
 
     @Test
