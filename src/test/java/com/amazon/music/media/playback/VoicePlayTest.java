@@ -14,6 +14,8 @@ import TorleDor.v1_0.DeeplinkClientInformation;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.music.ClientInformationCache;
+import com.amazon.music.app.WeblabPreferences;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import standin.mediasession.ShadowSessionRegistry;
 
 /**
  * A voice assistant playing through the app: it reads the external-media-player cookie the media
- * session publishes, then asks the session to play a link (playFromUri). The app opens with the
+ * session publishes (whether the player plays videos follows the music-video weblab), then asks the session to play a link (playFromUri). The app opens with the
  * link (MediaSessionCallback → MusicApplication.playFromAlexa) and its start request carries the
  * link to the backend as DeeplinkClientInformation.
  */
@@ -53,6 +55,12 @@ public class VoicePlayTest {
         assertEquals("{\"videoEnabled\":false}",
                 controller.getExtras().getString("com.amazon.alexa.externalmediaplayer.playerCookie"));
         assertEquals("3.0", controller.getExtras().getString("com.amazon.alexa.externalmediaplayer.spiVersion"));
+        // The music-video weblab turning on tells the assistant the player now plays videos too.
+        WeblabPreferences.setTreatments(app, Collections.singletonList(WeblabPreferences.WEBLAB_FIRETV_NOVA_MUSIC_VIDEOS),
+                Collections.singletonList(WeblabPreferences.TREATMENT_T1));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"videoEnabled\":true}",
+                controller.getExtras().getString("com.amazon.alexa.externalmediaplayer.playerCookie"));
 
         Uri link = Uri.parse("alexa://play?id=t1");
         controller.getTransportControls().playFromUri(link, null);
