@@ -13,6 +13,7 @@ import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
+import com.amazon.music.MusicApplication;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
@@ -66,18 +67,21 @@ public class PauseResumeTest {
                 if (state.getState() == PlaybackStateCompat.STATE_PLAYING && paused.getCount() == 0) {
                     resumedAt.compareAndSet(-1, state.getPosition());
                     resumed.countDown();
-                } else if (state.getState() == PlaybackStateCompat.STATE_PLAYING && state.getPosition() > 0) {
-                    playing.countDown();
                 } else if (state.getState() == PlaybackStateCompat.STATE_PAUSED && playing.getCount() == 0) {
                     pausedAt.set(state.getPosition());
                     paused.countDown();
                 }
             }
         }, new Handler(callbacks.getLooper()));
+        ((MusicApplication) app).getPlayback().addPositionCallback(position -> {
+            if (position > 0) {
+                playing.countDown();
+            }
+        });
 
         dispatch(app, new Answers().answer("https://api.service.example", "/api/play",
                 new ObjectMapper().readTree("{\"id\":\"t1\"}")));
-        assertTrue("the track never played on", PlayTrackTest.awaitState(playing));
+        assertTrue("the engine reported no progress", PlayTrackTest.awaitState(playing));
         dispatch(app, "{\"methods\":[{\"interface\":\"MelviVo.v1_0.PauseMediaMethod\"" + QUEUE + "}]}");
         assertTrue("the session never reported PAUSED", PlayTrackTest.awaitState(paused));
         dispatch(app, "{\"methods\":[{\"interface\":\"MelviVo.v1_0.ResumeMediaMethod\"" + QUEUE
