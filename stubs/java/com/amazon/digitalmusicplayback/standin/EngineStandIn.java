@@ -286,16 +286,24 @@ public final class EngineStandIn extends Player {
         }
     }
 
+    /**
+     * At the end of its sequence the engine stops: it reports the pause before the finish (the app
+     * tells that pause from a listener's by the finish that follows).
+     */
     private synchronized void onCompletion(MediaPlayer mp, SequenceEntry entry) {
         if (mp != mediaPlayer) {
             return;
         }
-        report(() -> listener.finishedPlayback(entry.getSequenceID()));
-        if (current + 1 < sequence.size()) {
-            open(current + 1);
-        } else {
-            releasePlayer();
+        final boolean last = current + 1 >= sequence.size();
+        if (last) {
             paused = true;
+            report(() -> listener.playbackPaused(true));
+        }
+        report(() -> listener.finishedPlayback(entry.getSequenceID()));
+        if (last) {
+            releasePlayer();
+        } else {
+            open(current + 1);
         }
     }
 
