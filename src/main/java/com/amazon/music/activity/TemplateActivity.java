@@ -28,13 +28,15 @@ import com.amazon.music.activity.views.fadingimage.FeaturedPlayHeroImageView;
 import com.amazon.music.core.OwnerIdGenerator;
 import com.amazon.music.tv.R;
 
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class TemplateActivity extends AppCompatActivity implements BackgroundImageCallback, ActivityBinder {
+public class TemplateActivity extends AppCompatActivity implements BackgroundImageCallback, ActivityBinder, DefaultHardwareBackBtnHandler {
     private static final long INTERACTION_DISPATCH_DELAY_MILLIS = 1000;
     private static final Logger logger = LoggerFactory.getLogger("TemplateActivity");
     private MusicApplication application;
@@ -162,6 +164,15 @@ public class TemplateActivity extends AppCompatActivity implements BackgroundIma
         } else {
             finish();
         }
+    }
+
+    /**
+     * React Native's fragment (ReactNativeFragmentView) resumes only in an activity that handles the
+     * back press its JavaScript leaves unhandled: the page's own back.
+     */
+    @Override
+    public void invokeDefaultOnBackPressed() {
+        onBackPressed();
     }
 
     @Override
