@@ -106,8 +106,8 @@ public class ReactNativePageTest {
             ReactContext context = manager.getCurrentReactContext();
             js = context == null ? null : Shadow.extract(context.getCatalystInstance());
         }
+        assertTrue("the React root never ran its component", js != null && js.getJsCalls().contains("AppRegistry.runApplication"));
         assertEquals("assets://index.android.bundle", js.getLoadedScript());
-        assertTrue(js.getJsCalls().contains("AppRegistry.runApplication"));
         ReactContext context = manager.getCurrentReactContext();
         for (ReactPackage appPackage : AmazonNativeModules.INSTANCE.getNativeModulePackages()) {
             for (NativeModule module : appPackage.createNativeModules((ReactApplicationContext) context)) {
