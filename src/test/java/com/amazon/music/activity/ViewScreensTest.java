@@ -54,6 +54,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -196,6 +198,35 @@ public class ViewScreensTest {
         start(false);
         Activity shown = awaitActivity(NoNetworkActivity.class);
         assertTrue(find(shown.getWindow().getDecorView(), shown.getString(R.string.no_network_title)));
+    }
+
+    @Test
+    public void eachViewTemplateOpensInTemplateActivityWithItsView() throws Exception {
+        start(true);
+        Map<Template, String> views = new LinkedHashMap<>();
+        Template welcome = Remote.MessageTemplateInterface.v1_0.ImmutableMessageTemplate.builder().message("Welcome").build();
+        views.put(Remote.MessageTemplateInterface.v1_0.ImmutableMessageTemplate.builder().message("Nothing here yet").build(),
+                "message.MessageView");
+        views.put(Remote.ChromeTemplateInterface.v1_0.ImmutableChromeTemplate.builder().addShards(Remote.ChromeTemplateInterface.v1_0
+                .ImmutableChromeTemplateShardElement.builder().text("Home").createAndBind(welcome).build()).build(), "chrome.ChromeView");
+        views.put(Remote.ChromeTemplateInterface.v2_0.ImmutableChromeTemplate.builder().home(Remote.ChromeTemplateInterface.v2_0
+                .ImmutableChromeTemplateIconShardElement.builder().altText("Home").createAndBind(welcome).build()).build(), "chromev2.ChromeView");
+        views.put(Remote.ChromeTemplateInterface.v3_0.ImmutableChromeTemplate.builder().home(Remote.ChromeTemplateInterface.v3_0
+                .ImmutableChromeTemplateIconShardElement.builder().altText("Home").createAndBind(welcome).build()).build(), "chromev3.ChromeView");
+        views.put(Remote.GalleryTemplateInterface.v1_0.ImmutableGalleryTemplate.builder().build(), "gallery.GalleryView");
+        views.put(Remote.SplashInterface.v1_0.ImmutableSplashTemplate.builder().logoUrl(IMAGE)
+                .backgroundImageUrlLarge(IMAGE).backgroundImageUrlSmall(IMAGE).headline1(Remote.SplashInterface.v1_0
+                .ImmutableSplashHeadlineElement.builder().headlineText("Music for everyone").build()).build(), "dmsplashv1.SplashView");
+        views.put(Remote.QRRedirectPage.v1_0.ImmutableQRRedirectTemplate.builder().title("Sign up")
+                .qrCodeUrl("https://link.example/signup").build(), "qrredirect.QRRedirectView");
+        for (Map.Entry<Template, String> entry : views.entrySet()) {
+            int before = opened.size();
+            dispatch(List.of(create(entry.getKey())));
+            settle(() -> opened.size() > before);
+            Activity shown = opened.get(opened.size() - 1);
+            ViewGroup container = shown.findViewById(R.id.view_container);
+            assertEquals("com.amazon.music.activity.views." + entry.getValue(), container.getChildAt(0).getClass().getName());
+        }
     }
 
     // ---- the app ----
