@@ -45,7 +45,7 @@ public final class Answers {
         switch (endpoint) {
             case "showHome":
                 methods.add(createAndBind("standard", home(base)));
-                break;
+                return deeplinked(base, methods, body);
             case "showCatalogAlbum":
             case "showLibraryAlbum":
                 return detail(base, methods, "albums", id);
@@ -107,6 +107,27 @@ public final class Answers {
         chrome.set("home", homeCollection);
         chrome.set("search", searchShard);
         return chrome;
+    }
+
+    /**
+     * A start with a deeplink (the request's deeplink client information, e.g. amznmp3://albums/al1)
+     * gets the page it names on top of the home; a link to no page of the catalog gets the home alone.
+     */
+    private String deeplinked(String base, ArrayNode methods, JsonNode body) {
+        String raw = text(body, "deeplink");
+        java.net.URI link;
+        try {
+            link = raw == null ? null : java.net.URI.create(mapper.readTree(raw).path("deeplink").asText());
+        } catch (IOException | IllegalArgumentException e) {
+            link = null;
+        }
+        String host = link == null || link.getHost() == null ? "" : link.getHost();
+        String id = link == null || link.getPath() == null ? "" : link.getPath().replaceFirst("^/", "");
+        String kind = host.endsWith("s") ? host : host + "s";
+        if (!id.isEmpty() && catalog.has(kind) && find(kind, id) != null && !"tracks".equals(kind)) {
+            return detail(base, methods, kind, id);
+        }
+        return wrap(methods);
     }
 
     private ObjectNode shoveler(String base, String header, String kind, String nameField, String endpoint) {
@@ -337,10 +358,14 @@ public final class Answers {
         setMedia.set("actions", obj("WelroTro.v1_0.LiveVideoMediaActionsElement"));
         setMedia.set("events", obj("WelroTro.v1_0.LiveVideoMediaEventsElement"));
         setMedia.set("states", obj("WelroTro.v1_0.LiveVideoMediaControlStatesElement"));
+        // The live stream the video player prepares for the title (its prepareFromMediaId).
+        ObjectNode buffer = method("WelroTro.v1_0.BufferLiveVideoMediaMethod", PLAYBACK_QUEUE);
+        buffer.put("titleId", id);
         ObjectNode play = method("WelroTro.v1_0.PlayLiveVideoMediaMethod", PLAYBACK_QUEUE);
         play.put("titleId", id);
         play.put("videoType", "LIVE");
         methods.add(setMedia);
+        methods.add(buffer);
         methods.add(play);
         return wrap(methods);
     }

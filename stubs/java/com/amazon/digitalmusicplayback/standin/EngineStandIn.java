@@ -286,16 +286,24 @@ public final class EngineStandIn extends Player {
         }
     }
 
+    /**
+     * At the end of its sequence the engine stops: it reports the pause before the finish (the app
+     * tells that pause from a listener's by the finish that follows).
+     */
     private synchronized void onCompletion(MediaPlayer mp, SequenceEntry entry) {
         if (mp != mediaPlayer) {
             return;
         }
-        report(() -> listener.finishedPlayback(entry.getSequenceID()));
-        if (current + 1 < sequence.size()) {
-            open(current + 1);
-        } else {
-            releasePlayer();
+        final boolean last = current + 1 >= sequence.size();
+        if (last) {
             paused = true;
+            report(() -> listener.playbackPaused(true));
+        }
+        report(() -> listener.finishedPlayback(entry.getSequenceID()));
+        if (last) {
+            releasePlayer();
+        } else {
+            open(current + 1);
         }
     }
 
@@ -451,10 +459,14 @@ public final class EngineStandIn extends Player {
     @Override
     public void setCustomerBenefits(EnumSet<CustomerBenefitFlags> customerBenefits) { }
 
+    /**
+     * The listener hears the request and the state it left (the app keeps the second): the
+     * stand-in's host plays 24-bit whenever it is asked to.
+     */
     @Override
     public void set24BitEnabled(boolean enable24BitPlaybackQuality) {
         is24BitEnabled = enable24BitPlaybackQuality;
-        report(() -> listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, true, NO_ERROR));
+        report(() -> listener.enable24BitPlaybackChanged(enable24BitPlaybackQuality, enable24BitPlaybackQuality, NO_ERROR));
     }
 
     @Override
