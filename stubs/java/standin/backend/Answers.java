@@ -53,7 +53,7 @@ public final class Answers {
             case "showLibraryPlaylist":
                 return detail(base, methods, "playlists", id);
             case "showArtistDetailPage":
-                return detail(base, methods, "artists", id);
+                return artist(base, methods, id);
             case "showPodcast":
                 return detail(base, methods, "podcasts", id);
             case "search":
@@ -153,16 +153,7 @@ public final class Answers {
         ArrayNode rows = mapper.createArrayNode();
         String header;
         String title = entry.has("title") ? entry.get("title").asText() : entry.get("name").asText();
-        if ("artists".equals(kind)) {
-            header = "Songs";
-            for (JsonNode album : catalog.get("albums")) {
-                if (id.equals(album.get("artist").asText())) {
-                    for (JsonNode trackId : album.get("tracks")) {
-                        rows.add(trackRow(base, find("tracks", trackId.asText())));
-                    }
-                }
-            }
-        } else if ("podcasts".equals(kind)) {
+        if ("podcasts".equals(kind)) {
             header = "Episodes";
             for (JsonNode episode : entry.get("episodes")) {
                 ObjectNode row = row(episode.get("title").asText(),
@@ -187,8 +178,44 @@ public final class Answers {
             detail.put("secondaryHeader", secondary);
         }
         detail.put("image", image(base, id));
+        if ("podcasts".equals(kind)) {
+            detail.put("detailType", "PODCAST");
+        }
         detail.set("widget", table);
         methods.add(createAndBind("templateStack", detail));
+        return wrap(methods);
+    }
+
+    /** The artist page: rows of the artist's songs and albums. */
+    private String artist(String base, ArrayNode methods, String id) {
+        JsonNode artist = find("artists", id);
+        if (artist == null) {
+            return null;
+        }
+        ArrayNode songs = mapper.createArrayNode();
+        ArrayNode albums = mapper.createArrayNode();
+        for (JsonNode album : catalog.get("albums")) {
+            if (id.equals(album.get("artist").asText())) {
+                String albumId = album.get("id").asText();
+                albums.add(squareItem(base, album.get("title").asText(), subtitle("albums", album), albumId, "showCatalogAlbum"));
+                for (JsonNode trackId : album.get("tracks")) {
+                    songs.add(squareItem(base, find("tracks", trackId.asText()).get("title").asText(),
+                            album.get("title").asText(), trackId.asText(), "play"));
+                }
+            }
+        }
+        ArrayNode widgets = mapper.createArrayNode();
+        for (String header : new String[] {"Songs", "Albums"}) {
+            ObjectNode row = obj("Remote.GalleryTemplateInterface.v3_0.VisualShovelerElement");
+            row.put("primaryHeader", header);
+            row.set("items", "Songs".equals(header) ? songs : albums);
+            widgets.add(row);
+        }
+        ObjectNode page = template("Remote.ArtistDetailTemplateInterface.v1_0.ArtistDetailTemplate", "artists:" + id);
+        page.put("header", artist.get("name").asText());
+        page.put("image", image(base, id));
+        page.set("widgets", widgets);
+        methods.add(createAndBind("templateStack", page));
         return wrap(methods);
     }
 
@@ -230,6 +257,15 @@ public final class Answers {
         ObjectNode search = template("Remote.SearchTemplateInterface.v2_0.SearchTemplate", "search:" + needle);
         search.set("searchHeaderElement", header);
         search.set("createAndBindTemplate", results);
+        // The search page draws the results of its filter tabs: one tab holds them all.
+        if (widgets.size() > 0) {
+            ObjectNode all = obj("Remote.GalleryTemplateInterface.v3_0.TabElement");
+            all.put("tabId", "all");
+            all.put("text", "All");
+            all.put("isActive", true);
+            all.set("content", results);
+            search.set("filterTabs", list(all));
+        }
         return search;
     }
 

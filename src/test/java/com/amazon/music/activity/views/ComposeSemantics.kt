@@ -1,5 +1,6 @@
 package com.amazon.music.activity.views
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Draws [content] in an activity under Robolectric and reads what it shows through its semantics. */
-class ComposeSemantics(content: @Composable () -> Unit) {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+/** Reads what an activity shows through its Compose semantics; or draws [content] in an activity under Robolectric first. */
+class ComposeSemantics(private val activity: Activity) {
+    constructor(content: @Composable () -> Unit) : this(
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }
+    )
 
     init {
-        activity.setContent(content = content)
         idle()
     }
 
@@ -47,6 +49,15 @@ class ComposeSemantics(content: @Composable () -> Unit) {
             node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text().contains(text) }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Moves focus to the focusable node that holds [text], as the remote's arrows would. */
+    fun focus(text: String) {
+        val node = nodes().first { node ->
+            node.config.contains(SemanticsActions.RequestFocus) && node.all().any { it.text().contains(text) }
+        }
+        node.config[SemanticsActions.RequestFocus].action!!.invoke()
         idle()
     }
 }
