@@ -64,9 +64,7 @@ public class PlayTrackTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
                 .endsWith("/streams/t1.m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
         MediaBrowserServiceCompat service = bindMediaService(app);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
-        Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
+        startApp();
         MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
         assertEquals(PlaybackStateCompat.STATE_NONE, controller.getPlaybackState().getState());
         CountDownLatch playing = new CountDownLatch(1);
