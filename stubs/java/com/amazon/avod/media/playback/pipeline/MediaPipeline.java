@@ -2,7 +2,7 @@
  * Stand-in: the decoding pipeline of one track over the device's MediaCodec decoder, which cannot be had off a device.
  * It keeps the pipeline's states and its contract with MediaCodecRenderer (the renderer's FEED/DRAIN tasks, the media
  * clock, the sample source, first frame and end of stream) but decodes nothing: FEED takes the head sample of the
- * source, DRAIN hands it to the track's MediaRenderer (made by MediaRendererFactory for the format's MIME type) once
+ * source (an encrypted one fails, as a decoder holding no key fails it), DRAIN hands it to the track's MediaRenderer (made by MediaRendererFactory for the format's MIME type) once
  * the clock reaches it. The pipeline always runs synchronously, on the renderer's tasks.
  */
 package com.amazon.avod.media.playback.pipeline;
@@ -188,6 +188,12 @@ public class MediaPipeline {
             }
         }
         mSource.advance();
+        if (mPendingSample.getSampleEncryptionInfo() != null) {
+            // The device's decoder holds no content key (the DRM module stand-in takes no licence): it refuses the sample.
+            mPendingSample = null;
+            throw new PlaybackException(PlaybackException.PlaybackError.RENDERER_DECRYPTION_FAILURE_MISSING_KEY,
+                    "No key to decrypt the sample");
+        }
     }
 
     private void drain() {
