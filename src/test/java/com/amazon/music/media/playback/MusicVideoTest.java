@@ -50,10 +50,6 @@ import standin.mediasession.ShadowSessionRegistry;
 import standin.video.VideoStandIn;
 
 /**
- * Waits for the MediaCodec/MediaDrm renderer scheme and its MediaDrm stand-in (part/avodmedia:
- * MediaCodecMediaDrmRendererScheme, com.amazon.avod.media.standin.ShadowMediaDrm); it moves to
- * src/test/java when they are in (it passes with them).
- *
  * Job 12, music video: with the video token the backend sent, a music video prepared and played
  * through the media session as Playback does goes to the video SDK's player, which asks the
  * playback resources service (the video stand-in) for the title's resources with that token; the
