@@ -553,7 +553,7 @@ public class VideoSpecification {
         public ImmutableList<String> mPreferredAudioTrackIds = ImmutableList.of();
         public String mPrimaryAudioTrackId = null;
         public MediaQuality mMediaQuality = MediaQuality.HIGHEST;
-        public VideoResolution.ResolutionBand mMaxResolution = null;
+        public VideoResolution.ResolutionBand mMaxResolution = VideoResolution.ResolutionBand.UNKNOWN;
         public VideoAttributes mAttributes = null;
         public VideoRegion mVideoRegion = null;
         public String mReportingTag = null;

@@ -1,0 +1,121 @@
+package com.amazon.avod.media.standin;
+
+import com.amazon.avod.content.smoothstream.storage.NativeMemoryAllocatorJni;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in: the native memory allocator (library AIVMemoryAllocator) behind NativeMemoryAllocatorJni,
+ * which the JVM that runs the app (Robolectric) cannot load. A heap that starts at the initial size and
+ * grows by the growth factor up to its maximum; each block is a direct buffer of the size asked for,
+ * mapped as itself. A block larger than the largest allocation, or one the heap cannot grow to hold,
+ * gets handle 0 (the allocator's failure).
+ * Register it with @Config(shadows = ShadowNativeMemoryAllocatorJni.class).
+ */
+@Implements(value = NativeMemoryAllocatorJni.class, isInAndroidSdk = false)
+public class ShadowNativeMemoryAllocatorJni {
+    private final Map<Long, ByteBuffer> mBlocks = new HashMap<>();
+    private long mNextHandle = 1;
+    private long mHeapSize;
+    private float mGrowthFactor;
+    private int mMaxAllocation;
+    private long mMaxHeapSize;
+    private long mUsed;
+
+    @Implementation
+    protected static void initNativeLibrary() {
+    }
+
+    @Implementation
+    protected static String getNativeLibraryVersion() {
+        return "2.5";
+    }
+
+    @Implementation
+    protected static String getNativeCodeCompileTime() {
+        return "stand-in";
+    }
+
+    @Implementation
+    protected void initialize(final int initialSizeInBytes, final float heapGrowthFactor,
+            final int maxAllocationSizeInBytes, final int maxHeapSizeInBytes, final boolean redZoningEnabled) {
+        mBlocks.clear();
+        mUsed = 0;
+        mHeapSize = initialSizeInBytes;
+        mGrowthFactor = heapGrowthFactor;
+        mMaxAllocation = maxAllocationSizeInBytes;
+        mMaxHeapSize = maxHeapSizeInBytes;
+    }
+
+    @Implementation
+    protected void release() {
+        mBlocks.clear();
+        mUsed = 0;
+        mHeapSize = 0;
+    }
+
+    @Implementation
+    protected int debugCheckAllocator(final boolean logContent) {
+        long used = 0;
+        for (final ByteBuffer block : mBlocks.values()) {
+            used += block.capacity();
+        }
+        return used == mUsed ? 0 : -1;
+    }
+
+    @Implementation
+    protected long allocate(final int bytes) {
+        if (bytes <= 0 || bytes > mMaxAllocation) {
+            return 0;
+        }
+        while (mUsed + bytes > mHeapSize) {
+            final long grown = Math.min(mMaxHeapSize, Math.max(mHeapSize + bytes, (long) (mHeapSize * mGrowthFactor)));
+            if (grown <= mHeapSize) {
+                return 0;
+            }
+            mHeapSize = grown;
+        }
+        final long handle = mNextHandle++;
+        mBlocks.put(handle, ByteBuffer.allocateDirect(bytes));
+        mUsed += bytes;
+        return handle;
+    }
+
+    @Implementation
+    protected ByteBuffer map(final long handle) {
+        final ByteBuffer block = mBlocks.get(handle);
+        return block == null ? null : block.duplicate().clear();
+    }
+
+    @Implementation
+    protected void unmap(final ByteBuffer buffer) {
+    }
+
+    @Implementation
+    protected void free(final long handle) {
+        final ByteBuffer block = mBlocks.remove(handle);
+        if (block != null) {
+            mUsed -= block.capacity();
+        }
+    }
+
+    @Implementation
+    protected int getHeapAllocatedSizeInBytes() {
+        return (int) mHeapSize;
+    }
+
+    @Implementation
+    protected int getHeapUsedSizeInBytes() {
+        return (int) mUsed;
+    }
+
+    @Implementation
+    protected int getAvailableSizeInBytes() {
+        return (int) (mMaxHeapSize - mUsed);
+    }
+}
