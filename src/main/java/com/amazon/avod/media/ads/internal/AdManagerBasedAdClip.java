@@ -33,7 +33,10 @@ import com.amazon.avod.media.playback.ContentType;
 import com.amazon.avod.media.playback.QOSCommunicationService;
 import com.amazon.avod.media.playback.UserWatchSessionIdManager;
 import com.amazon.avod.media.playback.VideoPlayer;
+import com.amazon.avod.media.playback.VideoOptions;
 import com.amazon.avod.media.playback.VideoPresentation;
+import com.amazon.avod.media.playback.VideoPresentationFactory;
+import com.amazon.avod.media.playback.VideoSpecification;
 import com.amazon.avod.media.playback.monitoring.TimelineMonitor;
 import com.amazon.avod.media.playback.monitoring.TimelineMonitoringTask;
 import com.amazon.avod.media.playback.reporting.aloysius.AloysiusDiagnosticEvent;
@@ -128,6 +131,11 @@ public class AdManagerBasedAdClip implements AdClip {
 
     private final List<VastTrackingEventType> mBeaconList = new ArrayList<>();
     public VideoPresentation mPresentation;
+    /**
+     * The playback's presentation factory, handed on by the factory that made this clip.
+     */
+    @Nullable
+    VideoPresentationFactory mVideoPresentationFactory;
     private PlaybackEventReporter mReporter;
     private AdClipIVANativeManager mAdClipNativeManager;
     private AdClipSimidPlayer mAdClipSimidPlayer;
@@ -1129,6 +1137,29 @@ public class AdManagerBasedAdClip implements AdClip {
      */
     public void setVideoPresentation(@Nonnull final VideoPresentation presentation) {
         mPresentation = presentation;
+    }
+
+    /**
+     * Gives this client inserted clip the presentation it plays in, from the playback's presentation
+     * factory: its chosen media file (the clip is preloaded first if it was not), read from the ad
+     * cache when the uri proxy holds it. A clip that has a presentation keeps it.
+     */
+    public void preparePresentation() {
+        if (mPresentation != null || mVideoPresentationFactory == null) {
+            return;
+        }
+        preload(TimeSpan.ZERO, false, null);
+        if (mSelectedMediaFile == null) {
+            return;
+        }
+        final URI cachedUri = mUriProxy.lookup(mPreloadedUri);
+        mMediaUri = cachedUri != null ? cachedUri : mSelectedMediaFile.getUri();
+        final VideoPresentation presentation = mVideoPresentationFactory.newVideoPresentation(VideoSpecification.newBuilder()
+                .setMimeType(mSelectedMediaFile.getMimeType()).setUrl(mMediaUri.toString())
+                .setDuration(getDuration()).setAdIdentifier(getAdId()).build(), null, VideoOptions.newDefaultOptions());
+        if (presentation != null) {
+            setVideoPresentation(presentation);
+        }
     }
 
     public void startCreative() {

@@ -57,6 +57,9 @@ class AdManagerBasedFactory {
     }
 
     public AdManagerBasedAdClip newAdClip() {
-        return new AdManagerBasedAdClip(mExecutor, mUriProxy, mAdsConfig, mMediaFileChooser, mQOSCommunicationService);
+        final AdManagerBasedAdClip clip = new AdManagerBasedAdClip(mExecutor, mUriProxy, mAdsConfig, mMediaFileChooser, mQOSCommunicationService);
+        // A client inserted clip plays in a presentation of the playback's presentation factory.
+        clip.mVideoPresentationFactory = mVideoPresentationFactory;
+        return clip;
     }
 }

@@ -11,6 +11,7 @@ import com.amazon.avod.fsm.TriggerSource;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.ads.AdBreak;
 import com.amazon.avod.media.ads.AdClipVideoPlayerUnsetEvent;
+import com.amazon.avod.media.ads.AdError;
 import com.amazon.avod.media.ads.AdPlan;
 import com.amazon.avod.media.ads.internal.AdManagerBasedAdClip;
 import com.amazon.avod.media.ads.internal.AdPlaybackStateMachineContext;
@@ -263,6 +264,11 @@ public class AdClipState extends AdEnabledPlaybackState {
             // A client inserted clip becomes current and is prepared in its own presentation.
             if (mServerInsertedManifestTimelineManager == null) {
                 getContext().setCurrentAdClip(nextClip);
+                nextClip.preparePresentation();
+                if (nextClip.mPresentation == null) {
+                    doTrigger(new ClipErrorTrigger(nextClip, AdError.FILE_NOT_AVAILABLE, "No presentation plays the ad clip"));
+                    return;
+                }
                 doTrigger(new PrepareClipTrigger(nextClip));
                 return;
             }
