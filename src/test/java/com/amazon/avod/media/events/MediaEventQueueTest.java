@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +68,8 @@ public class MediaEventQueueTest {
     @Test
     public void eventsKeepTheOrderTheyWereAddedInAndWaitForTheAppInstance() throws Exception {
         final AloysiusReportingExtensions rex = AloysiusReportingExtensions.getInstance();
+        // a device with free disk space (events are dropped without it)
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000);
         StorageHelper.getInstance().initialize(mApp, new SDCardStorageUtils(mApp, "device"), false);
         rex.setInitializationDependencies(mApp);
         rex.initialize();

@@ -9,18 +9,26 @@ import amazon.android.config.ConfigRegistry;
 
 import android.app.Application;
 
+import com.amazon.avod.PrivacyPassService;
 import com.amazon.avod.acos.StorageHelper;
 import com.amazon.avod.ads.api.AdManifest;
 import com.amazon.avod.ads.parser.VastVmapParser;
+import com.amazon.avod.http.PlaybackAuthProvider;
+import com.amazon.avod.identity.IdentityShim;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.ads.AdBreak;
 import com.amazon.avod.media.ads.AdPositionType;
 import com.amazon.avod.media.ads.internal.config.AdQualityConfig;
 import com.amazon.avod.media.ads.internal.config.AdsConfig;
 import com.amazon.avod.media.events.AloysiusReportingExtensions;
+import com.amazon.avod.media.framework.MediaSystemSharedDependencies;
 import com.amazon.avod.media.framework.platform.DeviceConfiguration;
 import com.amazon.avod.media.playback.AloysiusCommunicationService;
+import com.amazon.avod.playback.capability.DeviceIdentity;
+import com.amazon.avod.throughput.BandwidthStats;
 import com.amazon.video.sdk.download.SDCardStorageUtils;
+import com.amazon.video.sdk.player.HdcpLevelProvider;
+import com.amazon.video.sdk.player.PlaybackEnvelopeValidator;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Test;
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 /**
@@ -49,12 +58,23 @@ public class AdPlanRulesTest {
                 + "</Linear></Creative></Creatives></InLine></Ad></VAST></vmap:VASTAdData></vmap:AdSource></vmap:AdBreak>";
     }
 
+    private static <T> T unused(final Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        }));
+    }
+
     /** A manifest listing a mid-roll, a pre-roll and a break past the content's end, in that order. */
     private static AdManagerBasedAdPlan plan() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         if (ConfigRegistry.SingletonHolder.sInstance.mAppContext == null) {
             ConfigRegistry.SingletonHolder.sInstance.mAppContext = app;
             StorageHelper.getInstance().initialize(app, new SDCardStorageUtils(app, "device"), false);
+            // the player's device and account services, which no ad plan calls
+            MediaSystemSharedDependencies.getInstance().initialize(unused(DeviceIdentity.class), "terminator", "music",
+                    "1", unused(PlaybackAuthProvider.class), unused(PlaybackEnvelopeValidator.class),
+                    unused(HdcpLevelProvider.class), unused(PrivacyPassService.class),
+                    BandwidthStats.newInstance(app.getApplicationInfo().uid), unused(IdentityShim.class));
             AloysiusReportingExtensions.getInstance().setInitializationDependencies(app);
             AloysiusReportingExtensions.getInstance().initialize();
         }
