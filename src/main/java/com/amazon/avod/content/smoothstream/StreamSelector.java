@@ -174,9 +174,7 @@ public class StreamSelector {
 
         Preconditions.checkNotNull(primaryAudioTrackIds, "primaryAudioTrackIds");
         Preconditions.checkNotNull(audioStreams, "audioStreams");
-        // Fails on an empty list because the fallback below reads element 0. The arguments are in
-        // the order (message, condition), so the message is passed where the condition is
-        // expected.
+        // Fails on an empty list because the fallback below reads element 0.
         Preconditions.checkState(audioStreams.size() > 0, "audioStreams cannot be empty.");
 
         AudioStreamAndQualityPair audioStreamAndQualityPair = null;

@@ -621,8 +621,6 @@ public class RefreshableManifest implements Manifest {
         Preconditions.checkNotNull(oldIndex.getType(), "oldIndex.getType()");
         Preconditions.checkNotNull(newIndex.getType(), "newIndex.getType()");
 
-        // The message and condition arguments are swapped, so the string is the condition and the
-        // check always passes.
         Preconditions.checkState(oldIndex.getType().equals(StreamType.VIDEO), "we only test on video indexes");
         Preconditions.checkState(newIndex.getType().equals(StreamType.VIDEO), "we only test on video indexes");
 
