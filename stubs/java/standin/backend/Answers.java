@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Iterator;
 import java.util.Locale;
 
 /**
@@ -317,19 +316,14 @@ public final class Answers {
         String subTitle;
         int seconds;
         String artworkId;
-        String nextId = null;
+        JsonNode queue;
         if (track != null) {
             JsonNode album = find("albums", track.get("album").asText());
             title = track.get("title").asText();
             subTitle = find("artists", album.get("artist").asText()).get("name").asText();
             seconds = track.get("durationSeconds").asInt();
             artworkId = album.get("id").asText();
-            Iterator<JsonNode> it = album.get("tracks").iterator();
-            while (it.hasNext()) {
-                if (it.next().asText().equals(id) && it.hasNext()) {
-                    nextId = it.next().asText();
-                }
-            }
+            queue = album.get("tracks");
         } else {
             JsonNode episode = null;
             JsonNode show = null;
@@ -348,7 +342,19 @@ public final class Answers {
             subTitle = show.get("title").asText();
             seconds = episode.get("durationSeconds").asInt();
             artworkId = show.get("id").asText();
+            queue = mapper.createArrayNode();
+            for (JsonNode e : show.get("episodes")) {
+                ((ArrayNode) queue).add(e.get("id").asText());
+            }
         }
+        // The play queue is the album's tracks (or the show's episodes) in order: the item before
+        // and after this one are what previous and next play.
+        int position = 0;
+        while (!queue.get(position).asText().equals(id)) {
+            position++;
+        }
+        String previousId = position > 0 ? queue.get(position - 1).asText() : null;
+        String nextId = position + 1 < queue.size() ? queue.get(position + 1).asText() : null;
         ObjectNode metadata = obj("MelviVo.v1_0.MediaMetadataElement");
         metadata.put("mediaId", id);
         metadata.put("title", title);
@@ -358,6 +364,9 @@ public final class Answers {
         metadata.put("logo", image(base, "logo"));
         metadata.put("durationSeconds", seconds);
         ObjectNode actions = obj("MelviVo.v1_0.MediaActionsElement");
+        if (previousId != null) {
+            actions.set("onPrevious", list(invoke(base, "play", previousId, PLAYBACK_QUEUE)));
+        }
         if (nextId != null) {
             actions.set("onNext", list(invoke(base, "play", nextId, PLAYBACK_QUEUE)));
         }
@@ -365,7 +374,7 @@ public final class Answers {
         setMedia.set("metadata", metadata);
         setMedia.set("actions", actions);
         setMedia.set("events", obj("MelviVo.v1_0.MediaEventsElement"));
-        setMedia.set("states", obj("MelviVo.v1_0.MediaControlStatesElement"));
+        setMedia.set("states", controlStates(previousId != null, nextId != null));
         // The stream the player prepares (the app's prepareFromMediaId carries its audioUri to the engine).
         ObjectNode bufferMedia = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
         bufferMedia.put("mediaId", id);
@@ -373,9 +382,64 @@ public final class Answers {
         ObjectNode playMedia = method("MelviVo.v1_0.PlayMediaMethod", PLAYBACK_QUEUE);
         playMedia.put("mediaId", id);
         methods.add(setMedia);
+        if (track != null && track.has("lyrics")) {
+            // After SetMedia, which clears the lyrics of the item before.
+            methods.add(lyrics(track.get("lyrics")));
+        }
         methods.add(bufferMedia);
         methods.add(playMedia);
         return wrap(methods);
+    }
+
+    /**
+     * The transport's controls: play/pause (the client picks the text by its playback state),
+     * previous and next, each disabled where the queue has no item on that side.
+     */
+    private ObjectNode controlStates(boolean hasPrevious, boolean hasNext) {
+        ObjectNode play = obj("MelviVo.v1_0.PlayControlStateElement");
+        play.putObject("descriptions").put("PLAYING", "Pause").put("PAUSED", "Play");
+        play.putObject("altTexts").put("PLAYING", "Pause").put("PAUSED", "Play");
+        ObjectNode previous = obj("MelviVo.v1_0.PreviousControlStateElement");
+        previous.put("description", "Previous");
+        previous.put("altText", "Previous track");
+        previous.put("isDisabled", !hasPrevious);
+        ObjectNode next = obj("MelviVo.v1_0.NextControlStateElement");
+        next.put("description", "Next");
+        next.put("altText", "Next track");
+        next.put("isFastSkipEnabled", false);
+        next.put("isDisabled", !hasNext);
+        ObjectNode states = obj("MelviVo.v1_0.MediaControlStatesElement");
+        states.set("play", play);
+        states.set("previous", previous);
+        states.set("next", next);
+        return states;
+    }
+
+    /**
+     * The track's lyrics from the catalog ({"increment", "credits", "lines": [{"atMs", "text"}]}):
+     * lines keyed "0".."n-1", and timing from each line's start, rounded to the increment, to its
+     * line number.
+     */
+    private ObjectNode lyrics(JsonNode source) {
+        int increment = source.get("increment").asInt();
+        ObjectNode lines = mapper.createObjectNode();
+        ObjectNode timing = mapper.createObjectNode();
+        int i = 0;
+        for (JsonNode line : source.get("lines")) {
+            long at = Math.round(line.get("atMs").asDouble() / increment) * increment;
+            lines.put(String.valueOf(i), line.get("text").asText());
+            timing.put(String.valueOf(at), String.valueOf(i));
+            i++;
+        }
+        ObjectNode element = obj("MelviVo.v1_0.LyricsElement");
+        element.put("label", "Lyrics");
+        element.set("lines", lines);
+        element.set("timing", timing);
+        element.put("increment", increment);
+        element.put("creditsLine", source.get("credits").asText());
+        ObjectNode setLyrics = method("MelviVo.v1_0.SetLyricsMethod", PLAYBACK_QUEUE);
+        setLyrics.set("lyrics", element);
+        return setLyrics;
     }
 
     private String playLive(String base, ArrayNode methods, String id) {

@@ -35,8 +35,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -49,17 +51,27 @@ import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.SessionStorage;
 import com.amazon.music.activity.views.nonetwork.NoNetworkActivity;
+import com.amazon.music.network.OkHttpClientProvider;
 import com.amazon.music.tv.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,10 +188,23 @@ public class ViewScreensTest {
     }
 
     @Test
-    public void nowPlayingShowsTheTrackTheBackendPlaysAndItsSeekBarFollowsThePlayback() throws Exception {
+    public void nowPlayingShowsTheTrackItsLyricsAndTransportAndTheNextButtonPlaysTheNextTrack() throws Exception {
         start(true);
+        List<String> requests = new CopyOnWriteArrayList<>();
+        OkHttpClientProvider.initForTest(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(body);
+            }
+            String path = chain.request().url().encodedPath();
+            String sent = body.readUtf8();
+            requests.add(path + " " + sent);
+            String json = new Answers().answer("https://api.service.example", path, new ObjectMapper().readTree(sent.isEmpty() ? "{}" : sent));
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(json == null ? 404 : 200)
+                    .message("").body(ResponseBody.create(json == null ? "" : json, MediaType.get("application/json"))).build();
+        }).build());
         ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
-                .endsWith("/streams/t1.m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
+                .matches(".*/streams/t[12][.]m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
         String answer = new Answers().answer("https://api.service.example", "/api/play",
                 new ObjectMapper().readTree("{\"id\":\"t1\"}"));
         List<Method> methods = new ArrayList<>(Mappers.mapper().readValue(answer, Response.class).methods());
@@ -191,6 +216,32 @@ public class ViewScreensTest {
         assertEquals("Low Tide", text(shown, R.id.now_playing_title));
         assertEquals("3:34", text(shown, R.id.now_playing_duration));
         assertTrue("the seek bar did not follow the playing track", seekBar.getProgress() > 0);
+        // The lyrics: the track's lines and its credits line.
+        RecyclerView lyrics = shown.findViewById(R.id.lyrics_recycler_view);
+        assertEquals(6, lyrics.getAdapter().getItemCount());
+        // The transport: the album's first track has no previous, a next, and pause while it plays.
+        ImageButton previous = shown.findViewById(R.id.transport_previous);
+        ImageButton next = shown.findViewById(R.id.transport_next);
+        assertEquals(View.VISIBLE, ((View) previous.getParent()).getVisibility());
+        assertEquals(82, previous.getDrawable().getAlpha());
+        assertEquals(255, next.getDrawable().getAlpha());
+        assertEquals("Pause", text(shown, R.id.transport_playpause_label));
+        // D-pad CENTER on next: its action asks the backend for the next track, which plays.
+        assertTrue(next.requestFocus());
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        settle(() -> "Signal Fires".equals(text(shown, R.id.now_playing_title)));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/play ") && r.contains("\"t2\"")));
+        assertEquals("Signal Fires", text(shown, R.id.now_playing_title));
+        assertEquals(255, previous.getDrawable().getAlpha());
+        assertEquals(0, lyrics.getAdapter().getItemCount());
+        // D-pad CENTER on play/pause pauses the playing track.
+        View playPause = shown.findViewById(R.id.transport_playpause);
+        assertTrue(playPause.requestFocus());
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        settle(() -> "Play".equals(text(shown, R.id.transport_playpause_label)));
+        assertEquals("Play", text(shown, R.id.transport_playpause_label));
     }
 
     @Test
@@ -236,6 +287,7 @@ public class ViewScreensTest {
     @After
     public void clearImageLoader() {
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+        OkHttpClientProvider.initForTest(null);
     }
 
     /** Signed in, on a network that is up (validated) or down; the backend does not answer. */
