@@ -10,6 +10,8 @@ import CoreInterface.v1_0.Template;
 
 import DrateNo.v1_0.ImmutablePauseMethod;
 
+import MelviVo.v1_0.LyricLinesClientInformation;
+
 import MiriMex.v1_0.ImmutableCodeTemplate;
 import MiriMex.v1_0.ImmutableRegisterCodeMethod;
 
@@ -47,6 +49,7 @@ import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
+import com.amazon.music.ClientInformationCache;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.SessionStorage;
@@ -219,6 +222,9 @@ public class ViewScreensTest {
         // The lyrics: the track's lines and its credits line.
         RecyclerView lyrics = shown.findViewById(R.id.lyrics_recycler_view);
         assertEquals(6, lyrics.getAdapter().getItemCount());
+        // ... whose highlight follows the playback: from 1 s the second line (lines 0-2 are shown).
+        settle(ViewScreensTest::lyricLinesViewed);
+        assertTrue("no lyric line followed the playback", lyricLinesViewed());
         // The transport: the album's first track has no previous, a next, and pause while it plays.
         ImageButton previous = shown.findViewById(R.id.transport_previous);
         ImageButton next = shown.findViewById(R.id.transport_next);
@@ -235,6 +241,13 @@ public class ViewScreensTest {
         assertEquals("Signal Fires", text(shown, R.id.now_playing_title));
         assertEquals(255, previous.getDrawable().getAlpha());
         assertEquals(0, lyrics.getAdapter().getItemCount());
+        // ... and previous, now enabled, the track before it.
+        assertTrue(previous.requestFocus());
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        settle(() -> "Low Tide".equals(text(shown, R.id.now_playing_title)));
+        assertEquals("Low Tide", text(shown, R.id.now_playing_title));
+        settle(() -> "Pause".equals(text(shown, R.id.transport_playpause_label)));
         // D-pad CENTER on play/pause pauses the playing track.
         View playPause = shown.findViewById(R.id.transport_playpause);
         assertTrue(playPause.requestFocus());
@@ -351,6 +364,11 @@ public class ViewScreensTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    private static boolean lyricLinesViewed() {
+        return ((LyricLinesClientInformation) ClientInformationCache.INSTANCE.get(LyricLinesClientInformation.class.getCanonicalName()))
+                .viewedLines().containsAll(List.of(0, 1, 2));
     }
 
     private static String text(Activity activity, int id) {
