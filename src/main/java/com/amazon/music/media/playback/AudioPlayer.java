@@ -308,6 +308,10 @@ final class AudioPlayer extends PlaybackListener implements Player {
         mediaId = inMediaId;
         extrasBundle = bundle;
 
+        if (player == null) {
+            return;
+        }
+
         final String accessToken = authentication.getAccessToken();
         logger.debug("Auth strategy being used is: - " + getAuthStrategy().toString());
         if (!accessToken.equals(this.accessToken)) {
@@ -318,10 +322,6 @@ final class AudioPlayer extends PlaybackListener implements Player {
         // falls back to STANDARD.
         final String requestedQuality = bundle.getString("requestedQuality", "STANDARD");
         logger.debug("internalPrepareMedia mediaId: " + inMediaId);
-
-        if (player == null) {
-            return;
-        }
 
         hasPlaybackErrorOccurred = false;
         if ("HD".equals(requestedQuality)) {
@@ -1106,14 +1106,15 @@ final class AudioPlayer extends PlaybackListener implements Player {
                 oldPlayer.shutdown(Boolean.TRUE);
             }
 
-            // An unauthenticated user leaves the player null, and most public methods then return
-            // early.
+            final Playback newPlayback =
+                    ((MusicApplication) context.getApplicationContext()).getPlayback();
+            // An unauthenticated user leaves the player null (playback is still updated, as when
+            // creation fails), and most public methods then return early.
             if (!authentication.isAuthenticated()) {
+                playback = newPlayback;
                 return;
             }
 
-            final Playback newPlayback =
-                    ((MusicApplication) context.getApplicationContext()).getPlayback();
             // Generations come from a process-wide counter starting at 1, so 0 never names a live
             // player and generations are never reused across instances.
             final long newPlayerGeneration =
@@ -1277,6 +1278,9 @@ final class AudioPlayer extends PlaybackListener implements Player {
         Handlers.INSTANCE.getBackground().post(new Runnable() {
             public void run() {
                 initialize(false);
+                if (player == null) {
+                    return;
+                }
 
                 final String accessToken = authentication.getAccessToken();
                 if (!accessToken.equals(AudioPlayer.this.accessToken)) {
