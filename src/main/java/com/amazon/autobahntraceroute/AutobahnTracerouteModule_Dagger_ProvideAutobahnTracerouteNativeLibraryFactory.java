@@ -10,6 +10,21 @@ import dagger.internal.Preconditions;
  * instead of injecting it.
  */
 public final class AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory implements Factory<LoadableNativeLibrary> {
+    private final AutobahnTracerouteModule_Dagger module;
+
+    public AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory(AutobahnTracerouteModule_Dagger module) {
+        this.module = module;
+    }
+
+    @Override
+    public LoadableNativeLibrary get() {
+        return provideAutobahnTracerouteNativeLibrary(module);
+    }
+
+    public static AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory create(AutobahnTracerouteModule_Dagger module) {
+        return new AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory(module);
+    }
+
     public static LoadableNativeLibrary provideAutobahnTracerouteNativeLibrary(AutobahnTracerouteModule_Dagger instance) {
         // Throws if the module's provider returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideAutobahnTracerouteNativeLibrary());

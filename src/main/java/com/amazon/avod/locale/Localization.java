@@ -11,6 +11,7 @@ import com.amazon.avod.device.DeviceGroup;
 import com.amazon.avod.identity.Identity;
 import com.amazon.avod.identity.IdentityChangeListener;
 import com.amazon.avod.locale.internal.ContextLocaleHelper;
+import com.amazon.avod.locale.internal.LocaleDisplayUtils;
 import com.amazon.avod.locale.internal.LocalizationConfig;
 import com.amazon.avod.locale.internal.SystemLocaleTracker;
 import com.amazon.avod.locale.stringbundles.NoStringOverrides;
@@ -141,6 +142,22 @@ public class Localization {
     public Locale getDeviceOSLocale() {
         mInitializationLatch.checkInitialized();
         return mSystemLocaleTracker.getDeviceOSLocale();
+    }
+
+    /**
+     * @return the locale strings are formatted in: the configured formatting locale for the locales whose
+     * formatting is overridden, the given locale otherwise.
+     */
+    public Locale getLocaleForStringFormatting(final Locale locale) {
+        return mLocalizationConfig.getLocalesWithOverriddenFormatting().contains(locale)
+                ? mLocalizationConfig.getLocaleForOverriddenFormatting() : locale;
+    }
+
+    /**
+     * @return the locale's language name for display, in that language (see {@link LocaleDisplayUtils}).
+     */
+    public String getLanguageDisplayName(final Locale locale) {
+        return LocaleDisplayUtils.getLanguageDisplayName(locale);
     }
 
     /** A listener for identity (profile or account) changes. */

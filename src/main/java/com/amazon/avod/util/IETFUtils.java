@@ -66,6 +66,14 @@ public final class IETFUtils {
     }
 
     /**
+     * @return the text with its first letter in upper case by the locale's rules
+     */
+    @Nonnull
+    public static String capitalize(@Nonnull final String text, @Nonnull final Locale locale) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase(locale) + text.substring(1);
+    }
+
+    /**
      * Brings a tag or locale string to one form for comparison: '-' separated and lower case.
      */
     @Nullable

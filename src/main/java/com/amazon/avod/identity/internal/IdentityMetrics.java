@@ -22,25 +22,25 @@ import javax.annotation.Nonnull;
 public enum IdentityMetrics implements EnumeratedCounterMetricTemplate {
     // Profile Feature Toggle
     PROFILE_FEATURE_TOGGLE(new MetricNameTemplate("Profile:FeatureToggle:",
-            ImmutableList.<Class<? extends Enum<?>>>of(ToggleAction.class)),
+            ImmutableList.<Class<? extends MetricParameter>>of(ToggleAction.class)),
             MetricValueTemplates.defaultBuilder().add("Reason:", FeatureToggleReason.class).build()),
 
     // Profile Initialization
     PROFILE_INITIALIZATION(new MetricNameTemplate("Profile:Initialization:",
-            ImmutableList.<Class<? extends Enum<?>>>of(Result.class)),
+            ImmutableList.<Class<? extends MetricParameter>>of(Result.class)),
             MetricValueTemplates.counterOnly()),
     /**
      * Shares its name template with PROFILE_INITIALIZATION; only the value template differs,
      * adding a cancellation reason.
      */
     PROFILE_INITIALIZATION_WITH_REASON(new MetricNameTemplate("Profile:Initialization:",
-            ImmutableList.<Class<? extends Enum<?>>>of(Result.class)),
+            ImmutableList.<Class<? extends MetricParameter>>of(Result.class)),
             MetricValueTemplates.defaultBuilder().add("Reason:", ProfileInitCancelledReason.class).build()),
     /**
      * Same metric name again, with the value carrying a reportable error instead of a reason.
      */
     PROFILE_INITIALIZATION_WITH_EXCEPTION(new MetricNameTemplate("Profile:Initialization:",
-            ImmutableList.<Class<? extends Enum<?>>>of(Result.class)),
+            ImmutableList.<Class<? extends MetricParameter>>of(Result.class)),
             MetricValueTemplates.defaultBuilder().add("Error:", ReportableThrowable.class).build());
 
     // Metric Name Template

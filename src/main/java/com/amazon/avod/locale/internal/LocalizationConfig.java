@@ -166,6 +166,11 @@ public class LocalizationConfig extends ConfigBase {
     private final ConfigurationValue<ImmutableSet<Locale>> mLastResolvedSupportedLocaleSet;
 
     /**
+     * Locales whose display name includes the country.
+     */
+    private final ConfigurationValue<ImmutableSet<Locale>> mLocalesWithVariation;
+
+    /**
      * Set of locales whose formatting is overridden.
      */
     private final ConfigurationValue<ImmutableSet<Locale>> mLocalesWithOverriddenFormatting;
@@ -221,6 +226,22 @@ public class LocalizationConfig extends ConfigBase {
         return mShouldAppendStringIds.getValue();
     }
 
+    public Map<String, String> getRefinedCloseMatchLocaleMap() {
+        return mRefinedCloseMatchLocaleMap.getValue();
+    }
+
+    public boolean shouldDisplayLocaleVariation(final Locale locale) {
+        return mLocalesWithVariation.getValue().contains(locale);
+    }
+
+    public ImmutableSet<Locale> getLocalesWithOverriddenFormatting() {
+        return mLocalesWithOverriddenFormatting.getValue();
+    }
+
+    public Locale getLocaleForOverriddenFormatting() {
+        return mLocaleForOverriddenFormatting.getValue();
+    }
+
     private static class SingletonHolder {
         private static volatile LocalizationConfig sInstance = new LocalizationConfig();
     }
@@ -253,8 +274,7 @@ public class LocalizationConfig extends ConfigBase {
         mUnreleasedSupportedLocaleSet = newLocaleSetConfigValue("unreleasedSupportedLocaleList", ImmutableSet.<Locale> of(), ConfigType.LOCALIZATION);
         mDebugSupportedLocaleSet = newLocaleSetConfigValue("debugSupportedLocaleList", ImmutableSet.<Locale> of(), ConfigType.LOCALIZATION);
         mLastResolvedSupportedLocaleSet = newLocaleSetConfigValue("lastResolvedSupportedLocaleSet", MAGELLAN_V2_SUPPORTED_LOCALES, ConfigType.LOCALIZATION);
-        @SuppressWarnings("unused")
-		final ConfigurationValue<ImmutableSet<Locale>> localesWithVariation = newLocaleSetConfigValue("localesWithVariation", LOCALES_WITH_VARIATION, ConfigType.SERVER);
+        mLocalesWithVariation = newLocaleSetConfigValue("localesWithVariation", LOCALES_WITH_VARIATION, ConfigType.SERVER);
         mLocalesWithOverriddenFormatting = newLocaleSetConfigValue("localesWithOverriddenFormatting", LOCALES_WITH_OVERRIDDEN_FORMATTING, ConfigType.SERVER);
         mLocaleForOverriddenFormatting = newLocaleConfigValue("localeForOverriddenFormatting", Locale.US, ConfigType.SERVER);
         mNewLocalesWithStrings = newLocaleSetConfigValue("localesWithStrings", ImmutableSet.<Locale>of(), ConfigType.LOCALIZATION);

@@ -1,0 +1,8 @@
+package com.amazon.avod.config;
+
+/**
+ * Told that the local config has changed (see {@link OnConfigChangeUpdater}).
+ */
+public interface OnConfigChangeListener {
+    void onConfigChanged();
+}
