@@ -21,7 +21,9 @@ import android.view.SurfaceView;
 import android.widget.RelativeLayout;
 import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Method;
+import com.amazon.avod.media.standin.ShadowDashManifestJni;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
@@ -53,10 +55,15 @@ import standin.video.VideoStandIn;
  * Job 12, music video: with the video token the backend sent, a music video prepared and played
  * through the media session as Playback does goes to the video SDK's player, which asks the
  * playback resources service (the video stand-in) for the title's resources with that token; the
- * player's failure to play it reaches the media session as an error state.
+ * player's failure to play it reaches the media session as an error state. The native DASH parser and memory
+ * allocator are the stand-ins' (the loader's System.loadLibrary is Robolectric's, which loads nothing); the
+ * parsed manifest's lowest video representation is fetched first. The device is a 1080p TV: the player plays
+ * no resolution above the screen's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class})
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class,
+        ShadowDashManifestJni.class, ShadowNativeMemoryAllocatorJni.class},
+        instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class MusicVideoTest {
     private static final String TITLE = "amzn1.dv.gti.mv1";
 
@@ -108,6 +115,8 @@ public class MusicVideoTest {
         assertEquals("the player asked for the title's resources with the backend's video token",
                 1, videos.requests().stream().filter(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
                         && r.contains("titleId=" + TITLE) && r.contains(" playbackToken=video-token-1 ") && r.endsWith(" 200")).count());
+        assertTrue("the title's DASH manifest was parsed: the lowest video representation's init segment was asked for",
+                videos.requests().stream().anyMatch(r -> r.startsWith("GET media.cdn.example/" + TITLE + "/video_800000/init.mp4?")));
     }
 
     /** The device has a validated network, as the player's connectivity check requires. */
