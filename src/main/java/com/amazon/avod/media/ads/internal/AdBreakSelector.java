@@ -30,8 +30,9 @@ public class AdBreakSelector {
     }
 
     /**
-     * For a seek: the last break that starts at or before the seek target, when the seek passes
-     * over it (it starts after the player's position) and it has not been played yet; else null.
+     * For a seek: the last break that starts at or before the seek target, when it lies between the
+     * player's position and the target (a forward seek passes over it, a backward one lands on its
+     * start, as a seek to zero on a pre-roll) and it has not been played yet; else null.
      */
     @Nullable
     public AdBreak selectPriorBreakIfUnPlayed(@Nonnull final AdPlan plan, @Nonnull final TimeSpan seekTarget,
@@ -46,7 +47,8 @@ public class AdBreakSelector {
             }
             priorBreak = adBreak;
         }
-        if (priorBreak == null || priorBreak.isPlayed() || priorBreak.getStartTime().compareTo(playerPosition) <= 0) {
+        if (priorBreak == null || priorBreak.isPlayed()
+                || priorBreak.getStartTime().compareTo(TimeSpan.min(seekTarget, playerPosition)) < 0) {
             return null;
         }
         return priorBreak;

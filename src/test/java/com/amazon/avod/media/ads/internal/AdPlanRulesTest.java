@@ -119,8 +119,9 @@ public class AdPlanRulesTest {
         assertSame(mid, selector.selectNextBreak(plan, TimeSpan.ZERO));
         assertNull(selector.selectNextBreak(plan, TimeSpan.fromSeconds(301)));
 
-        // a seek over the mid-roll from before it plays it first; one from past it, or short of it, does not
+        // a seek over the mid-roll, or back onto its start, plays it first; one from past it, or short of it, does not
         assertSame(mid, selector.selectPriorBreakIfUnPlayed(plan, TimeSpan.fromSeconds(400), TimeSpan.fromSeconds(100)));
+        assertSame(mid, selector.selectPriorBreakIfUnPlayed(plan, TimeSpan.fromSeconds(300), TimeSpan.fromSeconds(350)));
         assertNull(selector.selectPriorBreakIfUnPlayed(plan, TimeSpan.fromSeconds(400), TimeSpan.fromSeconds(350)));
         assertNull(selector.selectPriorBreakIfUnPlayed(plan, TimeSpan.fromSeconds(200), TimeSpan.fromSeconds(100)));
         ((AdManagerBasedAdClip) mid.getClips().get(0)).setPlayed(true);
