@@ -73,7 +73,7 @@ public class PlayerLoaderTest {
                 new MediaCodecMediaDrmRendererScheme().isAvailable(app).getAvailabilityCode());
     }
 
-    private static void addDecoder(String name, MediaFormat format) {
+    static void addDecoder(String name, MediaFormat format) {
         MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
         if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
@@ -84,7 +84,7 @@ public class PlayerLoaderTest {
     }
 
     /** Built as PrimeVideoPlayer builds it: the device type is the one the app registers with. */
-    private static PlayerSdkConfigData newConfig(Application app) throws Exception {
+    static PlayerSdkConfigData newConfig(Application app) throws Exception {
         return new PlayerSdkConfigData(app,
                 headers -> Collections.singletonMap("Authorization", "Bearer token"),
                 "route", "device-1",
@@ -94,7 +94,7 @@ public class PlayerLoaderTest {
     }
 
     /** The loader posts part of its start to the main thread, so the main looper runs while it waits. */
-    private static PlayerSdk load(PlayerSdkConfigData config) throws Exception {
+    static PlayerSdk load(PlayerSdkConfigData config) throws Exception {
         CompletableFuture<PlayerSdk> result = new CompletableFuture<>();
         PlayerLoader.INSTANCE.getSdk(config, false).addListener(new ObservableFutureCallback<PlayerSdk>() {
             @Override
