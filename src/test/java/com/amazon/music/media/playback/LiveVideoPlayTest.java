@@ -1,38 +1,62 @@
 package com.amazon.music.media.playback;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.SurfaceView;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Response;
+import com.amazon.avod.media.standin.ShadowMediaDrm;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.MusicApplication;
+import com.amazon.music.tv.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import java.io.File;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.backend.Answers;
 import standin.mediasession.ShadowRoutedTransportControls;
 import standin.mediasession.ShadowSessionRegistry;
+import standin.video.VideoStandIn;
 
 /**
  * A live event the backend stand-in sends (WelroTro.v1_0 SetLiveVideoMedia, BufferLiveVideoMedia,
  * PlayLiveVideoMedia) played by the started app: Playback tells the live now-playing screen (a
  * LiveVideoCallback, as NowPlayingActivity registers) that live video plays, and the media service
- * hands the title to the video player, which takes the screen's live surface to start the stream
- * on (it hides the surface until the first frame).
+ * hands the title to the video player, which takes the screen's live surface, loads the video SDK
+ * and starts the live title in the screen's player container: the SDK asks the playback resources
+ * service (the video stand-in) for the live title's streams, and its failure (the stand-in knows no
+ * live title) reaches the media session as a live video error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
-        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
+        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class})
 public class LiveVideoPlayTest {
 
     @After
@@ -42,15 +66,29 @@ public class LiveVideoPlayTest {
 
     @Test
     public void aLiveEventTheBackendSendsGoesToTheVideoPlayerOnTheLiveScreen() throws Exception {
+        VideoStandIn videos = VideoStandIn.startForApp(new File("target/standin"));
         Application app = RuntimeEnvironment.getApplication();
+        // The device the video SDK needs: a validated network, AAC and AVC decoders, the DRM module stand-in.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
         PlayTrackTest.signIn(app);
-        PlayTrackTest.bindMediaService(app);
+        MediaBrowserServiceCompat service = PlayTrackTest.bindMediaService(app);
         PlayTrackTest.startApp();
         CountDownLatch playingLive = new CountDownLatch(1);
         CountDownLatch surfaceTaken = new CountDownLatch(1);
+        // The live screen's views the player uses (now_playing_template_live_view).
         ConstraintLayout layout = new ConstraintLayout(app);
         SurfaceView surface = new SurfaceView(app);
         layout.addView(surface);
+        FrameLayout container = new FrameLayout(app);
+        container.setId(R.id.pv_surface_container);
+        layout.addView(container);
         ((MusicApplication) app).getPlayback().addLiveVideoCallback(new Playback.LiveVideoCallback() {
             @Override
             public void playingLiveVideo() {
@@ -72,6 +110,18 @@ public class LiveVideoPlayTest {
                 return layout;
             }
         });
+        AtomicReference<PlaybackStateCompat> error = new AtomicReference<>();
+        HandlerThread callbacks = new HandlerThread("controller-callbacks");
+        callbacks.start();
+        MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
+        controller.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                if (state != null && state.getState() == PlaybackStateCompat.STATE_ERROR) {
+                    error.compareAndSet(null, state);
+                }
+            }
+        }, new Handler(callbacks.getLooper()));
 
         String answer = new Answers().answer("https://api.service.example", "/api/playLive",
                 new ObjectMapper().readTree("{\"id\":\"lv1\"}"));
@@ -79,5 +129,28 @@ public class LiveVideoPlayTest {
 
         assertTrue("the live screen was not told live video plays", PlayTrackTest.awaitState(playingLive));
         assertTrue("the video player never took the live surface", PlayTrackTest.awaitState(surfaceTaken));
+        long end = System.currentTimeMillis() + 60_000;
+        while (error.get() == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        callbacks.quitSafely();
+        assertNotNull("the media session never reported the live title's failure", error.get());
+        assertTrue(error.get().getExtras().containsKey("fromLiveVideoPlayback"));
+        assertTrue(String.valueOf(error.get().getExtras()), error.get().getExtras().containsKey("playbackError"));
+        assertTrue("the SDK asked for the live title's streams", videos.requests().stream().anyMatch(r ->
+                r.contains("/cdp/catalog/GetPlaybackResources?") && r.contains("videoMaterialType=LiveStreaming")
+                        && r.contains("&titleId=lv1&") && r.endsWith(" 404")));
+    }
+
+    /** A decoder of the device (the MediaCodec/MediaDrm renderer scheme needs AAC and AVC ones). */
+    private static void addDecoder(String name, MediaFormat format) {
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
+        if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
+            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
+                .setCapabilities(capabilities.build()).build());
     }
 }
