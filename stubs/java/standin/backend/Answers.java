@@ -100,8 +100,11 @@ public final class Answers {
         searchShard.put("throttleMilliSeconds", 300);
         searchShard.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
                 "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
-        // The chrome binds every shard it shows: the search tab holds the empty search page.
-        searchShard.set("createAndBind", search(base, null));
+        // The chrome binds every shard it shows: the search tab holds the find page, whose header is the search bar.
+        ObjectNode find = template("Remote.FindTemplateInterface.v2_0.FindTemplate", "find");
+        find.set("searchHeaderElement", searchHeader(base, null));
+        find.put("contentHeader", "Browse");
+        searchShard.set("createAndBind", find);
 
         ObjectNode chrome = template("Remote.ChromeTemplateInterface.v4_0.ChromeTemplate", "chrome");
         chrome.set("home", homeCollection);
@@ -268,15 +271,8 @@ public final class Answers {
         ObjectNode results = template("Remote.GalleryTemplateInterface.v3_0.GalleryTemplate", "searchResults:" + needle);
         results.set("widgets", widgets);
 
-        ObjectNode header = obj("Remote.SearchTemplateInterface.v2_0.SearchHeaderElement");
-        header.put("altText", "Search");
-        header.put("hint", "Search music");
-        header.put("throttleMilliSeconds", 300);
-        header.put("keyword", keyword == null ? "" : keyword);
-        header.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
-                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
         ObjectNode search = template("Remote.SearchTemplateInterface.v2_0.SearchTemplate", "search:" + needle);
-        search.set("searchHeaderElement", header);
+        search.set("searchHeaderElement", searchHeader(base, keyword));
         search.set("createAndBindTemplate", results);
         // The search page draws the results of its filter tabs: one tab holds them all.
         if (widgets.size() > 0) {
@@ -288,6 +284,17 @@ public final class Answers {
             search.set("filterTabs", list(all));
         }
         return search;
+    }
+
+    private ObjectNode searchHeader(String base, String keyword) {
+        ObjectNode header = obj("Remote.SearchTemplateInterface.v2_0.SearchHeaderElement");
+        header.put("altText", "Search");
+        header.put("hint", "Search music");
+        header.put("throttleMilliSeconds", 300);
+        header.put("keyword", keyword == null ? "" : keyword);
+        header.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
+                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+        return header;
     }
 
     private void addMatches(String base, ArrayNode widgets, String header, String kind, String field,

@@ -4,8 +4,19 @@ import CoreInterface.v1_0.Method
 import CoreInterface.v1_0.Response
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals
+import android.view.KeyEvent.KEYCODE_DPAD_CENTER
+import android.view.KeyEvent.KEYCODE_DPAD_DOWN
+import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
+import android.view.KeyEvent.KEYCODE_DPAD_UP
+import android.view.KeyEvent.KEYCODE_E
+import android.view.KeyEvent.KEYCODE_ENTER
+import android.view.KeyEvent.KEYCODE_I
+import android.view.KeyEvent.KEYCODE_R
+import android.view.KeyEvent.KEYCODE_V
 import com.amazon.music.Mappers
+import com.amazon.music.activity.ActivityBinder
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +25,9 @@ import standin.mediasession.ShadowRoutedTransportControls
 import standin.mediasession.ShadowSessionRegistry
 
 /**
- * The Compose screens' jobs as the app runs them ([RunningApp], on a TV-sized screen): a template handed to the app's
- * Engine opens in its activity, and what the user selects there reaches the backend. The app starts once a sandbox
+ * The Compose screens' jobs as the app runs them ([RunningApp], on a TV-sized screen): a page the backend stand-in
+ * answers, or a template handed to the app's Engine, opens in its activity, and what the user selects there reaches the
+ * backend. The app starts once a sandbox
  * (its image loader is a process-wide singleton), so one test walks the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +44,47 @@ class ComposeJobsTest {
     private fun createAndBind(template: String) = """{"interface":"WeldeRio.v1_0.CreateAndBindTemplateMethod","screenMode":"standard",
         "template":$template,"queue":{"interface":"ValdeRen.v1_0.SingleThreadedQueue","id":"template"}}"""
 
-    /** Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend. */
+    /** Jobs 6, 7, 8, 5, 20, 15 and 21 in turn, from the started app's home. */
     @Test
-    fun tasteCollectionOpensAndItsChoicesReachTheBackend() {
-        val app = RunningApp()
+    fun eachScreenOpensAsTheAppRunsItAndWhatIsSelectedReachesTheBackend() {
+        // Playing is job 9's (PlayTrackTest): the stand-in's play answer is not run here.
+        val app = RunningApp(recordOnly = setOf("/api/play"))
         app.awaitText("Harbour Lights")
+        val home = (app.top as ActivityBinder).ownerId
+
+        // Job 6: the home's first album opens in the Chrome with its tracks; the second track asks to be played.
+        app.press(KEYCODE_DPAD_CENTER)
+        assertEquals("al1", app.awaitRequest("/api/showCatalogAlbum").path("id").asText())
+        app.awaitFocus("Low Tide", "Signal Fires") // the page's first track takes the focus
+        app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
+        assertEquals("t2", app.awaitRequest("/api/play").path("id").asText())
+
+        // Job 7: an artist page (as a home card asks for it) shows the artist's rows; its second song asks to be played.
+        // The page's focus starts on the artist card; entering a row lands on the card it restores (the first).
+        app.dispatch(home, methods(call("showArtistDetailPage?id=ar2")))
+        app.awaitFocus("Mira Sol", "Morning Glass")
+        app.awaitText("Slow River").focus("Morning Glass")
+        app.press(KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
+        assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
+
+        // Job 8: a podcast page lists its episodes; the second asks to be played.
+        app.dispatch(home, methods(call("showPodcast?id=pc1")))
+        app.awaitFocus("Making Harbour Lights", "On the Road with Brass") // the first episode takes the focus
+        app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
+        assertEquals("ep2", app.awaitRequest("/api/play").path("id").asText())
+
+        // Job 5: the rail's Search tab opens the search page; a keyword typed shows and Enter sends the search.
+        // Focus entering the rail lands on its selected tab (Home); Search is above it.
+        app.awaitText("Search").focus("Home")
+        app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
+        app.awaitText("Search music").focus("Search music")
+        app.press(KEYCODE_R, KEYCODE_I, KEYCODE_V, KEYCODE_E, KEYCODE_R)
+        app.awaitText("river")
+        app.press(KEYCODE_ENTER)
+        // The search is sent; the keyword is not in it yet (not traced), so the stand-in finds nothing to play.
+        app.awaitRequest("/api/search")
+
+        // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",
             "name":"Mira Sol","imageUrl":"https://api.service.example/images/ar2.png"}"""
         app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionTemplate",
@@ -59,5 +107,21 @@ class ComposeJobsTest {
         app.awaitText("Try Unlimited")
         app.select("Start trial")
         app.awaitRequest("/api/upsell")
+
+        // Job 21: the party session shows its invitation and the queue the backend sets; a queued track selects.
+        app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.PartySessionTemplateInterface.v1_0.PartySessionTemplate",
+            "title":"Party time","description":"Scan to join","inviteDescription":"Invite friends","secondaryInviteDescription":"They add songs",
+            "qrCodeUrl":"https://example.com/join","endSessionText":"End session","onEntityAddedMessage":"{trackName} was added",
+            "hermesUrl":"wss://hermes.service.example/ws","hermesApiKey":"key","hermesSubscribePayload":"{}",
+            "onEndSession":[],"onEventReceived":[]}""")))
+        app.awaitText("Party time")
+        app.dispatch((app.top as ActivityBinder).ownerId, methods("""{"interface":"Remote.PlayQueueTemplateInterface.v1_0.SetPlayQueueMethod",
+            "currentItemId":"t1","queue":{"interface":"ValdeRen.v1_0.SingleThreadedQueue","id":"template"},
+            "items":[{"interface":"Remote.PlayQueueTemplateInterface.v1_0.PlayQueueItemElement","itemId":"t1","primaryText":"Low Tide",
+                "onItemSelected":[],"onItemRemoved":[]},
+                {"interface":"Remote.PlayQueueTemplateInterface.v1_0.PlayQueueItemElement","itemId":"t2","primaryText":"Signal Fires",
+                "onItemSelected":[${call("partySelected")}],"onItemRemoved":[]}]}"""))
+        app.select("Signal Fires")
+        app.awaitRequest("/api/partySelected")
     }
 }

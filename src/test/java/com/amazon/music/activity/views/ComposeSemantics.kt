@@ -26,10 +26,17 @@ class ComposeSemantics(private val activity: Activity) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
+    private fun root(view: View): ViewRootForTest? = findRoot(view)
+
+    companion object {
+        /** The Compose root of [activity]'s window, if it has one. */
+        fun rootOf(activity: Activity): ViewRootForTest? = findRoot(activity.window.decorView)
+
+        private fun findRoot(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+            else -> null
+        }
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
@@ -43,6 +50,17 @@ class ComposeSemantics(private val activity: Activity) {
     /** Every text (and content description) on screen. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
 
+    /**
+     * Whether the focus is on the part of the screen that shows [text] and not [other] (a list's row, not the next
+     * one): the innermost node holding both the focused node and [text] does not hold [other].
+     */
+    fun isFocusedOn(text: String, other: String): Boolean {
+        val holder = nodes().lastOrNull { node ->
+            node.all().let { all -> all.any { it.config.getOrElse(SemanticsProperties.Focused) { false } } && all.any { it.text().contains(text) } }
+        } ?: return false
+        return holder.all().none { it.text().contains(other) }
+    }
+
     /** Clicks the clickable node that holds [text] (or has it as content description). */
     fun click(text: String) {
         val node = nodes().first { node ->
@@ -52,9 +70,9 @@ class ComposeSemantics(private val activity: Activity) {
         idle()
     }
 
-    /** Moves focus to the focusable node that holds [text], as the remote's arrows would. */
+    /** Moves focus to the innermost focusable node that holds [text] (a card, not its row), as the remote's arrows would. */
     fun focus(text: String) {
-        val node = nodes().first { node ->
+        val node = nodes().last { node ->
             node.config.contains(SemanticsActions.RequestFocus) && node.all().any { it.text().contains(text) }
         }
         node.config[SemanticsActions.RequestFocus].action!!.invoke()

@@ -38,9 +38,11 @@ import standin.backend.Answers
  * The app as the start command runs it (README), for the screens' tests: the manifest's Application, MainActivity
  * started signed out, the app's own HTTP client answered by the backend stand-in's [Answers] (as its server does,
  * without a socket), each activity the app starts created as the system would, the main looper stepped while
- * the app's background work runs.
+ * the app's background work runs, and the Compose windows laid out as a frame would (the host's windows are not
+ * marked visible, so no frame lays them out after their first). A request to a path in [recordOnly] is recorded and
+ * answered with no methods.
  */
-class RunningApp {
+class RunningApp(private val recordOnly: Set<String> = emptySet()) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     /** Each POST the app sent: its path and its JSON body. */
@@ -73,7 +75,8 @@ class RunningApp {
         val json = if (request.method == "POST") {
             val body = if (raw.isEmpty()) mapper.createObjectNode() else mapper.readTree(raw)
             requests += request.url.encodedPath to body
-            answers.answer("https://" + request.url.host, request.url.encodedPath, body)
+            if (request.url.encodedPath in recordOnly) "{\"methods\":[]}"
+            else answers.answer("https://" + request.url.host, request.url.encodedPath, body)
         } else {
             null
         }
@@ -104,9 +107,12 @@ class RunningApp {
             val activity = top ?: fail("no activity started") as Nothing
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            repeat(10) { step() }
+            settle()
         }
     }
+
+    /** Runs the app for half a second of its clock. */
+    private fun settle() = repeat(10) { step() }
 
     /** Hands methods to the app's Engine as an answer for [owner] would. */
     fun dispatch(owner: String, methods: List<Method>) = (app as MethodsDispatcher).dispatch(owner, methods)
@@ -132,6 +138,16 @@ class RunningApp {
         }
         fail("\"$text\" never showed; ${top?.javaClass?.simpleName} shows ${top?.let { runCatching { ComposeSemantics(it).texts() }.getOrNull() }}")
         throw AssertionError()
+    }
+
+    /** Runs the app until the focus is on what shows [text] and not on what shows [other] (10 s at most). */
+    fun awaitFocus(text: String, other: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            if (awaitText(text).isFocusedOn(text, other)) return
+            step()
+        }
+        fail("the focus never reached \"$text\"")
     }
 
     private var awaited = 0
@@ -165,6 +181,7 @@ class RunningApp {
             main.runOneTask()
         }
         if (SystemClock.uptimeMillis() < until) ShadowSystemClock.advanceBy(until - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS)
+        for (activity in activities.filter { !it.isFinishing }) runCatching { ComposeSemantics.rootOf(activity)?.measureAndLayoutForTest() }
         var started = shadowOf(app).nextStartedActivity
         while (started != null) {
             @Suppress("UNCHECKED_CAST")
