@@ -99,7 +99,7 @@ public final class Answers {
         searchShard.put("hint", "Search music");
         searchShard.put("throttleMilliSeconds", 300);
         searchShard.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
-                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+                "Remote.SearchTemplateInterface.v1_0.SearchKeywordClientInformation")));
         // The chrome binds every shard it shows: the search tab holds the find page, whose header is the search bar.
         ObjectNode find = template("Remote.FindTemplateInterface.v2_0.FindTemplate", "find");
         find.set("searchHeaderElement", searchHeader(base, null));
@@ -293,7 +293,7 @@ public final class Answers {
         header.put("throttleMilliSeconds", 300);
         header.put("keyword", keyword == null ? "" : keyword);
         header.set("onQueryEntered", list(invoke(base, "search", null, TEMPLATE_QUEUE,
-                "Remote.SearchTemplateInterface.v2_0.SearchKeywordClientInformation")));
+                "Remote.SearchTemplateInterface.v1_0.SearchKeywordClientInformation")));
         return header;
     }
 

@@ -17,6 +17,7 @@ import com.amazon.music.Mappers
 import com.amazon.music.activity.ActivityBinder
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,7 +74,7 @@ class ComposeJobsTest {
         app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
         assertEquals("ep2", app.awaitRequest("/api/play").path("id").asText())
 
-        // Job 5: the rail's Search tab opens the search page; a keyword typed shows and Enter sends the search.
+        // Job 5: the rail's Search tab opens the search page; a keyword typed and entered is searched, a result plays.
         // Focus entering the rail lands on its selected tab (Home); Search is above it.
         app.awaitText("Search").focus("Home")
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
@@ -81,8 +82,9 @@ class ComposeJobsTest {
         app.press(KEYCODE_R, KEYCODE_I, KEYCODE_V, KEYCODE_E, KEYCODE_R)
         app.awaitText("river")
         app.press(KEYCODE_ENTER)
-        // The search is sent; the keyword is not in it yet (not traced), so the stand-in finds nothing to play.
-        app.awaitRequest("/api/search")
+        assertTrue(app.awaitRequest("/api/search").toString().contains("river"))
+        app.select("Slow River")
+        assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",
