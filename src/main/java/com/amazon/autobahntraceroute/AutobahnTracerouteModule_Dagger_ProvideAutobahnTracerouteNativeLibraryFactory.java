@@ -21,10 +21,6 @@ public final class AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNati
         return provideAutobahnTracerouteNativeLibrary(module);
     }
 
-    public static AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory create(AutobahnTracerouteModule_Dagger module) {
-        return new AutobahnTracerouteModule_Dagger_ProvideAutobahnTracerouteNativeLibraryFactory(module);
-    }
-
     public static LoadableNativeLibrary provideAutobahnTracerouteNativeLibrary(AutobahnTracerouteModule_Dagger instance) {
         // Throws if the module's provider returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideAutobahnTracerouteNativeLibrary());

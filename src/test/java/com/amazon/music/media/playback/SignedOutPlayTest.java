@@ -1,6 +1,6 @@
 package com.amazon.music.media.playback;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +17,7 @@ import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.MusicApplication;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class SignedOutPlayTest {
 
         play(app);
         PlayTrackTest.settle();
-        assertEquals(1, playing.getCount());
+        assertFalse("a track played signed out reported PLAYING", playing.await(3, TimeUnit.SECONDS));
 
         PlayTrackTest.signIn(app);
         play(app);

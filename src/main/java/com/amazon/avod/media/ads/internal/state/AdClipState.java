@@ -11,7 +11,6 @@ import com.amazon.avod.fsm.TriggerSource;
 import com.amazon.avod.media.TimeSpan;
 import com.amazon.avod.media.ads.AdBreak;
 import com.amazon.avod.media.ads.AdClipVideoPlayerUnsetEvent;
-import com.amazon.avod.media.ads.AdError;
 import com.amazon.avod.media.ads.AdPlan;
 import com.amazon.avod.media.ads.internal.AdManagerBasedAdClip;
 import com.amazon.avod.media.ads.internal.AdPlaybackStateMachineContext;
@@ -265,10 +264,6 @@ public class AdClipState extends AdEnabledPlaybackState {
             if (mServerInsertedManifestTimelineManager == null) {
                 getContext().setCurrentAdClip(nextClip);
                 nextClip.preparePresentation();
-                if (nextClip.mPresentation == null) {
-                    doTrigger(new ClipErrorTrigger(nextClip, AdError.FILE_NOT_AVAILABLE, "No presentation plays the ad clip"));
-                    return;
-                }
                 doTrigger(new PrepareClipTrigger(nextClip));
                 return;
             }
