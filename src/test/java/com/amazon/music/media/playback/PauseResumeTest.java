@@ -1,5 +1,6 @@
 package com.amazon.music.media.playback;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -91,6 +92,62 @@ public class PauseResumeTest {
         assertTrue("the session never reported PLAYING again", PlayTrackTest.awaitState(resumed));
         assertTrue("paused at " + pausedAt + " but played on from " + resumedAt,
                 pausedAt.get() > 0 && resumedAt.get() >= pausedAt.get());
+        callbacks.quitSafely();
+    }
+
+    /**
+     * EnqueueMediaMethod queues a track of another album behind the playing one: the skip the
+     * Playback sends for a fast next (skipToEnqueuedNext) plays that stream, not the album's next;
+     * ClearMediaMethod then leaves the session with no state and no metadata.
+     */
+    @Test
+    public void anEnqueuedTrackPlaysNextAndClearEndsTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayTrackTest.signIn(app);
+        CountDownLatch enqueuedOpened = new CountDownLatch(1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String uri = String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"));
+            if (uri.endsWith("/streams/t4.m4a")) {
+                enqueuedOpened.countDown();
+            }
+            return new ShadowMediaPlayer.MediaInfo(214_000, 0);
+        });
+        MediaBrowserServiceCompat service = PlayTrackTest.bindMediaService(app);
+        PlayTrackTest.startApp();
+        MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
+        CountDownLatch playing = new CountDownLatch(1);
+        CountDownLatch playingEnqueued = new CountDownLatch(1);
+        CountDownLatch cleared = new CountDownLatch(1);
+        HandlerThread callbacks = new HandlerThread("controller-callbacks");
+        callbacks.start();
+        controller.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                if (state.getState() == PlaybackStateCompat.STATE_PLAYING && enqueuedOpened.getCount() == 0) {
+                    playingEnqueued.countDown();
+                } else if (state.getState() == PlaybackStateCompat.STATE_NONE && playingEnqueued.getCount() == 0) {
+                    cleared.countDown();
+                }
+            }
+        }, new Handler(callbacks.getLooper()));
+        ((MusicApplication) app).getPlayback().addPositionCallback(position -> {
+            if (position > 0) {
+                playing.countDown();
+            }
+        });
+
+        dispatch(app, new Answers().answer("https://api.service.example", "/api/play",
+                new ObjectMapper().readTree("{\"id\":\"t1\"}")));
+        assertTrue("the engine reported no progress", PlayTrackTest.awaitState(playing));
+        dispatch(app, "{\"methods\":[{\"interface\":\"MelviVo.v1_0.EnqueueMediaMethod\"" + QUEUE
+                + ",\"mediaId\":\"t4\",\"audioUri\":\"https://api.service.example/streams/t4.m4a\","
+                + "\"audioStreamFormat\":\"MP4\"}]}");
+        controller.getTransportControls().sendCustomAction("skipToEnqueuedNext", null);
+        assertTrue("the engine never opened the enqueued stream", PlayTrackTest.awaitState(enqueuedOpened));
+        assertTrue("the session never reported the enqueued track PLAYING", PlayTrackTest.awaitState(playingEnqueued));
+        dispatch(app, "{\"methods\":[{\"interface\":\"MelviVo.v1_0.ClearMediaMethod\"" + QUEUE + "}]}");
+        assertTrue("the session never reported the cleared state", PlayTrackTest.awaitState(cleared));
+        assertNull("the session kept the cleared track's metadata", controller.getMetadata());
         callbacks.quitSafely();
     }
 
