@@ -73,7 +73,7 @@ public class PlayerLoaderTest {
                 new MediaCodecMediaDrmRendererScheme().isAvailable(app).getAvailabilityCode());
     }
 
-    static void addDecoder(String name, MediaFormat format) {
+    public static void addDecoder(String name, MediaFormat format) {
         MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
         if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -25,6 +22,7 @@ import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.MusicApplication;
 import com.amazon.music.tv.R;
+import com.amazon.video.sdk.PlayerLoaderTest;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -37,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.backend.Answers;
 import standin.mediasession.ShadowRoutedTransportControls;
 import standin.mediasession.ShadowSessionRegistry;
@@ -69,14 +64,9 @@ public class LiveVideoPlayTest {
         VideoStandIn videos = VideoStandIn.startForApp(new File("target/standin"));
         Application app = RuntimeEnvironment.getApplication();
         // The device the video SDK needs: a validated network, AAC and AVC decoders, the DRM module stand-in.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
-        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
+        MusicVideoTest.connect(app);
+        PlayerLoaderTest.addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        PlayerLoaderTest.addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
         PlayTrackTest.signIn(app);
         MediaBrowserServiceCompat service = PlayTrackTest.bindMediaService(app);
         PlayTrackTest.startApp();
@@ -143,14 +133,4 @@ public class LiveVideoPlayTest {
                         && r.contains("&titleId=lv1&") && r.endsWith(" 404")));
     }
 
-    /** A decoder of the device (the MediaCodec/MediaDrm renderer scheme needs AAC and AVC ones). */
-    private static void addDecoder(String name, MediaFormat format) {
-        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
-        if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
-            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
-        }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
-                .setCapabilities(capabilities.build()).build());
-    }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -24,29 +21,21 @@ import CoreInterface.v1_0.Method;
 import com.amazon.avod.media.standin.ShadowDashManifestJni;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
 import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
-import com.amazon.identity.auth.device.api.MAPAccountManager;
-import com.amazon.identity.auth.device.api.RegistrationType;
-import com.amazon.identity.standin.SignInService;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.MusicApplication;
+import com.amazon.video.sdk.PlayerLoaderTest;
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 import standin.mediasession.ShadowRoutedTransportControls;
 import standin.mediasession.ShadowSessionRegistry;
 import standin.video.VideoStandIn;
@@ -72,9 +61,9 @@ public class MusicVideoTest {
         VideoStandIn videos = VideoStandIn.startForApp(new File("target/standin"));
         Application app = RuntimeEnvironment.getApplication();
         connect(app);
-        addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
-        addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
-        signIn(app);
+        PlayerLoaderTest.addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        PlayerLoaderTest.addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
+        PlayTrackTest.signIn(app);
         MusicApplication music = (MusicApplication) app;
         ((MethodsDispatcher) app).dispatch("MusicApplication", Collections.singletonList(Mappers.mapper().readValue(
                 "{\"interface\":\"ValriMex.v1_0.SetVideoPlayerTokenMethod\",\"token\":\"video-token-1\","
@@ -82,7 +71,7 @@ public class MusicVideoTest {
                 Method.class)));
         RelativeLayout videoLayout = new RelativeLayout(app);
         music.getPlayback().addAudioVideoCallback(new NowPlayingVideo(videoLayout));
-        MediaBrowserServiceCompat service = bindMediaService(app);
+        MediaBrowserServiceCompat service = PlayTrackTest.bindMediaService(app);
         MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
         AtomicReference<PlaybackStateCompat> error = new AtomicReference<>();
         HandlerThread callbacks = new HandlerThread("controller-callbacks");
@@ -120,7 +109,7 @@ public class MusicVideoTest {
     }
 
     /** The device has a validated network, as the player's connectivity check requires. */
-    private static void connect(Application app) {
+    static void connect(Application app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -129,40 +118,6 @@ public class MusicVideoTest {
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** A decoder of the device (the MediaCodec/MediaDrm renderer scheme needs AAC and AVC ones). */
-    private static void addDecoder(String name, MediaFormat format) {
-        MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities =
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format);
-        if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
-            capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
-        }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
-                .setCapabilities(capabilities.build()).build());
-    }
-
-    /** The sign-in library registers an account the sign-in stand-in knows. */
-    private static void signIn(Application app) throws Exception {
-        SignInService signIn = SignInService.getInstance();
-        signIn.addCustomer("viewer@example.com", "secret", "Sam", "US");
-        Bundle code = new Bundle();
-        code.putString("authorization_code", signIn.authorize("viewer@example.com", "secret", SignInService.s256("verifier")));
-        code.putString("code_verifier", "verifier");
-        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
-                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
-    }
-
-    /** What the system does when the app binds its media browser service. */
-    private static MediaBrowserServiceCompat bindMediaService(Application app) throws Exception {
-        Intent browse = new Intent("android.media.browse.MediaBrowserService")
-                .setClassName(app, MediaBrowserService.class.getName());
-        ServiceController<MediaBrowserService> controller = Robolectric.buildService(MediaBrowserService.class, browse);
-        ReflectionHelpers.callInstanceMethod(controller, "attach");
-        MediaBrowserServiceCompat service = controller.get();
-        service.onCreate();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MediaBrowserService.class.getName()), service.onBind(browse));
-        return service;
-    }
 
     /** The now-playing screen's side of the video: the layout the player renders into. */
     private static final class NowPlayingVideo implements Playback.AudioVideoCallback {
