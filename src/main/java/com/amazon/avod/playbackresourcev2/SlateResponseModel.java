@@ -69,7 +69,7 @@ public class SlateResponseModel {
          * and left at its previous value rather than failing the whole response.
          */
         @Override
-        protected SlateResponseModel parseInternal(JsonNode node) throws IOException, JsonContractException {
+        public SlateResponseModel parseInternal(JsonNode node) throws IOException, JsonContractException {
             JsonParsingUtils.throwIfNotObject(node, "SlateResponseModel");
             final Builder builder = new Builder();
 
@@ -102,7 +102,7 @@ public class SlateResponseModel {
         }
 
         @Override
-        protected SlateResponseModel parseInternal(JsonParser parser) throws IOException, JsonContractException {
+        public SlateResponseModel parseInternal(JsonParser parser) throws IOException, JsonContractException {
             return parseInternal(parser, new Builder());
         }
 

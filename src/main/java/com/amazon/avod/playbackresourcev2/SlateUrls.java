@@ -60,7 +60,7 @@ public class SlateUrls {
          * object, is logged and the field keeps its previous value.
          */
         @Override
-        protected SlateUrls parseInternal(JsonNode node) throws IOException, JsonContractException {
+        public SlateUrls parseInternal(JsonNode node) throws IOException, JsonContractException {
             JsonParsingUtils.throwIfNotObject(node, "SlateUrls");
 
             final Builder builder = new Builder();
@@ -90,7 +90,7 @@ public class SlateUrls {
        }
 
         @Override
-        protected SlateUrls parseInternal(JsonParser parser) throws IOException, JsonContractException {
+        public SlateUrls parseInternal(JsonParser parser) throws IOException, JsonContractException {
             return parseInternal(parser, new Builder());
         }
 

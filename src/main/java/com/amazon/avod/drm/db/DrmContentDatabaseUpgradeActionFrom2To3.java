@@ -19,7 +19,7 @@ public final class DrmContentDatabaseUpgradeActionFrom2To3 implements UpgradeAct
     public final void applyUpgrade(Object db) {
         SQLiteDatabase db2 = (SQLiteDatabase) db;
         // Throws if there is no primary user, because get() is called on an absent Optional.
-        Optional<User> devicePrimaryUser = MediaSystemSharedDependencies.SingletonHolder.sInstance.getIdentityShim().getDevicePrimaryUser();
+        Optional<User> devicePrimaryUser = MediaSystemSharedDependencies.getInstance().getIdentityShim().getDevicePrimaryUser();
         // Copies every existing asin into the owner table and assigns each one to the device's
         // primary account.
         String format = String.format(Locale.US, "INSERT INTO %s (asin,owner_id) SELECT asin, '%s' FROM %s ", new Object[]{"drm_owner_table", devicePrimaryUser.get().mAccountId, "drm_table"});
