@@ -67,7 +67,7 @@ public final class VideoAnswers {
             case "/playback/drm/GetPlayReadyLicense":
                 return licenceRefusal();
             default:
-                return path.endsWith("/manifest.mpd") ? manifest(path) : NOT_FOUND;
+                return path.endsWith("/manifest.mpd") ? manifest(path) : segment(path);
         }
     }
 
@@ -204,12 +204,12 @@ public final class VideoAnswers {
                 .append("<Period id=\"0\" start=\"PT0S\">")
                 .append("<AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\">")
                 .append(protection).append(template);
-        int height = 360;
+        int index = 0;
         for (JsonNode bitrate : title.path("bitrates")) {
+            int height = Mp4Segments.videoHeight(index++);
             mpd.append("<Representation id=\"video_").append(bitrate.asLong()).append("\" codecs=\"avc1.4d401f\" bandwidth=\"")
                     .append(bitrate.asLong()).append("\" width=\"").append(height * 16 / 9).append("\" height=\"")
                     .append(height).append("\"/>");
-            height *= 2;
         }
         mpd.append("</AdaptationSet>")
                 .append("<AdaptationSet id=\"2\" contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\" segmentAlignment=\"true\">")
@@ -219,12 +219,19 @@ public final class VideoAnswers {
         return new Answer(200, "application/dash+xml", mpd.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A title's segment on the CDN (Mp4Segments builds it); 404 for one the title does not have. */
+    private Answer segment(String path) {
+        byte[] segment = Mp4Segments.segment(data.path("titles"), path);
+        return segment == null ? NOT_FOUND : new Answer(200, path.endsWith("/init.mp4") ? "video/mp4" : "video/iso.segment", segment);
+    }
+
     /** A version-0 'pssh' box for the Widevine system naming the key id, base64-encoded. */
     private static String widevinePssh(String keyIdHex) {
-        byte[] keyId = new byte[16];
-        for (int i = 0; i < 16; i++) {
-            keyId[i] = (byte) Integer.parseInt(keyIdHex.substring(2 * i, 2 * i + 2), 16);
-        }
+        return java.util.Base64.getEncoder().encodeToString(widevinePsshBox(Mp4Segments.hex(keyIdHex)));
+    }
+
+    /** A version-0 'pssh' box for the Widevine system naming the key id. */
+    static byte[] widevinePsshBox(byte[] keyId) {
         // Widevine's own data: field 2 (key_id), length 16.
         byte[] data = new byte[18];
         data[0] = 0x12;
@@ -234,7 +241,7 @@ public final class VideoAnswers {
         box.putInt(32 + data.length).put("pssh".getBytes(StandardCharsets.US_ASCII)).putInt(0);
         box.putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL);
         box.putInt(data.length).put(data);
-        return java.util.Base64.getEncoder().encodeToString(box.array());
+        return box.array();
     }
 
     private static Map<String, String> params(String query) {

@@ -20,6 +20,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Method;
 import com.amazon.avod.media.standin.ShadowDashManifestJni;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.media.standin.ShadowMp4FragmentJni;
 import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
 import com.amazon.music.Mappers;
 import com.amazon.music.MethodsDispatcher;
@@ -51,7 +52,7 @@ import standin.video.VideoStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class,
-        ShadowDashManifestJni.class, ShadowNativeMemoryAllocatorJni.class},
+        ShadowDashManifestJni.class, ShadowMp4FragmentJni.class, ShadowNativeMemoryAllocatorJni.class},
         instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class MusicVideoTest {
     private static final String TITLE = "amzn1.dv.gti.mv1";
