@@ -13,7 +13,7 @@ import java.util.Random;
  * The segments the title's manifest names ($RepresentationID$/init.mp4 and $RepresentationID$/$Number$.mp4):
  * an init segment (ftyp, moov with one CENC-protected track: an 'encv' avc1 entry with its avcC, or an
  * 'enca' mp4a entry with its esds, each with the sinf/schm/tenc of the title's key id, and the title's Widevine
- * pssh) and media segments (styp, moof with mfhd, traf: tfhd, tfdt, trun, senc; mdat). The samples are the
+ * and PlayReady psshs) and media segments (styp, moof with mfhd, traf: tfhd, tfdt, trun, senc; mdat). The samples are the
  * size the representation's bitrate gives, their bytes stand for content encrypted under a key no one here
  * holds (pseudo-random, seeded by title, representation and number); every sample has its IV, a video sample
  * its clear NAL header in a subsample.
@@ -113,7 +113,7 @@ final class Mp4Segments {
         byte[] trak = box("trak", full("tkhd", 0, 7, tkhd),
                 box("mdia", full("mdhd", 0, 0, mdhd), full("hdlr", 0, 0, hdlr), box("minf", mediaHeader, dinf, stbl)));
         byte[] mvex = box("mvex", full("trex", 0, 0, new Bytes().u32(1).u32(1).u32(track.frame).u32(track.sampleSize).u32(0)));
-        return concat(ftyp(), box("moov", full("mvhd", 0, 0, mvhd), trak, mvex, VideoAnswers.widevinePsshBox(keyId)));
+        return concat(ftyp(), box("moov", full("mvhd", 0, 0, mvhd), trak, mvex, widevinePssh(keyId), playReadyPssh(keyId)));
     }
 
     /** The protected sample entry: 'encv' over avc1 (with its avcC) or 'enca' over mp4a (with its esds), and its sinf. */
@@ -172,6 +172,30 @@ final class Mp4Segments {
         byte[] moof = box("moof", mfhd, box("traf", tfhd, tfdt, trun, sencBox));
         byte[] styp = box("styp", new Bytes().ascii("msdh").u32(0).ascii("msdh").ascii("msix").bytes());
         return concat(styp, moof, box("mdat", mdat.bytes()));
+    }
+
+    /** A version-0 'pssh' box for Widevine: its data names the key id (field 2, key_id). */
+    static byte[] widevinePssh(byte[] keyId) {
+        return full("pssh", 0, 0, new Bytes().u64(0xedef8ba979d64aceL).u64(0xa3c827dcd51d21edL).u32(18).u8(0x12).u8(16).raw(keyId));
+    }
+
+    /**
+     * A version-0 'pssh' box for PlayReady: its data is a PlayReady object with one rights management header
+     * (UTF-16LE WRMHEADER naming the key id, base64 of its GUID bytes: the first three fields little-endian).
+     */
+    static byte[] playReadyPssh(byte[] keyId) {
+        byte[] guid = keyId.clone();
+        for (int[] field : new int[][] {{0, 4}, {4, 2}, {6, 2}}) {
+            for (int i = 0; i < field[1]; i++) {
+                guid[field[0] + i] = keyId[field[0] + field[1] - 1 - i];
+            }
+        }
+        byte[] header = ("<WRMHEADER xmlns=\"http://schemas.microsoft.com/DRM/2007/03/PlayReadyHeader\" version=\"4.0.0.0\">"
+                + "<DATA><PROTECTINFO><KEYLEN>16</KEYLEN><ALGID>AESCTR</ALGID></PROTECTINFO><KID>"
+                + java.util.Base64.getEncoder().encodeToString(guid) + "</KID></DATA></WRMHEADER>").getBytes(StandardCharsets.UTF_16LE);
+        ByteBuffer object = ByteBuffer.allocate(10 + header.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        object.putInt(10 + header.length).putShort((short) 1).putShort((short) 1).putShort((short) header.length).put(header);
+        return full("pssh", 0, 0, new Bytes().u64(0x9a04f07998404286L).u64(0xab92e65be0885f95L).u32(object.capacity()).raw(object.array()));
     }
 
     private static byte[] ftyp() {

@@ -151,7 +151,8 @@ public final class VideoAnswers {
                 settings.putObject("callback").put("url", "https://" + host + "/cdp/playback/pos/GetDefaultSettings")
                         .put("delayMillis", heuristics.path("callbackDelayMillis").asLong());
             } else if (resource.endsWith("License")) {
-                errors.set(resource, refusal(resource + "DeniedException"));
+                // A refusal of the kind the service names for the resource: Widevine2's own denial, else not owned.
+                errors.set(resource, refusal(resource.equals("Widevine2License") ? resource + "DeniedException" : "OwnershipException"));
             }
         }
         if (errors.size() > 0) {
@@ -177,7 +178,8 @@ public final class VideoAnswers {
 
     /**
      * The title's DASH manifest: one video adaptation set with a representation per bitrate and one
-     * audio set, both CENC-protected under the title's key id, in segments of segmentSeconds.
+     * audio set, both CENC-protected under the title's key id for Widevine (its pssh here) and PlayReady (its pssh in the
+     * init segments only), in segments of segmentSeconds.
      */
     private Answer manifest(String path) {
         String titleId = path.substring(1, path.length() - "/manifest.mpd".length());
@@ -193,7 +195,8 @@ public final class VideoAnswers {
         String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\" "
                 + "cenc:default_KID=\"" + kid + "\"/>"
                 + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\">"
-                + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>";
+                + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:9a04f079-9840-4286-ab92-e65be0885f95\" value=\"MSPR 2.0\"/>";
         String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
         StringBuilder mpd = new StringBuilder();
@@ -214,7 +217,9 @@ public final class VideoAnswers {
         mpd.append("</AdaptationSet>")
                 .append("<AdaptationSet id=\"2\" contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\" segmentAlignment=\"true\">")
                 .append(protection).append(template)
-                .append("<Representation id=\"audio_128000\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/>")
+                .append("<Representation id=\"audio_128000\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\">")
+                .append("<AudioChannelConfiguration schemeIdUri=\"urn:mpeg:dash:23003:3:audio_channel_configuration:2011\" value=\"2\"/>")
+                .append("</Representation>")
                 .append("</AdaptationSet></Period></MPD>\n");
         return new Answer(200, "application/dash+xml", mpd.toString().getBytes(StandardCharsets.UTF_8));
     }
@@ -227,21 +232,7 @@ public final class VideoAnswers {
 
     /** A version-0 'pssh' box for the Widevine system naming the key id, base64-encoded. */
     private static String widevinePssh(String keyIdHex) {
-        return java.util.Base64.getEncoder().encodeToString(widevinePsshBox(Mp4Segments.hex(keyIdHex)));
-    }
-
-    /** A version-0 'pssh' box for the Widevine system naming the key id. */
-    static byte[] widevinePsshBox(byte[] keyId) {
-        // Widevine's own data: field 2 (key_id), length 16.
-        byte[] data = new byte[18];
-        data[0] = 0x12;
-        data[1] = 16;
-        System.arraycopy(keyId, 0, data, 2, 16);
-        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(32 + data.length);
-        box.putInt(32 + data.length).put("pssh".getBytes(StandardCharsets.US_ASCII)).putInt(0);
-        box.putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL);
-        box.putInt(data.length).put(data);
-        return box.array();
+        return java.util.Base64.getEncoder().encodeToString(Mp4Segments.widevinePssh(Mp4Segments.hex(keyIdHex)));
     }
 
     private static Map<String, String> params(String query) {

@@ -18,7 +18,8 @@ import org.robolectric.annotation.Implements;
  * runs the app (Robolectric) cannot load. It reads the ISO-BMFF boxes of the buffer it is handed for real:
  * parse walks the box tree (a box overrunning the buffer fails as a corrupt stream; with
  * FLAGS_FAIL_CLOSED_ON_UNRECOGNIZED_BOXES so does a top-level box of a type no fragment carries), getPssh
- * hands back the whole 'pssh' box of the DRM system asked for (PlayReady or Widevine, in moov or moof), and
+ * hands back the data of the 'pssh' box of the DRM system asked for (in moov or moof: a PlayReady object or
+ * Widevine's header, as the DRM system reads them), and
  * getEventMessages the 'emsg' boxes (versions 0 and 1). The natives hold no state: each call reads the
  * buffer it is given. Only the natives the video load calls.
  * Register it with @Config(shadows = ShadowMp4FragmentJni.class).
@@ -61,7 +62,7 @@ public class ShadowMp4FragmentJni {
     }
 
     /**
-     * The whole 'pssh' box of the system asked for, or null. DashFragment hands the boolean as the PlayReady choice
+     * The data of the system's 'pssh' box, or null. DashFragment hands the boolean as the PlayReady choice
      * (it labels the header PLAYREADY when true, as DashManifestJni's getPssh names it) and its behaviour flags last.
      */
     @Implementation
@@ -69,13 +70,19 @@ public class ShadowMp4FragmentJni {
             final boolean pickPlayReadyPssh, final int behaviorFlags) {
         final byte[] system = pickPlayReadyPssh ? PLAYREADY : WIDEVINE;
         for (final Box pssh : find(boxes(fragmentBuffer, 0, fragmentBufferLength), "pssh", fragmentBuffer)) {
-            // Full box header (4), then the 16-byte system id.
+            // Version and flags, the 16-byte system id, (version 1) the key ids, the data's size and the data.
+            final ByteBuffer in = fragmentBuffer.duplicate().limit(pssh.end).position(pssh.payload);
+            final int version = in.getInt() >>> 24;
             final byte[] id = new byte[16];
-            fragmentBuffer.duplicate().position(pssh.payload + 4).get(id);
+            in.get(id);
             if (Arrays.equals(id, system)) {
-                final ByteBuffer whole = ByteBuffer.allocateDirect(pssh.end - pssh.start);
-                whole.put(fragmentBuffer.duplicate().limit(pssh.end).position(pssh.start)).flip();
-                return whole;
+                if (version > 0) {
+                    in.position(in.position() + 16 * in.getInt());
+                }
+                final int size = in.getInt();
+                final ByteBuffer data = ByteBuffer.allocateDirect(size);
+                data.put(in.limit(in.position() + size)).flip();
+                return data;
             }
         }
         return null;

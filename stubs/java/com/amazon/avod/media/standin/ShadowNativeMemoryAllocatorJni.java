@@ -11,10 +11,11 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in: the native memory allocator (library AIVMemoryAllocator) behind NativeMemoryAllocatorJni,
- * which the JVM that runs the app (Robolectric) cannot load. A heap that starts at the initial size and
- * grows by the growth factor up to its maximum; each block is a direct buffer of the size asked for,
- * mapped as itself. A block larger than the largest allocation, or one the heap cannot grow to hold,
- * gets handle 0 (the allocator's failure).
+ * which the JVM that runs the app (Robolectric) cannot load. A heap of the initial size; each block is a
+ * direct buffer of the size asked for, mapped as itself; a block the heap's free space cannot hold gets
+ * handle 0 (the allocator's failure). The heap does not grow: the interface names the arguments after the
+ * size growth factor, largest block and largest heap, but its one caller (MemoryBackedContentStore) hands
+ * there its fragmentation headroom, spill ratio and allocator flags, so only the size is read.
  * Register it with @Config(shadows = ShadowNativeMemoryAllocatorJni.class).
  */
 @Implements(value = NativeMemoryAllocatorJni.class, isInAndroidSdk = false)
@@ -22,9 +23,6 @@ public class ShadowNativeMemoryAllocatorJni {
     private final Map<Long, ByteBuffer> mBlocks = new HashMap<>();
     private long mNextHandle = 1;
     private long mHeapSize;
-    private float mGrowthFactor;
-    private int mMaxAllocation;
-    private long mMaxHeapSize;
     private long mUsed;
 
     @Implementation
@@ -47,9 +45,6 @@ public class ShadowNativeMemoryAllocatorJni {
         mBlocks.clear();
         mUsed = 0;
         mHeapSize = initialSizeInBytes;
-        mGrowthFactor = heapGrowthFactor;
-        mMaxAllocation = maxAllocationSizeInBytes;
-        mMaxHeapSize = maxHeapSizeInBytes;
     }
 
     @Implementation
@@ -70,15 +65,8 @@ public class ShadowNativeMemoryAllocatorJni {
 
     @Implementation
     protected long allocate(final int bytes) {
-        if (bytes <= 0 || bytes > mMaxAllocation) {
+        if (bytes <= 0 || mUsed + bytes > mHeapSize) {
             return 0;
-        }
-        while (mUsed + bytes > mHeapSize) {
-            final long grown = Math.min(mMaxHeapSize, Math.max(mHeapSize + bytes, (long) (mHeapSize * mGrowthFactor)));
-            if (grown <= mHeapSize) {
-                return 0;
-            }
-            mHeapSize = grown;
         }
         final long handle = mNextHandle++;
         mBlocks.put(handle, ByteBuffer.allocateDirect(bytes));
@@ -116,6 +104,6 @@ public class ShadowNativeMemoryAllocatorJni {
 
     @Implementation
     protected int getAvailableSizeInBytes() {
-        return (int) (mMaxHeapSize - mUsed);
+        return (int) (mHeapSize - mUsed);
     }
 }

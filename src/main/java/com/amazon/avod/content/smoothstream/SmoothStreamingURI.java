@@ -309,9 +309,9 @@ public class SmoothStreamingURI {
    * Get the related uri but on another quality level than the current quality level
    */
   public SmoothStreamingURI getSmoothStreamingUriForQuality(final QualityLevel qualityLevel) {
-    // The new URI resolves the given quality for this chunk index again, and its related chunk
-    // index equals its chunk index.
-    return new SmoothStreamingURI(getStream(), qualityLevel, getChunkIndex());
+    // The new URI resolves the given quality for this chunk index again and keeps the related chunk
+    // index (an init fragment's period), so it equals the stored fragment at that quality.
+    return new SmoothStreamingURI(getStream(), qualityLevel, getChunkIndex(), mRelatedChunkIndex, mIsPsshFragment, mFragmentType);
   }
 
   /**

@@ -43,7 +43,8 @@ public class EnumParser<T extends Enum<T> & NamedEnum> implements JacksonJsonPar
     @Override
     public T parse(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
         Preconditions.checkNotNull(parser, "parser");
-        if (parser.getCurrentToken() != JsonToken.VALUE_STRING) {
+        // A map's keys come as the field name the parser stands on (MapParser hands it over unmoved).
+        if (parser.getCurrentToken() != JsonToken.VALUE_STRING && parser.getCurrentToken() != JsonToken.FIELD_NAME) {
             throw new JsonContractException("Expected string for enum " + mEnumClass.getSimpleName(),
                     parser.getCurrentLocation());
         }

@@ -44,11 +44,12 @@ import standin.video.VideoStandIn;
 /**
  * Job 12, music video: with the video token the backend sent, a music video prepared and played
  * through the media session as Playback does goes to the video SDK's player, which asks the
- * playback resources service (the video stand-in) for the title's resources with that token; the
- * player's failure to play it reaches the media session as an error state. The native DASH parser and memory
- * allocator are the stand-ins' (the loader's System.loadLibrary is Robolectric's, which loads nothing); the
- * parsed manifest's lowest video representation is fetched first. The device is a 1080p TV: the player plays
- * no resolution above the screen's.
+ * playback resources service (the video stand-in) for the title's resources with that token, fetches the
+ * manifest and the lowest video representation's init segment, takes the PlayReady header from it and asks for
+ * the licence, which the stand-in refuses (not owned): the refusal reaches the media session as an error state.
+ * The native DASH manifest and fragment parsers and the memory allocator are the stand-ins' (the loader's
+ * System.loadLibrary is Robolectric's, which loads nothing). The device is a 1080p TV: the player plays no
+ * resolution above the screen's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class,
@@ -58,7 +59,7 @@ public class MusicVideoTest {
     private static final String TITLE = "amzn1.dv.gti.mv1";
 
     @Test
-    public void aMusicVideoGoesToThePlayerSdkAndItsFailureReachesTheMediaSession() throws Exception {
+    public void aMusicVideoGoesToThePlayerSdkAndItsLicenceRefusalReachesTheMediaSession() throws Exception {
         VideoStandIn videos = VideoStandIn.startForApp(new File("target/standin"));
         Application app = RuntimeEnvironment.getApplication();
         connect(app);
@@ -101,12 +102,16 @@ public class MusicVideoTest {
         callbacks.quitSafely();
         assertNotNull("the media session never reported the video's failure", error.get());
         assertTrue(error.get().getExtras().containsKey("fromVideoPlayback"));
-        assertTrue(String.valueOf(error.get().getExtras()), error.get().getExtras().containsKey("playbackError"));
+        assertTrue("the licence refusal (not owned) as the player reports it: " + error.get().getExtras(),
+                String.valueOf(error.get().getExtras().getString("playbackError")).contains("errorCode=3035, errorDomain=ContentProtection"));
         assertEquals("the player asked for the title's resources with the backend's video token",
                 1, videos.requests().stream().filter(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
                         && r.contains("titleId=" + TITLE) && r.contains(" playbackToken=video-token-1 ") && r.endsWith(" 200")).count());
         assertTrue("the title's DASH manifest was parsed: the lowest video representation's init segment was asked for",
                 videos.requests().stream().anyMatch(r -> r.startsWith("GET media.cdn.example/" + TITLE + "/video_800000/init.mp4?")));
+        assertTrue("the licence was asked for the key id of the init segment's PlayReady header",
+                videos.requests().stream().anyMatch(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
+                        && r.contains("playReadyKeyId=6d763100-0000-0000-0000-000000000001") && r.contains("desiredResources=PlayReadyLicense")));
     }
 
     /** The device has a validated network, as the player's connectivity check requires. */
