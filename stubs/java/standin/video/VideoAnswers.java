@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Answers by path: the player's start-up configuration, the playback resources of a title (the
  * resources the request names: its manifest URL on the CDN; a licence is always refused), the
- * title's DASH manifest on the CDN, and the licence servers' paths (always refused). A title or
+ * title's DASH manifest and its segments (Mp4Segments) on the CDN, and the licence servers' paths (always refused). A title or
  * device the data file does not know gives 404; a resources request without a playback token 403.
  */
 public final class VideoAnswers {
