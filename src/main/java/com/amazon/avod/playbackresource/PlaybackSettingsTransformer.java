@@ -383,7 +383,7 @@ public class PlaybackSettingsTransformer {
         playbackConfigurationBuilder.put(URL_KEY_NAME_FULL, maybeCallback.get().getUrl());
     }
 
-    private void getBaseConfiguration(final JSONObject baseSettings,
+    public void getBaseConfiguration(final JSONObject baseSettings,
                                       final ImmutableMap.Builder<String, String> playbackSettingsMapBuilder) throws JSONException, IllegalArgumentException {
 
         final Iterator<?> baseSettingGroupsIterator = baseSettings.keys();

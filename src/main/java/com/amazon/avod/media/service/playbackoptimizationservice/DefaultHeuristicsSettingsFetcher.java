@@ -11,15 +11,13 @@ import com.amazon.avod.json.StreamableJsonParser;
 import com.amazon.avod.media.framework.MediaSystemSharedDependencies;
 import com.amazon.avod.playback.PlaybackEventReporter;
 import com.amazon.avod.playback.capability.DeviceIdentity;
+import com.amazon.avod.playbackresource.PlaybackSettingsTransformer;
 import com.amazon.avod.util.PlayerDLog;
 import com.amazon.bolthttp.Request;
 import com.amazon.bolthttp.Response;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,11 +92,12 @@ public class DefaultHeuristicsSettingsFetcher {
     @Nonnull
     private static Map<String, String> toSettingsMap(@Nonnull final SettingsResponse response) throws Exception {
         Preconditions.checkState(response.playbackSettings.isPresent(), "The answer has no playback settings");
-        final ByteBuffer buffer = response.playbackSettings.get().duplicate();
-        final byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        final Map<String, String> settings = new HashMap<>(JacksonCache.OBJECT_MAPPER.readValue(
-                new String(bytes, StandardCharsets.UTF_8), new TypeReference<Map<String, String>>() {}));
+        // The settings blob is the one the playback resources service sends: its base groups, read as
+        // "group_item" keys as PlaybackSettingsTransformer reads them.
+        final PlaybackSettingsTransformer transformer = new PlaybackSettingsTransformer();
+        final ImmutableMap.Builder<String, String> base = ImmutableMap.builder();
+        transformer.getBaseConfiguration(transformer.extractBaseSettingsObject(response.playbackSettings.get().duplicate()), base);
+        final Map<String, String> settings = new HashMap<>(base.build());
         if (response.settingsId.isPresent()) {
             settings.put("settingsId", response.settingsId.get());
         }
