@@ -9,6 +9,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Locale;
 
 /**
@@ -471,10 +473,24 @@ public final class Answers {
         ObjectNode play = method("WelroTro.v1_0.PlayLiveVideoMediaMethod", PLAYBACK_QUEUE);
         play.put("titleId", id);
         play.put("videoType", "LIVE");
+        methods.add(videoToken(id));
         methods.add(setMedia);
         methods.add(buffer);
         methods.add(play);
         return wrap(methods);
+    }
+
+    /**
+     * The video player token the video services take for the event's playback resources (the
+     * app's Authentication keeps it with its header for the Prime Video player), made from the
+     * event's id: sent ahead of the live methods that start the player.
+     */
+    private ObjectNode videoToken(String id) {
+        ObjectNode token = method("ValriMex.v1_0.SetVideoPlayerTokenMethod", PLAYBACK_QUEUE);
+        token.put("token", "live-" + Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(id.getBytes(StandardCharsets.UTF_8)));
+        token.put("header", "x-video-token");
+        return token;
     }
 
     // ---- shapes ----

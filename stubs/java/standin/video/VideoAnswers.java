@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.Map;
 /**
  * Answers by path: the player's start-up configuration, the playback resources of a title (the
  * resources the request names: its manifest URL on the CDN; a licence is always refused), the
- * title's DASH manifest on the CDN, and the licence servers' paths (always refused). A title or
+ * title's DASH manifest on the CDN (a live event's is dynamic: LiveVideos), and the licence servers' paths (always refused). A title or
  * device the data file does not know gives 404; a resources request without a playback token 403.
  */
 public final class VideoAnswers {
@@ -43,12 +44,21 @@ public final class VideoAnswers {
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode data;
 
+    private final LiveVideos live;
+
     public VideoAnswers() {
         try (InputStream in = VideoAnswers.class.getResourceAsStream("videos.json")) {
             data = mapper.readTree(in);
         } catch (IOException e) {
             throw new IllegalStateException("videos.json unreadable", e);
         }
+        live = new LiveVideos(mapper, data);
+    }
+
+    /** The title of videos.json, else the backend's live event of that id, else null. */
+    private JsonNode title(String titleId) {
+        JsonNode title = data.path("titles").get(titleId);
+        return title != null ? title : live.title(titleId);
     }
 
     public Answer answer(String method, String host, String path, String query, byte[] body) {
@@ -117,7 +127,7 @@ public final class VideoAnswers {
      */
     private Answer playbackResources(String host, Map<String, String> params) {
         String titleId = params.get("titleId");
-        JsonNode title = titleId == null ? null : data.path("titles").get(titleId);
+        JsonNode title = titleId == null ? null : title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
@@ -181,10 +191,11 @@ public final class VideoAnswers {
      */
     private Answer manifest(String path) {
         String titleId = path.substring(1, path.length() - "/manifest.mpd".length());
-        JsonNode title = data.path("titles").get(titleId);
+        JsonNode title = title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
+        Instant now = Instant.now();
         long duration = title.path("durationSeconds").asLong();
         long segment = title.path("segmentSeconds").asLong();
         String keyId = title.path("keyId").asText();
@@ -194,13 +205,15 @@ public final class VideoAnswers {
                 + "cenc:default_KID=\"" + kid + "\"/>"
                 + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\">"
                 + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>";
-        String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
+        String template = title.path("live").asBoolean() ? live.segmentTemplate(title, now)
+                : "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
         StringBuilder mpd = new StringBuilder();
         mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
-                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\" ")
-                .append("profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT")
-                .append(duration).append("S\" minBufferTime=\"PT").append(segment).append("S\">")
+                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" ")
+                .append(title.path("live").asBoolean() ? live.mpdAttributes(title, now) : "type=\"static\" "
+                        + "profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT"
+                        + duration + "S\" minBufferTime=\"PT" + segment + "S\"").append(">")
                 .append("<Period id=\"0\" start=\"PT0S\">")
                 .append("<AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\">")
                 .append(protection).append(template);

@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Response;
+import com.amazon.avod.media.standin.ShadowDashManifestJni;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.music.Mappers;
@@ -46,12 +48,15 @@ import standin.video.VideoStandIn;
  * LiveVideoCallback, as NowPlayingActivity registers) that live video plays, and the media service
  * hands the title to the video player, which takes the screen's live surface, loads the video SDK
  * and starts the live title in the screen's player container: the SDK asks the playback resources
- * service (the video stand-in) for the live title's streams, and its failure (the stand-in knows no
- * live title) reaches the media session as a live video error.
+ * service (the video stand-in) for the live title's streams with the video token the backend sent
+ * ahead of the live methods, reads the event's dynamic DASH manifest and asks the CDN for segments at
+ * its live edge (the CDN serves none); the failure reaches the media session as a live video error. The device is a 1080p TV.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
-        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class})
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
+        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class,
+        ShadowDashManifestJni.class, ShadowNativeMemoryAllocatorJni.class},
+        instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class LiveVideoPlayTest {
 
     @After
@@ -128,9 +133,12 @@ public class LiveVideoPlayTest {
         assertNotNull("the media session never reported the live title's failure", error.get());
         assertTrue(error.get().getExtras().containsKey("fromLiveVideoPlayback"));
         assertTrue(String.valueOf(error.get().getExtras()), error.get().getExtras().containsKey("playbackError"));
-        assertTrue("the SDK asked for the live title's streams", videos.requests().stream().anyMatch(r ->
-                r.contains("/cdp/catalog/GetPlaybackResources?") && r.contains("videoMaterialType=LiveStreaming")
-                        && r.contains("&titleId=lv1&") && r.endsWith(" 404")));
+        assertTrue("the SDK asked for the live title's streams with the video token the backend sent",
+                videos.requests().stream().anyMatch(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
+                        && r.contains("videoMaterialType=LiveStreaming") && r.contains("&titleId=lv1&")
+                        && r.contains(" playbackToken=live-bHYx ") && r.endsWith(" 200")));
+        assertTrue("the live title's dynamic manifest was read: a segment of its timeline was asked for",
+                videos.requests().stream().anyMatch(r -> r.matches("GET media\\.cdn\\.example/lv1/video_\\d+/\\d+\\.mp4\\?.*")));
     }
 
 }
