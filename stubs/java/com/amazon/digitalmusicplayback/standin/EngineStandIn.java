@@ -222,8 +222,21 @@ public final class EngineStandIn extends Player {
     public synchronized void playNext(SequenceEntry sequenceEntry) {
         int index = indexOf(sequenceEntry);
         if (index >= 0) {
-            open(index);
+            skipTo(index);
         }
+    }
+
+    /**
+     * Moves on to another entry of the sequence: the listener hears the entry left and the one
+     * that plays next (skippedToNextTrack, in the order the PlaybackListener declares).
+     */
+    private void skipTo(int index) {
+        if (current >= 0 && current != index) {
+            final int leftId = sequence.get(current).getSequenceID();
+            final int nextId = sequence.get(index).getSequenceID();
+            report(() -> listener.skippedToNextTrack(leftId, nextId));
+        }
+        open(index);
     }
 
     /**
@@ -288,7 +301,8 @@ public final class EngineStandIn extends Player {
 
     /**
      * At the end of its sequence the engine stops: it reports the pause before the finish (the app
-     * tells that pause from a listener's by the finish that follows).
+     * tells that pause from a listener's by the finish that follows). Before that it goes on to the
+     * next entry, reporting the change before the finish of the entry it left.
      */
     private synchronized void onCompletion(MediaPlayer mp, SequenceEntry entry) {
         if (mp != mediaPlayer) {
@@ -299,11 +313,12 @@ public final class EngineStandIn extends Player {
             paused = true;
             report(() -> listener.playbackPaused(true));
         }
-        report(() -> listener.finishedPlayback(entry.getSequenceID()));
         if (last) {
+            report(() -> listener.finishedPlayback(entry.getSequenceID()));
             releasePlayer();
         } else {
-            open(current + 1);
+            skipTo(current + 1);
+            report(() -> listener.finishedPlayback(entry.getSequenceID()));
         }
     }
 
@@ -318,9 +333,7 @@ public final class EngineStandIn extends Player {
             report(() -> listener.trackInitFailed(entry.getSequenceID(), error));
         }
         if (current + 1 < sequence.size()) {
-            final int nextId = sequence.get(current + 1).getSequenceID();
-            report(() -> listener.skippedToNextTrack(entry.getSequenceID(), nextId));
-            open(current + 1);
+            skipTo(current + 1);
         } else {
             releasePlayer();
         }

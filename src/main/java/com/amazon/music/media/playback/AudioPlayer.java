@@ -1613,7 +1613,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
      * ignored. Quality for the new item is applied here because enqueue only recorded it.
      */
     @Override
-    public void skippedToNextTrack(int nextSequenceId, int prevSequenceId) {
+    public void skippedToNextTrack(int prevSequenceId, int nextSequenceId) {
         logger.debug("skipped to next track: " + nextSequenceId + " from " + prevSequenceId);
         pendingPauseRequest = null;
         if (nextMediaId == null) {

@@ -97,7 +97,8 @@ public class PauseResumeTest {
 
     /**
      * EnqueueMediaMethod queues a track of another album behind the playing one: the skip the
-     * Playback sends for a fast next (skipToEnqueuedNext) plays that stream, not the album's next;
+     * Playback sends for a fast next (skipToEnqueuedNext) plays that stream, not the album's next, and
+     * the engine's change to it makes it the current track (its progress reaches the app);
      * ClearMediaMethod then leaves the session with no state and no metadata.
      */
     @Test
@@ -130,9 +131,13 @@ public class PauseResumeTest {
                 }
             }
         }, new Handler(callbacks.getLooper()));
+        CountDownLatch enqueuedProgressed = new CountDownLatch(1);
         ((MusicApplication) app).getPlayback().addPositionCallback(position -> {
             if (position > 0) {
                 playing.countDown();
+                if (playingEnqueued.getCount() == 0) {
+                    enqueuedProgressed.countDown();
+                }
             }
         });
 
@@ -145,6 +150,7 @@ public class PauseResumeTest {
         controller.getTransportControls().sendCustomAction("skipToEnqueuedNext", null);
         assertTrue("the engine never opened the enqueued stream", PlayTrackTest.awaitState(enqueuedOpened));
         assertTrue("the session never reported the enqueued track PLAYING", PlayTrackTest.awaitState(playingEnqueued));
+        assertTrue("the enqueued track's progress never reached the app", PlayTrackTest.awaitState(enqueuedProgressed));
         dispatch(app, "{\"methods\":[{\"interface\":\"MelviVo.v1_0.ClearMediaMethod\"" + QUEUE + "}]}");
         assertTrue("the session never reported the cleared state", PlayTrackTest.awaitState(cleared));
         assertNull("the session kept the cleared track's metadata", controller.getMetadata());
