@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Answers by path: the player's start-up configuration, the playback resources of a title (the
  * resources the request names: its manifest URL on the CDN; a licence is always refused), the
- * title's DASH manifest on the CDN (a live event's is dynamic: LiveVideos), and the licence servers' paths (always refused). A title or
+ * title's DASH manifest on the CDN, and the licence servers' paths (always refused). A title or
  * device the data file does not know gives 404; a resources request without a playback token 403.
  */
 public final class VideoAnswers {
@@ -205,9 +205,12 @@ public final class VideoAnswers {
                 + "cenc:default_KID=\"" + kid + "\"/>"
                 + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\">"
                 + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>";
-        String template = title.path("live").asBoolean() ? live.segmentTemplate(title, now)
-                : "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
+        String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
+        if (title.path("live").asBoolean()) {
+            // A live event's manifest is dynamic (LiveVideos).
+            template = live.segmentTemplate(title, now);
+        }
         StringBuilder mpd = new StringBuilder();
         mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" ")
