@@ -451,6 +451,19 @@ public final class Answers {
         return setLyrics;
     }
 
+    /**
+     * The video player token the video services take for the event's playback resources (the
+     * app's Authentication keeps it with its header for the Prime Video player), made from the
+     * event's id: sent ahead of the live methods that start the player.
+     */
+    private ObjectNode videoToken(String id) {
+        ObjectNode token = method("ValriMex.v1_0.SetVideoPlayerTokenMethod", PLAYBACK_QUEUE);
+        token.put("token", "live-" + Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(id.getBytes(StandardCharsets.UTF_8)));
+        token.put("header", "x-video-token");
+        return token;
+    }
+
     private String playLive(String base, ArrayNode methods, String id) {
         JsonNode event = find("live", id);
         if (event == null) {
@@ -478,19 +491,6 @@ public final class Answers {
         methods.add(buffer);
         methods.add(play);
         return wrap(methods);
-    }
-
-    /**
-     * The video player token the video services take for the event's playback resources (the
-     * app's Authentication keeps it with its header for the Prime Video player), made from the
-     * event's id: sent ahead of the live methods that start the player.
-     */
-    private ObjectNode videoToken(String id) {
-        ObjectNode token = method("ValriMex.v1_0.SetVideoPlayerTokenMethod", PLAYBACK_QUEUE);
-        token.put("token", "live-" + Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(id.getBytes(StandardCharsets.UTF_8)));
-        token.put("header", "x-video-token");
-        return token;
     }
 
     // ---- shapes ----
