@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -43,12 +44,21 @@ public final class VideoAnswers {
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode data;
 
+    private final LiveVideos live;
+
     public VideoAnswers() {
         try (InputStream in = VideoAnswers.class.getResourceAsStream("videos.json")) {
             data = mapper.readTree(in);
         } catch (IOException e) {
             throw new IllegalStateException("videos.json unreadable", e);
         }
+        live = new LiveVideos(mapper, data);
+    }
+
+    /** The title of videos.json, else the backend's live event of that id, else null. */
+    private JsonNode title(String titleId) {
+        JsonNode title = data.path("titles").get(titleId);
+        return title != null ? title : live.title(titleId);
     }
 
     public Answer answer(String method, String host, String path, String query, byte[] body) {
@@ -117,7 +127,7 @@ public final class VideoAnswers {
      */
     private Answer playbackResources(String host, Map<String, String> params) {
         String titleId = params.get("titleId");
-        JsonNode title = titleId == null ? null : data.path("titles").get(titleId);
+        JsonNode title = titleId == null ? null : title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
@@ -183,10 +193,11 @@ public final class VideoAnswers {
      */
     private Answer manifest(String path) {
         String titleId = path.substring(1, path.length() - "/manifest.mpd".length());
-        JsonNode title = data.path("titles").get(titleId);
+        JsonNode title = title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
+        Instant now = Instant.now();
         long duration = title.path("durationSeconds").asLong();
         long segment = title.path("segmentSeconds").asLong();
         String keyId = title.path("keyId").asText();
@@ -199,11 +210,16 @@ public final class VideoAnswers {
                 + "<ContentProtection schemeIdUri=\"urn:uuid:9a04f079-9840-4286-ab92-e65be0885f95\" value=\"MSPR 2.0\"/>";
         String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
+        if (title.path("live").asBoolean()) {
+            // A live event's manifest is dynamic (LiveVideos).
+            template = live.segmentTemplate(title, now);
+        }
         StringBuilder mpd = new StringBuilder();
         mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
-                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\" ")
-                .append("profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT")
-                .append(duration).append("S\" minBufferTime=\"PT").append(segment).append("S\">")
+                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" ")
+                .append(title.path("live").asBoolean() ? live.mpdAttributes(title, now) : "type=\"static\" "
+                        + "profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT"
+                        + duration + "S\" minBufferTime=\"PT" + segment + "S\"").append(">")
                 .append("<Period id=\"0\" start=\"PT0S\">")
                 .append("<AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\">")
                 .append(protection).append(template);
