@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Builds the answers in the model's JSON shapes: every object names its abstract model class in
@@ -38,6 +40,14 @@ public final class Answers {
      * @return the answer JSON, or null when nothing answers this request
      */
     public String answer(String base, String path, JsonNode body) {
+        return answer(base, path, body, null);
+    }
+
+    /**
+     * @param sessionId the request's session (its x-amzn-session-id header): the queue mode and the
+     *        ratings the answers compute from are kept per session
+     */
+    public String answer(String base, String path, JsonNode body, String sessionId) {
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         String id = text(body, "id");
         ArrayNode methods = mapper.createArrayNode();
@@ -59,7 +69,11 @@ public final class Answers {
                 methods.add(createAndBind("templateStack", search(base, keyword(body))));
                 break;
             case "play":
-                return play(base, methods, id);
+                return play(base, methods, id, session(sessionId), true);
+            case "setQueueMode":
+                return setQueueMode(base, methods, id, body, session(sessionId));
+            case "rateTrack":
+                return rateTrack(base, methods, id, text(body, "rating"), session(sessionId));
             case "playLive":
                 return playLive(base, methods, id);
             default:
@@ -317,7 +331,8 @@ public final class Answers {
 
     // ---- playback ----
 
-    private String play(String base, ArrayNode methods, String id) {
+    /** Plays the item (start) or, for a change of its queue mode or rating, sends its media again with the new states. */
+    private String play(String base, ArrayNode methods, String id, Session session, boolean start) {
         JsonNode track = find("tracks", id);
         String title;
         String subTitle;
@@ -362,6 +377,11 @@ public final class Answers {
         }
         String previousId = position > 0 ? queue.get(position - 1).asText() : null;
         String nextId = position + 1 < queue.size() ? queue.get(position + 1).asText() : null;
+        if ("ALL".equals(session.repeat) && queue.size() > 1) {
+            // Repeat all: the queue goes round, the first item follows the last.
+            previousId = queue.get((position + queue.size() - 1) % queue.size()).asText();
+            nextId = queue.get((position + 1) % queue.size()).asText();
+        }
         ObjectNode metadata = obj("MelviVo.v1_0.MediaMetadataElement");
         metadata.put("mediaId", id);
         metadata.put("title", title);
@@ -381,7 +401,9 @@ public final class Answers {
         setMedia.set("metadata", metadata);
         setMedia.set("actions", actions);
         setMedia.set("events", obj("MelviVo.v1_0.MediaEventsElement"));
-        setMedia.set("states", controlStates(previousId != null, nextId != null));
+        ObjectNode states = controlStates(previousId != null, nextId != null);
+        queueControls(base, id, session, actions, states, track != null);
+        setMedia.set("states", states);
         // The stream the player prepares (the app's prepareFromMediaId carries its audioUri to the engine).
         ObjectNode bufferMedia = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
         bufferMedia.put("mediaId", id);
@@ -393,8 +415,10 @@ public final class Answers {
             // After SetMedia, which clears the lyrics of the item before.
             methods.add(lyrics(track.get("lyrics")));
         }
-        methods.add(bufferMedia);
-        methods.add(playMedia);
+        if (start) {
+            methods.add(bufferMedia);
+            methods.add(playMedia);
+        }
         return wrap(methods);
     }
 
@@ -475,6 +499,96 @@ public final class Answers {
         methods.add(buffer);
         methods.add(play);
         return wrap(methods);
+    }
+
+    // ---- queue mode and ratings ----
+
+    /** What the stand-in keeps for one listening session: its queue mode and its ratings of tracks. */
+    private static final class Session {
+        volatile String shuffle = "OFF";
+        volatile String repeat = "OFF";
+        final Map<String, String> ratings = new ConcurrentHashMap<>();
+    }
+
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    private Session session(String sessionId) {
+        return sessions.computeIfAbsent(sessionId == null ? "" : sessionId, key -> new Session());
+    }
+
+    /**
+     * The shuffle, repeat and thumbs controls with the session's mode and the item's rating, and
+     * the actions the transport sends when one is selected; thumbs for a track only (an episode has no rating).
+     */
+    private void queueControls(String base, String id, Session session, ObjectNode actions, ObjectNode states, boolean rated) {
+        String rating = session.ratings.getOrDefault(id, "NONE");
+        states.set("shuffle", toggle("MelviVo.v1_0.ShuffleControlStateElement", session.shuffle, "Shuffle"));
+        ObjectNode repeat = obj("MelviVo.v1_0.RepeatControlStateElement");
+        repeat.put("state", session.repeat);
+        repeat.putObject("descriptions").put("OFF", "Repeat").put("ALL", "Repeat all").put("ONE", "Repeat one");
+        repeat.putObject("altTexts").put("OFF", "Repeat off").put("ALL", "Repeat all").put("ONE", "Repeat one");
+        states.set("repeat", repeat);
+        actions.set("onShuffleOn", list(invoke(base, "setQueueMode", id + "&shuffle=ON", PLAYBACK_QUEUE)));
+        actions.set("onShuffleOff", list(invoke(base, "setQueueMode", id + "&shuffle=OFF", PLAYBACK_QUEUE)));
+        actions.set("onRepeatAll", list(invoke(base, "setQueueMode", id + "&repeat=ALL", PLAYBACK_QUEUE)));
+        actions.set("onRepeatOne", list(invoke(base, "setQueueMode", id + "&repeat=ONE", PLAYBACK_QUEUE)));
+        actions.set("onRepeatOff", list(invoke(base, "setQueueMode", id + "&repeat=OFF", PLAYBACK_QUEUE)));
+        if (!rated) {
+            return;
+        }
+        states.set("thumbsUp", toggle("MelviVo.v1_0.ThumbsUpControlStateElement", "UP".equals(rating) ? "ON" : "OFF", "Thumbs up"));
+        states.set("thumbsDown", toggle("MelviVo.v1_0.ThumbsDownControlStateElement", "DOWN".equals(rating) ? "ON" : "OFF", "Thumbs down"));
+        actions.set("onThumbsUp", list(invoke(base, "rateTrack", id + "&rating=UP", PLAYBACK_QUEUE)));
+        actions.set("onUndoThumbsUp", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
+        actions.set("onThumbsDown", list(invoke(base, "rateTrack", id + "&rating=DOWN", PLAYBACK_QUEUE)));
+        actions.set("onUndoThumbsDown", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
+    }
+
+    private ObjectNode toggle(String iface, String state, String label) {
+        ObjectNode toggle = obj(iface);
+        toggle.put("state", state);
+        toggle.putObject("descriptions").put("ON", label).put("OFF", label);
+        toggle.putObject("altTexts").put("ON", label + " on").put("OFF", label + " off");
+        return toggle;
+    }
+
+    /**
+     * Sets the session's shuffle or repeat mode, keeping them apart as the transport does (repeat
+     * one turns shuffle off, shuffle on ends repeat one), and sends the item's states again.
+     */
+    private String setQueueMode(String base, ArrayNode methods, String id, JsonNode body, Session session) {
+        String shuffle = text(body, "shuffle");
+        String repeat = text(body, "repeat");
+        if (shuffle != null) {
+            if (!shuffle.matches("ON|OFF")) {
+                return null;
+            }
+            session.shuffle = shuffle;
+            if ("ON".equals(shuffle) && "ONE".equals(session.repeat)) {
+                session.repeat = "OFF";
+            }
+        } else if (repeat != null && repeat.matches("ALL|ONE|OFF")) {
+            session.repeat = repeat;
+            if ("ONE".equals(repeat)) {
+                session.shuffle = "OFF";
+            }
+        } else {
+            return null;
+        }
+        return play(base, methods, id, session, false);
+    }
+
+    /** Stores the session's rating of the track (UP, DOWN or NONE) and sends its states again. */
+    private String rateTrack(String base, ArrayNode methods, String id, String rating, Session session) {
+        if (find("tracks", id) == null || rating == null || !rating.matches("UP|DOWN|NONE")) {
+            return null;
+        }
+        if ("NONE".equals(rating)) {
+            session.ratings.remove(id);
+        } else {
+            session.ratings.put(id, rating);
+        }
+        return play(base, methods, id, session, false);
     }
 
     // ---- shapes ----

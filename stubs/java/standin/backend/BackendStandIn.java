@@ -126,7 +126,8 @@ public final class BackendStandIn {
                 return;
             }
             String host = exchange.getRequestHeaders().getFirst("Host");
-            String answer = answers.answer("https://" + (host == null ? HOST : host), path, body);
+            String answer = answers.answer("https://" + (host == null ? HOST : host), path, body,
+                    exchange.getRequestHeaders().getFirst("x-amzn-session-id"));
             if (answer == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
             } else {

@@ -194,6 +194,7 @@ public class ViewScreensTest {
     public void nowPlayingShowsTheTrackItsLyricsAndTransportAndTheNextButtonPlaysTheNextTrack() throws Exception {
         start(true);
         List<String> requests = new CopyOnWriteArrayList<>();
+        Answers backend = new Answers();
         OkHttpClientProvider.initForTest(new OkHttpClient.Builder().addInterceptor(chain -> {
             Buffer body = new Buffer();
             if (chain.request().body() != null) {
@@ -202,13 +203,14 @@ public class ViewScreensTest {
             String path = chain.request().url().encodedPath();
             String sent = body.readUtf8();
             requests.add(path + " " + sent);
-            String json = new Answers().answer("https://api.service.example", path, new ObjectMapper().readTree(sent.isEmpty() ? "{}" : sent));
+            String json = backend.answer("https://api.service.example", path, new ObjectMapper().readTree(sent.isEmpty() ? "{}" : sent),
+                    chain.request().header("x-amzn-session-id"));
             return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(json == null ? 404 : 200)
                     .message("").body(ResponseBody.create(json == null ? "" : json, MediaType.get("application/json"))).build();
         }).build());
         ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
                 .matches(".*/streams/t[12][.]m4a") ? new ShadowMediaPlayer.MediaInfo(214_000, 0) : null);
-        String answer = new Answers().answer("https://api.service.example", "/api/play",
+        String answer = backend.answer("https://api.service.example", "/api/play",
                 new ObjectMapper().readTree("{\"id\":\"t1\"}"));
         List<Method> methods = new ArrayList<>(Mappers.mapper().readValue(answer, Response.class).methods());
         methods.add(create(ImmutableNowPlayingTemplate.builder().build()));
@@ -232,27 +234,38 @@ public class ViewScreensTest {
         assertEquals(82, previous.getDrawable().getAlpha());
         assertEquals(255, next.getDrawable().getAlpha());
         assertEquals("Pause", text(shown, R.id.transport_playpause_label));
+        // Thumbs up and repeat: each sends its method, the backend keeps the rating and the mode and sends the states back.
+        ImageButton thumbsUp = shown.findViewById(R.id.transport_thumbs_up);
+        ImageButton repeat = shown.findViewById(R.id.transport_repeat);
+        assertEquals("Thumbs up off", thumbsUp.getContentDescription());
+        center(shown, thumbsUp);
+        center(shown, repeat);
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/setQueueMode ") && r.contains("\"ALL\"")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"UP\"")));
+        assertEquals("Repeat all", repeat.getContentDescription());
         // D-pad CENTER on next: its action asks the backend for the next track, which plays.
-        assertTrue(next.requestFocus());
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        center(shown, next);
         settle(() -> "Signal Fires".equals(text(shown, R.id.now_playing_title)));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/play ") && r.contains("\"t2\"")));
         assertEquals("Signal Fires", text(shown, R.id.now_playing_title));
         assertEquals(255, previous.getDrawable().getAlpha());
         assertEquals(0, lyrics.getAdapter().getItemCount());
+        assertEquals("Thumbs up off", thumbsUp.getContentDescription());
         // ... and previous, now enabled, the track before it.
-        assertTrue(previous.requestFocus());
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        center(shown, previous);
         settle(() -> "Low Tide".equals(text(shown, R.id.now_playing_title)));
         assertEquals("Low Tide", text(shown, R.id.now_playing_title));
+        assertEquals("Thumbs up on", thumbsUp.getContentDescription());
+        // Shuffle on; the session's repeat mode stays.
+        ImageButton shuffle = shown.findViewById(R.id.transport_shuffle);
+        center(shown, shuffle);
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/setQueueMode ") && r.contains("\"ON\"")));
+        assertEquals("Shuffle on", shuffle.getContentDescription());
+        assertEquals("Repeat all", repeat.getContentDescription());
         settle(() -> "Pause".equals(text(shown, R.id.transport_playpause_label)));
         // D-pad CENTER on play/pause pauses the playing track.
         View playPause = shown.findViewById(R.id.transport_playpause);
-        assertTrue(playPause.requestFocus());
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        center(shown, playPause);
         settle(() -> "Play".equals(text(shown, R.id.transport_playpause_label)));
         assertEquals("Play", text(shown, R.id.transport_playpause_label));
     }
@@ -364,6 +377,13 @@ public class ViewScreensTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Moves the focus to the view and presses the remote's CENTER key. */
+    private static void center(Activity shown, View view) {
+        assertTrue(view.requestFocus());
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
     private static boolean lyricLinesViewed() {
