@@ -11,6 +11,7 @@ import CoreInterface.v1_0.Template;
 import DrateNo.v1_0.ImmutablePauseMethod;
 
 import MelviVo.v1_0.LyricLinesClientInformation;
+import MelviVo.v1_0.ShuffleControlStateElement;
 
 import MiriMex.v1_0.ImmutableCodeTemplate;
 import MiriMex.v1_0.ImmutableRegisterCodeMethod;
@@ -51,11 +52,15 @@ import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
 import com.amazon.music.ClientInformationCache;
 import com.amazon.music.Mappers;
+import com.amazon.music.MusicApplication;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.SessionStorage;
+import com.amazon.music.activity.views.RunningApp;
 import com.amazon.music.activity.views.nonetwork.NoNetworkActivity;
+import com.amazon.music.media.playback.Transport;
 import com.amazon.music.network.OkHttpClientProvider;
 import com.amazon.music.tv.R;
+import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
 
@@ -65,6 +70,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -239,10 +245,13 @@ public class ViewScreensTest {
         ImageButton repeat = shown.findViewById(R.id.transport_repeat);
         assertEquals("Thumbs up off", thumbsUp.getContentDescription());
         center(shown, thumbsUp);
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"UP\"")));
         center(shown, repeat);
-        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/setQueueMode ") && r.contains("\"ALL\"")));
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"UP\"")));
+        // ... with repeat all the queue goes round: the first track's previous is enabled once the backend's states are back.
+        settle(() -> previous.getDrawable().getAlpha() == 255);
+        assertEquals(255, previous.getDrawable().getAlpha());
         assertEquals("Repeat all", repeat.getContentDescription());
+        assertEquals("Thumbs up on", thumbsUp.getContentDescription());
         // D-pad CENTER on next: its action asks the backend for the next track, which plays.
         center(shown, next);
         settle(() -> "Signal Fires".equals(text(shown, R.id.now_playing_title)));
@@ -256,10 +265,16 @@ public class ViewScreensTest {
         settle(() -> "Low Tide".equals(text(shown, R.id.now_playing_title)));
         assertEquals("Low Tide", text(shown, R.id.now_playing_title));
         assertEquals("Thumbs up on", thumbsUp.getContentDescription());
-        // Shuffle on; the session's repeat mode stays.
+        // Thumbs down replaces the thumbs up; shuffle on, the session's repeat mode stays.
+        ImageButton thumbsDown = shown.findViewById(R.id.transport_thumbs_down);
         ImageButton shuffle = shown.findViewById(R.id.transport_shuffle);
+        center(shown, thumbsDown);
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"DOWN\"")));
         center(shown, shuffle);
-        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/setQueueMode ") && r.contains("\"ON\"")));
+        Transport transport = ((MusicApplication) app).getPlayback().getTransport();
+        settle(() -> transport.getMediaControls().shuffle().state() == ShuffleControlStateElement.State.ON);
+        assertEquals("Thumbs down on", thumbsDown.getContentDescription());
+        assertEquals("Thumbs up off", thumbsUp.getContentDescription());
         assertEquals("Shuffle on", shuffle.getContentDescription());
         assertEquals("Repeat all", repeat.getContentDescription());
         settle(() -> "Pause".equals(text(shown, R.id.transport_playpause_label)));
@@ -268,6 +283,31 @@ public class ViewScreensTest {
         center(shown, playPause);
         settle(() -> "Play".equals(text(shown, R.id.transport_playpause_label)));
         assertEquals("Play", text(shown, R.id.transport_playpause_label));
+    }
+
+    /**
+     * The View-based screens in the app as the start command runs it (RunningApp, signed in, on a TV-sized screen):
+     * a track played from the home's album page, the now-playing template opens the classic screen over the home,
+     * and a message opens in TemplateActivity over that.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land", shadows = ShadowSyendkWrapperJNI.class)
+    public void inTheStartedAppThePlayedTrackShowsOnTheClassicNowPlayingAndAMessageOpensOverIt() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(214_000, 0));
+        RunningApp running = new RunningApp(Set.of());
+        running.awaitText("Harbour Lights");
+        running.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        running.awaitFocus("Low Tide", "Signal Fires");
+        running.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("t1", running.awaitRequest("/api/play").path("id").asText());
+        dispatch(List.of(create(ImmutableNowPlayingTemplate.builder().build())));
+        assertTrue(String.valueOf(running.getTop()), running.await(() -> running.getTop() instanceof NowPlayingActivity
+                && "Low Tide".equals(text(running.getTop(), R.id.now_playing_title))));
+        dispatch(List.of(create(Remote.MessageTemplateInterface.v1_0.ImmutableMessageTemplate.builder().message("Nothing here yet").build())));
+        assertTrue(String.valueOf(running.getTop()), running.await(() -> running.getTop() instanceof TemplateActivity
+                && find(running.getTop().getWindow().getDecorView(), "Nothing here yet")));
     }
 
     @Test
@@ -325,13 +365,7 @@ public class ViewScreensTest {
             Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         }
-        SignInService signIn = SignInService.getInstance();
-        signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
-        Bundle code = new Bundle();
-        code.putString("authorization_code", signIn.authorize("listener@example.com", "secret", SignInService.s256("verifier")));
-        code.putString("code_verifier", "verifier");
-        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
-                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
+        signIn();
         Intent browse = new Intent("android.media.browse.MediaBrowserService")
                 .setClassName(app, "com.amazon.music.media.playback.MediaBrowserService");
         @SuppressWarnings("unchecked")
@@ -344,6 +378,17 @@ public class ViewScreensTest {
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
         Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
         settle(() -> false);
+    }
+
+    /** The sign-in library registers an account the sign-in stand-in knows. */
+    private void signIn() throws Exception {
+        SignInService signIn = SignInService.getInstance();
+        signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
+        Bundle code = new Bundle();
+        code.putString("authorization_code", signIn.authorize("listener@example.com", "secret", SignInService.s256("verifier")));
+        code.putString("code_verifier", "verifier");
+        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
+                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
     }
 
     private void dispatch(List<Method> methods) {

@@ -191,4 +191,11 @@ class RunningApp(private val recordOnly: Set<String> = emptySet()) {
         }
         Thread.sleep(10)
     }
+
+    /** Runs the app until [done] holds (10 s at most) and tells whether it does: for screens that are no Compose (ViewScreensTest). */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !done()) step()
+        return done()
+    }
 }
