@@ -404,6 +404,9 @@ public final class Answers {
         ObjectNode states = controlStates(previousId != null, nextId != null);
         queueControls(base, id, session, actions, states, track != null);
         setMedia.set("states", states);
+        if (track != null) {
+            setMedia.set("options", trackOptions(base, track));
+        }
         // The stream the player prepares (the app's prepareFromMediaId carries its audioUri to the engine).
         ObjectNode bufferMedia = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
         bufferMedia.put("mediaId", id);
@@ -542,6 +545,26 @@ public final class Answers {
         actions.set("onUndoThumbsUp", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
         actions.set("onThumbsDown", list(invoke(base, "rateTrack", id + "&rating=DOWN", PLAYBACK_QUEUE)));
         actions.set("onUndoThumbsDown", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
+    }
+
+    /** The transport's more options for a track: its artist's page and its album's page. */
+    private ObjectNode trackOptions(String base, JsonNode track) {
+        JsonNode album = find("albums", track.get("album").asText());
+        JsonNode artist = find("artists", album.get("artist").asText());
+        ObjectNode options = obj("MelviVo.v1_0.MediaOptionsElement");
+        options.put("description", "More");
+        options.put("altText", "More options");
+        ObjectNode toArtist = obj("MelviVo.v1_0.MediaOptionElement");
+        toArtist.put("description", artist.get("name").asText());
+        toArtist.put("altText", "Go to artist");
+        toArtist.set("onOptionSelected", list(invoke(base, "showArtistDetailPage", artist.get("id").asText(), TEMPLATE_QUEUE)));
+        ObjectNode toAlbum = obj("MelviVo.v1_0.MediaOptionElement");
+        toAlbum.put("description", album.get("title").asText());
+        toAlbum.put("altText", "Go to album");
+        toAlbum.set("onOptionSelected", list(invoke(base, "showCatalogAlbum", album.get("id").asText(), TEMPLATE_QUEUE)));
+        options.set("artist", toArtist);
+        options.set("album", toAlbum);
+        return options;
     }
 
     private ObjectNode toggle(String iface, String state, String label) {
