@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Builds the answers in the model's JSON shapes: every object names its abstract model class in
@@ -40,6 +42,14 @@ public final class Answers {
      * @return the answer JSON, or null when nothing answers this request
      */
     public String answer(String base, String path, JsonNode body) {
+        return answer(base, path, body, null);
+    }
+
+    /**
+     * @param sessionId the request's session (its x-amzn-session-id header): the queue mode and the
+     *        ratings the answers compute from are kept per session
+     */
+    public String answer(String base, String path, JsonNode body, String sessionId) {
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         String id = text(body, "id");
         ArrayNode methods = mapper.createArrayNode();
@@ -61,7 +71,11 @@ public final class Answers {
                 methods.add(createAndBind("templateStack", search(base, keyword(body))));
                 break;
             case "play":
-                return play(base, methods, id);
+                return play(base, methods, id, session(sessionId), true);
+            case "setQueueMode":
+                return setQueueMode(base, methods, id, body, session(sessionId));
+            case "rateTrack":
+                return rateTrack(base, methods, id, text(body, "rating"), session(sessionId));
             case "playLive":
                 return playLive(base, methods, id);
             default:
@@ -319,7 +333,8 @@ public final class Answers {
 
     // ---- playback ----
 
-    private String play(String base, ArrayNode methods, String id) {
+    /** Plays the item (start) or, for a change of its queue mode or rating, sends its media again with the new states. */
+    private String play(String base, ArrayNode methods, String id, Session session, boolean start) {
         JsonNode track = find("tracks", id);
         String title;
         String subTitle;
@@ -364,6 +379,11 @@ public final class Answers {
         }
         String previousId = position > 0 ? queue.get(position - 1).asText() : null;
         String nextId = position + 1 < queue.size() ? queue.get(position + 1).asText() : null;
+        if ("ALL".equals(session.repeat) && queue.size() > 1) {
+            // Repeat all: the queue goes round, the first item follows the last.
+            previousId = queue.get((position + queue.size() - 1) % queue.size()).asText();
+            nextId = queue.get((position + 1) % queue.size()).asText();
+        }
         ObjectNode metadata = obj("MelviVo.v1_0.MediaMetadataElement");
         metadata.put("mediaId", id);
         metadata.put("title", title);
@@ -383,7 +403,12 @@ public final class Answers {
         setMedia.set("metadata", metadata);
         setMedia.set("actions", actions);
         setMedia.set("events", obj("MelviVo.v1_0.MediaEventsElement"));
-        setMedia.set("states", controlStates(previousId != null, nextId != null));
+        ObjectNode states = controlStates(previousId != null, nextId != null);
+        queueControls(base, id, session, actions, states, track != null);
+        setMedia.set("states", states);
+        if (track != null) {
+            setMedia.set("options", trackOptions(base, track));
+        }
         // The stream the player prepares (the app's prepareFromMediaId carries its audioUri to the engine).
         ObjectNode bufferMedia = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
         bufferMedia.put("mediaId", id);
@@ -395,8 +420,10 @@ public final class Answers {
             // After SetMedia, which clears the lyrics of the item before.
             methods.add(lyrics(track.get("lyrics")));
         }
-        methods.add(bufferMedia);
-        methods.add(playMedia);
+        if (start) {
+            methods.add(bufferMedia);
+            methods.add(playMedia);
+        }
         return wrap(methods);
     }
 
@@ -491,6 +518,116 @@ public final class Answers {
         methods.add(buffer);
         methods.add(play);
         return wrap(methods);
+    }
+
+    // ---- queue mode and ratings ----
+
+    /** What the stand-in keeps for one listening session: its queue mode and its ratings of tracks. */
+    private static final class Session {
+        volatile String shuffle = "OFF";
+        volatile String repeat = "OFF";
+        final Map<String, String> ratings = new ConcurrentHashMap<>();
+    }
+
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    private Session session(String sessionId) {
+        return sessions.computeIfAbsent(sessionId == null ? "" : sessionId, key -> new Session());
+    }
+
+    /**
+     * The shuffle, repeat and thumbs controls with the session's mode and the item's rating, and
+     * the actions the transport sends when one is selected; thumbs for a track only (an episode has no rating).
+     */
+    private void queueControls(String base, String id, Session session, ObjectNode actions, ObjectNode states, boolean rated) {
+        String rating = session.ratings.getOrDefault(id, "NONE");
+        states.set("shuffle", toggle("MelviVo.v1_0.ShuffleControlStateElement", session.shuffle, "Shuffle"));
+        ObjectNode repeat = obj("MelviVo.v1_0.RepeatControlStateElement");
+        repeat.put("state", session.repeat);
+        repeat.putObject("descriptions").put("OFF", "Repeat").put("ALL", "Repeat all").put("ONE", "Repeat one");
+        repeat.putObject("altTexts").put("OFF", "Repeat off").put("ALL", "Repeat all").put("ONE", "Repeat one");
+        states.set("repeat", repeat);
+        actions.set("onShuffleOn", list(invoke(base, "setQueueMode", id + "&shuffle=ON", PLAYBACK_QUEUE)));
+        actions.set("onShuffleOff", list(invoke(base, "setQueueMode", id + "&shuffle=OFF", PLAYBACK_QUEUE)));
+        actions.set("onRepeatAll", list(invoke(base, "setQueueMode", id + "&repeat=ALL", PLAYBACK_QUEUE)));
+        actions.set("onRepeatOne", list(invoke(base, "setQueueMode", id + "&repeat=ONE", PLAYBACK_QUEUE)));
+        actions.set("onRepeatOff", list(invoke(base, "setQueueMode", id + "&repeat=OFF", PLAYBACK_QUEUE)));
+        if (!rated) {
+            return;
+        }
+        states.set("thumbsUp", toggle("MelviVo.v1_0.ThumbsUpControlStateElement", "UP".equals(rating) ? "ON" : "OFF", "Thumbs up"));
+        states.set("thumbsDown", toggle("MelviVo.v1_0.ThumbsDownControlStateElement", "DOWN".equals(rating) ? "ON" : "OFF", "Thumbs down"));
+        actions.set("onThumbsUp", list(invoke(base, "rateTrack", id + "&rating=UP", PLAYBACK_QUEUE)));
+        actions.set("onUndoThumbsUp", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
+        actions.set("onThumbsDown", list(invoke(base, "rateTrack", id + "&rating=DOWN", PLAYBACK_QUEUE)));
+        actions.set("onUndoThumbsDown", list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE)));
+    }
+
+    /** The transport's more options for a track: its artist's page and its album's page. */
+    private ObjectNode trackOptions(String base, JsonNode track) {
+        JsonNode album = find("albums", track.get("album").asText());
+        JsonNode artist = find("artists", album.get("artist").asText());
+        ObjectNode options = obj("MelviVo.v1_0.MediaOptionsElement");
+        options.put("description", "More");
+        options.put("altText", "More options");
+        ObjectNode toArtist = obj("MelviVo.v1_0.MediaOptionElement");
+        toArtist.put("description", artist.get("name").asText());
+        toArtist.put("altText", "Go to artist");
+        toArtist.set("onOptionSelected", list(invoke(base, "showArtistDetailPage", artist.get("id").asText(), TEMPLATE_QUEUE)));
+        ObjectNode toAlbum = obj("MelviVo.v1_0.MediaOptionElement");
+        toAlbum.put("description", album.get("title").asText());
+        toAlbum.put("altText", "Go to album");
+        toAlbum.set("onOptionSelected", list(invoke(base, "showCatalogAlbum", album.get("id").asText(), TEMPLATE_QUEUE)));
+        options.set("artist", toArtist);
+        options.set("album", toAlbum);
+        return options;
+    }
+
+    private ObjectNode toggle(String iface, String state, String label) {
+        ObjectNode toggle = obj(iface);
+        toggle.put("state", state);
+        toggle.putObject("descriptions").put("ON", label).put("OFF", label);
+        toggle.putObject("altTexts").put("ON", label + " on").put("OFF", label + " off");
+        return toggle;
+    }
+
+    /**
+     * Sets the session's shuffle or repeat mode, keeping them apart as the transport does (repeat
+     * one turns shuffle off, shuffle on ends repeat one), and sends the item's states again.
+     */
+    private String setQueueMode(String base, ArrayNode methods, String id, JsonNode body, Session session) {
+        String shuffle = text(body, "shuffle");
+        String repeat = text(body, "repeat");
+        if (shuffle != null) {
+            if (!shuffle.matches("ON|OFF")) {
+                return null;
+            }
+            session.shuffle = shuffle;
+            if ("ON".equals(shuffle) && "ONE".equals(session.repeat)) {
+                session.repeat = "OFF";
+            }
+        } else if (repeat != null && repeat.matches("ALL|ONE|OFF")) {
+            session.repeat = repeat;
+            if ("ONE".equals(repeat)) {
+                session.shuffle = "OFF";
+            }
+        } else {
+            return null;
+        }
+        return play(base, methods, id, session, false);
+    }
+
+    /** Stores the session's rating of the track (UP, DOWN or NONE) and sends its states again. */
+    private String rateTrack(String base, ArrayNode methods, String id, String rating, Session session) {
+        if (find("tracks", id) == null || rating == null || !rating.matches("UP|DOWN|NONE")) {
+            return null;
+        }
+        if ("NONE".equals(rating)) {
+            session.ratings.remove(id);
+        } else {
+            session.ratings.put(id, rating);
+        }
+        return play(base, methods, id, session, false);
     }
 
     // ---- shapes ----
