@@ -44,6 +44,7 @@ public final class Answers {
         switch (endpoint) {
             case "showHome":
                 methods.add(createAndBind("standard", home(base)));
+                methods.add(homeRendered());
                 return deeplinked(base, methods, body);
             case "showCatalogAlbum":
             case "showLibraryAlbum":
@@ -55,6 +56,11 @@ public final class Answers {
                 return artist(base, methods, id);
             case "showPodcast":
                 return detail(base, methods, "podcasts", id);
+            case "setSetting":
+                return setSetting(id);
+            case "signIn":
+                methods.add(createAndBind("standard", linkOnPhone(base)));
+                break;
             case "search":
                 methods.add(createAndBind("templateStack", search(base, keyword(body))));
                 break;
@@ -108,7 +114,77 @@ public final class Answers {
         ObjectNode chrome = template("Remote.ChromeTemplateInterface.v4_0.ChromeTemplate", "chrome");
         chrome.set("home", homeCollection);
         chrome.set("search", searchShard);
+        chrome.set("settings", settingsShard(base));
+        ObjectNode upsell = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateTextShardElement");
+        upsell.put("text", "Sign in");
+        upsell.set("onSelected", list(invoke(base, "signIn", null, TEMPLATE_QUEUE)));
+        chrome.set("upsell", upsell);
         return chrome;
+    }
+
+    /** The server's END of the home's latency tracking, sent with the home it timed. */
+    private ObjectNode homeRendered() {
+        ObjectNode end = method("DraroTor.v1_0.LatencyTrackingMethod", "performance");
+        end.put("latencyCode", "browseHome");
+        end.put("isTrackingStart", false);
+        return end;
+    }
+
+    // ---- settings and sign-in ----
+
+    /** Each setting the stand-in keeps for the session: its key, label and whether it is on. */
+    private final java.util.Map<String, Boolean> settings = new java.util.LinkedHashMap<>(
+            java.util.Map.of("autoplay", true));
+
+    /** The rail's settings: one toggle row per kept setting, each switch sent back as "key:on" or "key:off". */
+    private ObjectNode settingsShard(String base) {
+        ArrayNode items = mapper.createArrayNode();
+        for (java.util.Map.Entry<String, Boolean> setting : settings.entrySet()) {
+            ObjectNode item = obj("Remote.SettingsTemplateInterface.v2_0.SettingsItemElement");
+            item.put("key", setting.getKey());
+            item.put("text", setting.getKey().substring(0, 1).toUpperCase(Locale.ROOT) + setting.getKey().substring(1));
+            item.put("toggleText", "On");
+            item.put("toggleOffText", "Off");
+            item.put("isToggleOn", setting.getValue());
+            item.set("onToggleOn", list(invoke(base, "setSetting", setting.getKey() + ":on", TEMPLATE_QUEUE)));
+            item.set("onToggleOff", list(invoke(base, "setSetting", setting.getKey() + ":off", TEMPLATE_QUEUE)));
+            items.add(item);
+        }
+        ObjectNode page = template("Remote.SettingsTemplateInterface.v2_0.SettingsTemplate", "settings");
+        page.set("items", items);
+        ObjectNode shard = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateIconShardElement");
+        shard.put("altText", "Settings");
+        shard.set("createAndBind", page);
+        return shard;
+    }
+
+    /** Stores a switched setting ("autoplay:off"); a key the stand-in does not keep gives 404. */
+    private String setSetting(String id) {
+        String[] change = id == null ? new String[0] : id.split(":");
+        if (change.length != 2 || !settings.containsKey(change[0])) {
+            return null;
+        }
+        settings.put(change[0], "on".equals(change[1]));
+        return wrap(mapper.createArrayNode());
+    }
+
+    private int linkCodes;
+
+    /** The sign-in prompt: a page to link the device on a phone, with a new code for each prompt. */
+    private ObjectNode linkOnPhone(String base) {
+        String code = String.format(Locale.ROOT, "TV%04d", ++linkCodes);
+        ObjectNode page = template("Remote.QRRedirectPage.v2_0.QRRedirectTemplate", "signIn:" + code);
+        page.put("title", "Sign in on your phone");
+        page.put("qrCodeUrl", base + "/link?code=" + code);
+        page.put("qrHeading", "Scan the code");
+        page.put("redirectHeading", "Or go to");
+        page.put("redirectSubheading", "and enter " + code);
+        page.put("redirectTinyUrl", base.replaceFirst("^https?://", "") + "/link");
+        ObjectNode notNow = obj("Remote.AlertTemplateInterface.v3_0.AlertButtonElement");
+        notNow.put("text", "Not now");
+        notNow.set("onButtonSelected", list(method("WeldeRio.v1_0.RemoveTemplateMethod", TEMPLATE_QUEUE)));
+        page.set("negativeButton", notNow);
+        return page;
     }
 
     /**

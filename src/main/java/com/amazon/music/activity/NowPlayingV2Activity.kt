@@ -212,11 +212,17 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
             activity.audioQualityBinder?.bindAudioQualityBadge(playback.transport?.audioAttributes)
         }
 
-        /** Reads the play state each second while the screen is visible. */
+        /** Reads the play state and the playing track each second while the screen is visible. */
         @JvmStatic
         fun activityUpdateTask(activity: NowPlayingV2Activity) {
             val playback = activity.application?.playback ?: return
-            activity.uiState.value = activity.uiState.value.copy(isPlaying = playback.playbackState() == 3)
+            val metadata = playback.audioMedia?.mediaMetadataElement
+            activity.uiState.value = activity.uiState.value.copy(
+                isPlaying = playback.playbackState() == 3,
+                title = metadata?.title() ?: "",
+                subtitle = metadata?.artistName().takeUnless { it.isNullOrEmpty() } ?: metadata?.subTitle() ?: "",
+                albumArtUrl = metadata?.artwork(),
+            )
             if (activity.isActivityVisible) {
                 activity.handler.postDelayed(activity.updateTask, UPDATE_INTERVAL_MS)
             }

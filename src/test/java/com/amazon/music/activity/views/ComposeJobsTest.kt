@@ -15,13 +15,19 @@ import android.view.KeyEvent.KEYCODE_R
 import android.view.KeyEvent.KEYCODE_V
 import com.amazon.music.Mappers
 import com.amazon.music.activity.ActivityBinder
+import com.amazon.music.activity.NowPlayingV2Activity
+import com.amazon.music.media.playback.PlayTrackTest
+import com.amazon.music.performance.PerformanceTracker
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import standin.mediasession.ShadowRoutedTransportControls
 import standin.mediasession.ShadowSessionRegistry
 
@@ -45,11 +51,14 @@ class ComposeJobsTest {
     private fun createAndBind(template: String) = """{"interface":"WeldeRio.v1_0.CreateAndBindTemplateMethod","screenMode":"standard",
         "template":$template,"queue":{"interface":"ValdeRen.v1_0.SingleThreadedQueue","id":"template"}}"""
 
-    /** Jobs 6, 7, 8, 5, 20, 15 and 21 in turn, from the started app's home. */
+    /** Jobs 6, 7, 8, 5, 18, 19, 11, 20, 15 and 21 in turn, from the started app's home, and the home's timing (3). */
     @Test
     fun eachScreenOpensAsTheAppRunsItAndWhatIsSelectedReachesTheBackend() {
-        // Playing is job 9's (PlayTrackTest): the stand-in's play answer is not run here.
-        val app = RunningApp(recordOnly = setOf("/api/play"))
+        // The home's launch is timed, as the server's EnablePerformanceTrackingMethod sets it.
+        PerformanceTracker.setPerformanceTrackingEnabled(RuntimeEnvironment.getApplication(), setOf("browseHome"),
+            "https://api.service.example/api/latency")
+        // Playing is job 9's (PlayTrackTest): the stand-in's play answer is not run until job 11.
+        val app = RunningApp(recordOnly = mutableSetOf("/api/play"))
         app.awaitText("Harbour Lights")
         val home = (app.top as ActivityBinder).ownerId
 
@@ -85,6 +94,34 @@ class ComposeJobsTest {
         assertTrue(app.awaitRequest("/api/search").toString().contains("river"))
         app.select("Slow River")
         assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
+
+        // Job 18: the rail's settings open the settings page; a switched setting reaches the backend.
+        app.awaitText("Search").focus("Home")
+        app.select("Settings")
+        app.select("Autoplay")
+        assertEquals("autoplay:off", app.awaitRequest("/api/setSetting").path("id").asText())
+
+        // Job 19: the top bar's sign-in prompt opens the link-on-phone page (QR v2); "Not now" closes it.
+        app.select("Sign in")
+        app.awaitText("Scan the code")
+        app.select("Not now")
+        assertEquals(home, (app.top as ActivityBinder).ownerId)
+
+        // Job 11: a track chosen on the album page plays; the mini player opens now playing v2, which shows the
+        // track and follows playback to the next one.
+        PlayTrackTest.signIn(app.app)
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            ShadowMediaPlayer.MediaInfo(214_000, 0).takeIf { "${ReflectionHelpers.getField<Any>(source, "dataSource")}".contains("/streams/") }
+        }
+        app.recordOnly -= "/api/play"
+        app.dispatch(home, methods(call("showCatalogAlbum?id=al1")))
+        app.awaitFocus("Low Tide", "Signal Fires")
+        app.press(KEYCODE_DPAD_CENTER)
+        app.focusTagged("mini_player_v4")
+        app.press(KEYCODE_DPAD_CENTER)
+        app.awaitText("Low Tide", NowPlayingV2Activity::class.java)
+        app.select("Next")
+        app.awaitText("Signal Fires", NowPlayingV2Activity::class.java)
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",
@@ -125,5 +162,8 @@ class ComposeJobsTest {
                 "onItemSelected":[${call("partySelected")}],"onItemRemoved":[]}]}"""))
         app.select("Signal Fires")
         app.awaitRequest("/api/partySelected")
+
+        // Job 3: the home's timing ended when the stand-in's browseHome END came with it; the app reports it.
+        assertTrue(app.awaitRequest("/api/latency", anyTime = true).toString().contains("browseHome"))
     }
 }

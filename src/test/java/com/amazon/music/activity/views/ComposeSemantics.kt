@@ -70,6 +70,14 @@ class ComposeSemantics(private val activity: Activity) {
         idle()
     }
 
+    /** Moves focus to the focusable node the screen tags [tag] (one that shows no fixed text, e.g. the mini player), if it shows. */
+    fun focusTagged(tag: String): Boolean {
+        val node = nodes().firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag } ?: return false
+        node.config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle()
+        return true
+    }
+
     /** Moves focus to the innermost focusable node that holds [text] (a card, not its row), as the remote's arrows would. */
     fun focus(text: String) {
         val node = nodes().last { node ->

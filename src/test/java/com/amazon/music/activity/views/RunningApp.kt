@@ -40,9 +40,9 @@ import standin.backend.Answers
  * without a socket), each activity the app starts created as the system would, the main looper stepped while
  * the app's background work runs, and the Compose windows laid out as a frame would (the host's windows are not
  * marked visible, so no frame lays them out after their first). A request to a path in [recordOnly] is recorded and
- * answered with no methods.
+ * answered with no methods (a test may take a path out of it).
  */
-class RunningApp(private val recordOnly: Set<String> = emptySet()) {
+class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     /** Each POST the app sent: its path and its JSON body. */
@@ -127,11 +127,11 @@ class RunningApp(private val recordOnly: Set<String> = emptySet()) {
      * Runs the app until an activity on screen shows [text] (10 s at most) and gives that screen: the last
      * started one that shows it (a page pushed into the home's Chrome shows there while an activity is above it).
      */
-    fun awaitText(text: String): ComposeSemantics {
+    fun awaitText(text: String, on: Class<out Activity> = Activity::class.java): ComposeSemantics {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             step()
-            for (activity in activities.asReversed().filter { !it.isFinishing }) {
+            for (activity in activities.asReversed().filter { !it.isFinishing && on.isInstance(it) }) {
                 val screen = runCatching { ComposeSemantics(activity) }.getOrNull() ?: continue
                 if (screen.texts().any { it.contains(text) }) return screen
             }
@@ -150,15 +150,28 @@ class RunningApp(private val recordOnly: Set<String> = emptySet()) {
         fail("the focus never reached \"$text\"")
     }
 
-    private var awaited = 0
-
-    /** Runs the app until it sends a request to [path] after the one awaited last (10 s at most), and gives its body. */
-    fun awaitRequest(path: String): JsonNode {
+    /** Runs the app until the top activity shows what the screen tags [tag] (10 s at most) and moves the focus to it. */
+    fun focusTagged(tag: String) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            val index = (awaited until requests.size).firstOrNull { requests[it].first == path }
+            step()
+            if (top?.let { runCatching { ComposeSemantics(it) }.getOrNull() }?.focusTagged(tag) == true) return
+        }
+        fail("nothing tagged \"$tag\" showed")
+    }
+
+    private var awaited = 0
+
+    /**
+     * Runs the app until it sends a request to [path] after the one awaited last (or [anyTime], since it started;
+     * 10 s at most), and gives its body.
+     */
+    fun awaitRequest(path: String, anyTime: Boolean = false): JsonNode {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val index = ((if (anyTime) 0 else awaited) until requests.size).firstOrNull { requests[it].first == path }
             if (index != null) {
-                awaited = index + 1
+                if (!anyTime) awaited = index + 1
                 return requests[index].second
             }
             step()

@@ -143,7 +143,7 @@ public class PlayTrackTest {
     }
 
     /** The sign-in library registers an account the sign-in stand-in knows. */
-    static void signIn(Application app) throws Exception {
+    public static void signIn(Application app) throws Exception {
         SignInService signIn = SignInService.getInstance();
         signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
         Bundle code = new Bundle();

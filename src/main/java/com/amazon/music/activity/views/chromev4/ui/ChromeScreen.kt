@@ -462,6 +462,7 @@ fun ChromeScreen(
                     if (showMiniPlayer) {
                         MiniPlayer(miniPlayerState, onClick = viewModel::onMiniPlayerClicked)
                     }
+                    state.upsellText?.let { UpsellButton(it, onClick = viewModel::onUpsellSelected) }
                 }
             }
 
