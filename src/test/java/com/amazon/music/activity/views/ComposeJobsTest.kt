@@ -163,7 +163,9 @@ class ComposeJobsTest {
         app.select("Signal Fires")
         app.awaitRequest("/api/partySelected")
 
-        // Job 3: the home's timing ended when the stand-in's browseHome END came with it; the app reports it.
-        assertTrue(app.awaitRequest("/api/latency", anyTime = true).toString().contains("browseHome"))
+        // Job 3: the home's timing went on to its rendering phase when the stand-in's browseHome END came with the
+        // home, and ended: the app reports it (a session that times out unended has no rendering phase).
+        val metrics = app.awaitRequest("/api/latency", anyTime = true).toString()
+        assertTrue(metrics, metrics.contains("browseHome") && metrics.contains("rendering"))
     }
 }

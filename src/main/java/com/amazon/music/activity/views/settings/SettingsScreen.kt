@@ -69,17 +69,17 @@ fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatc
                     onSelect = {
                         when {
                             item.toggleText() != null ->
-                                methodsDispatcher.dispatch(ownerId, if (item.isToggleOn()) item.onToggleOff() else item.onToggleOn())
+                                methodsDispatcher.dispatch(ownerId, (if (item.isToggleOn()) item.onToggleOff() else item.onToggleOn()).orEmpty())
                             !item.options().isNullOrEmpty() || !item.subItems().isNullOrEmpty() ->
                                 openKey = if (openKey == item.key()) null else item.key()
-                            else -> methodsDispatcher.dispatch(ownerId, item.onItemSelected())
+                            else -> methodsDispatcher.dispatch(ownerId, item.onItemSelected().orEmpty())
                         }
                     },
-                    onFocused = { methodsDispatcher.dispatch(ownerId, item.onFocused()) },
-                    onOptionSelected = { option -> methodsDispatcher.dispatch(ownerId, option.onItemSelected()) },
+                    onFocused = { methodsDispatcher.dispatch(ownerId, item.onFocused().orEmpty()) },
+                    onOptionSelected = { option -> methodsDispatcher.dispatch(ownerId, option.onItemSelected().orEmpty()) },
                     onDone = {
                         openKey = null
-                        methodsDispatcher.dispatch(ownerId, item.onDone())
+                        methodsDispatcher.dispatch(ownerId, item.onDone().orEmpty())
                     },
                 )
             }
