@@ -127,6 +127,7 @@ class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
      * Runs the app until an activity on screen shows [text] (10 s at most) and gives that screen: the last
      * started one that shows it (a page pushed into the home's Chrome shows there while an activity is above it).
      */
+    @JvmOverloads
     fun awaitText(text: String, on: Class<out Activity> = Activity::class.java): ComposeSemantics {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
@@ -166,6 +167,7 @@ class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
      * Runs the app until it sends a request to [path] after the one awaited last (or [anyTime], since it started;
      * 10 s at most), and gives its body.
      */
+    @JvmOverloads
     fun awaitRequest(path: String, anyTime: Boolean = false): JsonNode {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
