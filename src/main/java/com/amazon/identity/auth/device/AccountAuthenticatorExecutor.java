@@ -12,8 +12,6 @@ public final class AccountAuthenticatorExecutor {
     public final ExecutorWrapper executor;
 
     public AccountAuthenticatorExecutor() {
-        // Reading the shared settings makes sure their holder is initialised before the executor is created.
-        final ThreadPoolSettings settings = ThreadPoolDefaults.settings;
         final NamedThreadFactory2 namedThreadFactory2 = new NamedThreadFactory2("MAP-AccountAuthenticatorQueueThread");
         executor = new ExecutorWrapper(Executors.newSingleThreadExecutor(namedThreadFactory2));
     }
@@ -21,8 +19,8 @@ public final class AccountAuthenticatorExecutor {
     /**
      * Returns at once, and the task runs later on the queue thread.
      */
-    public final void submitRequest(final CompletionListener2 completionListener2, final Callback callback, final String s) {
-        final AccountAuthenticatorTask accountAuthenticatorTask = new AccountAuthenticatorTask(completionListener2, callback, s);
+    public final void submitRequest(final CreatedCodec operation, final Callback callback, final String s) {
+        final AccountAuthenticatorTask accountAuthenticatorTask = new AccountAuthenticatorTask(operation, callback, s);
         executor.executorService.execute(accountAuthenticatorTask);
     }
 }

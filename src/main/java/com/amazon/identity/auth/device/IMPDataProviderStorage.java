@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
