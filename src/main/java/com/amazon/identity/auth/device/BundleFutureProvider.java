@@ -11,5 +11,5 @@ public interface BundleFutureProvider
 {
     Bundle getExtras();
     
-    MAPFuture getValueFuture(final ResultCallback callback);
+    MAPFuture fetchFuture(final SessionTokenCallback callback);
 }
