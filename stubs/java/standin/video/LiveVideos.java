@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 
 /**
  * A live event is a title whose stream began at the start of the previous UTC day and goes on:
@@ -51,6 +52,16 @@ final class LiveVideos {
         return null;
     }
 
+    /**
+     * The protections of the event's adaptation sets with PlayReady's pssh in the manifest as well:
+     * a live session takes its protection header from the first segments it plays, else from the
+     * manifest, and reads no init segment for it.
+     */
+    String protection(String protection, byte[] keyId) {
+        return protection.replace("value=\"MSPR 2.0\"/>", "value=\"MSPR 2.0\"><cenc:pssh>"
+                + Base64.getEncoder().encodeToString(Mp4Segments.playReadyPssh(keyId)) + "</cenc:pssh></ContentProtection>");
+    }
+
     /** The MPD element's attributes of a dynamic presentation at now. */
     String mpdAttributes(JsonNode title, Instant now) {
         long segment = title.path("segmentSeconds").asLong();
@@ -73,6 +84,20 @@ final class LiveVideos {
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\">"
                 + "<SegmentTimeline><S t=\"" + first * segment + "\" d=\"" + segment + "\" r=\"" + (last - first - 1)
                 + "\"/></SegmentTimeline></SegmentTemplate>";
+    }
+
+    /**
+     * The titles with the live events added, each as long as its stream has run at now: the CDN
+     * serves a live segment once it is wholly available.
+     */
+    JsonNode titlesAt(JsonNode titles, Instant now) {
+        ObjectNode all = ((ObjectNode) titles).deepCopy();
+        for (JsonNode event : events) {
+            String id = event.path("id").asText();
+            all.set(id, ((ObjectNode) title(id)).put("durationSeconds",
+                    (now.toEpochMilli() - start(now).toEpochMilli()) / 1000));
+        }
+        return all;
     }
 
     private static Instant start(Instant now) {

@@ -211,8 +211,9 @@ public final class VideoAnswers {
         String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
         if (title.path("live").asBoolean()) {
-            // A live event's manifest is dynamic (LiveVideos).
+            // A live event's manifest is dynamic and names its psshs (LiveVideos).
             template = live.segmentTemplate(title, now);
+            protection = live.protection(protection, Mp4Segments.hex(keyId));
         }
         StringBuilder mpd = new StringBuilder();
         mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
@@ -242,7 +243,7 @@ public final class VideoAnswers {
 
     /** A title's segment on the CDN (Mp4Segments builds it); 404 for one the title does not have. */
     private Answer segment(String path) {
-        byte[] segment = Mp4Segments.segment(data.path("titles"), path);
+        byte[] segment = Mp4Segments.segment(live.titlesAt(data.path("titles"), Instant.now()), path);
         return segment == null ? NOT_FOUND : new Answer(200, path.endsWith("/init.mp4") ? "video/mp4" : "video/iso.segment", segment);
     }
 

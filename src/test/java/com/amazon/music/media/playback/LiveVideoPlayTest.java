@@ -17,6 +17,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Response;
 import com.amazon.avod.media.standin.ShadowDashManifestJni;
 import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.media.standin.ShadowMp4FragmentJni;
 import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
@@ -49,13 +50,14 @@ import standin.video.VideoStandIn;
  * hands the title to the video player, which takes the screen's live surface, loads the video SDK
  * and starts the live title in the screen's player container: the SDK asks the playback resources
  * service (the video stand-in) for the live title's streams with the video token the backend sent
- * ahead of the live methods, reads the event's dynamic DASH manifest and asks the CDN for segments at
- * its live edge (the CDN serves none); the failure reaches the media session as a live video error. The device is a 1080p TV.
+ * ahead of the live methods, reads the event's dynamic DASH manifest, fetches the segments at its live
+ * edge and, with the protection header the manifest names, asks for the event's licence: the refusal
+ * (not owned) reaches the media session as a live video error. The device is a 1080p TV.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
         ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class,
-        ShadowDashManifestJni.class, ShadowNativeMemoryAllocatorJni.class},
+        ShadowDashManifestJni.class, ShadowMp4FragmentJni.class, ShadowNativeMemoryAllocatorJni.class},
         instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class LiveVideoPlayTest {
 
@@ -132,13 +134,18 @@ public class LiveVideoPlayTest {
         callbacks.quitSafely();
         assertNotNull("the media session never reported the live title's failure", error.get());
         assertTrue(error.get().getExtras().containsKey("fromLiveVideoPlayback"));
-        assertTrue(String.valueOf(error.get().getExtras()), error.get().getExtras().containsKey("playbackError"));
+        assertTrue("the licence refusal (not owned) as the player reports it: " + error.get().getExtras(),
+                String.valueOf(error.get().getExtras().getString("playbackError")).contains("errorCode=3035, errorDomain=ContentProtection"));
         assertTrue("the SDK asked for the live title's streams with the video token the backend sent",
                 videos.requests().stream().anyMatch(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
                         && r.contains("videoMaterialType=LiveStreaming") && r.contains("&titleId=lv1&")
                         && r.contains(" playbackToken=live-bHYx ") && r.endsWith(" 200")));
         assertTrue("the live title's dynamic manifest was read: a segment of its timeline was asked for",
                 videos.requests().stream().anyMatch(r -> r.matches("GET media\\.cdn\\.example/lv1/video_\\d+/\\d+\\.mp4\\?.*")));
+        assertTrue("the licence was asked for the key id of the live manifest's PlayReady header",
+                videos.requests().stream().anyMatch(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
+                        && r.contains("playReadyKeyId=6c763100-0000-0000-0000-000000000000") && r.contains("desiredResources=PlayReadyLicense")
+                        && r.contains("videoMaterialType=LiveStreaming")));
     }
 
 }
