@@ -99,8 +99,8 @@ class GenerationBoundPlaybackListener internal constructor(
         ifCurrent { delegate.trackInitFailed(trackId, error) }
     }
 
-    override fun skippedToNextTrack(previousTrackId: Int, nextTrackId: Int) {
-        ifCurrent { delegate.skippedToNextTrack(previousTrackId, nextTrackId) }
+    override fun skippedToNextTrack(nextTrackId: Int, previousTrackId: Int) {
+        ifCurrent { delegate.skippedToNextTrack(nextTrackId, previousTrackId) }
     }
 
     override fun playbackStalled(stalled: Boolean, trackId: Int) {
