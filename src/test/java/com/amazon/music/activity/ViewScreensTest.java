@@ -283,6 +283,13 @@ public class ViewScreensTest {
         center(shown, playPause);
         settle(() -> "Play".equals(text(shown, R.id.transport_playpause_label)));
         assertEquals("Play", text(shown, R.id.transport_playpause_label));
+        // More options: the album option opens the track's album page over the now-playing screen. Clicked, as once
+        // the options open the activity's current focus is null (the transport holds it) and its CENTER goes to play/pause.
+        center(shown, shown.findViewById(R.id.transport_options));
+        assertTrue(shown.findViewById(R.id.transport_album).performClick());
+        settle(() -> opened.stream().anyMatch(TemplateActivityV2.class::isInstance));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/showCatalogAlbum ") && r.contains("\"al1\"")));
+        awaitActivity(TemplateActivityV2.class);
     }
 
     /**
