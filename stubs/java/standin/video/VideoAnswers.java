@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.Map;
 /**
  * Answers by path: the player's start-up configuration, the playback resources of a title (the
  * resources the request names: its manifest URL on the CDN; a licence is always refused), the
- * title's DASH manifest on the CDN, and the licence servers' paths (always refused). A title or
+ * title's DASH manifest and its segments (Mp4Segments) on the CDN, and the licence servers' paths (always refused). A title or
  * device the data file does not know gives 404; a resources request without a playback token 403.
  */
 public final class VideoAnswers {
@@ -43,12 +44,21 @@ public final class VideoAnswers {
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode data;
 
+    private final LiveVideos live;
+
     public VideoAnswers() {
         try (InputStream in = VideoAnswers.class.getResourceAsStream("videos.json")) {
             data = mapper.readTree(in);
         } catch (IOException e) {
             throw new IllegalStateException("videos.json unreadable", e);
         }
+        live = new LiveVideos(mapper, data);
+    }
+
+    /** The title of videos.json, else the backend's live event of that id, else null. */
+    private JsonNode title(String titleId) {
+        JsonNode title = data.path("titles").get(titleId);
+        return title != null ? title : live.title(titleId);
     }
 
     public Answer answer(String method, String host, String path, String query, byte[] body) {
@@ -67,7 +77,7 @@ public final class VideoAnswers {
             case "/playback/drm/GetPlayReadyLicense":
                 return licenceRefusal();
             default:
-                return path.endsWith("/manifest.mpd") ? manifest(path) : NOT_FOUND;
+                return path.endsWith("/manifest.mpd") ? manifest(path) : segment(path);
         }
     }
 
@@ -117,7 +127,7 @@ public final class VideoAnswers {
      */
     private Answer playbackResources(String host, Map<String, String> params) {
         String titleId = params.get("titleId");
-        JsonNode title = titleId == null ? null : data.path("titles").get(titleId);
+        JsonNode title = titleId == null ? null : title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
@@ -151,7 +161,8 @@ public final class VideoAnswers {
                 settings.putObject("callback").put("url", "https://" + host + "/cdp/playback/pos/GetDefaultSettings")
                         .put("delayMillis", heuristics.path("callbackDelayMillis").asLong());
             } else if (resource.endsWith("License")) {
-                errors.set(resource, refusal(resource + "DeniedException"));
+                // A refusal of the kind the service names for the resource: Widevine2's own denial, else not owned.
+                errors.set(resource, refusal(resource.equals("Widevine2License") ? resource + "DeniedException" : "OwnershipException"));
             }
         }
         if (errors.size() > 0) {
@@ -177,14 +188,16 @@ public final class VideoAnswers {
 
     /**
      * The title's DASH manifest: one video adaptation set with a representation per bitrate and one
-     * audio set, both CENC-protected under the title's key id, in segments of segmentSeconds.
+     * audio set, both CENC-protected under the title's key id for Widevine (its pssh here) and PlayReady (its pssh in the
+     * init segments only), in segments of segmentSeconds.
      */
     private Answer manifest(String path) {
         String titleId = path.substring(1, path.length() - "/manifest.mpd".length());
-        JsonNode title = data.path("titles").get(titleId);
+        JsonNode title = title(titleId);
         if (title == null) {
             return NOT_FOUND;
         }
+        Instant now = Instant.now();
         long duration = title.path("durationSeconds").asLong();
         long segment = title.path("segmentSeconds").asLong();
         String keyId = title.path("keyId").asText();
@@ -193,48 +206,49 @@ public final class VideoAnswers {
         String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\" "
                 + "cenc:default_KID=\"" + kid + "\"/>"
                 + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\">"
-                + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>";
+                + "<cenc:pssh>" + widevinePssh(keyId) + "</cenc:pssh></ContentProtection>"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:9a04f079-9840-4286-ab92-e65be0885f95\" value=\"MSPR 2.0\"/>";
         String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + segment * 1000 + "\" startNumber=\"1\" "
                 + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.mp4\"/>";
+        if (title.path("live").asBoolean()) {
+            // A live event's manifest is dynamic (LiveVideos).
+            template = live.segmentTemplate(title, now);
+        }
         StringBuilder mpd = new StringBuilder();
         mpd.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
-                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\" ")
-                .append("profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT")
-                .append(duration).append("S\" minBufferTime=\"PT").append(segment).append("S\">")
+                .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" ")
+                .append(title.path("live").asBoolean() ? live.mpdAttributes(title, now) : "type=\"static\" "
+                        + "profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" mediaPresentationDuration=\"PT"
+                        + duration + "S\" minBufferTime=\"PT" + segment + "S\"").append(">")
                 .append("<Period id=\"0\" start=\"PT0S\">")
                 .append("<AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\">")
                 .append(protection).append(template);
-        int height = 360;
+        int index = 0;
         for (JsonNode bitrate : title.path("bitrates")) {
+            int height = Mp4Segments.videoHeight(index++);
             mpd.append("<Representation id=\"video_").append(bitrate.asLong()).append("\" codecs=\"avc1.4d401f\" bandwidth=\"")
                     .append(bitrate.asLong()).append("\" width=\"").append(height * 16 / 9).append("\" height=\"")
                     .append(height).append("\"/>");
-            height *= 2;
         }
         mpd.append("</AdaptationSet>")
                 .append("<AdaptationSet id=\"2\" contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\" segmentAlignment=\"true\">")
                 .append(protection).append(template)
-                .append("<Representation id=\"audio_128000\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/>")
+                .append("<Representation id=\"audio_128000\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\">")
+                .append("<AudioChannelConfiguration schemeIdUri=\"urn:mpeg:dash:23003:3:audio_channel_configuration:2011\" value=\"2\"/>")
+                .append("</Representation>")
                 .append("</AdaptationSet></Period></MPD>\n");
         return new Answer(200, "application/dash+xml", mpd.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A title's segment on the CDN (Mp4Segments builds it); 404 for one the title does not have. */
+    private Answer segment(String path) {
+        byte[] segment = Mp4Segments.segment(data.path("titles"), path);
+        return segment == null ? NOT_FOUND : new Answer(200, path.endsWith("/init.mp4") ? "video/mp4" : "video/iso.segment", segment);
+    }
+
     /** A version-0 'pssh' box for the Widevine system naming the key id, base64-encoded. */
     private static String widevinePssh(String keyIdHex) {
-        byte[] keyId = new byte[16];
-        for (int i = 0; i < 16; i++) {
-            keyId[i] = (byte) Integer.parseInt(keyIdHex.substring(2 * i, 2 * i + 2), 16);
-        }
-        // Widevine's own data: field 2 (key_id), length 16.
-        byte[] data = new byte[18];
-        data[0] = 0x12;
-        data[1] = 16;
-        System.arraycopy(keyId, 0, data, 2, 16);
-        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(32 + data.length);
-        box.putInt(32 + data.length).put("pssh".getBytes(StandardCharsets.US_ASCII)).putInt(0);
-        box.putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL);
-        box.putInt(data.length).put(data);
-        return java.util.Base64.getEncoder().encodeToString(box.array());
+        return java.util.Base64.getEncoder().encodeToString(Mp4Segments.widevinePssh(Mp4Segments.hex(keyIdHex)));
     }
 
     private static Map<String, String> params(String query) {
