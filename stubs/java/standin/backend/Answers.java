@@ -148,7 +148,7 @@ public final class Answers {
 
     // ---- settings and sign-in ----
 
-    /** Each setting the stand-in keeps for the session: its key, label and whether it is on. */
+    /** Each setting the stand-in keeps (one set for all sessions): its key and whether it is on. */
     private final java.util.Map<String, Boolean> settings = new java.util.LinkedHashMap<>(
             java.util.Map.of("autoplay", true));
 

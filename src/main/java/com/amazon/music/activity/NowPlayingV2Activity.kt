@@ -220,7 +220,7 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
             activity.uiState.value = activity.uiState.value.copy(
                 isPlaying = playback.playbackState() == 3,
                 title = metadata?.title() ?: "",
-                subtitle = metadata?.artistName().takeUnless { it.isNullOrEmpty() } ?: metadata?.subTitle() ?: "",
+                subtitle = metadata?.subTitle() ?: "",
                 albumArtUrl = metadata?.artwork(),
             )
             if (activity.isActivityVisible) {

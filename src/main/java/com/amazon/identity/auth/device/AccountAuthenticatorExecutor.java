@@ -19,8 +19,8 @@ public final class AccountAuthenticatorExecutor {
     /**
      * Returns at once, and the task runs later on the queue thread.
      */
-    public final void submitRequest(final CreatedCodec operation, final Callback callback, final String s) {
-        final AccountAuthenticatorTask accountAuthenticatorTask = new AccountAuthenticatorTask(operation, callback, s);
+    public final void submitRequest(final CompletionListener2 completionListener2, final Callback callback, final String s) {
+        final AccountAuthenticatorTask accountAuthenticatorTask = new AccountAuthenticatorTask(completionListener2, callback, s);
         executor.executorService.execute(accountAuthenticatorTask);
     }
 }

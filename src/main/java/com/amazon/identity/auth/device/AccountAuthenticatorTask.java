@@ -13,12 +13,12 @@ import java.util.concurrent.CountDownLatch;
  * even when the operation completes asynchronously on another thread.
  */
 public final class AccountAuthenticatorTask implements Runnable {
-    public final CreatedCodec operation;
+    public final CompletionListener2 operation;
     public final Callback callback;
     public final String name;
     private final CountDownLatch completed = new CountDownLatch(1);
 
-    public AccountAuthenticatorTask(CreatedCodec operation, Callback callback, String name) {
+    public AccountAuthenticatorTask(CompletionListener2 operation, Callback callback, String name) {
         this.operation = operation;
         this.callback = callback;
         this.name = name;

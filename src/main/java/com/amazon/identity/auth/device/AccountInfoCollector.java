@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.amazon.identity.auth.device.api.CustomerAttributeKeys;
 import com.amazon.identity.mobi.browsersso.data.AccountInfo;
-import com.amazon.identity.auth.device.api.Callback;
+import com.amazon.identity.mobi.common.utils.Callback;
 
 import java.util.ArrayList;
 import java.util.Set;

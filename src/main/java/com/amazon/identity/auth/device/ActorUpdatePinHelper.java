@@ -37,7 +37,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
         final JSONObject json = actorResponse.json;
         if (json == null) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "No json in the response!");
-            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "No json in the response!", true));
+            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "No json in the response!", true));
             return;
         }
         // A missing "error" field falls back to "ParseError", which takes the default branch.
@@ -45,12 +45,12 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
         final String errorDescription = JsonParser2.getStringOrDefault("error_description", "Service returned unknown error.", actorResponse.json);
         switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(error)) {
             default:
-                resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
+                resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
                 break;
             case MissingValue:
             case InvalidToken:
             case InvalidRequest:
-                resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, errorDescription, false));
+                resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, errorDescription, false));
                 break;
         }
     }
@@ -98,11 +98,11 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
         }
         catch (JSONException ex) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot parse JSON response for update pin request");
-            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
+            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
         }
         catch (OAuthTokenManager.OAuthTokenManagerException ex2) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot get cookies before launching the update pin UI");
-            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
+            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
         }
     }
     

@@ -1,5 +1,6 @@
 package com.amazon.identity.auth.device;
 
+import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 public abstract class AdipRequestHelper {
     public static String sendAdipRequest(ProviderClient providerClient, String str) throws RemoteMAPException {

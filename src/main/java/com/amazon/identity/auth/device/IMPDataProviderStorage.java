@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ public final class MapMdRunnable implements Runnable {
    public final void run() {
       AuthFragment authFragment = this.fragment;
       MapContext context = authFragment.appContext;
-      RequestContext3 requestContext = authFragment.authLogger;
+      RequestContext requestContext = authFragment.authLogger;
       String domain = authFragment.authPortalUrl;
       Set cookieDomains = authFragment.cookieDomains;
       // Sets the "map-md" cookie once per domain.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.RegistrationType;
 
-public final class RegistrationCallbackAdapter implements CreatedCodec {
+public final class RegistrationCallbackAdapter implements CompletionListener2 {
     public final AccountManagerState manager;
     public final RegistrationType registrationType;
     public final Bundle extras;

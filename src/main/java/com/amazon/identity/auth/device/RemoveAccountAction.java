@@ -3,6 +3,7 @@ package com.amazon.identity.auth.device;
 import android.net.Uri;
 import android.os.Build;
 
+import com.amazon.identity.auth.device.framework.RemoteMAPException;
 import com.amazon.identity.auth.device.storage.AccountStorage;
 
 import java.util.Collection;

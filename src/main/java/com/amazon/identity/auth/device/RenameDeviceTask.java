@@ -13,15 +13,15 @@ import java.util.HashSet;
  * Renames the device for a registered customer, or a child device when the options name a
  * third-party package.
  */
-public final class RenameDeviceTask implements CreatedCodec
+public final class RenameDeviceTask implements CompletionListener2
 {
     public final Bundle options;
     public final AccountManagerState parent;
-    public final RequestContext3 metrics;
+    public final RequestContext metrics;
     public final String deviceName;
     public final String customerId;
     
-    public RenameDeviceTask(final Bundle options, final AccountManagerState parent, final RequestContext3 metrics, final String customerId, final String deviceName) {
+    public RenameDeviceTask(final Bundle options, final AccountManagerState parent, final RequestContext metrics, final String customerId, final String deviceName) {
         this.parent = parent;
         this.customerId = customerId;
         this.deviceName = deviceName;
@@ -35,7 +35,7 @@ public final class RenameDeviceTask implements CreatedCodec
         final String customerId = this.customerId;
         final String deviceName = this.deviceName;
         final Bundle options = this.options;
-        final RequestContext3 metrics = this.metrics;
+        final RequestContext metrics = this.metrics;
         LogTags.getTag("RenameDevice");
         String packageName;
         String childDeviceType;

@@ -2,7 +2,7 @@ package com.amazon.identity.auth.device;
 
 import android.os.Bundle;
 
-public final class ScopedRequestHandler implements CreatedCodec {
+public final class ScopedRequestHandler implements CompletionListener2 {
     public final Bundle options;
     public final String key;
     public final String value;

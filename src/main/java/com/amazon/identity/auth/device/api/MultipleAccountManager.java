@@ -2,8 +2,7 @@ package com.amazon.identity.auth.device.api;
 
 /**
  * Maps accounts to their uses on the device (a package, the session user, the primary user, a
- * custom key). A mapping is named by its type and value; two mappings are the same mapping when
- * both agree.
+ * custom key). A mapping is named by its type and value.
  */
 public class MultipleAccountManager {
 
@@ -23,28 +22,6 @@ public class MultipleAccountManager {
 
         public String getAccountMappingValue() {
             return mValue;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof AccountMappingType)) {
-                return false;
-            }
-            AccountMappingType that = (AccountMappingType) other;
-            return java.util.Objects.equals(mType, that.mType) && java.util.Objects.equals(mValue, that.mValue);
-        }
-
-        @Override
-        public int hashCode() {
-            return java.util.Objects.hash(mType, mValue);
-        }
-
-        @Override
-        public String toString() {
-            return mType + ":" + mValue;
         }
     }
 }

@@ -72,11 +72,11 @@ fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatc
                                 methodsDispatcher.dispatch(ownerId, (if (item.isToggleOn()) item.onToggleOff() else item.onToggleOn()).orEmpty())
                             !item.options().isNullOrEmpty() || !item.subItems().isNullOrEmpty() ->
                                 openKey = if (openKey == item.key()) null else item.key()
-                            else -> methodsDispatcher.dispatch(ownerId, item.onItemSelected().orEmpty())
+                            else -> methodsDispatcher.dispatch(ownerId, item.onItemSelected())
                         }
                     },
                     onFocused = { methodsDispatcher.dispatch(ownerId, item.onFocused().orEmpty()) },
-                    onOptionSelected = { option -> methodsDispatcher.dispatch(ownerId, option.onItemSelected().orEmpty()) },
+                    onOptionSelected = { option -> methodsDispatcher.dispatch(ownerId, option.onItemSelected()) },
                     onDone = {
                         openKey = null
                         methodsDispatcher.dispatch(ownerId, item.onDone().orEmpty())
