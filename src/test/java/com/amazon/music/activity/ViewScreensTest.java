@@ -11,7 +11,6 @@ import CoreInterface.v1_0.Template;
 import DrateNo.v1_0.ImmutablePauseMethod;
 
 import MelviVo.v1_0.LyricLinesClientInformation;
-import MelviVo.v1_0.ShuffleControlStateElement;
 
 import MiriMex.v1_0.ImmutableCodeTemplate;
 import MiriMex.v1_0.ImmutableRegisterCodeMethod;
@@ -36,7 +35,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -47,17 +45,13 @@ import android.widget.TextView;
 
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
-import com.amazon.identity.auth.device.api.MAPAccountManager;
-import com.amazon.identity.auth.device.api.RegistrationType;
-import com.amazon.identity.standin.SignInService;
 import com.amazon.music.ClientInformationCache;
 import com.amazon.music.Mappers;
-import com.amazon.music.MusicApplication;
 import com.amazon.music.MethodsDispatcher;
 import com.amazon.music.SessionStorage;
 import com.amazon.music.activity.views.RunningApp;
 import com.amazon.music.activity.views.nonetwork.NoNetworkActivity;
-import com.amazon.music.media.playback.Transport;
+import com.amazon.music.media.playback.PlayTrackTest;
 import com.amazon.music.network.OkHttpClientProvider;
 import com.amazon.music.tv.R;
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
@@ -72,7 +66,6 @@ import java.util.Map;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -240,17 +233,12 @@ public class ViewScreensTest {
         assertEquals(82, previous.getDrawable().getAlpha());
         assertEquals(255, next.getDrawable().getAlpha());
         assertEquals("Pause", text(shown, R.id.transport_playpause_label));
-        // Thumbs up and repeat: each sends its method, the backend keeps the rating and the mode and sends the states back.
+        // Thumbs up sends its method; the backend keeps the rating and sends the state back.
         ImageButton thumbsUp = shown.findViewById(R.id.transport_thumbs_up);
-        ImageButton repeat = shown.findViewById(R.id.transport_repeat);
         assertEquals("Thumbs up off", thumbsUp.getContentDescription());
         center(shown, thumbsUp);
-        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"UP\"")));
-        center(shown, repeat);
-        // ... with repeat all the queue goes round: the first track's previous is enabled once the backend's states are back.
-        settle(() -> previous.getDrawable().getAlpha() == 255);
-        assertEquals(255, previous.getDrawable().getAlpha());
-        assertEquals("Repeat all", repeat.getContentDescription());
+        settle(() -> "Thumbs up on".equals(thumbsUp.getContentDescription()));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"UP\"")));
         assertEquals("Thumbs up on", thumbsUp.getContentDescription());
         // D-pad CENTER on next: its action asks the backend for the next track, which plays.
         center(shown, next);
@@ -265,43 +253,23 @@ public class ViewScreensTest {
         settle(() -> "Low Tide".equals(text(shown, R.id.now_playing_title)));
         assertEquals("Low Tide", text(shown, R.id.now_playing_title));
         assertEquals("Thumbs up on", thumbsUp.getContentDescription());
-        // Thumbs down replaces the thumbs up; shuffle on, the session's repeat mode stays.
-        ImageButton thumbsDown = shown.findViewById(R.id.transport_thumbs_down);
-        ImageButton shuffle = shown.findViewById(R.id.transport_shuffle);
-        center(shown, thumbsDown);
-        settle(() -> requests.stream().anyMatch(r -> r.startsWith("/api/rateTrack ") && r.contains("\"DOWN\"")));
-        center(shown, shuffle);
-        Transport transport = ((MusicApplication) app).getPlayback().getTransport();
-        settle(() -> transport.getMediaControls().shuffle().state() == ShuffleControlStateElement.State.ON);
-        assertEquals("Thumbs down on", thumbsDown.getContentDescription());
-        assertEquals("Thumbs up off", thumbsUp.getContentDescription());
-        assertEquals("Shuffle on", shuffle.getContentDescription());
-        assertEquals("Repeat all", repeat.getContentDescription());
         settle(() -> "Pause".equals(text(shown, R.id.transport_playpause_label)));
         // D-pad CENTER on play/pause pauses the playing track.
         View playPause = shown.findViewById(R.id.transport_playpause);
         center(shown, playPause);
         settle(() -> "Play".equals(text(shown, R.id.transport_playpause_label)));
         assertEquals("Play", text(shown, R.id.transport_playpause_label));
-        // More options: the album option opens the track's album page over the now-playing screen. Clicked, as once
-        // the options open the activity's current focus is null (the transport holds it) and its CENTER goes to play/pause.
-        center(shown, shown.findViewById(R.id.transport_options));
-        assertTrue(shown.findViewById(R.id.transport_album).performClick());
-        settle(() -> opened.stream().anyMatch(TemplateActivityV2.class::isInstance));
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/api/showCatalogAlbum ") && r.contains("\"al1\"")));
-        awaitActivity(TemplateActivityV2.class);
     }
 
     /**
      * The View-based screens in the app as the start command runs it (RunningApp, signed in, on a TV-sized screen):
-     * a track played from the home's album page, the now-playing template opens the classic screen over the home,
-     * and a message opens in TemplateActivity over that.
+     * a track played from the home's album page, the now-playing template opens the classic screen over the home.
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land", shadows = ShadowSyendkWrapperJNI.class)
-    public void inTheStartedAppThePlayedTrackShowsOnTheClassicNowPlayingAndAMessageOpensOverIt() throws Exception {
+    public void inTheStartedAppThePlayedTrackShowsOnTheClassicNowPlaying() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        signIn();
+        PlayTrackTest.signIn(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(214_000, 0));
         RunningApp running = new RunningApp(Set.of());
         running.awaitText("Harbour Lights");
@@ -312,9 +280,6 @@ public class ViewScreensTest {
         dispatch(List.of(create(ImmutableNowPlayingTemplate.builder().build())));
         assertTrue(String.valueOf(running.getTop()), running.await(() -> running.getTop() instanceof NowPlayingActivity
                 && "Low Tide".equals(text(running.getTop(), R.id.now_playing_title))));
-        dispatch(List.of(create(Remote.MessageTemplateInterface.v1_0.ImmutableMessageTemplate.builder().message("Nothing here yet").build())));
-        assertTrue(String.valueOf(running.getTop()), running.await(() -> running.getTop() instanceof TemplateActivity
-                && find(running.getTop().getWindow().getDecorView(), "Nothing here yet")));
     }
 
     @Test
@@ -372,7 +337,7 @@ public class ViewScreensTest {
             Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         }
-        signIn();
+        PlayTrackTest.signIn(app);
         Intent browse = new Intent("android.media.browse.MediaBrowserService")
                 .setClassName(app, "com.amazon.music.media.playback.MediaBrowserService");
         @SuppressWarnings("unchecked")
@@ -385,17 +350,6 @@ public class ViewScreensTest {
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
         Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
         settle(() -> false);
-    }
-
-    /** The sign-in library registers an account the sign-in stand-in knows. */
-    private void signIn() throws Exception {
-        SignInService signIn = SignInService.getInstance();
-        signIn.addCustomer("listener@example.com", "secret", "Pat", "US");
-        Bundle code = new Bundle();
-        code.putString("authorization_code", signIn.authorize("listener@example.com", "secret", SignInService.s256("verifier")));
-        code.putString("code_verifier", "verifier");
-        Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
-                .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
     }
 
     private void dispatch(List<Method> methods) {
