@@ -16,6 +16,8 @@ public final class TaskDispatcher {
         thread.setDaemon(true);
         return thread;
     });
+    /** The library's shared pool; callers that need the main thread post to its looper. */
+    public static final MainExecutor mainExecutor = new MainExecutor("MAPMainExecutor");
     /** The handler of the worker thread; the {@link LooperThread} sets it once its looper runs. */
     public static volatile Handler handler;
     private static LooperThread sThread;

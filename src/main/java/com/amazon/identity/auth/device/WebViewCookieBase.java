@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
-import com.amazon.identity.frc.FrcCookiesManager_2;
+import com.amazon.identity.frc.FrcCookiesManagerImpl;
 
 import java.util.Collections;
 import java.util.Set;
@@ -21,7 +21,7 @@ public abstract class WebViewCookieBase {
 
     public final RemoteCallbackWrapper callbackWrapper;
 
-    public final CallbackRegistry2 configuration;
+    public final CallbackRegistry2 callbackRegistry;
     public final RequestContext3 deviceSettings;
 
     /**
@@ -45,7 +45,7 @@ public abstract class WebViewCookieBase {
         this.appContext = AppContext.get(context);
         this.callbackWrapper = callbackWrapper;
 
-        this.configuration = configuration;
+        this.callbackRegistry = configuration;
         this.deviceSettings = deviceSettings;
     }
 
@@ -54,32 +54,32 @@ public abstract class WebViewCookieBase {
         // setting the frc cookie.
         if (frcCookie == null) {
             final String accountName = AccountIdUtils.getAccountName(appContext);
-            final FrcCookiesManager_2 frcCookiesManager = new FrcCookiesManager_2(appContext);
+            final FrcCookiesManagerImpl frcCookiesManager = new FrcCookiesManagerImpl(appContext);
             frcCookie = frcCookiesManager.getFrcCookies(accountName);
         }
         final String frcCookieValue = frcCookie;
         if (!TextUtils.isEmpty(frcCookieValue)) {
-            final String frcDomain = WebViewCookieUtils.getCookieDomain(url);
+            final String frcDomain = CookieUtils.getCookieDomain(url);
             if (frcDomain != null && !frcCookieDomains.contains(frcDomain)) {
                 LogTags.tag("WebViewCookieUtils");
                 "user".equalsIgnoreCase(Build.TYPE);
-                WebViewCookieUtils.setCookie(appContext, frcDomain, "frc", frcCookieValue, "/", null, true);
+                CookieUtils.setCookie(appContext, frcDomain, "frc", frcCookieValue, "/", null, true);
                 // The domain is recorded only after the cookie is set, so a null domain or empty
                 // cookie leaves no entry.
                 frcCookieDomains.add(frcDomain);
             }
         }
-        final String mapMdDomain = WebViewCookieUtils.getCookieDomain(url);
+        final String mapMdDomain = CookieUtils.getCookieDomain(url);
         if (mapMdDomain != null) {
             if (!mapMdCookieDomains.contains(mapMdDomain)) {
                 // If the metadata is empty the domain is not recorded, so the next call for that
                 // domain tries again.
-                final String mapMetadata = MapMetadataProvider.getMetadata(appContext,
+                final String mapMetadata = AccountIdResolver.resolve(appContext,
                         appContext.getPackageName(), deviceSettings);
                 if (!TextUtils.isEmpty(mapMetadata)) {
                     // The same metadata is set on both the "/ap" and "/ax" paths for the domain.
-                    WebViewCookieUtils.setCookie(appContext, mapMdDomain, "map-md", mapMetadata, "/ap", null, true);
-                    WebViewCookieUtils.setCookie(appContext, mapMdDomain, "map-md", mapMetadata, "/ax", null, true);
+                    CookieUtils.setCookie(appContext, mapMdDomain, "map-md", mapMetadata, "/ap", null, true);
+                    CookieUtils.setCookie(appContext, mapMdDomain, "map-md", mapMetadata, "/ax", null, true);
                     mapMdCookieDomains.add(mapMdDomain);
                 }
             }

@@ -23,9 +23,9 @@ public final class SuccessCallbackRunnable implements Runnable {
       LogTags.tag("AuthChallengeHandleActivity");
       // The activity is looked up again before finish instead of being kept, so both steps use
       // whatever owner.activity holds at that moment.
-      AuthChallengeHandleActivity target = this.activityHolder.owner.activity;
+      AuthChallengeHandleActivity target = this.activityHolder.activity.activity;
       target.mRemoteCallback.onSuccess(this.resultBundle);
-      target = this.activityHolder.owner.activity;
+      target = this.activityHolder.activity.activity;
       target.finish();
    }
 }

@@ -74,7 +74,7 @@ import com.amazon.identity.auth.device.Base64Codec;
 import com.amazon.identity.auth.device.P2ATransitionStore;
 import com.amazon.identity.auth.device.CallbackErrorRunnable2;
 import com.amazon.identity.auth.device.P2ATransitionStore2;
-import com.amazon.identity.frc.FrcCookiesManager;
+import com.amazon.identity.frc.FrcCookiesManagerImpl;
 import com.amazon.identity.mobi.common.utils.UrlCommonUtils;
 
 import java.util.ArrayList;
@@ -627,7 +627,7 @@ public final class AuthFragment extends Fragment {
                 }
             }
         }
-        String frcAlive = new FrcCookiesManager(this.appContext).getFrcCookies(this.deviceId);
+        String frcAlive = new FrcCookiesManagerImpl(this.appContext).getFrcCookies(this.deviceId);
         AppContext ctx = this.appContext;
         String cookieUrl = this.authPortalUrl;
         Set frcCookieDomains2 = this.frcCookieDomains;

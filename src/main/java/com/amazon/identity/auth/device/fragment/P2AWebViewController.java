@@ -23,7 +23,7 @@ import com.amazon.identity.auth.device.AccountDefaults;
 import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
 import com.amazon.identity.auth.device.UriUtils;
 import com.amazon.identity.auth.device.AccountData;
-import com.amazon.identity.auth.device.endpoint.OpenIdRequest$REQUEST_TYPE;
+import com.amazon.identity.auth.device.endpoint.OpenIdRequest;
 import com.amazon.identity.auth.device.env.EnvironmentUtils;
 import com.amazon.identity.auth.device.PlatformDeviceAttributes;
 import com.amazon.identity.auth.device.AccountRouter;
@@ -44,7 +44,7 @@ import com.amazon.identity.auth.device.AccountMapper;
 import com.amazon.identity.auth.device.AccountLinker;
 import com.amazon.identity.auth.device.CookieFetcher;
 import com.amazon.identity.auth.device.CallbackRegistry2;
-import com.amazon.identity.auth.device.AccountCreator;
+import com.amazon.identity.auth.device.Base64Codec;
 import com.amazon.identity.auth.device.MetricsHelper;
 import com.amazon.identity.auth.device.P2ATransitionStore;
 import com.amazon.identity.auth.device.TokenManagerFactory;
@@ -103,7 +103,7 @@ public final class P2AWebViewController extends WebViewCookieBase
     public final String clientId;
     public final MAPAccountManager accountManager;
     public final TokenManagementProvider tokenManagement;
-    public final AccountCreator sessionStore;
+    public final Base64Codec sessionStore;
     public final P2ATransitionStore transitionStateStore;
     public final P2ATransitionStore2 providerWriter;
     public final P2AConfirmationStore eventRecorder;
@@ -119,7 +119,7 @@ public final class P2AWebViewController extends WebViewCookieBase
                                 final Bundle bundle,
                                 final MAPAccountManager accountManager,
                                 final TokenManagementProvider tokenManagement,
-                                final AccountCreator sessionStore,
+                                final Base64Codec sessionStore,
                                 final P2ATransitionStore transitionStateStore,
                                 final P2ATransitionStore2 providerWriter,
                                 final P2AConfirmationStore eventRecorder,
@@ -203,7 +203,7 @@ public final class P2AWebViewController extends WebViewCookieBase
             bundle2.putString("code_challenge_method", "S256");
             bundle2.putBoolean("use_code_response_type", true);
             bundle2.putBundle("com.amazon.identity.ap.request.parameters", bundle);
-            final OpenIdRequestBuilder openIdRequestBuilder = new OpenIdRequestBuilder(this.clientId, OpenIdRequest$REQUEST_TYPE.SIGN_IN, bundle2);
+            final OpenIdRequestBuilder openIdRequestBuilder = new OpenIdRequestBuilder(this.clientId, OpenIdRequest.REQUEST_TYPE.SIGN_IN, bundle2);
             openIdRequestBuilder.params.put("disableLoginPrepopulate", "1");
             final String b = openIdRequestBuilder.buildUrl();
             // Cookies are set before the load so the sign-in page sees them on its first request.
