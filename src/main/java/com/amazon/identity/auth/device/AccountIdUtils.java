@@ -34,6 +34,14 @@ public final class AccountIdUtils {
         return isFirstPartyDevice(context);
     }
 
+    /**
+     * Whether the sign-in WebViews apply the window insets as margins (edge-to-edge screens); they
+     * always do.
+     */
+    public static boolean isInsetsHandlingEnabled() {
+        return true;
+    }
+
     /** The OS supports direct boot (API 24 and later). */
     public static boolean supportsDirectBoot(Context context) {
         return Build.VERSION.SDK_INT >= 24;

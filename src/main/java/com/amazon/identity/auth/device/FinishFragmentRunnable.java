@@ -1,8 +1,8 @@
 package com.amazon.identity.auth.device;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.amazon.identity.auth.device.fragment.AuthFragment;
 
@@ -25,11 +25,11 @@ public final class FinishFragmentRunnable implements Runnable
         if (activity != null && this.fragment.isAdded())
         {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord record = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction record = supportFragmentManager.beginTransaction();
             record.remove(this.fragment);
             // Commits allowing state loss, so the removal does not throw if the activity has
             // already saved its state.
-            record.commitInternal(true, true);
+            record.commitAllowingStateLoss();
             activity.finish();
         }
     }

@@ -4,9 +4,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import java.util.WeakHashMap;
 
 public abstract class InsetsListenerHelper {
   /**
@@ -15,8 +12,7 @@ public abstract class InsetsListenerHelper {
   public static void applyInsetsListener(View view, boolean forceApply, int minSdk) {
     if (Build.VERSION.SDK_INT > minSdk && AccountIdUtils.isInsetsHandlingEnabled()) {
       InsetsMarginApplier insetsMarginApplier = new InsetsMarginApplier(forceApply);
-      WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-      ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(view, insetsMarginApplier);
+      ViewCompat.setOnApplyWindowInsetsListener(view, insetsMarginApplier);
       if (forceApply) {
         // minSdk is reused here to hold the current SDK level; nothing further is done below API
         // 30.
@@ -25,7 +21,7 @@ public abstract class InsetsListenerHelper {
         if (minSdk <= 34) {
           // Insets must be requested again once the view is attached
           if (view.isAttachedToWindow()) {
-            ViewCompat.Api20Impl.requestApplyInsets(view);
+            ViewCompat.requestApplyInsets(view);
             return;
           } 
           // A view that is not yet attached gets a listener so the insets request can happen once

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public abstract class JavascriptBridge2
   extends JavaScriptBridgeCommonV2
 {
-  public static final BridgeCommandParser commandParser = new BridgeCommandParser();
+  public static final MetricsEmitterAdapter commandParser = new MetricsEmitterAdapter();
   public static final FalseFunctionEvaluator resultFormatter = new FalseFunctionEvaluator();
   
   public JavascriptBridge2(WebView paramWebView, String paramString)

@@ -1,7 +1,7 @@
 package com.amazon.identity.auth.device;
 
 /**
- * Runs the bridge's callback handler, calling prepare before execute.
+ * Tells the bridge's callback handler that the page reported done (its onDone).
  */
 public final class JavascriptInterfaceTask implements Runnable {
     public final ConfirmFrameBridge bridge;
@@ -13,7 +13,6 @@ public final class JavascriptInterfaceTask implements Runnable {
     @Override
     public final void run() {
         LogTags.tag("MAPJavascriptInterface");
-        this.bridge.callbackHandler.prepare();
-        this.bridge.callbackHandler.execute();
+        this.bridge.callbackHandler.onDone();
     }
 }

@@ -53,7 +53,7 @@ public abstract class WebViewCookieBase {
         // An empty result is cached as well, so a later call does not fetch again and only skips
         // setting the frc cookie.
         if (frcCookie == null) {
-            final String accountName = AccountIdUtils.getAccountName(appContext);
+            final String accountName = AccountIdUtils.getDeviceId(appContext);
             final FrcCookiesManagerImpl frcCookiesManager = new FrcCookiesManagerImpl(appContext);
             frcCookie = frcCookiesManager.getFrcCookies(accountName);
         }

@@ -124,4 +124,79 @@ public class MAPAccountManager {
     static Bundle registrationErrorBundle(MAPError error, String message, RegistrationError detail) {
         return ErrorBundleFactory2.createErrorBundle(error, message, detail.value(), message);
     }
+    /** How a link-out SSO sign-in opens the browser. */
+    public enum LinkOutSSOBrowserOpenMode {
+        /** The client opens the URL in its own in-app browser. */
+        CLIENT_OWNED_IN_APP_BROWSER,
+        /** The URL opens in the device's default browser. */
+        DEFAULT_EXTERNAL_BROWSER
+    }
+
+    /** Options for the look of the sign-in page: its progress bar state and position. */
+    public static final class AuthPortalActivityUIOptions {
+        private AuthPortalActivityUIOptions() {
+        }
+
+        /** The progress bar shown while the page loads; the option "progressbar_state" names one. */
+        public enum ProgressBarState {
+            OFF("OFF"),
+            HORIZONTAL("HORIZONTAL"),
+            SMALL("SMALL"),
+            MEDIUM("MEDIUM"),
+            LARGE("LARGE");
+
+            private final String mValue;
+
+            ProgressBarState(String value) {
+                mValue = value;
+            }
+
+            public String getValue() {
+                return mValue;
+            }
+
+            /** The state named by the value, ignoring case; OFF for an unknown value. */
+            public static ProgressBarState get(String value) {
+                for (ProgressBarState state : values()) {
+                    if (state.mValue.equalsIgnoreCase(value)) {
+                        return state;
+                    }
+                }
+                return OFF;
+            }
+        }
+
+        /** Where the progress bar sits; the option "progressbar_position" names one. */
+        public enum ScreenPosition {
+            TOP_LEFT("TOP_LEFT"),
+            TOP_CENTER("TOP_CENTER"),
+            TOP_RIGHT("TOP_RIGHT"),
+            CENTER_LEFT("CENTER_LEFT"),
+            CENTER("CENTER"),
+            CENTER_RIGHT("CENTER_RIGHT"),
+            BOTTOM_LEFT("BOTTOM_LEFT"),
+            BOTTOM_CENTER("BOTTOM_CENTER"),
+            BOTTOM_RIGHT("BOTTOM_RIGHT");
+
+            private final String mValue;
+
+            ScreenPosition(String value) {
+                mValue = value;
+            }
+
+            public String getValue() {
+                return mValue;
+            }
+
+            /** The position named by the value, ignoring case; BOTTOM_CENTER for an unknown value. */
+            public static ScreenPosition get(String value) {
+                for (ScreenPosition position : values()) {
+                    if (position.mValue.equalsIgnoreCase(value)) {
+                        return position;
+                    }
+                }
+                return BOTTOM_CENTER;
+            }
+        }
+    }
 }

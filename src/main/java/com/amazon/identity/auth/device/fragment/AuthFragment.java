@@ -143,6 +143,34 @@ public final class AuthFragment extends Fragment {
     }
 
     /**
+     * Releases the fragment registered under the id once its flow has ended: it leaves the
+     * registry and is closed with its activity.
+     */
+    public static void release(int id) {
+        AuthFragment fragment = CallbackRegistry2.remove(id);
+        if (fragment != null) {
+            postFinish(fragment);
+        }
+    }
+
+    /**
+     * Marks the flow as cancelled, so no further result is sent, and closes the fragment.
+     */
+    public static void notifyCancelled(AuthFragment fragment) {
+        fragment.cancelled.set(true);
+        postFinish(fragment);
+    }
+
+    /**
+     * A page finished loading: the progress bar goes if the page has already said it rendered.
+     */
+    public final void onPageLoadFinished() {
+        if (this.progressBarVisible && this.pendingProgressComplete.get()) {
+            hideProgressBar();
+        }
+    }
+
+    /**
      * Reports the end of the flow when the user backs out. It does nothing once cancelled is set.
      * In the post-auth stage with no migration running, it reports success with the
      * migration-finished flag. In every other stage it sends an OPERATION_CANCELLED error, and

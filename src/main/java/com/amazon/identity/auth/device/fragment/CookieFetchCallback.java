@@ -37,7 +37,7 @@ public final class CookieFetchCallback implements Callback {
         // A null or empty list sets nothing but still syncs and finishes.
         if (stringArray != null && stringArray.length > 0) {
             P2AWebViewController p2AWebViewController = this.controller;
-            CookieHelper.setCookies(p2AWebViewController.context, p2AWebViewController.returnToUrl, stringArray);
+            CookieHelper.setCookies(p2AWebViewController.appContext, p2AWebViewController.returnToUrl, stringArray);
         }
         CookieSyncRunnable cookieSyncRunnable = new CookieSyncRunnable(this);
         MainExecutor mainExecutor = TaskDispatcher.mainExecutor;

@@ -6,7 +6,7 @@ import com.amazon.identity.auth.device.api.MAPError;
  * How the phone-to-account flow ended: whether it succeeded, the error reported and the metric
  * reason. COMPLETED carries neither an error nor a reason.
  */
-enum P2AExitCategory {
+public enum P2AExitCategory {
     COMPLETED(true, null, null),
     USER_CANCELLED(false, MAPError.CommonError.OPERATION_CANCELLED, "USER_CANCELLED"),
     /**
