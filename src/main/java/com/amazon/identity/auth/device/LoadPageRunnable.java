@@ -38,7 +38,7 @@ public final class LoadPageRunnable implements Runnable {
         } else {
             // History is cleared first so back navigation cannot return to the previous page.
             AuthPortalUIActivity.getWebView(this.hostActivity).clearHistory();
-            String preparedUrl = AuthPortalUIActivity.getUrlBuilder(this.hostActivity).build(this.url);
+            String preparedUrl = LoadUrlBuilder.build(this.url);
             LogTags.tag("AuthPortalUIActivity");
             "user".equalsIgnoreCase(Build.TYPE);
             AuthPortalUIActivity.getWebView(this.hostActivity).loadUrl(preparedUrl, this.headers);

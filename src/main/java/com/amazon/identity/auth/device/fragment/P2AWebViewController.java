@@ -94,6 +94,11 @@ public final class P2AWebViewController extends WebViewCookieBase
         OPENID_PARAMS = Collections.unmodifiableSet(set);
     }
 
+    /** Guards what the fragments of this flow share when they set it up. */
+    public static final Object LOCK = new Object();
+
+    /** True while the flow's WebView is shown; cleared when the fragment's view goes. */
+    public final AtomicBoolean running = new AtomicBoolean(true);
     public final AtomicBoolean registrationPending;
     public final AtomicBoolean exitPending;
     public final AtomicBoolean finished;
@@ -252,6 +257,16 @@ public final class P2AWebViewController extends WebViewCookieBase
                 return true;
             }
             return false;
+        }
+    }
+
+    /**
+     * A page the WebView is about to load itself: while the flow runs, the page's domain gets the
+     * frc and map-md cookies first.
+     */
+    public final void loadUrl(final String url) {
+        if (this.running.get() && !this.finished.get()) {
+            this.setCookies(url);
         }
     }
 
