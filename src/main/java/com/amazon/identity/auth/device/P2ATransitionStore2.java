@@ -16,7 +16,7 @@ import org.json.JSONArray;
 /**
  * A local data store which tracks the source account to target directed id mapping for P2A account transition.
  */
-public final class P2ATransitionStore2 implements CrossAppStore
+public final class P2ATransitionStore2 implements CrossAppStore, TransitionStore
 {
     private static final String COMPLETED_TRANSITION_SHARED_PREFS_FILE_NAME = "map_p2a_completed_transition";
     private static final String DIRTY_TRANSITION_SHARED_PREFS_FILE_NAME = "map_p2a_transition_dirty";

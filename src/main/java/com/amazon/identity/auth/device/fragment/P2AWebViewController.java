@@ -420,7 +420,7 @@ public final class P2AWebViewController extends WebViewCookieBase
             // A success category with no directed ID is reported as an internal error, because the
             // success result needs an account to report.
             final P2AExitCategory p2AExitCategory2 = success ? P2AExitCategory.INTERNAL_ERROR : p2AExitCategory;
-            bundle.putBundle("error", MAPErrorCallbackHelper.getErrorBundle(p2AExitCategory2.getMapError()));
+            bundle.putBundle("error", MAPErrorCallbackHelper.getErrorBundle(p2AExitCategory2.getMapError(), null));
             bundle.putString("com.amazon.identity.auth.p2a.failure_reason", p2AExitCategory2.getMetricReason());
             if (!TextUtils.isEmpty(this.directedId))
             {
