@@ -38,13 +38,13 @@ public final class AppHashTask implements Runnable {
             return;
         }
         JsonPayload jsonPayload = new JsonPayload(this, requestData);
-        boolean supported = smsRetrieverManager.isSupported;
+        boolean supported = smsRetrieverManager.retrieverStarted;
         // Stays empty when unsupported or when the package lookup fails, so callers see an empty
         // hash rather than none.
         String appHash = "";
         if (supported) {
-            String packageName = smsRetrieverManager.context.getPackageName();
-            PackageManager packageManager = smsRetrieverManager.context.getPackageManager();
+            String packageName = smsRetrieverManager.settings.getPackageName();
+            PackageManager packageManager = smsRetrieverManager.settings.getPackageManager();
             try {
                 // 64 = PackageManager.GET_SIGNATURES
                 String hash = AppSignatureHash.compute(RequestClient.getPackageInfo(packageName, 64, packageManager));
@@ -59,7 +59,7 @@ public final class AppHashTask implements Runnable {
         String result = "{\"error\":\"General_Error\",\"errorMessage\":\"An internal MAP error exception occurred\"}";
         try {
             JSONObject resultJson = new JSONObject();
-            resultJson.put("isSupported", smsRetrieverSupportInfo.supported);
+            resultJson.put("isSupported", smsRetrieverSupportInfo.isSupported);
             String hash = smsRetrieverSupportInfo.appHash;
             // Never null as built above, so appHash is always included.
             if (hash != null) {
@@ -70,6 +70,6 @@ public final class AppHashTask implements Runnable {
         }
         // Echoes the original request data alongside the result so the caller can match the
         // response.
-        InitController.respond(jsonPayload.task.bridge, jsonPayload.data.toString(), result);
+        InitController.respond(jsonPayload.source.bridge, jsonPayload.json.toString(), result);
     }
 }

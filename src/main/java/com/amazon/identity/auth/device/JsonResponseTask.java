@@ -38,11 +38,11 @@ public final class JsonResponseTask implements Runnable
         }
         final SmsRegistrationCallback smsRegistrationCallback = new SmsRegistrationCallback(this, validJson);
         // The callback must be set before register so the receiver can report back through it.
-        manager.callback = smsRegistrationCallback;
-        final MAPSmsReceiver receiver = manager.smsReceiver;
+        manager.smsRetriever = smsRegistrationCallback;
+        final MAPSmsReceiver receiver = manager.receiver;
         // Returns here; the result arrives later through the registered callback.
-        if (receiver != null && manager.isSupported) {
-            receiver.register(manager.context, manager);
+        if (receiver != null && manager.retrieverStarted) {
+            receiver.register(manager.settings, manager);
             return;
         }
         // Fallback reply used if building the "not registered" object below throws.
@@ -60,10 +60,10 @@ public final class JsonResponseTask implements Runnable
         // false and an empty sms.
         InitController.onSmsRegistrationResult(smsRegistrationCallback.task.controller, smsRegistrationCallback.json.toString(), response);
         // Clearing the callback after reporting keeps it from being reported a second time.
-        manager.callback = null;
-        final MAPSmsReceiver receiver2 = manager.smsReceiver;
-        if (receiver2 != null && manager.isSupported) {
-            receiver2.unregister(manager.context);
+        manager.smsRetriever = null;
+        final MAPSmsReceiver receiver2 = manager.receiver;
+        if (receiver2 != null && manager.retrieverStarted) {
+            receiver2.unregister(manager.settings);
         }
     }
 }

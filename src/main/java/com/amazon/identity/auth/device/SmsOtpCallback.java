@@ -9,6 +9,7 @@ import android.webkit.ValueCallback;
 import com.amazon.identity.auth.device.framework.JsSubmitCodeTask;
 import com.amazon.identity.auth.device.framework.JsVerificationCheckTask;
 import com.amazon.identity.auth.device.framework.MAPSmsReceiver;
+import com.amazon.identity.mobi.common.utils.ThreadUtils;
 
 /**
  * Receives the result of a JavaScript type check: submits the OTP code when the
@@ -26,7 +27,7 @@ public final class SmsOtpCallback implements ValueCallback {
         final JsVerificationCheckTask state = this.state;
         final MAPSmsReceiver receiver = state.receiver;
         final String code = state.code;
-        final int attempt = state.attempt;
+        final int attempt = state.index;
         // Evaluating JavaScript yields a JSON-encoded string, so the quotes are part of the
         // expected value.
         if (TextUtils.equals((String) result, "\"function\"")) {
@@ -40,7 +41,7 @@ public final class SmsOtpCallback implements ValueCallback {
         if (attempt < 3) {
             // The retry goes to a background thread with the current attempt count; attempts 0, 1
             // and 2 retry, and the third check failing ends with the log below.
-            ThreadUtils.runInBackground(new OtpRetryTask(receiver, code, attempt));
+            ThreadUtils.runInBackground(new DelayedVerificationSubmitter(receiver, code, attempt));
             return;
         }
         Log.e(LogTags.tag("MAPSmsReceiver"), "Failed submitting OTP code after retrying.");
