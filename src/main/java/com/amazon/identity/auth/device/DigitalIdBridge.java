@@ -24,9 +24,11 @@ import org.json.JSONObject;
 public final class DigitalIdBridge extends JavaScriptBridgeBase {
     public final CredentialManagerWrapper credentialManager;
     public final EmptyHolder evaluator;
+    public final WebView webView;
 
     public DigitalIdBridge(WebView webView, Activity activity, Bundle bundle) {
         super(webView, "DigitalIdJavaScriptBridge");
+        this.webView = webView;
         // The new bundle is not kept, so a null bundle has no effect on the bridge.
         if (bundle == null) {
             new Bundle();

@@ -13,12 +13,12 @@ import com.amazon.identity.mobi.common.javascript.Promise;
 public final class DigitalIdBridgeResponder implements CredentialResultCallback {
     public final DigitalIdBridge owner;
     public final DigitalIdCredentialRequest requestInfo;
-    public final MetricsEvent failureMetric;
+    public final RequestContext3 failureMetric;
     public final Promise promise;
-    public final MetricsEvent successMetric;
+    public final RequestContext3 successMetric;
     public final String requestId;
 
-    public DigitalIdBridgeResponder(final DigitalIdCredentialRequest requestInfo, final DigitalIdBridge owner, final MetricsEvent successMetric, final MetricsEvent failureMetric, final Promise promise, final String requestId) {
+    public DigitalIdBridgeResponder(final DigitalIdCredentialRequest requestInfo, final DigitalIdBridge owner, final RequestContext3 successMetric, final RequestContext3 failureMetric, final Promise promise, final String requestId) {
         this.owner = owner;
         this.requestInfo = requestInfo;
         this.requestId = requestId;
@@ -32,11 +32,11 @@ public final class DigitalIdBridgeResponder implements CredentialResultCallback 
         LogTags.tag("DigitalIdJavaScriptBridge");
         // The credential token goes out with response type "CREDENTIAL" and source "ANDROID_APP";
         // transaction, session and client ids come from the original request.
-        final DigitalIdSubmissionRequest request = new DigitalIdSubmissionRequest(this.requestInfo.transactionId, this.requestInfo.sessionId, "CREDENTIAL", "ANDROID_APP", credentialToken, this.requestInfo.clientId);
-        final MetricsEvent submitContext = new MetricsEvent("DigitalIdJavaScriptBridge:submitDigitalIdResponse");
-        // Only dereferences submissionClient, so a null client throws here before any task is
+        final DigitalIdSubmissionRequest request = new DigitalIdSubmissionRequest(this.requestInfo.workflowId, this.requestInfo.attemptId, "CREDENTIAL", "ANDROID_APP", credentialToken, this.requestInfo.referenceHeader);
+        final RequestContext3 submitContext = new RequestContext3("DigitalIdJavaScriptBridge:submitDigitalIdResponse");
+        // Only dereferences evaluator, so a null client throws here before any task is
         // dispatched.
-        this.owner.submissionClient.getClass();
+        this.owner.evaluator.getClass();
         final ActorCallback callback = new ActorCallback(new DigitalIdSubmitCallback(this, submitContext));
         final DigitalIdBridge bridge = this.owner;
         final Context context = bridge.webView.getContext();
@@ -51,19 +51,19 @@ public final class DigitalIdBridgeResponder implements CredentialResultCallback 
                 + credentialError.getErrorType();
         Log.e(LogTags.tag("DigitalIdJavaScriptBridge"), message);
         // A wallet failure still reports to the server, as "NO_ID_FOUND" with no source or token.
-        final DigitalIdSubmissionRequest request = new DigitalIdSubmissionRequest(this.requestInfo.transactionId, this.requestInfo.sessionId, "NO_ID_FOUND", null, null, this.requestInfo.clientId);
-        final MetricsEvent submitContext = new MetricsEvent("DigitalIdJavaScriptBridge:submitNoIdFound");
+        final DigitalIdSubmissionRequest request = new DigitalIdSubmissionRequest(this.requestInfo.workflowId, this.requestInfo.attemptId, "NO_ID_FOUND", null, null, this.requestInfo.referenceHeader);
+        final RequestContext3 submitContext = new RequestContext3("DigitalIdJavaScriptBridge:submitNoIdFound");
         // Mirrors onCredentialReceived but invokes our error callback instead
         // of the success path.
-        this.owner.submissionClient.getClass();
+        this.owner.evaluator.getClass();
         final ActorCallback callback = new ActorCallback(
-                new DigitalIdNoIdFoundCallback(this, credentialError, submitContext));
+                new DigitalIdSubmitCallback2(this, credentialError, submitContext));
         final DigitalIdBridge bridge = this.owner;
         TaskDispatcher.execute(new DigitalIdRequestTask(request, this.requestId,
-                bridge.hostView.getContext(), submitContext, callback));
+                bridge.webView.getContext(), submitContext, callback));
         // The failure metric is recorded and finished right after dispatch, without waiting for
         // the submission result.
-        this.failureMetric.record("Failure:" + credentialError.getErrorType());
+        this.failureMetric.recordEvent("Failure:" + credentialError.getErrorType());
         this.failureMetric.finish();
     }
 }

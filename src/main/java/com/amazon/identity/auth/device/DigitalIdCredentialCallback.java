@@ -11,18 +11,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DigitalIdCredentialCallback implements Callback {
-    public final DigitalIdContext context;
-    public final DigitalIdJavaScriptBridge bridge;
-    public final MetricsRecorder responseHolder;
-    public final MetricsRecorder failureReporter;
+    public final DigitalIdCredentialRequest context;
+    public final DigitalIdBridge bridge;
+    public final RequestContext3 responseHolder;
+    public final RequestContext3 failureReporter;
     public final Promise promise;
     public final String origin;
 
     public DigitalIdCredentialCallback(
-            final DigitalIdContext context,
-            final DigitalIdJavaScriptBridge bridge,
-            final MetricsRecorder responseHolder,
-            final MetricsRecorder failureReporter,
+            final DigitalIdCredentialRequest context,
+            final DigitalIdBridge bridge,
+            final RequestContext3 responseHolder,
+            final RequestContext3 failureReporter,
             final Promise promise,
             final String origin) {
         this.bridge = bridge;
@@ -51,7 +51,7 @@ public final class DigitalIdCredentialCallback implements Callback {
             final CredentialManagerWrapper credentialManager = this.bridge.credentialManager;
             credentialManager.requestDigitalCredential(
                     inner,
-                    new DigitalCredentialResultCallback(
+                    new DigitalIdBridgeResponder(
                             this.context,
                             this.bridge,
                             this.responseHolder,
@@ -65,13 +65,13 @@ public final class DigitalIdCredentialCallback implements Callback {
                     e);
             // On a parse failure the promise is rejected with a fixed code, then the failure
             // metric is recorded and stopped.
-            DigitalIdJavaScriptBridge.sendError(
+            DigitalIdBridge.sendError(
                     this.promise,
                     this.responseHolder,
                     "INVALID_PANDA_RESPONSE",
                     "Invalid response from Panda");
             this.failureReporter.addEvent("Failure:INVALID_PANDA_RESPONSE");
-            this.failureReporter.stop();
+            this.failureReporter.finish();
         }
     }
 
@@ -84,11 +84,11 @@ public final class DigitalIdCredentialCallback implements Callback {
 
         final String errorLogMessage = "Failed to get credential request from Panda: " + errorCode;
         Log.e(LogTags.tag("DigitalIdJavaScriptBridge"), errorLogMessage);
-        DigitalIdJavaScriptBridge.sendError(this.promise, this.responseHolder, errorCode, errorMessage);
+        DigitalIdBridge.sendError(this.promise, this.responseHolder, errorCode, errorMessage);
         // The event name carries the same code sent to the promise, so metrics and the script-side
         // error agree.
         this.failureReporter.addEvent("Failure:" + errorCode);
-        this.failureReporter.stop();
+        this.failureReporter.finish();
     }
 
 }

@@ -40,12 +40,12 @@ public final class DigitalIdRequestTask implements Runnable {
             // The request body holds only the credential type and its encrypted data; the other
             // request fields go to the call itself.
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("type", this.mRequest.credentialType);
-            jSONObject.put("encryptedData", this.mRequest.encryptedData);
-            PandaResponse response = new PandaDigitalIdVerifyCall(this.mRequest.ivvWorkflowId, this.mRequest.attemptId, this.mAccountId, this.mRequest.responseType, jSONObject, this.mRequest.referenceHeader, this.mContext).execute(this.mHandler);
+            jSONObject.put("type", this.mRequest.mCredentialType);
+            jSONObject.put("encryptedData", this.mRequest.mEncryptedData);
+            ActorResponse response = new PandaDigitalIdVerifyCall(this.mRequest.mIvvWorkflowId, this.mRequest.mAttemptId, this.mAccountId, this.mRequest.mResponseType, jSONObject, this.mRequest.mReferenceHeader, this.mContext).execute(this.mHandler);
             // Parsing happens before the status check, so a body that fails to parse ends in the
             // JSON branch even when the status is a failure.
-            response.parse();
+            response.rethrowIfNeeded();
             if (ResponseChecks.isFailureCode(response.statusCode)) {
                 String tag = LogTags.getTag("DigitalIdPandaRequestManager");
                 String str = "Digital ID response failed with response code: ";

@@ -9,9 +9,9 @@ import com.amazon.identity.mobi.common.utils.json.JSONUtils;
 public final class DigitalIdSubmitCallback implements Callback {
 
     public final DigitalIdBridgeResponder bridge;
-    public final MetricTimer finishCallback;
+    public final RequestContext3 finishCallback;
 
-    public DigitalIdSubmitCallback(final DigitalIdBridgeResponder bridge, final MetricTimer finishCallback) {
+    public DigitalIdSubmitCallback(final DigitalIdBridgeResponder bridge, final RequestContext3 finishCallback) {
         this.bridge = bridge;
         this.finishCallback = finishCallback;
     }
@@ -32,9 +32,9 @@ public final class DigitalIdSubmitCallback implements Callback {
                 null
             );
             bridge.promise.setResult(JSONUtils.serializeObjectToJson(successResponse));
-            bridge.successMetric.setOutcome("Success");
+            bridge.successMetric.recordOutcome("Success");
             bridge.successMetric.finish();
-            finishCallback.setOutcome("Success");
+            finishCallback.recordOutcome("Success");
             finishCallback.finish();
         } catch (final Exception e) {
             Log.e(
@@ -43,7 +43,7 @@ public final class DigitalIdSubmitCallback implements Callback {
                 e);
             bridge.owner.sendError(bridge.promise, bridge.successMetric,
                 "INTERNAL_ERROR", "Failed to create response");
-            finishCallback.setOutcome("Failure:INTERNAL_ERROR");
+            finishCallback.recordOutcome("Failure:INTERNAL_ERROR");
             finishCallback.finish();
         }
     }
@@ -58,7 +58,7 @@ public final class DigitalIdSubmitCallback implements Callback {
             LogTags.tag("DigitalIdJavaScriptBridge"),
             "Failed to submit credential to Panda: " + errorCode);
         bridge.owner.sendError(bridge.promise, bridge.successMetric, errorCode, errorMessage);
-        finishCallback.setOutcome("Failure:" + errorCode);
+        finishCallback.recordOutcome("Failure:" + errorCode);
         finishCallback.finish();
     }
 }

@@ -27,10 +27,10 @@ final public class PasskeyCreateCall implements AsyncJavaScriptCall {
       PasskeyJavaScriptBridge bridge = this.passkeyContext;
       LogTags.getTag("PasskeyJavaScriptBridge");
       RequestContext3 trace = new RequestContext3("PasskeyJavaScriptBridge:createCredential");
-      Bundle options = bridge.options;
+      Bundle options = bridge.extras;
       URL url = UrlCommonUtils.createUrl(origin);
       // Only origins on the configured subdomains may create credentials.
-      if (url == null ? true : !SubdomainValidator.isAllowed(url, options.getStringArrayList("com.amazon.identity.passkey.allowed.subdomains"))) {
+      if (url == null ? true : !DomainMatcher.matches(url, options.getStringArrayList("com.amazon.identity.passkey.allowed.subdomains"))) {
          return;
       }
       // Made before parsing so a malformed request can still be reported through it.

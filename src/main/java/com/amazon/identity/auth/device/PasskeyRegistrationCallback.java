@@ -14,10 +14,10 @@ import com.amazon.identity.mobi.common.javascript.Promise;
 import org.json.JSONObject;
 
 public final class PasskeyRegistrationCallback implements CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException> {
-    public final RequestContext2 callback;
+    public final RequestContext3 callback;
     public final Promise promise;
 
-    public PasskeyRegistrationCallback(Promise promise, RequestContext2 requestContext) {
+    public PasskeyRegistrationCallback(Promise promise, RequestContext3 requestContext) {
         this.promise = promise;
         this.callback = requestContext;
     }

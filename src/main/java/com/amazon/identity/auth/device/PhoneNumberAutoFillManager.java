@@ -65,15 +65,15 @@ public final class PhoneNumberAutoFillManager {
         try {
             final JSONObject jsonResult = new JSONObject()
                     .putOpt("phoneNumber", nativeResult.phoneNumber)
-                    .putOpt("pickerShown", consumer.consumerCall.bridge.phoneNumberManager.pickerShown);
+                    .putOpt("pickerShown", consumer.call.bridge.listener.pickerShown);
             final PhoneNumberPickerMetric metric = nativeResult.metric;
             jsonResult.putOpt("metric", metric != null ? metric.getMetricName() : null);
 
-            JsBridgeCallbacks.notifySuccess(consumer.consumerCall.bridge, consumer.consumerCall.callbackId,
+            PhoneNumberPickerBridge.notifySuccess(consumer.call.bridge, consumer.call.requestId,
                     jsonResult.toString());
         } catch (JSONException e) {
             // This should not happen if we're creating the JSONObject by ourselves
-            JsBridgeCallbacks.notifyError(consumer.consumerCall.bridge, consumer.consumerCall.callbackId,
+            PhoneNumberPickerBridge.notifyParseError(consumer.call.bridge, consumer.call.requestId,
                     PhoneNumberPickerMetric.PICKER_JSON_PARSING_ERROR.getMetricName());
         }
 

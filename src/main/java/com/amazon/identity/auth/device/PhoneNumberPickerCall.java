@@ -28,10 +28,10 @@ public final class PhoneNumberPickerCall implements AsyncJavaScriptCall {
         // most once per process unless that field is reset.
         LogTags.tag("PhoneNumberAutoFillBridge");
         boolean apiAvailable;
-        if (PhoneNumberPickerBridge.identityApiAvailable != null) {
+        if (PhoneNumberPickerBridge.phoneNumberPickerAvailable != null) {
             LogTags.tag("PhoneNumberAutoFillBridge");
             "user".equalsIgnoreCase(Build.TYPE);
-            apiAvailable = PhoneNumberPickerBridge.identityApiAvailable;
+            apiAvailable = PhoneNumberPickerBridge.phoneNumberPickerAvailable;
         } else {
             // The availability of the Play Services Identity API is checked once and cached
             try {
@@ -39,38 +39,38 @@ public final class PhoneNumberPickerCall implements AsyncJavaScriptCall {
                 // presence on the classpath is tested.
                 Class.forName("com.google.android.gms.auth.api.identity.Identity", false,
                         PhoneNumberPickerBridge.class.getClassLoader());
-                PhoneNumberPickerBridge.identityApiAvailable = Boolean.TRUE;
+                PhoneNumberPickerBridge.phoneNumberPickerAvailable = Boolean.TRUE;
                 LogTags.tag("PhoneNumberAutoFillBridge");
                 "user".equalsIgnoreCase(Build.TYPE);
-                apiAvailable = PhoneNumberPickerBridge.identityApiAvailable;
+                apiAvailable = PhoneNumberPickerBridge.phoneNumberPickerAvailable;
             } catch (ClassNotFoundException e) {
                 // Absence is cached as FALSE, so later calls skip the lookup and go straight to
                 // the unavailable path.
-                PhoneNumberPickerBridge.identityApiAvailable = Boolean.FALSE;
+                PhoneNumberPickerBridge.phoneNumberPickerAvailable = Boolean.FALSE;
                 LogTags.tag("PhoneNumberAutoFillBridge");
                 "user".equalsIgnoreCase(Build.TYPE);
-                apiAvailable = PhoneNumberPickerBridge.identityApiAvailable;
+                apiAvailable = PhoneNumberPickerBridge.phoneNumberPickerAvailable;
             }
         }
         if (apiAvailable) {
-            final PhoneNumberAutoFillManager manager = this.bridge.autoFillManager;
+            final PhoneNumberAutoFillManager manager = this.bridge.listener;
             // The callback is installed and the completed flag cleared before the hint request
             // starts, so a result from this request reaches this call rather than a prior one.
-            manager.callback = new PhoneNumberResultCallback(this);
-            manager.completed = false;
+            manager.pendingConsumer = new ServiceHandleHolder(this);
+            manager.pickerShown = false;
             // The activity is held weakly; a null or finishing activity cannot launch the picker
             // intent, so an ERROR result is delivered instead of starting the request.
             final Activity activity = (Activity) manager.activityRef.get();
             if (activity != null && !activity.isFinishing()) {
-                Identity.getSignInClient(manager.contextWrapper.baseContext)
+                Identity.getSignInClient(manager.picker.activity)
                         .getPhoneNumberHintIntent(GetPhoneNumberHintIntentRequest.builder().build())
-                        .addOnSuccessListener(new HintIntentSuccessListener(manager, activity))
+                        .addOnSuccessListener(new PhoneNumberIntentListener(manager, activity))
                         .addOnFailureListener(new HintIntentFailureListener(manager));
             } else {
                 Log.e(LogTags.tag("PhoneNumberAutoFillManager"), "Activity reference not found.");
                 final PhoneNumberAutoFillResultType type = PhoneNumberAutoFillResultType.ERROR;
                 final PhoneNumberPickerMetric metric = PhoneNumberPickerMetric.PICKER_ACTIVITY_REFERENCE_ERROR;
-                manager.deliverResult(new PhoneNumberAutoFillResult(type, "Activity reference not found.", null, metric));
+                manager.sendResultToConsumer(new PhoneNumberAutoFillResult(type, "Activity reference not found.", null, metric));
             }
             // Returning here keeps the unavailable notification below limited to the case where
             // the Identity API is missing.
