@@ -27,7 +27,7 @@ public final class WhatsAppAutoreadBridge implements AsyncJavaScriptCall {
         // under the same lock.
         synchronized (wud) {
             LogTags.tag("WhatsAppAutoreadPluginHelper");
-            if (!WhatsAppAutoreadHelper.pluginSupported) {
+            if (!WhatsAppAutoreadHelper.supported) {
                 Log.w(LogTags.tag("WhatsAppAutoreadPluginHelper"), "WhatsApp Autoread plugin is not supported");
                 return;
             }

@@ -1,0 +1,22 @@
+package com.amazon.identity.mobi.whatsappautoread.data;
+
+/**
+ * Whether WhatsApp can deliver codes to this app, and the app's hash WhatsApp matches it by.
+ */
+public final class WhatsAppAutoreadSupportInfo {
+    private final boolean whatsAppSupported;
+    private final String appHash;
+
+    public WhatsAppAutoreadSupportInfo(boolean whatsAppSupported, String appHash) {
+        this.whatsAppSupported = whatsAppSupported;
+        this.appHash = appHash;
+    }
+
+    public final boolean isWhatsAppSupported() {
+        return this.whatsAppSupported;
+    }
+
+    public final String getAppHash() {
+        return this.appHash;
+    }
+}
