@@ -82,7 +82,7 @@ public final class GetCredentialCallback implements AsyncJavaScriptCall
                 // an invalid allowed-path pattern is skipped
             }
         }
-        final CredentialManagerCallbackAdapter callbackAdapter = new CredentialManagerCallbackAdapter(passkeyBridge, promise, requestContext3);
+        final CredentialManagerCallbackAdapter reportingPromiseAdapter = new CredentialManagerCallbackAdapter(passkeyBridge, promise, requestContext3);
         try {
             // Defaults to true when the key is missing.
             final boolean optBoolean = jsonObject.optBoolean("preferImmediatelyAvailableCredentials", true);
@@ -124,11 +124,11 @@ public final class GetCredentialCallback implements AsyncJavaScriptCall
                 preferImmediatelyAvailableCredentials.addCredentialOption(new GetPublicKeyCredentialOption(jsonObject.getJSONObject("publicKey").toString(), null, new HashSet<>()));
             }
             // The origin URL is parsed again here rather than reusing the value checked above.
-            passkeyBridge.credentialManager.getCredentialAsync(preferImmediatelyAvailableCredentials.build(), UrlCommonUtils.createUrl(s), callbackAdapter);
+            passkeyBridge.credentialManager.getCredentialAsync(preferImmediatelyAvailableCredentials.build(), UrlCommonUtils.createUrl(s), reportingPromiseAdapter);
         }
         catch (final JSONException ex2) {
             Log.e(com.amazon.identity.auth.device.LogTags.tag("PasskeyJavaScriptBridge"), "Invalid input for GetCredential", ex2);
-            callbackAdapter.reportError(CredentialManagerError.AUTHENTICATION_REQUEST_JSON_PARSE_FAILED);
+            reportingPromiseAdapter.reportError(CredentialManagerError.AUTHENTICATION_REQUEST_JSON_PARSE_FAILED);
         }
     }
 }
