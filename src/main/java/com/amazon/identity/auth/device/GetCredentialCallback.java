@@ -82,7 +82,7 @@ public final class GetCredentialCallback implements AsyncJavaScriptCall
                 // an invalid allowed-path pattern is skipped
             }
         }
-        final ReportingPromiseAdapter reportingPromiseAdapter = new ReportingPromiseAdapter(passkeyBridge, promise, requestContext3);
+        final CredentialManagerCallbackAdapter reportingPromiseAdapter = new CredentialManagerCallbackAdapter(passkeyBridge, promise, requestContext3);
         try {
             // Defaults to true when the key is missing.
             final boolean optBoolean = jsonObject.optBoolean("preferImmediatelyAvailableCredentials", true);
