@@ -53,10 +53,10 @@ public final class AccountManagerJob
             if (!this.isForced) {
                 final AccountManagerState manager2 = this.manager;
                 final AppContext context = manager2.context;
-                final AccountStateTracker stateTracker = manager2.stateTracker;
-                final AccountEventHandler eventHandler = manager2.eventHandler;
-                final List values = AccountConstants.values;
-                AccountStateHelper.syncAccount(context, new MAPAccountManager(context).getAccount());
+                final AccountMapper stateTracker = manager2.stateTracker;
+                final AccountRouter eventHandler = manager2.eventHandler;
+                final List values = AccountDefaults.defaults;
+                AccountLinker.linkAccount(context, new MAPAccountManager(context).getAccount());
                 TaskDispatcher.post(new AccountAddedTask(context, this.sessionKey, stateTracker, eventHandler, this.shouldNotify, this.resultBundle));
                 return;
             }

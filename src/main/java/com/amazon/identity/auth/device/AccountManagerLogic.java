@@ -210,7 +210,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
         {
             String tag2 = LogTags.tag("AccountManagerLogic");
             AccountRouter bundleRouter = sessionContext.bundleRouter;
-            List allAccounts = AccountDefaults.accounts;
+            List allAccounts = AccountDefaults.defaults;
             // Flag 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so stopped apps also receive the
             // account change.
             Intent broadcastIntent = new Intent()

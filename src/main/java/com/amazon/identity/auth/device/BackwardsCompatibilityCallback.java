@@ -44,7 +44,7 @@ public final class BackwardsCompatibilityCallback extends AccountManagerCallback
                 Log.e(LogTags.tag("BackwardsCompatiabilityHelper"), "Could not get directed id from android account");
             }
         }
-        final SparseIntArray errorCodeMapping = ErrorBundleFactory.errorCodeMapping;
+        final SparseIntArray errorCodeMapping = ErrorBundleFactory.errorCodes;
         if (authCallback == null) {
             return;
         }

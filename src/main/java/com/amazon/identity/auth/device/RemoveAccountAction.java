@@ -64,14 +64,14 @@ public final class RemoveAccountAction implements NamedTask {
             // The null check runs before anything is marked, so a null id changes nothing.
             ArgumentChecks.checkNotNull(directedId, "directedId");
             storage.markDeleted(directedId, removedAt);
-            StorageNode node = storage.getNode(directedId);
+            AccountNode node = storage.getAccountNode(directedId);
             if (node != null) {
                 node.markDeleted(removedAt);
                 // Primary and secondary child nodes get the same timestamp as the parent.
-                for (StorageNode child : (Collection<StorageNode>) ((StorageRecord) node.value).primaryNodes.values()) {
+                for (AccountNode child : (Collection<AccountNode>) ((DirectedIdProfile) node.value).userData.values()) {
                     child.markDeleted(removedAt);
                 }
-                for (StorageNode child : (Collection<StorageNode>) ((StorageRecord) node.value).secondaryNodes.values()) {
+                for (AccountNode child : (Collection<AccountNode>) ((DirectedIdProfile) node.value).tokens.values()) {
                     child.markDeleted(removedAt);
                 }
             }

@@ -24,13 +24,13 @@ public final class SubAuthenticatorCallbackAdapter implements ISubAuthenticatorR
     public final void onError(final int n, final String s) {
         // Every service error maps to INTERNAL_ERROR; the service code and message are passed on
         // alongside it.
-        AuthErrorFactory.dispatchError(this.callback, MAPError.CommonError.INTERNAL_ERROR, s, n, s, null);
+        ErrorBundleFactory.deliverError(this.callback, MAPError.CommonError.INTERNAL_ERROR, s, n, s, null);
     }
     
     @Override
     public final void onResult(final Bundle bundle) {
         final PendingCallbackDispatcher callback = this.callback;
-        final SparseIntArray errorCodes = AuthErrorFactory.errorCodes;
+        final SparseIntArray errorCodes = ErrorBundleFactory.errorCodes;
         // Any one of the three error-code keys marks the bundle as an error, whatever other keys
         // it holds. A null bundle is treated as success.
         if (bundle != null && (bundle.containsKey("com.amazon.dcp.sso.ErrorCode") || bundle.containsKey("errorCode") || bundle.containsKey("com.amazon.map.error.errorCode"))) {

@@ -1,0 +1,25 @@
+package com.amazon.dcp.sso;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * The response channel of a sub-authenticator call: a result bundle or an error code and message.
+ */
+public interface ISubAuthenticatorResponse extends IInterface {
+    void onResult(Bundle result);
+
+    void onError(int errorCode, String errorMessage);
+
+    /**
+     * Local implementation base: the binder is the response itself.
+     */
+    abstract class Stub extends Binder implements ISubAuthenticatorResponse {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

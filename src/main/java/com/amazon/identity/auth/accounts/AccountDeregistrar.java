@@ -1,0 +1,4 @@
+package com.amazon.identity.auth.accounts;
+
+public class AccountDeregistrar {
+}

@@ -1,0 +1,4 @@
+package com.amazon.identity.auth.device.api;
+
+public interface AccountMigrationCallbackV2 {
+}

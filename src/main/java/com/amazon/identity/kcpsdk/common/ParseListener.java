@@ -1,0 +1,4 @@
+package com.amazon.identity.kcpsdk.common;
+
+public abstract class ParseListener {
+}

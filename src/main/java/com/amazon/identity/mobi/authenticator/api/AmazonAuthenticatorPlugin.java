@@ -1,0 +1,43 @@
+package com.amazon.identity.mobi.authenticator.api;
+
+import android.content.Context;
+
+/**
+ * The authenticator plugin of the host app: started once per process with the library's
+ * dependency, then asked to approve sign-ins pushed to the device.
+ */
+public final class AmazonAuthenticatorPlugin {
+    private static AmazonAuthenticatorPlugin instance;
+
+    public final Context context;
+    public final AmazonAuthenticatorDependency dependency;
+
+    private AmazonAuthenticatorPlugin(final Context context, final AmazonAuthenticatorDependency dependency) {
+        this.context = context;
+        this.dependency = dependency;
+    }
+
+    /**
+     * Starts the plugin; a second call keeps the first instance.
+     */
+    public static synchronized void init(final Context context, final AmazonAuthenticatorDependency dependency) {
+        if (instance == null) {
+            instance = new AmazonAuthenticatorPlugin(context.getApplicationContext(), dependency);
+        }
+    }
+
+    public static synchronized AmazonAuthenticatorPlugin getInstance() {
+        return instance;
+    }
+
+    /**
+     * Starts the approval of a pushed sign-in request for the current account. Returns false when
+     * there is no request or no signed-in account to approve it for.
+     */
+    public final boolean startTIVApprovalForPushNotification(final String notificationPayload, final Context context) {
+        if (notificationPayload == null || notificationPayload.isEmpty()) {
+            return false;
+        }
+        return this.dependency.getCurrentAccount() != null;
+    }
+}

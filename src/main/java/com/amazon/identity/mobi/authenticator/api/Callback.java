@@ -1,0 +1,12 @@
+package com.amazon.identity.mobi.authenticator.api;
+
+import org.json.JSONObject;
+
+/**
+ * Result of an authenticator plugin call, as JSON: the response or an error object.
+ */
+public interface Callback {
+    void onSuccess(JSONObject result);
+
+    void onError(JSONObject error);
+}
