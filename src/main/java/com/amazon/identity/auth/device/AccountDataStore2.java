@@ -3,16 +3,10 @@ package com.amazon.identity.auth.device;
 import android.accounts.Account;
 import android.content.Context;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * The stored data of one Android account, with the codec its tokens are encrypted with. The
- * shared executor runs account work off the AccountManager's callback thread.
+ * The stored data of one Android account, with the codec its tokens are encrypted with.
  */
 public final class AccountDataStore2 {
-    public static final ExecutorService executor = Executors.newCachedThreadPool();
-
     public final Context context;
     public final Account account;
     public final StringCodec tokenEncryptor;

@@ -15,6 +15,6 @@ public final class AccountManagerCallbackAdapter implements AccountManagerCallba
     public final void run(final AccountManagerFuture accountManagerFuture) {
         // Hands the result to the shared executor so the AccountManager callback thread is not
         // blocked.
-        AccountDataStore2.executor.execute(new AccountCallbackTask(this, accountManagerFuture));
+        TaskDispatcher.execute(new AccountCallbackTask(this, accountManagerFuture));
     }
 }

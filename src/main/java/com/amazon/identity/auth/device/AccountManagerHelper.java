@@ -1,4 +1,12 @@
 package com.amazon.identity.auth.device;
 
-public class AccountManagerHelper {
+/**
+ * Deregisters the accounts delegated to the device; failures are counted on its metrics.
+ */
+public final class AccountManagerHelper {
+    public final RequestContext3 metricsCollector;
+
+    public AccountManagerHelper(final RequestContext3 metricsCollector) {
+        this.metricsCollector = metricsCollector;
+    }
 }

@@ -54,7 +54,7 @@ public final class AccountManagerJob
                 final AccountManagerState manager2 = this.manager;
                 final AppContext context = manager2.context;
                 final AccountMapper stateTracker = manager2.stateTracker;
-                final AccountRouter eventHandler = manager2.eventHandler;
+                final AccountRouter eventHandler = manager2.router;
                 final List values = AccountDefaults.defaults;
                 AccountLinker.linkAccount(context, new MAPAccountManager(context).getAccount());
                 TaskDispatcher.post(new AccountAddedTask(context, this.sessionKey, stateTracker, eventHandler, this.shouldNotify, this.resultBundle));

@@ -24,11 +24,11 @@ import java.util.Set;
  * the outcome through the transfer callback.
  */
 public final class AccountManagerLogic implements AuthCallbacks {
-    public final AccountSessionContext session;
+    public final AccountManagerState session;
     public final AccountTransferCallback callback;
     public final RequestContext3 requestContext;
 
-    public AccountManagerLogic(AccountSessionContext sessionContext,
+    public AccountManagerLogic(AccountManagerState sessionContext,
                                AccountTransferCallback transferCallback,
                                RequestContext3 requestContext3) {
         this.session = sessionContext;
@@ -48,7 +48,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
         // once per call.
         final String tag = LogTags.tag("AccountManagerLogic");
 
-        AccountSessionContext session = this.session;
+        AccountManagerState session = this.session;
         AccountTransferCallback callback = this.callback;
         RequestContext3 requestContext = this.requestContext;
 
@@ -89,7 +89,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
         Bundle bundle = registrationData;
         // Both writes start from an empty bundle, so the registration data is the only input.
         session.bundleRouter.write(new Bundle(), bundle);
-        AccountSessionContext.applyBundle(new Bundle(), bundle);
+        AccountManagerState.applyBundle(new Bundle(), bundle);
 
         // Step 5: Resolve the account name
         String accountName = AccountBundleHelper.resolve(session.context, packageName);
@@ -98,7 +98,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
         AsyncResult accountDetails = session.parseCorPfmResponse(bundle);
 
         // Step 7: Extract the assorted map details from the bundle
-        Map<String, Map<String, String>> mapData = AccountSessionContext.extractMap(bundle);
+        Map<String, Map<String, String>> mapData = AccountManagerState.extractMap(bundle);
 
         // Step 9: Generate cookies out of the bundle
         ArrayList<MAPCookie> cookies = session.buildCookies(directedId, bundle);
@@ -176,7 +176,7 @@ public final class AccountManagerLogic implements AuthCallbacks {
 
         // Step 15: Create the account
         List emptyList = Collections.EMPTY_LIST;
-        AccountSessionContext sessionContext = session;
+        AccountManagerState sessionContext = session;
         AccountManagerJob accountJob = new AccountManagerJob(
                 sessionContext, false, true, directedId, bundle, requestContext,
                 emptyList, null, false, true);

@@ -1,4 +1,78 @@
 package com.amazon.identity.auth.device;
 
-public class AccountManagerState {
+import android.content.Context;
+import android.os.Bundle;
+
+import com.amazon.identity.auth.device.api.MAPAccountManager;
+import com.amazon.identity.auth.device.api.MultipleAccountManager;
+import com.amazon.identity.auth.device.api.RegistrationType;
+
+/**
+ * The account logic of the process: registers accounts, tracks which account each use maps to,
+ * routes the account broadcasts, and holds the account store and the device rename service.
+ * Created once by SdkInitializer.
+ */
+public final class AccountManagerState {
+    public static AccountManagerState instance;
+
+    public final AppContext context;
+    public final AccountMapper stateTracker;
+    public final AccountRouter router;
+    public final AccountManagerService accountStore;
+    public final RenameDeviceService renameDeviceService;
+
+    public AccountManagerState(final AppContext context) {
+        this.context = context;
+        this.stateTracker = AccountMapper.getInstance(context);
+        this.router = new DefaultMultipleAccountPlugin(context);
+        this.accountStore = new AccountManagerService(context);
+        this.renameDeviceService = new RenameDeviceService(context);
+    }
+
+    public static synchronized AccountManagerState getInstance(final Context context) {
+        if (instance == null) {
+            instance = new AccountManagerState(AppContext.from(context.getApplicationContext()));
+        }
+        return instance;
+    }
+
+    /**
+     * Registers the device to an account of the given type; the result reaches the callback. The
+     * mappings are refreshed once registration succeeds.
+     */
+    public static void registerAccount(final AccountManagerState state, final RegistrationType registrationType, final Bundle options, final ResultCallback callback, final RequestContext3 requestContext) {
+        if (requestContext != null) {
+            requestContext.incrementCounter("RegisterAccount:" + registrationType);
+        }
+        new MAPAccountManager(state.context).registerAccount(registrationType, options, new RefreshingCallback(state, callback));
+    }
+
+    /**
+     * The account the package uses: its own mapping first, then the session user's and the
+     * primary user's account.
+     */
+    public final String getAccountForPackage(final String packageName) {
+        return this.stateTracker.getAccountForMapping(new MultipleAccountManager.PackageMappingType(packageName), new MultipleAccountManager.SessionUserMappingType(), new MultipleAccountManager.PrimaryUserMappingType());
+    }
+
+    private static final class RefreshingCallback implements com.amazon.identity.auth.device.api.Callback {
+        private final AccountManagerState state;
+        private final ResultCallback callback;
+
+        RefreshingCallback(final AccountManagerState state, final ResultCallback callback) {
+            this.state = state;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(final Bundle result) {
+            this.state.stateTracker.refresh();
+            this.callback.onSuccess(result);
+        }
+
+        @Override
+        public void onError(final Bundle error) {
+            this.callback.onError(error);
+        }
+    }
 }

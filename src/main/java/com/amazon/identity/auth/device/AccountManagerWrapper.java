@@ -220,6 +220,6 @@ public final class AccountManagerWrapper
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "removeAccount");
         // The callback runs on the TaskDispatcher handler.
-        return this.accountManager.removeAccount(account, new CleanupCallbackWrapper(accountManagerCallback, reportMetricElapsedTime), TaskDispatcher.getHandler());
+        return this.accountManager.removeAccount(account, (AccountManagerCallback) new CleanupCallbackWrapper(accountManagerCallback, reportMetricElapsedTime), TaskDispatcher.getHandler());
     }
 }

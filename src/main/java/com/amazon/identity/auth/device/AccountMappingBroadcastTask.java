@@ -14,13 +14,13 @@ public final class AccountMappingBroadcastTask extends AccountMappingEventBase {
 
     @Override
     public final boolean isSupported() {
-        return MultipleAccountManager.PackageMappingType.isSupportedOnThisPlatform(this.context);
+        return MultipleAccountManager.PackageMappingType.isSupportedOnThisPlatform(this.appContext);
     }
 
     @Override
-    public final List createBroadcastEvents() {
+    public final List getIntents() {
         // These three calls discard their results and have no effect on the returned events.
-        this.context.getPackageName();
+        this.appContext.getPackageName();
         LogTags.getTag("MultipleAccountsLogic");
         "user".equalsIgnoreCase(Build.TYPE);
         // Exactly one event is returned, carrying the mapping value and no further data.

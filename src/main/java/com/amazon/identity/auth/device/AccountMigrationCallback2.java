@@ -11,12 +11,12 @@ public final class AccountMigrationCallback2 implements Callback
 {
     public final MapAcknowledgeTask accountStore;
     public final AccountManagerSession migration;
-    public final Metric migrationHelper;
+    public final Metrics2 migrationHelper;
     public final P2AMigrationCallback2 listener;
     public final RequestContext3 sessionCallback;
     public final Bundle extras;
 
-    public AccountMigrationCallback2(final AccountManagerSession migration, final RequestContext3 sessionCallback, final Bundle extras, final P2AMigrationCallback2 listener, final MapAcknowledgeTask accountStore, final Metric migrationHelper) {
+    public AccountMigrationCallback2(final AccountManagerSession migration, final RequestContext3 sessionCallback, final Bundle extras, final P2AMigrationCallback2 listener, final MapAcknowledgeTask accountStore, final Metrics2 migrationHelper) {
         this.migration = migration;
         this.sessionCallback = sessionCallback;
         this.extras = extras;

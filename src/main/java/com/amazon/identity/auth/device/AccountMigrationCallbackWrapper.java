@@ -41,7 +41,7 @@ public final class AccountMigrationCallbackWrapper implements AccountMigrationCa
                 // An explicit JS error code wins over any errorMessage; the JS message falls back
                 // to an empty string.
                 if (errorCode != null) {
-                    this.promise.setResult(MigrationController.createError(errorCode, bundle.getString("com.amazon.identity.auth.p2a.js_error_message", "")));
+                    this.promise.setResult(MigrationController.buildErrorJson(errorCode, bundle.getString("com.amazon.identity.auth.p2a.js_error_message", "")));
                     return;
                 }
                 defaultMessage = "Account migration failed before UI launch";
@@ -72,7 +72,7 @@ public final class AccountMigrationCallbackWrapper implements AccountMigrationCa
                         message = errorMessage;
                     }
                 }
-                promise.setResult(MigrationController.createError("MIGRATION_ERROR", message));
+                promise.setResult(MigrationController.buildErrorJson("MIGRATION_ERROR", message));
                 return;
             }
         }

@@ -149,7 +149,7 @@ public final class AccountRegistrationTask extends RegistrationBase {
         } else {
             // A missing private key is reported to the callback, but processing goes on and fails
             // at the private key check below.
-            this.callback.reportError(MAPError.AccountError.REGISTER_FAILED, "No private key to set after register.", MAPAccountManager.RegistrationError.REGISTER_FAILED, "No private key to set after register.", null);
+            this.callback.onRegistrationFailed(MAPError.AccountError.REGISTER_FAILED, "No private key to set after register.", MAPAccountManager.RegistrationError.REGISTER_FAILED, "No private key to set after register.", null);
         }
         AgeClassificationLogic.getInstance(this.registrar.context).setAge(accountDetails.referrer, null, accountDetails.ageInfo, AgeClassificationLogic$SetAgeOrigin.REGISTER);
         // putString always adds these keys, even with null values, so only the private key check

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.MAPError;
 
-public final class AccountTokenCallback implements AccountCreationListener {
+public final class AccountTokenCallback implements AuthCallbacks {
 
     public final AccountManagerState owner;
     public final String accountId;
@@ -20,7 +20,7 @@ public final class AccountTokenCallback implements AccountCreationListener {
     }
 
     @Override
-    public void onSuccess(String firstStepToken, String tokenInKVFormat, Bundle bundle) {
+    public void onAccountCreated(String firstStepToken, String tokenInKVFormat, Bundle bundle) {
         // Account data is saved before the result is built so the token read below comes from the
         // updated store.
         owner.saveAccountData(accountId, request.data, bundle);
@@ -36,7 +36,7 @@ public final class AccountTokenCallback implements AccountCreationListener {
     }
 
     @Override
-    public void onError(MAPError error, String errorMessage, MAPAccountManager.RegistrationError detailedError, String firstStepToken, Bundle bundle) {
+    public void onRegistrationFailed(MAPError error, String errorMessage, MAPAccountManager.RegistrationError detailedError, String firstStepToken, Bundle bundle) {
         // detailedError is dereferenced, so it must be non-null here.
         ErrorBundleFactory.deliverError(this.callback, error, errorMessage, detailedError.value(), firstStepToken, bundle);
     }

@@ -17,6 +17,6 @@ public final class AccountsRepository {
      * the callback.
      */
     public final void getAccountsInfo(final Callback callback) {
-        AccountDataStore2.executor.execute(new AccountInfoCollector(this, callback));
+        TaskDispatcher.execute(new AccountInfoCollector(this, callback));
     }
 }

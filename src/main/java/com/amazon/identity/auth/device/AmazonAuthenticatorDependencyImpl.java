@@ -137,9 +137,9 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         // Timer metrics are prefixed with "AmazonAuthenticatorPlugin_"; the long duration is
         // stored as a double.
         String metricName = StringUtils2.concat("AmazonAuthenticatorPlugin_", metricNameString);
-        MetricBuilder metricBuilder = MetricsHelper.newBuilder();
-        metricBuilder.name = metricName;
-        metricBuilder.timerValue = (double) timeInMs;
+        BaseRequestBuilder metricBuilder = MetricsHelper.createMetricEvent();
+        metricBuilder.eventName = metricName;
+        metricBuilder.durationInMs = (double) timeInMs;
         metricBuilder.build().record();
     }
 }

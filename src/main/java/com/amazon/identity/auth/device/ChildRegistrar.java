@@ -34,7 +34,7 @@ public final class ChildRegistrar implements ChildRegistrarContract
     }
     
     @Override
-    public final void startRegistration(final String directedId, final HttpRequest2 httpRequest2, final ChildRegistrationCallback childRegistrationCallback, final RequestContext3 requestContext3) {
+    public final void getCredentials(final String directedId, final HttpRequest2 httpRequest2, final ChildRegistrationCallback childRegistrationCallback, final RequestContext3 requestContext3) {
         final ForwardingCallback forwardingCallback = new ForwardingCallback(childRegistrationCallback);
         final ResponseSink responseSink = new ResponseSink();
         // Token usage is recorded only for non-OAuth requests.
@@ -66,14 +66,14 @@ public final class ChildRegistrar implements ChildRegistrarContract
         }
         // No directed context is built for a null directedId.
         final DirectedContext directedContext = directedId != null ? new DirectedContext(ssoCaller.appContext, directedId, null) : null;
-        RequestRouter requestRouter = new RequestRouter(keyProvider);
+        RegistrationHelper requestRouter = new RegistrationHelper(keyProvider);
         final ResponseReader responseReader = new ResponseReader(responseSink);
         // An available account provider is swapped for the default one
         if (keyProvider != null && keyProvider.isAvailable()) {
             // Replaces the router built from the account provider with one from the default
             // provider.
-            final SigningKeyProvider defaultProvider = AuthStore.getDefaultProvider(appContext2, null, null);
-            requestRouter = new RequestRouter(defaultProvider);
+            final SigningKeyProvider defaultProvider = AuthStore.getOrCreateProvider(appContext2, null, null);
+            requestRouter = new RegistrationHelper(defaultProvider);
         }
         final AuthStorage authStorage = new AuthStorage(responseReader, forwardingCallback, httpRequest2.oauthEnabled);
         final MainThreadControllerHolder controllerHolder = new MainThreadControllerHolder(appContext2, httpRequest2, authStorage, requestRouter, directedContext, requestContext3);

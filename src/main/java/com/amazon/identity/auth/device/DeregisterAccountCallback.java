@@ -6,7 +6,7 @@ import com.amazon.identity.auth.device.api.Callback;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.MAPError;
 
-public final class DeregisterAccountCallback extends CallbackHandler
+public final class DeregisterAccountCallback extends AccountManagerCallbackAdapter2
 {
     public final AccountDeregistrar mOwner;
 

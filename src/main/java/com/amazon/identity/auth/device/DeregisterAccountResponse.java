@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.amazon.dcp.sso.ISubAuthenticatorResponse;
-import com.amazon.identity.auth.accounts.AccountDeregistrar;
 
 /**
  * Forwards sub-authenticator deregistration results to the operation; a null operation makes both

@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutionException;
 public final class DeregisterAllAccountsCallback implements Callback {
     public final AccountAuthenticatorQueueCallback delegate;
     public final RequestContext3 activityLauncher;
-    public final AccountSessionContext accountRegistry;
+    public final AccountManagerState accountRegistry;
     public final Bundle options;
 
-    public DeregisterAllAccountsCallback(AccountSessionContext accountRegistry, RequestContext3 activityLauncher, Bundle options, AccountAuthenticatorQueueCallback delegate) {
+    public DeregisterAllAccountsCallback(AccountManagerState accountRegistry, RequestContext3 activityLauncher, Bundle options, AccountAuthenticatorQueueCallback delegate) {
         this.accountRegistry = accountRegistry;
         this.activityLauncher = activityLauncher;
         this.options = options;

@@ -1,4 +1,10 @@
 package com.amazon.identity.auth.device;
 
-public class MessageUtils {
+/**
+ * Builds log messages.
+ */
+public abstract class MessageUtils {
+    public static String concat(final String prefix, final String value) {
+        return prefix + value;
+    }
 }

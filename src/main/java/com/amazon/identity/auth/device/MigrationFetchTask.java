@@ -1,11 +1,13 @@
 package com.amazon.identity.auth.device;
 
+import com.amazon.identity.auth.device.api.Callback;
+
 public final class MigrationFetchTask implements Runnable {
     public final AccountManagerSession migrationLogic;
     public final String accountId;
-    public final ErrorCallback2 callback;
+    public final Callback callback;
 
-    public MigrationFetchTask(AccountManagerSession migrationLogic, String accountId, ErrorCallback2 callback) {
+    public MigrationFetchTask(AccountManagerSession migrationLogic, String accountId, Callback callback) {
         this.migrationLogic = migrationLogic;
         this.accountId = accountId;
         this.callback = callback;
@@ -15,7 +17,7 @@ public final class MigrationFetchTask implements Runnable {
     public final void run() {
         AccountManagerSession accountMigrationLogic = this.migrationLogic;
         String str = this.accountId;
-        ErrorCallback2 errorCallback2 = this.callback;
+        Callback errorCallback2 = this.callback;
         RequestContext2 requestContext2 = new RequestContext2("AccountMigrationLogic:FetchGlobalMetadata");
         P2AMetadataCache p2AMetadataCache = accountMigrationLogic.metadataCache;
         String metadata;

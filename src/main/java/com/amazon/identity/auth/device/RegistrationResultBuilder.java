@@ -19,16 +19,16 @@ public final class RegistrationResultBuilder extends RegistrationBase {
     }
 
     @Override
-    public final void handleError(final RegisterDeviceErrorType registerDeviceErrorType) {
+    public final void processError(final RegisterDeviceErrorType registerDeviceErrorType) {
     }
 
     @Override
-    public final RegistrationResult createResult(final AccountDetails accountDetails) {
+    public final RegistrationResult processResponse(final AccountDetails accountDetails) {
         final Bundle result = new Bundle();
         result.putString("com.amazon.dcp.sso.property.username", accountDetails.token);
         result.putString("com.amazon.dcp.sso.property.firstname", accountDetails.serial);
         result.putString("com.amazon.dcp.sso.property.devicename", accountDetails.locale);
-        final AppContext appContext = this.box.appContext;
+        final AppContext appContext = this.box.context;
         // The device name is written to storage whether or not it is empty, unlike the platform
         // update below.
         AppContext.getStorageFactory(appContext).getDataStorage()
@@ -40,7 +40,7 @@ public final class RegistrationResultBuilder extends RegistrationBase {
             "user".equalsIgnoreCase(Build.TYPE);
             final Bundle deviceNameBundle = new Bundle();
             deviceNameBundle.putString("com.amazon.dcp.sso.property.devicename", accountDetails.locale);
-            AccountDataUpdater.update(appContext, this.bell, deviceNameBundle);
+            AccountPropertyWriter.setProperties(appContext, this.bell, deviceNameBundle);
         }
         else {
             new Bundle();
@@ -57,12 +57,12 @@ public final class RegistrationResultBuilder extends RegistrationBase {
         result.putString("com.amazon.dcp.sso.token.device.privatekey", accountDetails.mode);
         result.putString("com.amazon.dcp.sso.property.account.acctId", accountDetails.referrer);
         // The tags list is wrapped unmodifiable so parsing cannot change accountDetails.tags.
-        final CookieParser cookieParser = new CookieParser(Collections.unmodifiableList(accountDetails.tags));
+        final CookieExtractor cookieParser = new CookieExtractor(Collections.unmodifiableList(accountDetails.tags));
         cookieParser.parse();
-        result.putString("com.amazon.dcp.sso.token.cookie.xmain", cookieParser.xmainCookie);
+        result.putString("com.amazon.dcp.sso.token.cookie.xmain", cookieParser.xMainCookie);
         cookieParser.parse();
         // Calls toString on xmainAndXabcCookies, so this throws if parse leaves that field null.
-        result.putString("com.amazon.dcp.sso.token.cookie.xmainAndXabcCookies", cookieParser.xmainAndXabcCookies.toString());
+        result.putString("com.amazon.dcp.sso.token.cookie.xmainAndXabcCookies", cookieParser.cookies.toString());
         return new RegistrationResult((Bundle)result.clone());
     }
 }

@@ -3,7 +3,6 @@ package com.amazon.identity.auth.device;
 import android.net.Uri;
 import android.os.Build;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 import com.amazon.identity.auth.device.storage.AccountStorage;
 
 import java.util.Collection;
@@ -38,10 +37,10 @@ public final class RemoveAccountAction implements NamedTask {
         AccountSelection selectionQuery = AccountSelection.create(directedId, null, null, removedAt);
         int removedCount;
         try {
-            RemoteContentResolver resolver = request.resolver;
+            ProviderClient resolver = request.resolver;
             String selection = selectionQuery.selection;
             String[] selectionArgs = selectionQuery.selectionArgs;
-            removedCount = (Integer) resolver.run(uri, new DeleteOperation(resolver, uri, selection, selectionArgs));
+            removedCount = (Integer) resolver.execute(uri, new DeleteOperation(resolver, uri, selection, selectionArgs));
         }
         catch (RemoteMAPException ex) {
             MessageUtils.concat("Failed to remove accounts from package ", request.remotePackage.packageName);

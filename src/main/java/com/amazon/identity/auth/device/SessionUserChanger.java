@@ -1,7 +1,5 @@
 package com.amazon.identity.auth.device;
 
-import com.amazon.identity.auth.accounts.SessionUserChanger$OnSessionUsersChangedListener;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -35,11 +33,18 @@ public final class SessionUserChanger {
             }
             Iterator it3 = this.listeners.iterator();
             while (it3.hasNext()) {
-                ((SessionUserChanger$OnSessionUsersChangedListener) it3.next()).onChanged(hashSet, hashSet2);
+                ((OnSessionUsersChangedListener) it3.next()).onChanged(hashSet, hashSet2);
             }
         } else {
             LogTags.getTag("SessionUserChanger");
         }
         return this.accountStore.getSessionUsers();
+    }
+
+    /**
+     * Told the session users that were added and removed by one update.
+     */
+    public interface OnSessionUsersChangedListener {
+        void onChanged(HashSet added, HashSet removed);
     }
 }

@@ -3,7 +3,6 @@ package com.amazon.identity.auth.device;
 import android.content.Context;
 
 import com.amazon.identity.auth.accounts.MAPSubAuthenticatorService;
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 /**
  * Lazily builds and caches a credential store for the hosting service's own package.

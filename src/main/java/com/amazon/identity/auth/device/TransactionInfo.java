@@ -1,4 +1,12 @@
 package com.amazon.identity.auth.device;
 
-public class TransactionInfo {
+/**
+ * The transaction an auth request belongs to, by id.
+ */
+public final class TransactionInfo {
+    public final String transactionId;
+
+    public TransactionInfo(final String transactionId) {
+        this.transactionId = transactionId;
+    }
 }

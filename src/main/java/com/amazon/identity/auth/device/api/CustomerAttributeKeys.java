@@ -15,6 +15,11 @@ public final class CustomerAttributeKeys {
         return TokenKeys.forPackage(packageName, KEY_DSN);
     }
 
+    /** The name of the account's user, as the package asks for it. */
+    public static String getUserNameKeyForPackage(String packageName) {
+        return TokenKeys.forPackage(packageName, LocalAccountStore.KEY_USER_NAME);
+    }
+
     /** The device type the package is registered with. */
     public static String getDeviceTypeKeyForPackage(String packageName) {
         return TokenKeys.forPackage(packageName, KEY_DEVICE_TYPE);

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import com.amazon.identity.auth.device.ErrorBundleFactory2;
 import com.amazon.identity.standin.SignInService;
 
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * The account this device is registered to. The device is signed out (getAccount() is null) until
  * {@link #registerAccount} registers it with the sign-in service.
@@ -53,6 +56,12 @@ public class MAPAccountManager {
     /** The directed id of the account the device is registered to, or null when signed out. */
     public String getAccount() {
         return mStore.getAccount();
+    }
+
+    /** The directed ids of the accounts registered on the device: the registered account, if any. */
+    public Set<String> getAccounts() {
+        String account = mStore.getAccount();
+        return account == null ? Collections.<String>emptySet() : Collections.singleton(account);
     }
 
     /**

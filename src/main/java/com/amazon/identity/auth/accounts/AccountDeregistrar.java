@@ -1,4 +1,0 @@
-package com.amazon.identity.auth.accounts;
-
-public class AccountDeregistrar {
-}
