@@ -52,7 +52,7 @@ public final class AccountManagerJob
             // A forced job stops after the update and skips the sync and the added-account task.
             if (!this.isForced) {
                 final AccountManagerState manager2 = this.manager;
-                final AppContext context = manager2.context;
+                final AppContext context = manager2.appContext;
                 final AccountMapper stateTracker = manager2.stateTracker;
                 final AccountRouter eventHandler = manager2.router;
                 final List values = AccountDefaults.defaults;

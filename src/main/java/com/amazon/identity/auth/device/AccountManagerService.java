@@ -47,6 +47,14 @@ public final class AccountManagerService {
     }
 
     /**
+     * Only the accounts registered on the device get its device-wide properties (such as the
+     * device email); any other account is restricted.
+     */
+    public final boolean isRestricted(final String directedId) {
+        return !isAccountRegistered(directedId);
+    }
+
+    /**
      * The accounts whose session-user flag is set.
      */
     public final HashSet getSessionUsers() {

@@ -15,17 +15,17 @@ import com.amazon.identity.auth.device.api.RegistrationType;
 public final class AccountManagerState {
     public static AccountManagerState instance;
 
-    public final AppContext context;
+    public final AppContext appContext;
     public final AccountMapper stateTracker;
     public final AccountRouter router;
-    public final AccountManagerService accountStore;
+    public final AccountManagerService accounts;
     public final RenameDeviceService renameDeviceService;
 
     public AccountManagerState(final AppContext context) {
-        this.context = context;
+        this.appContext = context;
         this.stateTracker = AccountMapper.getInstance(context);
         this.router = new DefaultMultipleAccountPlugin(context);
-        this.accountStore = new AccountManagerService(context);
+        this.accounts = new AccountManagerService(context);
         this.renameDeviceService = new RenameDeviceService(context);
     }
 
@@ -44,7 +44,7 @@ public final class AccountManagerState {
         if (requestContext != null) {
             requestContext.incrementCounter("RegisterAccount:" + registrationType);
         }
-        new MAPAccountManager(state.context).registerAccount(registrationType, options, new RefreshingCallback(state, callback));
+        new MAPAccountManager(state.appContext).registerAccount(registrationType, options, new RefreshingCallback(state, callback));
     }
 
     /**

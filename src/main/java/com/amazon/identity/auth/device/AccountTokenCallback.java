@@ -26,7 +26,7 @@ public final class AccountTokenCallback implements AuthCallbacks {
         owner.saveAccountData(accountId, request.data, bundle);
 
         final Bundle result = new Bundle();
-        AccountBundleHelper.putAccountInfo(owner.context, this.accountId, result);
+        AccountBundleHelper.putAccountInfo(owner.appContext, this.accountId, result);
 
         // The token is looked up by the request's token key after saving, not taken from the
         // arguments of this call.

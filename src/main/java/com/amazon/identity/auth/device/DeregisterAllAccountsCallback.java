@@ -30,7 +30,7 @@ public final class DeregisterAllAccountsCallback implements Callback {
     public final void onSuccess(Bundle bundle) {
         // The account set is read at success time, so accounts added before this point are
         // included; an empty set still reaches the delegate.
-        HashSet allAccounts = this.accountRegistry.accountStore.getAllAccounts();
+        HashSet allAccounts = this.accountRegistry.accounts.getAllAccounts();
         ActorCallback callback = new ActorCallback(null);
         this.accountRegistry.deregisterAccounts(allAccounts, callback, this.activityLauncher, this.options);
         // Waits for the deregistration to finish; failures are only logged before reporting success.
