@@ -3,6 +3,7 @@ package com.amazon.identity.auth.device;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.amazon.identity.auth.device.api.Callback;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.MultipleAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
@@ -40,7 +41,7 @@ public final class AccountManagerState {
      * Registers the device to an account of the given type; the result reaches the callback. The
      * mappings are refreshed once registration succeeds.
      */
-    public static void registerAccount(final AccountManagerState state, final RegistrationType registrationType, final Bundle options, final ResultCallback callback, final RequestContext3 requestContext) {
+    public static void registerAccount(final AccountManagerState state, final RegistrationType registrationType, final Bundle options, final Callback callback, final RequestContext3 requestContext) {
         if (requestContext != null) {
             requestContext.incrementCounter("RegisterAccount:" + registrationType);
         }
@@ -55,11 +56,11 @@ public final class AccountManagerState {
         return this.stateTracker.getAccountForMapping(new MultipleAccountManager.PackageMappingType(packageName), new MultipleAccountManager.SessionUserMappingType(), new MultipleAccountManager.PrimaryUserMappingType());
     }
 
-    private static final class RefreshingCallback implements com.amazon.identity.auth.device.api.Callback {
+    private static final class RefreshingCallback implements Callback {
         private final AccountManagerState state;
-        private final ResultCallback callback;
+        private final Callback callback;
 
-        RefreshingCallback(final AccountManagerState state, final ResultCallback callback) {
+        RefreshingCallback(final AccountManagerState state, final Callback callback) {
             this.state = state;
             this.callback = callback;
         }

@@ -122,7 +122,7 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         if (TextUtils.isEmpty(metricNameString)) {
             return;
         }
-        MetricsHelper.incrementCounter(metricNameString);
+        MetricsHelper.recordMetric(metricNameString);
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency
@@ -137,9 +137,9 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         // Timer metrics are prefixed with "AmazonAuthenticatorPlugin_"; the long duration is
         // stored as a double.
         String metricName = StringUtils2.concat("AmazonAuthenticatorPlugin_", metricNameString);
-        BaseRequestBuilder metricBuilder = MetricsHelper.createMetricEvent();
+        MetricEvent2 metricBuilder = MetricsHelper.createMetricEvent();
         metricBuilder.eventName = metricName;
-        metricBuilder.durationInMs = (double) timeInMs;
+        metricBuilder.durationMs = (double) timeInMs;
         metricBuilder.build().record();
     }
 }

@@ -62,7 +62,7 @@ public abstract class AuthStore {
         // Falls back to local storage when the account service is unsupported.
         if (z == null) {
             AppContext storageContext = AppContext.from(applicationContext.getApplicationContext());
-            ((DataStorageFactory) storageContext.getSystemService("dcp_data_storage_factory")).createDataStorage();
+            DataStorageFactory.getInstance(storageContext).createDataStorage();
             z = new LocalSigningKeyProvider(storageContext);
         }
         if (TextUtils.isEmpty(str)) {
@@ -84,7 +84,7 @@ public abstract class AuthStore {
             SigningKeyProvider signingKeyProvider = (SigningKeyProvider) providerCache.get(str3);
             Context applicationContext = appContext.getApplicationContext();
             if (signingKeyProvider == null || signingKeyProvider.isAvailable()) {
-                ActorDataStore actorDataStore = AppContext.from(applicationContext).getDataStore();
+                ActorDataStore actorDataStore = DataStorageFactory.getInstance(applicationContext).createDataStorage();
                 actorDataStore.getKeys().size();
                 LogTags.getTag("AmazonAccountManager");
                 "user".equalsIgnoreCase(Build.TYPE);

@@ -22,7 +22,7 @@ public final class RegistrationCallbackAdapter implements CompletionListener2 {
      * and trace context.
      */
     @Override
-    public final void execute(ResultCallback callback) {
+    public final void onComplete(AccountAuthenticatorQueueCallback callback) {
         AccountManagerState.registerAccount(this.manager, this.registrationType, this.extras, callback, this.trace);
     }
 }

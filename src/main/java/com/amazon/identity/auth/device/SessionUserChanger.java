@@ -23,13 +23,13 @@ public final class SessionUserChanger {
             Iterator<String> it = ((HashSet<String>) hashSet).iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                this.accountStore.dataStorage.setUserData(next, "com.amazon.dcp.sso.property.sessionuser", "true");
+                this.accountStore.dataStorage.putValue(next, "com.amazon.dcp.sso.property.sessionuser", "true");
             }
             Iterator<String> it2 = ((HashSet<String>) hashSet2).iterator();
             while (it2.hasNext()) {
                 String next2 = it2.next();
                 // Passing null removes the session-user flag instead of storing "false".
-                this.accountStore.dataStorage.setUserData(next2, "com.amazon.dcp.sso.property.sessionuser", null);
+                this.accountStore.dataStorage.putValue(next2, "com.amazon.dcp.sso.property.sessionuser", null);
             }
             Iterator it3 = this.listeners.iterator();
             while (it3.hasNext()) {
