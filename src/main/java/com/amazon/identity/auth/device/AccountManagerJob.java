@@ -52,11 +52,11 @@ public final class AccountManagerJob
             // A forced job stops after the update and skips the sync and the added-account task.
             if (!this.isForced) {
                 final AccountManagerState manager2 = this.manager;
-                final AppContext context = manager2.context;
-                final AccountStateTracker stateTracker = manager2.stateTracker;
-                final AccountEventHandler eventHandler = manager2.eventHandler;
-                final List values = AccountConstants.values;
-                AccountStateHelper.syncAccount(context, new MAPAccountManager(context).getAccount());
+                final AppContext context = manager2.appContext;
+                final AccountMapper stateTracker = manager2.stateTracker;
+                final AccountRouter eventHandler = manager2.router;
+                final List values = AccountDefaults.defaults;
+                AccountLinker.linkAccount(context, new MAPAccountManager(context).getAccount());
                 TaskDispatcher.post(new AccountAddedTask(context, this.sessionKey, stateTracker, eventHandler, this.shouldNotify, this.resultBundle));
                 return;
             }

@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutionException;
 public final class DeregisterAllAccountsCallback implements Callback {
     public final AccountAuthenticatorQueueCallback delegate;
     public final RequestContext3 activityLauncher;
-    public final AccountSessionContext accountRegistry;
+    public final AccountManagerState accountRegistry;
     public final Bundle options;
 
-    public DeregisterAllAccountsCallback(AccountSessionContext accountRegistry, RequestContext3 activityLauncher, Bundle options, AccountAuthenticatorQueueCallback delegate) {
+    public DeregisterAllAccountsCallback(AccountManagerState accountRegistry, RequestContext3 activityLauncher, Bundle options, AccountAuthenticatorQueueCallback delegate) {
         this.accountRegistry = accountRegistry;
         this.activityLauncher = activityLauncher;
         this.options = options;
@@ -30,7 +30,7 @@ public final class DeregisterAllAccountsCallback implements Callback {
     public final void onSuccess(Bundle bundle) {
         // The account set is read at success time, so accounts added before this point are
         // included; an empty set still reaches the delegate.
-        HashSet allAccounts = this.accountRegistry.accountStore.getAllAccounts();
+        HashSet allAccounts = this.accountRegistry.accounts.getAllAccounts();
         ActorCallback callback = new ActorCallback(null);
         this.accountRegistry.deregisterAccounts(allAccounts, callback, this.activityLauncher, this.options);
         // Waits for the deregistration to finish; failures are only logged before reporting success.

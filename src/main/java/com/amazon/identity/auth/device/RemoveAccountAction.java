@@ -3,7 +3,6 @@ package com.amazon.identity.auth.device;
 import android.net.Uri;
 import android.os.Build;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 import com.amazon.identity.auth.device.storage.AccountStorage;
 
 import java.util.Collection;
@@ -38,10 +37,10 @@ public final class RemoveAccountAction implements NamedTask {
         AccountSelection selectionQuery = AccountSelection.create(directedId, null, null, removedAt);
         int removedCount;
         try {
-            RemoteContentResolver resolver = request.resolver;
+            ProviderClient resolver = request.resolver;
             String selection = selectionQuery.selection;
             String[] selectionArgs = selectionQuery.selectionArgs;
-            removedCount = (Integer) resolver.run(uri, new DeleteOperation(resolver, uri, selection, selectionArgs));
+            removedCount = (Integer) resolver.execute(uri, new DeleteOperation(resolver, uri, selection, selectionArgs));
         }
         catch (RemoteMAPException ex) {
             MessageUtils.concat("Failed to remove accounts from package ", request.remotePackage.packageName);
@@ -64,14 +63,14 @@ public final class RemoveAccountAction implements NamedTask {
             // The null check runs before anything is marked, so a null id changes nothing.
             ArgumentChecks.checkNotNull(directedId, "directedId");
             storage.markDeleted(directedId, removedAt);
-            StorageNode node = storage.getNode(directedId);
+            AccountNode node = storage.getAccountNode(directedId);
             if (node != null) {
                 node.markDeleted(removedAt);
                 // Primary and secondary child nodes get the same timestamp as the parent.
-                for (StorageNode child : (Collection<StorageNode>) ((StorageRecord) node.value).primaryNodes.values()) {
+                for (AccountNode child : (Collection<AccountNode>) ((DirectedIdProfile) node.value).userData.values()) {
                     child.markDeleted(removedAt);
                 }
-                for (StorageNode child : (Collection<StorageNode>) ((StorageRecord) node.value).secondaryNodes.values()) {
+                for (AccountNode child : (Collection<AccountNode>) ((DirectedIdProfile) node.value).tokens.values()) {
                     child.markDeleted(removedAt);
                 }
             }
