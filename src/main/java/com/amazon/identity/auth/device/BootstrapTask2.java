@@ -68,7 +68,7 @@ public final class BootstrapTask2 implements Runnable {
             Log.e(LogTags.buildTag("BootstrapSSO"), "Unexpected error from service", ex);
             // A RemoteException goes through reportError, which shares the completion guard with
             // the timeout path.
-            this.session.reportError(MAPAccountManager.BootstrapError.SERVICE_ERROR, "Unexpected error from service: " + ex.getMessage());
+            this.session.onBootstrapError(MAPAccountManager.BootstrapError.SERVICE_ERROR, "Unexpected error from service: " + ex.getMessage());
         }
     }
 }

@@ -42,6 +42,12 @@ public class MAPAccountManager {
         }
     }
 
+    /** Why a bootstrap from the SSO service failed. */
+    public enum BootstrapError {
+        TIMEOUT_SERVICE,
+        SERVICE_ERROR
+    }
+
     private final Context mContext;
     private final LocalAccountStore mStore;
 
