@@ -115,7 +115,7 @@ public final class MapMetricEvent extends BaseMetric {
     }
 
     @Override
-    public final void recordMetric() {
+    public final void record() {
         // The client is created lazily on first record; if it is still null afterwards the event
         // is dropped.
         if (null == MinervaClientHolder.client) {

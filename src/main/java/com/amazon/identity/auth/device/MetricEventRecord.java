@@ -19,7 +19,7 @@ public final class MetricEventRecord extends BaseMetric {
         super(eventName, subEventName, reasonCode, url, configKey, configValue, count, durationMs, success, label, counters);
         // Without token info the default context is used, so the event always has a token and
         // token type.
-        this.metricContext = ((tokenInfo != null) ? tokenInfo : MetricEventType.DEFAULT);
+        this.metricContext = ((tokenInfo != null) ? tokenInfo : StoreHolder.primaryStore);
         (this.metricEvent = new MetricEvent(this.metricContext.getToken(), this.metricContext.getTokenType())).addPredefined(Predefined.PLATFORM);
         this.metricEvent.addPredefined(Predefined.BUILD_TYPE);
         this.metricEvent.addPredefined(Predefined.SOFTWARE_VERSION);
@@ -69,7 +69,7 @@ public final class MetricEventRecord extends BaseMetric {
     }
 
     @Override
-    public final void emit() {
+    public final void record() {
         AmazonMinerva minervaClient;
         synchronized (MinervaClientHolder.class) {
             if (MinervaClientHolder.minervaClient == null) {

@@ -9,6 +9,6 @@ public final class MetricsEmitterAdapter
         implements MetricsEmitter {
     @Override
     public final void incrementCounterAndRecord(final String s) {
-        MetricsHelper.recordCounter(s);
+        MetricsHelper.recordMetric(s);
     }
 }

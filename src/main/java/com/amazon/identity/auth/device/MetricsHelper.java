@@ -39,10 +39,10 @@ public abstract class MetricsHelper {
      * FireOS Minerva wins over third party Minerva; with no app context or neither library
      * present, a RequestFactory builder is returned.
      */
-    public static BaseRequestBuilder createMetricEvent() {
+    public static MetricEvent2 createMetricEvent() {
         if (appContext != null) {
             if (isFireOsMinervaAvailable()) {
-                return new RequestBuilder();
+                return new MinervaMetricBackend();
             }
             if (isThirdPartyMinervaAvailable(appContext)) {
                 return new RequestBuilder2();
@@ -57,7 +57,7 @@ public abstract class MetricsHelper {
      */
     public static Metrics2 createTimedMetricEvent(final String name, final String s) {
         String metricName = StringConcatHelper.concatStrings(name, ":", s);
-        BaseRequestBuilder builder = createMetricEvent();
+        MetricEvent2 builder = createMetricEvent();
         PlatformMetricsTimer timer = new PlatformMetricsTimer(builder, metricName);
         timer.startTime = timer.clock.currentTimeMillis();
         return timer;
@@ -114,30 +114,30 @@ public abstract class MetricsHelper {
                 Context context = MetricsHelper.appContext;
                 // The holder's class lock keeps two threads from building two FireOS clients.
                 synchronized (MinervaClientHolder.class) {
-                    if (MinervaClientHolder.client != null) {
+                    if (MinervaClientHolder.minervaClient != null) {
                         return;
                     }
-                    MinervaClientHolder.client = AmazonMinervaClientBuilder.standard(context).withRegion("us-east-1").build();
+                    MinervaClientHolder.minervaClient = AmazonMinervaClientBuilder.standard(context).withRegion("us-east-1").build();
                 }
             } else if (isThirdPartyMinervaAvailable(MetricsHelper.appContext)) {
-                com.amazon.identity.platform.metric.minerva.client.ThirdPartyMinervaClientHolder.initialize(MetricsHelper.appContext);
+                com.amazon.identity.platform.metric.minerva.client.MinervaClientHolder.initialize(MetricsHelper.appContext);
             }
         }
     }
 
     public static void recordMetric(final String name) {
-        BaseRequestBuilder bld = createMetricEvent();
+        MetricEvent2 bld = createMetricEvent();
         bld.eventName = name;
-        bld.metricType = StoreHolder.primaryStore;
-        bld.build().send();
+        bld.metricContext = StoreHolder.primaryStore;
+        bld.build().record();
     }
 
     public static void recordMetricWithDetail(final String eventName, final String extraDetail) {
-        BaseRequestBuilder bld = createMetricEvent();
+        MetricEvent2 bld = createMetricEvent();
         bld.eventName = eventName;
-        bld.metricType = StoreHolder.primaryStore;
-        bld.extraDetail = extraDetail;
-        bld.build().send();
+        bld.metricContext = StoreHolder.primaryStore;
+        bld.tags.add(extraDetail);
+        bld.build().record();
     }
 
     /**
@@ -148,14 +148,14 @@ public abstract class MetricsHelper {
         final String value = DeviceCategory.getDeviceCategory(context).getValue();
         LogTags.tag("MetricsHelper");
         boolean b = "user".equalsIgnoreCase(Build.TYPE);
-        BaseRequestBuilder bld = createMetricEvent();
-        bld.appPackage = defaultPackage;
+        MetricEvent2 bld = createMetricEvent();
+        bld.subEventName = defaultPackage;
         bld.eventName = "ADPTokenUsage";
-        bld.detail = appPackage;
-        bld.dimensionName = "Device_Category";
-        bld.dimensionValue = value;
-        bld.metricType = StoreHolder.primaryStore;
-        bld.build().send();
+        bld.tags.add(appPackage);
+        bld.configKey = "Device_Category";
+        bld.configValue = value;
+        bld.metricContext = StoreHolder.primaryStore;
+        bld.build().record();
     }
 
     /**
@@ -170,19 +170,19 @@ public abstract class MetricsHelper {
             }
             LogTags.tag("MetricsHelper");
             boolean b2 = "user".equalsIgnoreCase(Build.TYPE);
-            BaseRequestBuilder bld = createMetricEvent();
-            bld.appPackage = context.getPackageName();
+            MetricEvent2 bld = createMetricEvent();
+            bld.subEventName = context.getPackageName();
             bld.eventName = "OAuthMigration";
-            bld.detail = accountId + ":" + s;
-            bld.dimensionName = "Device_Category";
-            bld.dimensionValue = value;
-            bld.metricType = StoreHolder.primaryStore;
+            bld.tags.add(accountId + ":" + s);
+            bld.configKey = "Device_Category";
+            bld.configValue = value;
+            bld.metricContext = StoreHolder.primaryStore;
             bld.success = b;
             // An empty reason is left unset rather than sent as a blank value.
             if (reason != null && !reason.isEmpty()) {
-                bld.reason = reason;
+                bld.reasonCode = reason;
             }
-            bld.build().send();
+            bld.build().record();
         } catch (Exception ex) {
             Log.e(LogTags.tag("MetricsHelper"), "Failed to record OAuthMigration usage metric", ex);
         }
@@ -222,7 +222,7 @@ public abstract class MetricsHelper {
                     ok = true;
                 }
                 if (ok) {
-                    final BaseBundle metadata = PackageMetadata.getApplicationMetadata(context, context.getPackageName());
+                    final BaseBundle metadata = ManifestReader.getApplicationMetadata(context, context.getPackageName());
                     final boolean boolean1 = metadata != null && metadata.getBoolean("MinervaForceThirdParty", false);
                     if (!boolean1) {
                         MAPCommonError.MinervaIntegrationError.addContextLog("You are using Amazon Minerva third party library on Amazon device!!!! Please use Minerva phoenix SDK: \nhttps://wiki.example/display/sdk-transition-checklist#add-dependencies-on-the-phoenix-sdk");

@@ -61,8 +61,8 @@ public final class PlatformMetricsTimer extends Metrics2
             LogTags.getTag(tag);
             "user".equalsIgnoreCase(Build.TYPE);
             final MetricEvent2 metric = this.metric;
-            metric.name = this.name;
-            metric.elapsedTime = value;
+            metric.eventName = this.name;
+            metric.durationMs = value;
             metric.build().record();
             // Set after recording so a second call returns -1 instead of recording a duplicate
             // event.
