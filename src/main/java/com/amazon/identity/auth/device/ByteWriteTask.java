@@ -18,6 +18,6 @@ public final class ByteWriteTask implements Runnable {
     public final void run() {
         // Only the first mBufferLength bytes are meaningful; the array itself is passed, not a
         // copy.
-        mCallbacks.listener.onData(mBuffer, mBufferLength);
+        mCallbacks.authStorage.onData(mBuffer, mBufferLength);
     }
 }

@@ -40,4 +40,11 @@ public final class CallbackRegistry {
         this.callbacks.put(key, list);
         return list;
     }
+
+    /**
+     * Drops the callbacks queued under the key, so the next caller for it starts a new request.
+     */
+    public final synchronized void removeCallbacks(final String key) {
+        this.callbacks.remove(key);
+    }
 }

@@ -12,6 +12,6 @@ public final class DeferredCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.owner.listener.delegate.dispatch();
+        this.owner.authStorage.delegate.dispatch();
     }
 }

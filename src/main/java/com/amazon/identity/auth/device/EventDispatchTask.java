@@ -15,6 +15,6 @@ public final class EventDispatchTask implements Runnable
     
     @Override
     public final void run() {
-        this.owner.listener.dispatcher.dispatch(this.event);
+        this.owner.authStorage.dispatcher.dispatch(this.event);
     }
 }

@@ -13,6 +13,6 @@ public final class ForwardingRunnable implements Runnable
     
     @Override
     public final void run() {
-        this.owner.listener.onCancel();
+        this.owner.authStorage.onCancel();
     }
 }

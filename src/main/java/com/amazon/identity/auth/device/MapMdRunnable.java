@@ -20,13 +20,13 @@ public final class MapMdRunnable implements Runnable {
    @Override
    public final void run() {
       AuthFragment authFragment = this.fragment;
-      MapContext context = authFragment.appContext;
-      RequestContext requestContext = authFragment.authLogger;
+      AppContext context = authFragment.appContext;
+      RequestContext3 requestContext = authFragment.authLogger;
       String domain = authFragment.authPortalUrl;
       Set cookieDomains = authFragment.cookieDomains;
       // Sets the "map-md" cookie once per domain.
       if(!cookieDomains.contains(domain)) {
-         String metadata = AccountIdResolver.resolve(context, context.getPackageName(), requestContext);
+         String metadata = MapMetadataProvider.getMetadata(context, context.getPackageName(), requestContext);
          // When no metadata resolves, the domain is not recorded, so a later run tries again.
          if(!TextUtils.isEmpty(metadata)) {
             // The same cookie is set on both the /ap and /ax paths.

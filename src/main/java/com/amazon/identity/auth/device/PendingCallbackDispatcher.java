@@ -25,7 +25,7 @@ public final class PendingCallbackDispatcher implements Callback {
         CallbackRegistry callbackRegistry = this.registry;
         String str = this.key;
         synchronized(callbackRegistry) {
-            callbacksToReturn = callbackRegistry.getCallbacks(str);
+            callbacksToReturn = callbackRegistry.getOrCreateList(str);
             // Removal is skipped when nothing is registered under the key.
             if (callbacksToReturn.size() > 0) {
                 callbackRegistry.removeCallbacks(str);
@@ -46,7 +46,7 @@ public final class PendingCallbackDispatcher implements Callback {
         CallbackRegistry callbackRegistry = this.registry;
         String str = this.key;
         synchronized(callbackRegistry) {
-            callbacksToReturn = callbackRegistry.getCallbacks(str);
+            callbacksToReturn = callbackRegistry.getOrCreateList(str);
             if (callbacksToReturn.size() > 0) {
                 callbackRegistry.removeCallbacks(str);
             }

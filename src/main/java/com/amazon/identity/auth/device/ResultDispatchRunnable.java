@@ -19,13 +19,13 @@ public final class ResultDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        holder.callback.onSuccess(result);
-        holder.completionRunnable.run();
-        holder.activity.runOnUiThread(new ProfilePickerUiRunnable(holder));
+        holder.callbackWrapper.onSuccess(result);
+        holder.onComplete.run();
+        holder.activity.runOnUiThread(new ViewCleanupTask(holder));
         // release references once the result has been delivered
-        holder.requestState = null;
-        holder.requestData = null;
+        holder.actorManager = null;
+        holder.accountManager = null;
         holder.activity = null;
-        holder.completionRunnable = null;
+        holder.onComplete = null;
     }
 }

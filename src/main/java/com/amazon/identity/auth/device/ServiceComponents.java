@@ -11,10 +11,10 @@ public final class ServiceComponents {
     public List pendingItems;
     public final DeviceInfoStore deviceInfoStore;
     public final RequestClient requestClient;
-    public final RequestQueue resultCache;
+    public final RequestTracker resultCache;
 
     public ServiceComponents(AppContext appContext) {
-        RequestQueue requestQueue = new RequestQueue();
+        RequestTracker requestQueue = new RequestTracker();
         RequestClient requestClient2 = new RequestClient(appContext, false);
         DeviceInfoStore deviceInfoStore = DeviceInfoStore.getInstance(appContext);
         // A shared zero-length argument array.

@@ -12,7 +12,7 @@ public final class SessionFactory {
         SigningKeyProvider signingKeyProvider;
         // Lookup of the signing key provider is serialized on the AuthStore class lock.
         synchronized (AuthStore.class) {
-            signingKeyProvider = AuthStore.getSigningKeyProvider(appContext, directedId, null);
+            signingKeyProvider = AuthStore.getProvider(appContext, directedId, null);
         }
         // A null directedId yields a request with no directed context; the same directedId also
         // selects the signing key above.
