@@ -23,7 +23,7 @@ public final class DirectedRequest extends com.amazon.identity.auth.device.BaseR
    }
 
    @Override
-   public final JSONObject buildJson(RequestContext requestContext) throws JSONException {
+   public final JSONObject buildJson(RequestContext3 requestContext) throws JSONException {
       JSONObject json = super.buildJson(requestContext);
       // The parent id is sent only when non-empty; null and "" both leave the key out of the base
       // JSON.

@@ -5,6 +5,6 @@ import android.text.TextUtils;
 public final class RequestBuilder2 extends BaseRequestBuilder {
     @Override
     public BaseMetric build() {
-        return new MapMetricEvent(eventName, programName, source, domain, marketplace, deviceType, deviceSerial, packageName, appVersion, sdkVersion, TextUtils.join(",", tags), details);
+        return new MapMetricEvent(eventName, subeventName, reasonCode, url, configKey, configValue, count, durationInMs, success, thrownClassName, TextUtils.join(",", tags), metricContext);
     }
 }

@@ -9,6 +9,6 @@ import android.text.TextUtils;
 public final class RequestFactory extends BaseRequestBuilder {
     @Override
     public final BaseMetric build() {
-        return new PlatformLoggingMetricEvent(this.name, this.source, this.category, this.type, this.subtype, this.value, this.unit, this.status, this.reason, this.details, TextUtils.join(",", this.tags));
+        return new PlatformLoggingMetricEvent(this.eventName, this.subeventName, this.reasonCode, this.url, this.configKey, this.configValue, this.count, this.durationInMs, this.success, this.thrownClassName, TextUtils.join(",", this.tags));
     }
 }

@@ -53,7 +53,7 @@ public final class ScopedTokenManager {
      * otherwise exchanges, stores token, expiry and refresh time together, and returns the new
      * value.
      */
-    public final String getOrRefreshScopedToken(final String accountId, final String scope, final String exchangeParameter, final String target, final Bundle bundle, final RequestContext requestContext) throws PandaServiceAccessor$PandaServiceException, IOException, ParseException, JSONException {
+    public final String getOrRefreshScopedToken(final String accountId, final String scope, final String exchangeParameter, final String target, final Bundle bundle, final RequestContext3 requestContext) throws PandaServiceAccessor$PandaServiceException, IOException, ParseException, JSONException {
         final String cachedToken = this.dataStore.getUserData(accountId, buildScopedTokenKey(scope, target));
         Bundle options;
         if (bundle == null) {
@@ -145,7 +145,7 @@ public final class ScopedTokenManager {
      * NETWORK_ERROR, parse errors to PARSE_ERROR and JSON errors to INVALID_RESPONSE, and keeping
      * the service's own error details.
      */
-    public final String getScopedAccessToken(final String accountId, final String scope, final String exchangeParameter, final String target, final Bundle bundle, final RequestContext requestContext) throws ScopedTokenManager$ScopedTokenManagerException {
+    public final String getScopedAccessToken(final String accountId, final String scope, final String exchangeParameter, final String target, final Bundle bundle, final RequestContext3 requestContext) throws ScopedTokenManager$ScopedTokenManagerException {
         LogTags.getTag("ScopedTokenManager");
         "user".equalsIgnoreCase(Build.TYPE);
         try {

@@ -18,9 +18,9 @@ public final class UpgradeTokenTask implements ComponentHandle
     public final String deviceType;
     public final Bundle extras;
     public final TokenManager logic;
-    public final RequestContext metrics;
+    public final RequestContext3 metrics;
 
-    public UpgradeTokenTask(final Bundle extras, final TokenManager logic, final RequestContext metrics, final String appId, final String accountId, final String deviceType) {
+    public UpgradeTokenTask(final Bundle extras, final TokenManager logic, final RequestContext3 metrics, final String appId, final String accountId, final String deviceType) {
         this.logic = logic;
         this.appId = appId;
         this.accountId = accountId;
@@ -36,7 +36,7 @@ public final class UpgradeTokenTask implements ComponentHandle
         final String accountId = this.accountId;
         final String string = this.extras.getString("key_token_type");
         final String deviceType = this.deviceType;
-        final RequestContext metrics = this.metrics;
+        final RequestContext3 metrics = this.metrics;
         final Bundle extras = this.extras;
         try {
             // Any other token type, including a missing "key_token_type", is rejected with

@@ -20,7 +20,7 @@ public final class WebserviceResponseHandler implements ResponseParser {
     }
 
     @Override
-    public final String getRequestBody(RequestContext body) {
+    public final String getRequestBody(RequestContext3 body) {
         return null;
     }
 }

@@ -1,0 +1,4 @@
+package com.amazon.dcp.sso;
+
+public class IWebserviceCallback {
+}

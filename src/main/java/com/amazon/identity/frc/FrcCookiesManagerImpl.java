@@ -1,0 +1,4 @@
+package com.amazon.identity.frc;
+
+public class FrcCookiesManagerImpl {
+}
