@@ -109,7 +109,7 @@ public final class ScopedTokenManager {
         }
         LogTags.getTag("ScopedTokenManager");
         "user".equalsIgnoreCase(Build.TYPE);
-        final Metrics2 timer = MetricsHelper.startTimer("ScopedTokenManager", "refreshScopedToken");
+        final Metrics2 timer = MetricsHelper.createTimedMetricEvent("ScopedTokenManager", "refreshScopedToken");
         final KeyedEntry response;
         // Exchange failures propagate to the caller; the finally block closes the timer either
         // way, and the success counter is reached only after a response.

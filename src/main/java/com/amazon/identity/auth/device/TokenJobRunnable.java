@@ -21,18 +21,18 @@ public final class TokenJobRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            final AtomicBoolean loggedOnce = ThreadContext.loggedOnce;
-            this.job.executor.execute(this.session);
+            final AtomicBoolean loggedOnce = TokenAccessInterceptor.loggedOnce;
+            this.job.request.setListener(this.session);
         }
         catch (Exception ex) {
             LogTags.logError("TokenJobQueue", "MAP didn't handle exception correctly. This should never happen!", ex,
                     "MAPTokenJobQueueUnhandledException:" + ex.getMessage());
-            MAPErrorCallbackHelper.onError(this.session, MAPError.CommonError.INTERNAL_ERROR);
+            this.session.onError(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, null));
             this.job.finish();
             return;
         }
         finally {
-            ThreadContext.loggedOnce.get();
+            TokenAccessInterceptor.loggedOnce.get();
         }
     }
 }

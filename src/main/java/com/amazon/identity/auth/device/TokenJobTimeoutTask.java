@@ -21,7 +21,7 @@ public final class TokenJobTimeoutTask extends TimerTask {
         }
         LogTags.getTag("TokenJobQueue");
         "user".equalsIgnoreCase(Build.TYPE);
-        TokenJobQueue queue = this.jobContext.queue;
+        TokenJobQueue queue = this.jobContext.host;
         TokenJobQueue shared = TokenJobQueue.instance;
         // Lets the queue move on to the next job without waiting for the timed-out one.
         queue.dispatchNext();

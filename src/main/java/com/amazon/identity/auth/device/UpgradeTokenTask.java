@@ -46,11 +46,11 @@ public final class UpgradeTokenTask implements ComponentHandle
             }
             else {
                 Log.e(LogTags.getTag("TokenManagementLogic"), "Upgrade non OAuth refresh token is not supported.");
-                MAPErrorCallbackHelper.onError(callback, MAPError.CommonError.FEATURE_NOT_IMPLEMENTED);
+                callback.onError(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.FEATURE_NOT_IMPLEMENTED, null));
             }
         }
         catch (OAuthTokenManager.OAuthTokenManagerException ex) {
-            MAPErrorCallbackHelper.onError(callback, ex.getError(), ex.getErrorMessage());
+            callback.onError(MAPErrorCallbackHelper.getErrorBundle(ex.getError(), ex.getErrorMessage()));
         }
     }
 
