@@ -1,4 +1,14 @@
 package com.amazon.identity.auth.device;
 
-public class Validation {
+import android.text.TextUtils;
+
+public abstract class Validation {
+    /**
+     * Refuses a null or empty argument, naming it in the exception.
+     */
+    public static void requireArgument(final String value, final String name) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(name + " must not be null or empty");
+        }
+    }
 }
