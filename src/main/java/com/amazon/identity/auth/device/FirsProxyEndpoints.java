@@ -12,7 +12,9 @@ public abstract class FirsProxyEndpoints {
     public static final Map endpointMethods;
 
     static {
-        HashMap map = fe$$ExternalSyntheticOutline0.createMap("/FirsProxy/getDeviceCredentials", "getDeviceCredentials", "/FirsProxy/renameFiona", "renameFiona");
+        HashMap map = new HashMap();
+        map.put("/FirsProxy/getDeviceCredentials", "getDeviceCredentials");
+        map.put("/FirsProxy/renameFiona", "renameFiona");
         map.put("/FirsProxy/registerAssociatedDevice", "registerAssociatedDevice");
         endpointMethods = Collections.unmodifiableMap(map);
     }
