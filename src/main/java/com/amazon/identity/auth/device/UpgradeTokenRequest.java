@@ -106,7 +106,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
         body.put("upgrade_source", upgradeSource);
         body.put("device_tokens", deviceTokens);
         body.put("app_name", environment.context.getPackageName());
-        body.put("app_version", String.valueOf(AppInfo.getInstance().version));
+        body.put("app_version", String.valueOf(MapLibraryVersion.getInstance().versionCode));
         body.put("map_version", environment.mapInfo.getVersion());
         LogTags.log("Upgrade token body built", new Object[0]);
         return body;

@@ -1,4 +1,0 @@
-package com.amazon.identity.auth.device;
-
-public class AppInfo {
-}

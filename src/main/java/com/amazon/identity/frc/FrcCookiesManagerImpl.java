@@ -1,4 +1,0 @@
-package com.amazon.identity.frc;
-
-public class FrcCookiesManagerImpl {
-}
