@@ -21,11 +21,11 @@ public abstract class UrlBuilder {
             ".amazon.co.jp", ".amazon.com.au", ".amazon.cn"));
 
     /**
-     * The domain the options name under "client_domain", or the default domain when they name
-     * none.
+     * The domain the options name under "com.amazon.identity.ap.domain" (the key
+     * env.EnvironmentUtils reads), or the default domain when they name none.
      */
     public static String getDomain(final Bundle options) {
-        final String domain = options == null ? null : options.getString("client_domain");
+        final String domain = options == null ? null : options.getString("com.amazon.identity.ap.domain");
         return TextUtils.isEmpty(domain) ? DEFAULT_DOMAIN : domainFromHost(domain);
     }
 
