@@ -52,11 +52,11 @@ public final class AuthCodeRequest extends BaseApiCall
 	}
 
 	@Override
-	public final String getBaseUrl()
+	public final String getHost()
 	{
 		// Both URLs depend on the client id, so requests for different clients can reach different
 		// hosts.
-		return UrlBuilder.baseUrl(appContext, clientId);
+		return UrlBuilder.getHost(appContext, clientId);
 	}
 
 	@Override
@@ -66,9 +66,9 @@ public final class AuthCodeRequest extends BaseApiCall
 	}
 
 	@Override
-	public final String getEndpointUrl()
+	public final String getDomainHeader()
 	{
-		return UrlBuilder.endpointUrl(appContext, clientId);
+		return UrlBuilder.getDomainHeader(appContext, clientId);
 	}
 
 	/**

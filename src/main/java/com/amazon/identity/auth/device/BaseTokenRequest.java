@@ -21,15 +21,15 @@ public abstract class BaseTokenRequest extends BaseApiCall {
      * Token requests send no extra headers; a fresh map is returned on each call.
      */
     @Override
-    public final Map createHeaders() {
+    public final Map getHeaders() {
         return new HashMap();
     }
 
     @Override
-    public String getUrl() {
+    public String getDomainHeader() {
         // URL and host both derive from the client id, so requests for different clients can reach
         // different endpoints.
-        return UrlBuilder.getUrl(this.appContext, this.clientId);
+        return UrlBuilder.getDomainHeader(this.appContext, this.clientId);
     }
 
     @Override

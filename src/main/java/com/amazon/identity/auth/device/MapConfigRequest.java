@@ -42,8 +42,8 @@ public abstract class MapConfigRequest extends BaseApiCall {
      * reach different hosts.
      */
     @Override
-    public final String getDomainUrl() {
-        return UrlBuilder.getDomain(context, clientId);
+    public final String getDomainHeader() {
+        return UrlBuilder.getDomainHeader(appContext, clientId);
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class MapConfigRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getHostUrl() {
-        return UrlBuilder.getHost(context, clientId);
+    public final String getHost() {
+        return UrlBuilder.getHost(appContext, clientId);
     }
 
     @Override
-    public final String getResourcePath() {
+    public final String getPath() {
         return "/auth/map/config";
     }
 
@@ -69,16 +69,16 @@ public abstract class MapConfigRequest extends BaseApiCall {
         final JSONObject applicationType = new JSONObject();
         applicationType.put("platform", "Android");
         applicationType.put("applicationType", "Native-1P");
-        applicationType.put("platformIdentifier", context.getPackageName());
+        applicationType.put("platformIdentifier", appContext.getPackageName());
         applicationType.put(
                 "native1PDeviceType",
-                DeviceTypeUtils.getDeviceType(context, context.getPackageName())
+                new AccountStore2(appContext).getDeviceType()
         );
         // If the package lookup fails the version is null, and put with a null value drops the
         // applicationVersion key.
         String versionName;
         try {
-            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(LogTags.tag("PlatformUtils"), "Impossible to reach here", e);
             versionName = null;
@@ -91,10 +91,10 @@ public abstract class MapConfigRequest extends BaseApiCall {
         instanceDataFromMap.put("applicationIdentifier", applicationIdentifier);
         final JSONObject sessionData = new JSONObject();
         final JSONObject dmsData = new JSONObject();
-        dmsData.put("device_serial_number", AccountIdUtils.getDeviceSerialNumber(context));
+        dmsData.put("device_serial_number", AccountIdUtils.getDeviceSerialNumber(appContext));
         // putOpt skips the key when the device type is null, while line 63 uses put for the same
         // value.
-        dmsData.putOpt("device_type", DeviceTypeUtils.getDeviceType(context, context.getPackageName()));
+        dmsData.putOpt("device_type", new AccountStore2(appContext).getDeviceType());
         sessionData.put("dms", dmsData);
         sessionData.put("session_id", String.valueOf(UUID.randomUUID()));
         instanceDataFromMap.put("sessionData", sessionData);

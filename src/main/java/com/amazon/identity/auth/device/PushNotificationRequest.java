@@ -32,7 +32,7 @@ public final class PushNotificationRequest extends BaseApiCall
     }
     
     @Override
-    public final JSONObject getRequestBody(final RequestContext3 requestContext3) {
+    public final JSONObject buildRequestBody(final RequestContext3 requestContext3) {
         return null;
     }
     
@@ -40,7 +40,7 @@ public final class PushNotificationRequest extends BaseApiCall
     public final String getHost() {
         // Host and base URL both depend on the application id, so different applications may reach
         // different endpoints.
-        return UrlBuilder.hostFor(this.appContext, this.applicationId);
+        return UrlBuilder.getHost(this.appContext, this.applicationId);
     }
     
     @Override
@@ -49,8 +49,8 @@ public final class PushNotificationRequest extends BaseApiCall
     }
     
     @Override
-    public final String getBaseUrl() {
-        return UrlBuilder.baseUrlFor(this.appContext, this.applicationId);
+    public final String getDomainHeader() {
+        return UrlBuilder.getDomainHeader(this.appContext, this.applicationId);
     }
     
     @Override

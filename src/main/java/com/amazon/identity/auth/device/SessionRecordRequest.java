@@ -23,7 +23,7 @@ public final class SessionRecordRequest extends AuthRequest {
     }
 
     @Override
-    public final String getEndpointPath() {
+    public final String getPath() {
         return "/auth/session/record";
     }
 
@@ -33,7 +33,7 @@ public final class SessionRecordRequest extends AuthRequest {
     }
 
     @Override
-    public final JSONObject getRequestBody(final RequestContext2 requestContext) {
+    public final JSONObject buildRequestBody(final RequestContext3 requestContext) {
         return body;
     }
 
@@ -46,13 +46,13 @@ public final class SessionRecordRequest extends AuthRequest {
     }
 
     @Override
-    public final String getEndpointUrl() {
-        return UrlBuilder.buildEndpointUrl(context, domain);
+    public final String getDomainHeader() {
+        return UrlBuilder.getDomainHeader(appContext, domain);
     }
 
     @Override
-    public final String getHostUrl() {
-        return UrlBuilder.buildHostUrl(context, domain);
+    public final String getHost() {
+        return UrlBuilder.getHost(appContext, domain);
     }
 
     /**

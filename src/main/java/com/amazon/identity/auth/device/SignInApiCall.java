@@ -55,7 +55,7 @@ public final class SignInApiCall extends BaseApiCall {
     public final String getHost() {
         return
                 EnvironmentUtils.getInstance().getPandaHost(
-                        UrlBuilder.buildFromBundle(this.options));
+                        UrlBuilder.getDomain(this.options));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SignInApiCall extends BaseApiCall {
     }
 
     @Override
-    public final String parseErrorCode(final JSONObject jsonObject) {
+    public final String parseErrorIndex(final JSONObject jsonObject) {
         // The error code is read from response.error.index in the reply.
         return JsonErrorParser.getString("index",
                 null,

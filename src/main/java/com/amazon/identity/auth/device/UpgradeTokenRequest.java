@@ -41,7 +41,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getErrorIndex(JSONObject response) {
+    public final String parseErrorIndex(JSONObject response) {
         return JsonErrorParser.getString("error_index", null, response);
     }
 
@@ -116,7 +116,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     public final String getHost() {
         // Host and domain are chosen per account, so requests for different accounts can go to
         // different endpoints.
-        return UrlBuilder.hostFor(this.appContext, this.accountId);
+        return UrlBuilder.getHost(this.appContext, this.accountId);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getDomain() {
-        return UrlBuilder.domainFor(this.appContext, this.accountId);
+    public final String getDomainHeader() {
+        return UrlBuilder.getDomainHeader(this.appContext, this.accountId);
     }
 
     @Override
