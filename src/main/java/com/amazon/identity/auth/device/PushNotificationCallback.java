@@ -46,7 +46,7 @@ public final class PushNotificationCallback implements Callback
         }
         // The request runs synchronously on the thread that delivered this callback.
         final ActorResponse c = new PushNotificationRequest(this.helper.pluginHelper.appContext, this.applicationId, string).execute(new RequestContext3("GetPushNotificationsForApplication"));
-        final JSONObject a = c.json;
+        final JSONObject a = c.body;
         if (a == null) {
             this.authenticatorCallback.onError(AmazonAuthenticatorPluginHelper.buildErrorJson(this.helper.pluginHelper, "Null response from Panda Service"));
             return;
@@ -54,9 +54,9 @@ public final class PushNotificationCallback implements Callback
         // A response without pushNotifications is passed on unchanged to onError as the error
         // body.
         if (!a.has("pushNotifications")) {
-            this.authenticatorCallback.onError(c.json);
+            this.authenticatorCallback.onError(c.body);
             return;
         }
-        this.authenticatorCallback.onSuccess(c.json);
+        this.authenticatorCallback.onSuccess(c.body);
     }
 }
