@@ -41,7 +41,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getErrorIndex(JSONObject response) {
+    public final String parseErrorIndex(JSONObject response) {
         return JsonErrorParser.getString("error_index", null, response);
     }
 
@@ -106,7 +106,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
         body.put("upgrade_source", upgradeSource);
         body.put("device_tokens", deviceTokens);
         body.put("app_name", environment.context.getPackageName());
-        body.put("app_version", String.valueOf(AppInfo.getInstance().version));
+        body.put("app_version", String.valueOf(MapLibraryVersion.getInstance().versionCode));
         body.put("map_version", environment.mapInfo.getVersion());
         LogTags.log("Upgrade token body built", new Object[0]);
         return body;
@@ -116,7 +116,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     public final String getHost() {
         // Host and domain are chosen per account, so requests for different accounts can go to
         // different endpoints.
-        return UrlBuilder.hostFor(this.appContext, this.accountId);
+        return UrlBuilder.getHost(this.appContext, this.accountId);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getDomain() {
-        return UrlBuilder.domainFor(this.appContext, this.accountId);
+    public final String getDomainHeader() {
+        return UrlBuilder.getDomainHeader(this.appContext, this.accountId);
     }
 
     @Override
