@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.amazon.identity.auth.device.api.ActorInfo;
 import com.amazon.identity.auth.device.api.MAPActorManager;
 
 /**
@@ -38,7 +37,7 @@ public interface ActorBridge {
     /**
      * Switches the actor using the given mode and ActorInfo.
      */
-    ResultCallback requestActor(MAPActorManager.ActorSwitchMode actorSwitchMode, ActorInfo actorInfo, String str, Bundle bundle, AuthCallback authCallback, RequestContext3 requestContext3);
+    ResultCallback requestActor(MAPActorManager.ActorSwitchMode actorSwitchMode, ActorInfo2 actorInfo, String str, Bundle bundle, AuthCallback authCallback, RequestContext3 requestContext3);
 
     Bundle getActorDetails(String str);
 

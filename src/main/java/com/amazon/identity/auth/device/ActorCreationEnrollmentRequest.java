@@ -12,7 +12,7 @@ public final class ActorCreationEnrollmentRequest extends ActorRequest
     }
     
     @Override
-    public final String getRequestPath() {
+    public final String getPath() {
         // Fixed endpoint for starting actor creation together with enrollment.
         return "/auth/startActorCreationAndEnrollment";
     }

@@ -33,6 +33,6 @@ public final class ActorPinUpdateCallback implements Callback
     @Override
     public final void onSuccess(final Bundle bundle) {
         // Success handling is moved to the main thread, since it works with the activity.
-        TaskDispatcher.runOnMainThread(new AccountTokenResultTask(this, bundle));
+        TaskDispatcher.dispatch(new AccountTokenResultTask(this, bundle));
     }
 }

@@ -49,17 +49,17 @@ public final class ActorPinUpdateTask2 implements Runnable {
             final ActorResponse actorResponse = startUpdatePinRequest.execute(this.request);
             // Parsing must run before status is read below; a malformed body raises JSONException,
             // reported as PARSE_ERROR.
-            actorResponse.parse();
-            final ActorUpdatePinHelper actorUpdatePinHelper = new ActorUpdatePinHelper(this.actorManager.dataStore, this.context, this.actorManager.serviceSettings);
+            actorResponse.rethrowIfNeeded();
+            final ActorUpdatePinHelper actorUpdatePinHelper = new ActorUpdatePinHelper(this.actorManager.authTokenClient, this.context, this.actorManager.requestContext);
             // On a failure status the error is handed to pinCallback and launchUpdatePin is never
             // called.
-            if (ResponseChecks.isFailure(actorResponse.status)) {
+            if (ResponseChecks.isFailureCode(actorResponse.statusCode)) {
                 ActorUpdatePinHelper.handleErrorResponse(this.pinCallback, actorResponse);
                 Log.e(LogTags.tag("ActorManagerLogic"), "Failed to call Panda for update actor pin call.");
             }
             else {
                 LogTags.tag("ActorManagerLogic");
-                actorUpdatePinHelper.launchUpdatePin(this.context, this.actorId, this.actorName, this.pinCallback, this.options, actorResponse.responseJson, this.request);
+                actorUpdatePinHelper.launchUpdatePin(this.context, this.actorId, this.actorName, this.pinCallback, this.options, actorResponse.body, this.request);
             }
         }
         catch (JSONException ex) {

@@ -45,9 +45,9 @@ public final class ActorTokenOperation implements ComponentHandle {
     public final void setListener(JobCallbackForwarder jobCallbackForwarder) {
         // Initialization must finish before the key is parsed or the namespace lock is taken.
         tokenManager.initializer.waitForInitialization();
-        final TokenKey parsedKey = TokenKey.parse(tokenKey);
+        final SlashKeyPair parsedKey = SlashKeyPair.parse(tokenKey);
         // Hold the key's lock while the token is fetched
-        KeyLockManager.getInstance(tokenManager.context).lock(parsedKey.namespace);
+        KeyLockManager.getInstance(tokenManager.context).lock(parsedKey.scope);
         try {
             LogTags.tag("TokenManagementLogic");
             "user".equalsIgnoreCase(Build.TYPE);
@@ -61,11 +61,11 @@ public final class ActorTokenOperation implements ComponentHandle {
                 );
             } else {
                 final MAPError error = MAPError.CommonError.BAD_REQUEST;
-                jobCallbackForwarder.onError(ErrorBundleBuilder.build(error, error.getErrorMessage(), 7,
+                jobCallbackForwarder.onError(ErrorBundleFactory2.createErrorBundle(error, error.getErrorMessage(), 7,
                         "Key for getting actor token is not recognized"));
             }
         } finally {
-            KeyLockManager.getInstance(tokenManager.context).unlock(parsedKey.namespace);
+            KeyLockManager.getInstance(tokenManager.context).unlock(parsedKey.scope);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
      * token, request and missing-value errors.
      */
     public static void handleErrorResponse(ResultCallback callback, ActorResponse response) {
-        if (response.json == null) {
+        if (response.body == null) {
             Log.e(LogTags.tagFor("ActorUpdatePhoneNumberHelper"), "No json in the response!");
             MAPError.CommonError parseError = MAPError.CommonError.PARSE_ERROR;
             callback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(
@@ -46,9 +46,9 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
         }
         // Absent fields fall back to defaults, so an error object with no "error" key is treated
         // as a parse error.
-        String errorCode = JsonErrorParser.getStringOrDefault("error", "ParseError", response.json);
+        String errorCode = JsonErrorParser.getStringOrDefault("error", "ParseError", response.body);
         String errorMessage = JsonErrorParser.getStringOrDefault(
-                "error_description", "Service returned unknown error.", response.json);
+                "error_description", "Service returned unknown error.", response.body);
 
         AuthErrorType authErrorType = AuthErrorType.getAuthErrorTypeFromCode(errorCode);
 
@@ -86,10 +86,10 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
             // A redirect straight to the landing page needs no UI: fetch the actor token instead
             if (loadUri != null && lwaUri != null && loadUri.getHost().equals(lwaUri.getHost())
                     && "/ap/maplanding".equals(loadUri.getPath())) {
-                ActorPhoneUpdateCallback actorPhoneCallBack = new ActorPhoneUpdateCallback(callback);
+                ActorPhoneUpdateCallback2 actorPhoneCallBack = new ActorPhoneUpdateCallback2(callback);
                 // Only the token fetch reports back through the wrapped callback here; no activity
                 // is started on this path.
-                this.tokenManager.fetchToken(
+                this.tokenManager.getToken(
                         null,
                         dsn,
                         signInToken,

@@ -13,9 +13,9 @@ import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
  */
 public final class ActorUpdatePinCallback implements Callback
 {
-    public final ActorCallback callback;
+    public final ResultCallback callback;
     
-    public ActorUpdatePinCallback(final ActorCallback callback) {
+    public ActorUpdatePinCallback(final ResultCallback callback) {
         this.callback = callback;
     }
     

@@ -34,23 +34,23 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
      * PARSE_ERROR with true.
      */
     public static void handleErrorResponse(final ResultCallback resultCallback, final ActorResponse actorResponse) {
-        final JSONObject json = actorResponse.json;
+        final JSONObject json = actorResponse.body;
         if (json == null) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "No json in the response!");
-            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "No json in the response!", true));
+            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "No json in the response!", true));
             return;
         }
         // A missing "error" field falls back to "ParseError", which takes the default branch.
-        final String error = JsonParser2.getStringOrDefault("error", "ParseError", json);
-        final String errorDescription = JsonParser2.getStringOrDefault("error_description", "Service returned unknown error.", actorResponse.json);
+        final String error = JsonErrorParser.getStringOrDefault("error", "ParseError", json);
+        final String errorDescription = JsonErrorParser.getStringOrDefault("error_description", "Service returned unknown error.", actorResponse.body);
         switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(error)) {
             default:
-                resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
+                resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
                 break;
             case MissingValue:
             case InvalidToken:
             case InvalidRequest:
-                resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, errorDescription, false));
+                resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, errorDescription, false));
                 break;
         }
     }
@@ -78,7 +78,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
                 this.tokenStore.getToken(null, accountId, actorId, "com.amazon.dcp.sso.token.oauth.amazon.actor.access_token", null, null, new ActorUpdatePinCallback(resultCallback), requestContext);
                 return;
             }
-            final String loadUrl = LoadUrlBuilder.buildLoadUrl(redirectUrl);
+            final String loadUrl = LoadUrlBuilder.build(redirectUrl);
             // These entries are written into the caller's bundle, which is changed by this call.
             bundle.putString("account_id", accountId);
             bundle.putString("load_url", loadUrl);
@@ -86,7 +86,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             bundle.putString("actor_id", actorId);
             // The cookies are fetched before the intent is started; a failure skips the launch and
             // goes to the token-manager catch.
-            this.tokenClient.getCookies(accountId, actorId, bundle.getString("key_sign_in_full_endpoint"), bundle, requestContext);
+            this.tokenClient.getActorCookies(accountId, actorId, bundle.getString("key_sign_in_full_endpoint"), bundle, requestContext);
             resolveServiceIntent.putExtras(bundle);
             resolveServiceIntent.putExtra("callback", new RemoteCallbackWrapper(resultCallback));
             if (!(context instanceof Activity)) {
@@ -98,11 +98,11 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
         }
         catch (JSONException ex) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot parse JSON response for update pin request");
-            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
+            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
         }
         catch (OAuthTokenManager.OAuthTokenManagerException ex2) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot get cookies before launching the update pin UI");
-            resultCallback.sendResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
+            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
         }
     }
     

@@ -36,7 +36,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
      * PARSE_ERROR with true.
      */
     public static void handleErrorResponse(ActorCallback actorCallback, ActorResponse actorResponse) {
-        JSONObject jSONObject = actorResponse.json;
+        JSONObject jSONObject = actorResponse.body;
         if (jSONObject == null) {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "No json in the response!");
             actorCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "No json in the response!", true));
@@ -44,7 +44,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
             // Absent fields fall back to "ParseError" and a generic description, so the default
             // branch is taken.
             String str = JsonErrorParser.optString("error", "ParseError", jSONObject);
-            String str2 = JsonErrorParser.optString("error_description", "Service returned unknown error.", actorResponse.json);
+            String str2 = JsonErrorParser.optString("error_description", "Service returned unknown error.", actorResponse.body);
             switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(str)) {
                 case MissingValue:
                 case InvalidToken:
@@ -71,8 +71,8 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
         try {
             String redirectUrl = getRedirectUrl(jSONObject);
             String returnToUrl = ActorRequestBase.getReturnToUrl(updatePinPreferenceOptions);
-            URI redirectUri = UriUtils.parseUri(redirectUrl);
-            URI returnToUri = UriUtils.parseUri(ActorRequestBase.getReturnToUrl(updatePinPreferenceOptions));
+            URI redirectUri = UriUtils.toUri(redirectUrl);
+            URI returnToUri = UriUtils.toUri(ActorRequestBase.getReturnToUrl(updatePinPreferenceOptions));
             // A redirect to the maplanding page on the same host needs no UI; only the actor token is fetched.
             if (redirectUri == null || returnToUri == null || !redirectUri.getHost().equals(returnToUri.getHost()) || !"/ap/maplanding".equals(redirectUri.getPath())) {
                 String loadUrl = LoadUrlBuilder.build(redirectUrl);
@@ -82,7 +82,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
                 updatePinPreferenceOptions.putString("load_url", loadUrl);
                 updatePinPreferenceOptions.putString("return_to_url", returnToUrl);
                 updatePinPreferenceOptions.putString("actor_id", actorId);
-                this.authTokenClient.fetchCookies(accountId, actorId, updatePinPreferenceOptions.getString("key_sign_in_full_endpoint"), updatePinPreferenceOptions, activityLauncher);
+                this.tokenClient.getActorCookies(accountId, actorId, updatePinPreferenceOptions.getString("key_sign_in_full_endpoint"), updatePinPreferenceOptions, activityLauncher);
             } else {
                 // The callback is completed by the token fetch; returning here prevents the
                 // activity from being started as well.
@@ -91,7 +91,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
             }
         } catch (OAuthTokenManager.OAuthTokenManagerException e) {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "Cannot get cookies before launching the update pin preference UI");
-            callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e.getMapError(), "Cannot get cookies before launching the update pin preference UI", true));
+            callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e.getError(), "Cannot get cookies before launching the update pin preference UI", true));
             return;
         } catch (JSONException e2) {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "Cannot parse JSON response for update pin preference request");

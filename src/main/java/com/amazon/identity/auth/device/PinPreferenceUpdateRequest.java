@@ -26,12 +26,12 @@ public final class PinPreferenceUpdateRequest extends ActorRequest {
     }
 
     @Override
-    public final String getEndpointPath() {
+    public final String getPath() {
         return "/auth/startUpdatePinPreference";
     }
 
     @Override
-    public final JSONObject buildRequestBody(MetricsContext rc) throws JSONException {
+    public final JSONObject buildRequestBody(RequestContext3 rc) throws JSONException {
         JSONObject inputBody = super.buildRequestBody(rc);
         // The enum value is put directly; JSONObject serialises it as the value's string form.
         inputBody.put("pin_choice", this.pinChoice);

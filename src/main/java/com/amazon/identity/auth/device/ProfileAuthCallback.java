@@ -6,10 +6,10 @@ import android.util.Log;
 import com.amazon.identity.auth.device.api.Callback;
 
 public final class ProfileAuthCallback implements Callback {
-    public final WebViewHolder holder;
+    public final ProfilePickerJavaScriptBridge holder;
     public final String actorId;
 
-    public ProfileAuthCallback(final WebViewHolder holder, final String actorId) {
+    public ProfileAuthCallback(final ProfilePickerJavaScriptBridge holder, final String actorId) {
         this.holder = holder;
         this.actorId = actorId;
     }
@@ -17,7 +17,7 @@ public final class ProfileAuthCallback implements Callback {
     @Override
     public final void onSuccess(final Bundle bundle) {
         LogTags.tag("ProfilePickerJavaScriptBridge");
-        final WebViewHolder holder = this.holder;
+        final ProfilePickerJavaScriptBridge holder = this.holder;
         // On success the holder applies its current actor mapping for this actor.
         holder.applyActorMapping(this.actorId, holder.actorMapping);
     }
@@ -29,6 +29,6 @@ public final class ProfileAuthCallback implements Callback {
         Log.e(LogTags.tag("ProfilePickerJavaScriptBridge"), message);
         // The error is passed to the UI thread because the holder wraps a WebView, which must be
         // used there.
-        UiThreadRunner.runOnUiThread(new ErrorRunnable(this.holder, bundle));
+        TaskDispatcher.dispatch(new ProfilePickerResultPoster(this.holder, bundle));
     }
 }

@@ -36,6 +36,6 @@ public final class ProfilePickerFailureCall implements AsyncJavaScriptCall {
                     "JSONException occurred in profilePickerDidFailToLoad");
         }
         // The result is posted to the UI thread so the listener runs there.
-        UiThreadRunner.post(new ProfilePickerResultPoster(profilePickerListener, resultBundle));
+        TaskDispatcher.dispatch(new ProfilePickerResultPoster(profilePickerListener, resultBundle));
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
  * hands the result to a forwarder instead.
  */
 public final class ProfilePickerResultPoster implements Runnable {
-    public final WebViewHolder target;
+    public final ProfilePickerJavaScriptBridge target;
     public final Bundle result;
 
-    public ProfilePickerResultPoster(final WebViewHolder target, final Bundle result) {
+    public ProfilePickerResultPoster(final ProfilePickerJavaScriptBridge target, final Bundle result) {
         this.target = target;
         this.result = result;
     }

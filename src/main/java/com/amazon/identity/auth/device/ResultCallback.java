@@ -15,10 +15,10 @@ import java.util.concurrent.TimeoutException;
  * result (a success, an error, or a result code with its bundle, 1 being success as the actor API's
  * result codes have it) is kept, handed once to the wrapped callback (if any) and returned by get.
  */
-public final class ResultCallback implements MAPFuture<Bundle>, Callback {
+public class ResultCallback implements MAPFuture<Bundle>, Callback {
     public static final int RESULT_CODE_SUCCESS = 1;
 
-    private final SyncCallbackFuture future;
+    final SyncCallbackFuture future;
 
     public ResultCallback(final Callback callback) {
         this.future = new SyncCallbackFuture(callback == null ? null : new TypedCallback<Object>() {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class UpdateActorPhoneNumberTask implements Runnable {
 
@@ -56,21 +57,21 @@ public final class UpdateActorPhoneNumberTask implements Runnable {
                             .execute(callerInfo);
             // Parsing must come before the error check, since response.error is read from the
             // parsed response.
-            response.parse();
+            response.rethrowIfNeeded();
             final ActorUpdatePhoneNumberHelper actorUpdatePhoneNumber =
-                    new ActorUpdatePhoneNumberHelper(actorManager.dataStorage,
+                    new ActorUpdatePhoneNumberHelper(actorManager.authTokenClient,
                                                      context,
-                                                     actorManager.uiLauncher);
+                                                     actorManager.requestContext);
             // On an error response the callback is answered here and no phone number flow is
             // launched.
-            if (ResponseChecks.hasError(response.error)) {
+            if (ResponseChecks.isFailureCode(response.statusCode)) {
                 ActorUpdatePhoneNumberHelper.handleErrorResponse(callback, response);
                 Log.e(LogTags.getTag("ActorManagerLogic"),
                          "Failed to call Panda for update actor phone number call.");
 
             } else {
                 // The parsed result is handed on as fid to the flow that completes the update.
-                final String fid = response.result;
+                final JSONObject fid = response.body;
                 LogTags.getTag("ActorManagerLogic");
                 actorUpdatePhoneNumber.launchUpdatePhoneNumber(context,
                                                                accountId,

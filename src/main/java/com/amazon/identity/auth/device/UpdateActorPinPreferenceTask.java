@@ -55,16 +55,16 @@ public final class UpdateActorPinPreferenceTask implements Runnable {
         try {
             // Token and cookies must be obtained before the request is built; a failure here
             // surfaces as MAPCallbackErrorException and no request is sent.
-            String token = this.actorManager.getToken("com.amazon.dcp.sso.token.oauth.amazon.actor.access_token", this.accountId, this.actorId, null, this.activityLauncher, null);
-            Bundle cookies = ActorManager.getCookies(this.actorManager, this.returnToUrl, this.accountId, this.actorId, this.activityLauncher);
-            ActorResponse response = new PinPreferenceUpdateRequest(this.actorManager.serviceContext, this.pinChoice, this.accountId, this.appId, token, this.options, cookies).execute(this.activityLauncher);
+            String token = this.actorManager.getActorToken("com.amazon.dcp.sso.token.oauth.amazon.actor.access_token", this.accountId, this.actorId, null, this.activityLauncher, null);
+            Bundle cookies = ActorManager.getActorCookies(this.actorManager, this.returnToUrl, this.accountId, this.actorId, this.activityLauncher);
+            ActorResponse response = new PinPreferenceUpdateRequest(this.actorManager.appContext, this.pinChoice, this.accountId, this.appId, token, this.options, cookies).execute(this.activityLauncher);
             // Parsing happens before the status check so an error response's JSON is available to
             // handleErrorResponse.
-            response.parse();
+            response.rethrowIfNeeded();
             ActorUpdatePinPreferenceHelper helper = new ActorUpdatePinPreferenceHelper(this.actorManager.authTokenClient, this.context, this.actorManager.requestContext);
             // Error statuses stop here; the helper has already notified the callback, so nothing
             // else may call it afterwards.
-            if (ResponseChecks.isErrorStatus(response.statusCode)) {
+            if (ResponseChecks.isFailureCode(response.statusCode)) {
                 ActorUpdatePinPreferenceHelper.handleErrorResponse(this.callback, response);
                 Log.e(LogTags.tag("ActorManagerLogic"), "Failed to call Panda for update actor pin preference call.");
                 return;
@@ -72,7 +72,7 @@ public final class UpdateActorPinPreferenceTask implements Runnable {
             LogTags.tag("ActorManagerLogic");
             // On success the callback is owned by the helper, which completes it either directly
             // or through the launched activity.
-            helper.launchUpdatePinPreference(this.context, this.accountId, this.actorId, this.callback, this.options, response.json, this.activityLauncher);
+            helper.launchUpdatePinPreference(this.context, this.accountId, this.actorId, this.callback, this.options, response.body, this.activityLauncher);
             return;
         } catch (JSONException e) {
             Log.e(LogTags.tag("ActorManagerLogic"), "Received a JSONException when parsing the update actor pin preference response.");

@@ -2,9 +2,9 @@ package com.amazon.identity.auth.device;
 
 public final class ViewCleanupTask implements Runnable
 {
-    public final WebViewHolder owner;
+    public final ProfilePickerJavaScriptBridge owner;
     
-    public ViewCleanupTask(final WebViewHolder owner) {
+    public ViewCleanupTask(final ProfilePickerJavaScriptBridge owner) {
         this.owner = owner;
     }
     
@@ -12,8 +12,8 @@ public final class ViewCleanupTask implements Runnable
      * Child views are removed before destroy, and the holder's reference is cleared last.
      */
     public final void run() {
-        WebViewHolder.getWebView(this.owner).removeAllViews();
-        WebViewHolder.getBridgeWebView(this.owner).destroy();
-        WebViewHolder.clearWebView(this.owner);
+        ProfilePickerJavaScriptBridge.getWebView(this.owner).removeAllViews();
+        ProfilePickerJavaScriptBridge.peekWebView(this.owner).destroy();
+        ProfilePickerJavaScriptBridge.clearWebView(this.owner);
     }
 }

@@ -139,7 +139,7 @@ public class ActorUpdatePinActivity extends MAPWebviewActivityTemplate
     // True when the URI is the map landing page on the host of the return-to URL.
     public static boolean isMapLandingUri(ActorUpdatePinActivity activity, URI uri)
     {
-        URI returnToUri = UriUtils.parseUri(activity.returnToUrl);
+        URI returnToUri = UriUtils.toUri(activity.returnToUrl);
         return uri != null && returnToUri != null && uri.getHost().equals(returnToUri.getHost())
                 && "/ap/maplanding".equals(uri.getPath());
     }

@@ -19,11 +19,11 @@ public final class UpdatePhoneNumberPageLoader implements Runnable {
     public final void run() {
         // An empty or null URL ends the flow with INVALID_RESPONSE instead of loading a blank
         // page.
-        if (TextUtils.isEmpty(ActorUpdatePhoneNumberActivity.getUrl(this.activity))) {
+        if (TextUtils.isEmpty(ActorUpdatePhoneNumberActivity.getLoadUrl(this.activity))) {
             this.activity.mRemoteCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INVALID_RESPONSE, "Received an empty URL from Panda for the update phone number flow", true));
             this.activity.finish();
         } else {
-            this.activity.mWebView.loadUrl(ActorUpdatePhoneNumberActivity.getUrl(this.activity));
+            this.activity.mWebView.loadUrl(ActorUpdatePhoneNumberActivity.getLoadUrl(this.activity));
         }
     }
 }

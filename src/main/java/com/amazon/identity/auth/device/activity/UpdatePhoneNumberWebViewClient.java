@@ -47,7 +47,7 @@ public final class UpdatePhoneNumberWebViewClient extends WebViewClient {
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.OPERATION_CANCELLED, "Customer cancelled the update phone number flow", true);
             // Reporting is posted to the main thread because the callback and finish() touch the
             // activity.
-            TaskDispatcher.runOnMainThread(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
         }
 
     }
@@ -59,7 +59,7 @@ public final class UpdatePhoneNumberWebViewClient extends WebViewClient {
         if (request == null || request.isForMainFrame()) {
             Log.e(LogTags.tag("ActorUpdatePhoneNumberActivity"), "Got an error from the update phone number webview. Aborting...");
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, "Got an error from the update phone number webview. Aborting...", true);
-            TaskDispatcher.runOnMainThread(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
         }
     }
 
@@ -71,7 +71,7 @@ public final class UpdatePhoneNumberWebViewClient extends WebViewClient {
             Locale locale = Locale.ENGLISH;
             String errorMessage = "SSL Failure in update phone number. SSL Error code " + error.getPrimaryError() + ".";
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, errorMessage, false);
-            TaskDispatcher.runOnMainThread(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePhoneNumberErrorReporter(this.activity, errorBundle));
         }
 
     }
@@ -97,7 +97,7 @@ public final class UpdatePhoneNumberWebViewClient extends WebViewClient {
         // The landing page is never loaded; returning true stops it and the token fetch takes
         // over.
         if (ActorUpdatePhoneNumberActivity.isMapLandingUri(this.activity, url)) {
-            ActorUpdatePhoneNumberActivity.fetchAccessToken(this.activity, this.activity.mRemoteCallback, ActorUpdatePhoneNumberActivity.getAccountId(this.activity), ActorUpdatePhoneNumberActivity.getActorId(this.activity), this.activity.mTracer);
+            ActorUpdatePhoneNumberActivity.requestActorAccessToken(this.activity, this.activity.mRemoteCallback, ActorUpdatePhoneNumberActivity.getAccountId(this.activity), ActorUpdatePhoneNumberActivity.getActorId(this.activity), this.activity.mTracer);
             return true;
         }
         return false;

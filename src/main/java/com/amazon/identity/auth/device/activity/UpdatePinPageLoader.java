@@ -18,11 +18,11 @@ public final class UpdatePinPageLoader implements Runnable {
     @Override
     public final void run() {
         // An empty or null URL ends the flow with INVALID_RESPONSE rather than loading nothing.
-        if (TextUtils.isEmpty(ActorUpdatePinActivity.getUrl(this.activity))) {
+        if (TextUtils.isEmpty(ActorUpdatePinActivity.getLoadUrl(this.activity))) {
             this.activity.mRemoteCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INVALID_RESPONSE, "Received an empty URL from Panda for the update pin flow", true));
             this.activity.finish();
         } else {
-            this.activity.mWebView.loadUrl(ActorUpdatePinActivity.getUrl(this.activity));
+            this.activity.mWebView.loadUrl(ActorUpdatePinActivity.getLoadUrl(this.activity));
         }
     }
 }

@@ -18,11 +18,11 @@ public final class UpdatePinPreferencePageLoader implements Runnable {
 
     @Override
     public final void run() {
-        if (TextUtils.isEmpty(ActorUpdatePinPreferenceActivity.getUrl(this.activity))) {
+        if (TextUtils.isEmpty(ActorUpdatePinPreferenceActivity.getLoadUrl(this.activity))) {
             this.activity.mRemoteCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INVALID_RESPONSE, "Received an empty URL from Panda for the update PIN preference flow", true));
             this.activity.finish();
         } else {
-            this.activity.mWebView.loadUrl(ActorUpdatePinPreferenceActivity.getUrl(this.activity));
+            this.activity.mWebView.loadUrl(ActorUpdatePinPreferenceActivity.getLoadUrl(this.activity));
         }
 
     }

@@ -44,7 +44,7 @@ public final class UpdatePinWebViewClient extends WebViewClient {
         if (UriUtils.isCancelUri(url)) {
             Log.e(LogTags.tag("ActorUpdatePinActivity"), "Customer cancelled the update pin flow");
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.OPERATION_CANCELLED, "Customer cancelled the update pin flow", true);
-            TaskDispatcher.runOnMainThread(new UpdatePinErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePinErrorReporter(this.activity, errorBundle));
         }
 
     }
@@ -56,7 +56,7 @@ public final class UpdatePinWebViewClient extends WebViewClient {
         if (request == null || request.isForMainFrame()) {
             Log.e(LogTags.tag("ActorUpdatePinActivity"), "Got an error from the update pin webview. Aborting...");
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, "Got an error from the update pin webview. Aborting...", true);
-            TaskDispatcher.runOnMainThread(new UpdatePinErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePinErrorReporter(this.activity, errorBundle));
         }
     }
 
@@ -68,7 +68,7 @@ public final class UpdatePinWebViewClient extends WebViewClient {
             Locale locale = Locale.ENGLISH;
             String errorMessage = "SSL Failure in update pin. SSL Error code " + error.getPrimaryError() + ".";
             Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, errorMessage, false);
-            TaskDispatcher.runOnMainThread(new UpdatePinErrorReporter(this.activity, errorBundle));
+            TaskDispatcher.dispatch(new UpdatePinErrorReporter(this.activity, errorBundle));
         }
 
     }
@@ -96,7 +96,7 @@ public final class UpdatePinWebViewClient extends WebViewClient {
             return false;
         } else {
             // Returning true keeps the WebView from loading the intercepted page.
-            ActorUpdatePinActivity.fetchAccessToken(this.activity, this.activity.mRemoteCallback, ActorUpdatePinActivity.getAccountId(this.activity), ActorUpdatePinActivity.getActorId(this.activity), this.activity.mTracer);
+            ActorUpdatePinActivity.requestActorAccessToken(this.activity, this.activity.mRemoteCallback, ActorUpdatePinActivity.getAccountId(this.activity), ActorUpdatePinActivity.getActorId(this.activity), this.activity.mTracer);
             return true;
         }
     }

@@ -106,7 +106,7 @@ public final class UpdatePinWebViewClient2 extends WebViewClient {
          ActorUpdatePinPreferenceActivity accountSource = this.activity;
          // Returning true keeps the landing page out of the WebView. The result is delivered
          // through the token fetch to mRemoteCallback instead.
-         ActorUpdatePinPreferenceActivity.fetchAccessToken(target, target.mRemoteCallback, ActorUpdatePinPreferenceActivity.getAccountId(accountSource), ActorUpdatePinPreferenceActivity.getActorId(this.activity), this.activity.mTracer);
+         ActorUpdatePinPreferenceActivity.requestActorAccessToken(target, target.mRemoteCallback, ActorUpdatePinPreferenceActivity.getAccountId(accountSource), ActorUpdatePinPreferenceActivity.getActorId(this.activity), this.activity.mTracer);
          return true;
       } else {
          return false;
