@@ -52,8 +52,8 @@ public final class ActorTokenOperation implements ComponentHandle {
             LogTags.tag("TokenManagementLogic");
             "user".equalsIgnoreCase(Build.TYPE);
             if ("com.amazon.dcp.sso.token.oauth.amazon.actor.access_token".equals(parsedKey.key)) {
-                tokenManager.getActorToken(context, appId, callerPackage,
-                        parsedKey,
+                tokenManager.getToken(context, appId, callerPackage,
+                        parsedKey.fullKey,
                         alias,
                         options,
                         jobCallbackForwarder,

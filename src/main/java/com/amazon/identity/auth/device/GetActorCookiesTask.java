@@ -51,7 +51,7 @@ public final class GetActorCookiesTask implements ComponentHandle
         final RequestContext3 callback = this.callback;
         try {
             // Fetching waits until the token manager is initialized.
-            cookieManager.initializationWaiter.waitForInitialization();
+            cookieManager.initializer.waitForInitialization();
             jobCallbackForwarder.onSuccess(cookieManager.actorCookieFetcher.getActorCookies(actorAccountId, appId, cookieScope, options, callback));
         }
         catch (MAPCallbackErrorException ex) {

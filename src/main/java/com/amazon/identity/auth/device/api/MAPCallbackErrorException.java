@@ -19,4 +19,24 @@ public class MAPCallbackErrorException extends ExecutionException {
     public Bundle getErrorBundle() {
         return mErrorBundle;
     }
+
+    /**
+     * The MAP error the bundle names (its code, message and type); null without an error bundle.
+     */
+    public MAPError getError() {
+        if (mErrorBundle == null) {
+            return null;
+        }
+        return new MAPError(mErrorBundle.getInt(MAPErrorCallbackHelper.KEY_ERROR_CODE),
+                mErrorBundle.getString(MAPErrorCallbackHelper.KEY_ERROR_MESSAGE),
+                mErrorBundle.getString(MAPErrorCallbackHelper.KEY_ERROR_TYPE)) {
+        };
+    }
+
+    /**
+     * The error message the bundle holds; null without one.
+     */
+    public String getErrorMessage() {
+        return mErrorBundle == null ? null : mErrorBundle.getString(MAPErrorCallbackHelper.KEY_ERROR_MESSAGE);
+    }
 }
