@@ -1,7 +1,9 @@
 package com.amazon.identity.auth.device.token;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.amazon.identity.auth.device.AppContext;
 import com.amazon.identity.auth.device.RequestContext3;
@@ -62,6 +64,37 @@ public class OAuthTokenManager {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new OAuthTokenManagerException(MAPError.CommonError.INTERNAL_ERROR, "Interrupted while getting a token");
+        } catch (ExecutionException e) {
+            throw new OAuthTokenManagerException(MAPError.CommonError.INTERNAL_ERROR, String.valueOf(e.getCause()));
+        }
+    }
+
+    /**
+     * The web cookies an actor's web flow is shown with, for the domain of the sign-in endpoint
+     * (".amazon.com" when none is named); they are also put into the options under
+     * "actor_cookies_for_request", where the flow's screen reads them. The account's token
+     * management keeps cookies per account and domain, so the flow gets the account's cookies.
+     */
+    public Bundle getActorCookies(String directedId, String actorId, String signInEndpoint, Bundle options,
+            RequestContext3 requestContext) throws OAuthTokenManagerException {
+        String host = signInEndpoint == null ? null : Uri.parse(signInEndpoint).getHost();
+        String domain;
+        if (TextUtils.isEmpty(host)) {
+            domain = ".amazon.com";
+        } else {
+            domain = host.startsWith("www.") ? host.substring(3) : "." + host;
+        }
+        requestContext.incrementCounter("getActorCookies");
+        try {
+            Bundle cookies = tokenManagement.getCookies(directedId, domain, options, null).get();
+            options.putBundle("actor_cookies_for_request", cookies);
+            return cookies;
+        } catch (MAPCallbackErrorException e) {
+            Bundle error = e.getErrorBundle();
+            throw new OAuthTokenManagerException(errorOf(error), error.getString(MAPErrorCallbackHelper.KEY_ERROR_MESSAGE));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new OAuthTokenManagerException(MAPError.CommonError.INTERNAL_ERROR, "Interrupted while getting cookies");
         } catch (ExecutionException e) {
             throw new OAuthTokenManagerException(MAPError.CommonError.INTERNAL_ERROR, String.valueOf(e.getCause()));
         }
