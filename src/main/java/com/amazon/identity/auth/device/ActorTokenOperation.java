@@ -45,15 +45,15 @@ public final class ActorTokenOperation implements ComponentHandle {
     public final void setListener(JobCallbackForwarder jobCallbackForwarder) {
         // Initialization must finish before the key is parsed or the namespace lock is taken.
         tokenManager.initializer.waitForInitialization();
-        final TokenKey parsedKey = TokenKey.parse(tokenKey);
+        final SlashKeyPair parsedKey = SlashKeyPair.parse(tokenKey);
         // Hold the key's lock while the token is fetched
-        KeyLockManager.getInstance(tokenManager.context).lock(parsedKey.namespace);
+        KeyLockManager.getInstance(tokenManager.context).lock(parsedKey.scope);
         try {
             LogTags.tag("TokenManagementLogic");
             "user".equalsIgnoreCase(Build.TYPE);
             if ("com.amazon.dcp.sso.token.oauth.amazon.actor.access_token".equals(parsedKey.key)) {
-                tokenManager.getActorToken(context, appId, callerPackage,
-                        parsedKey,
+                tokenManager.getToken(context, appId, callerPackage,
+                        parsedKey.fullKey,
                         alias,
                         options,
                         jobCallbackForwarder,
@@ -61,11 +61,11 @@ public final class ActorTokenOperation implements ComponentHandle {
                 );
             } else {
                 final MAPError error = MAPError.CommonError.BAD_REQUEST;
-                jobCallbackForwarder.onError(ErrorBundleBuilder.build(error, error.getErrorMessage(), 7,
+                jobCallbackForwarder.onError(ErrorBundleFactory2.createErrorBundle(error, error.getErrorMessage(), 7,
                         "Key for getting actor token is not recognized"));
             }
         } finally {
-            KeyLockManager.getInstance(tokenManager.context).unlock(parsedKey.namespace);
+            KeyLockManager.getInstance(tokenManager.context).unlock(parsedKey.scope);
         }
     }
 
