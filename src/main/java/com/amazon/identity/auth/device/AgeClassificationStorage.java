@@ -33,7 +33,7 @@ public final class AgeClassificationStorage {
     * use removeClassification to clear.
     */
    public final void storeValue(String key, String value) {
-      AccountLogger.tag("AgeClassificationStorage");
+      LogTags.tag("AgeClassificationStorage");
       "user".equalsIgnoreCase(Build.TYPE);
       Object monitor = lock;
       synchronized(monitor) {
@@ -85,7 +85,7 @@ public final class AgeClassificationStorage {
     */
    public final MAPAgeClassificationManager.AgeClassification getAgeClassification(String keyId) throws AgeClassificationExceptions$AgeClassificationStorageIllegalArgumentException {
       if(TextUtils.isEmpty(keyId)) {
-         Log.e(AccountLogger.tag("AgeClassificationStorage"), "KeyId is empty");
+         Log.e(LogTags.tag("AgeClassificationStorage"), "KeyId is empty");
          throw new AgeClassificationExceptions$AgeClassificationStorageIllegalArgumentException();
       } else {
          String value = this.readStoredValue(keyId);
@@ -99,7 +99,7 @@ public final class AgeClassificationStorage {
             } catch (RuntimeException e) {
                StringBuilder message = (new StringBuilder()).append("Unknown age classification value: ").append(value).append(", error: ");
                classification = null;
-               AccountLogger.logErrorWithMetric("AgeClassificationStorage", message.append(e.getMessage()).toString(), "UnknownAgeClassification");
+               LogTags.logErrorWithMetric("AgeClassificationStorage", message.append(e.getMessage()).toString(), "UnknownAgeClassification");
             }
 
             return classification != null?classification:null;

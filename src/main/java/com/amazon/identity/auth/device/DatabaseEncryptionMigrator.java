@@ -107,13 +107,13 @@ public final class DatabaseEncryptionMigrator {
         try {
             LocalDataStorageEncryptor encryptor = LocalDataStorageEncryptor.getInstance(this.context);
             downgradeAccounts(database, encryptor, tracker);
-            StatusLog.log("onDowngradeDB:AccountTable:Success");
+            LogTags.log("onDowngradeDB:AccountTable:Success");
             downgradeDeviceData(database, encryptor, tracker);
-            StatusLog.log("onDowngradeDB:DeviceDataTable:Success");
+            LogTags.log("onDowngradeDB:DeviceDataTable:Success");
             downgradeUserData(database, encryptor, tracker);
-            StatusLog.log("onDowngradeDB:UserData:Success");
+            LogTags.log("onDowngradeDB:UserData:Success");
             downgradeTokens(database, encryptor, tracker);
-            StatusLog.log("onDowngradeDB:TokenTable:Success");
+            LogTags.log("onDowngradeDB:TokenTable:Success");
             // Clearing the key marks the data as unencrypted, so this must come after all tables
             // are decrypted.
             this.encryptionStatusStore.remove("EncryptionVersionKey");
@@ -136,13 +136,13 @@ public final class DatabaseEncryptionMigrator {
         try {
             LocalDataStorageEncryptor encryptor = LocalDataStorageEncryptor.getInstance(this.context);
             upgradeAccounts(database, encryptor, tracker);
-            StatusLog.log("onUpgradeDB:AccountTable:Success");
+            LogTags.log("onUpgradeDB:AccountTable:Success");
             upgradeDeviceData(database, encryptor, tracker);
-            StatusLog.log("onUpgradeDB:DeviceDataTable:Success");
+            LogTags.log("onUpgradeDB:DeviceDataTable:Success");
             upgradeUserData(database, encryptor, tracker);
-            StatusLog.log("onUpgradeDB:UserData:Success");
+            LogTags.log("onUpgradeDB:UserData:Success");
             upgradeTokens(database, encryptor, tracker);
-            StatusLog.log("onUpgradeDB:TokenTable:Success");
+            LogTags.log("onUpgradeDB:TokenTable:Success");
             tracker.recordEvent("AllTableUpdated");
         } catch (Exception e) {
             // The failure is recorded and rethrown; the version key is then never written.

@@ -8,14 +8,14 @@ import android.os.Build;
 public final class DummyCryptoManager extends CryptoManager {
    @Override
    public final String encodeBytes(byte[] data) {
-      AccountLogger.tag("DummyEncryptionKeyCryptoManager");
+      LogTags.tag("DummyEncryptionKeyCryptoManager");
       "user".equalsIgnoreCase(Build.TYPE);
       return Base64Helper.encode(data);
    }
 
    @Override
    public final byte[] decodeToBytes(String text) {
-      AccountLogger.tag("DummyEncryptionKeyCryptoManager");
+      LogTags.tag("DummyEncryptionKeyCryptoManager");
       "user".equalsIgnoreCase(Build.TYPE);
       return Base64Helper.decode(text);
    }

@@ -103,11 +103,11 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
         final String string = "accounts";
         sqLiteDatabase.execSQL(ClientTokenStrings.concatenate("CREATE TABLE ", string, " (", TextUtils.join(", ", list2), ");"));
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
-        final TableBuilder accountDataTable = new TableBuilder("account_data").addColumn("_id", "INTEGER PRIMARY KEY AUTOINCREMENT").addColumn("account_data_directed_id", "TEXT NOT NULL").addColumn("account_data_key", "TEXT NOT NULL").addColumn("account_data_value", "BLOB");
+        final SqlTableBuilder accountDataTable = new SqlTableBuilder("account_data").addColumn("_id", "INTEGER PRIMARY KEY AUTOINCREMENT").addColumn("account_data_directed_id", "TEXT NOT NULL").addColumn("account_data_key", "TEXT NOT NULL").addColumn("account_data_value", "BLOB");
         accountDataTable.constraints.add("UNIQUE(account_data_directed_id,account_data_key)");
         sqLiteDatabase.execSQL(accountDataTable.toString());
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
-        final TableBuilder deviceDataTable = new TableBuilder("device_data").addColumn("_id", "INTEGER PRIMARY KEY AUTOINCREMENT").addColumn("device_data_namespace", "TEXT NOT NULL").addColumn("device_data_key", "TEXT NOT NULL").addColumn("device_data_value", "BLOB");
+        final SqlTableBuilder deviceDataTable = new SqlTableBuilder("device_data").addColumn("_id", "INTEGER PRIMARY KEY AUTOINCREMENT").addColumn("device_data_namespace", "TEXT NOT NULL").addColumn("device_data_key", "TEXT NOT NULL").addColumn("device_data_value", "BLOB");
         deviceDataTable.constraints.add("UNIQUE(device_data_namespace,device_data_key)");
         sqLiteDatabase.execSQL(deviceDataTable.toString());
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");

@@ -37,10 +37,10 @@ public final class LocalDataStorageV2Upgrader implements DatabaseMigration {
       // IF NOT EXISTS lets the migration run again on a database that already has the table.
       database.execSQL(StringConcat.concat("CREATE TABLE IF NOT EXISTS ", "encryption_data", " (", TextUtils.join(", ", columnDefinitions), ");"));
       // Copy the key from shared preferences only when the table holds none yet
-      if (TextUtils.isEmpty(EncryptionKeyTable.readKey(database))) {
+      if (TextUtils.isEmpty(DatabaseKeyHelper.readEncryptionKey(database))) {
          LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");
          // The stored value may be null when the preference was never set.
-         EncryptionKeyTable.writeKey(database,
+         DatabaseKeyHelper.writeEncryptionKey(database,
                this.storageContext.prefs.getString("com.amazon.identity.auth.device.storage.LocalOnlySQLDB.encrypt.key", null));
          LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");
          return;

@@ -45,7 +45,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
             }
             keyPairManager = manager;
         } catch (final Exception e) {
-            LogTags.logErrorWithMetric("LocalDataStorageV2EncryptionKeyCryptoManager",
+            LogTags.logError("LocalDataStorageV2EncryptionKeyCryptoManager",
                     "Encountered error creating LocalDataStorageV2EncryptionKeyCryptoManager", e,
                     "LocalDataStorageV2EncryptionKeyCryptoManager:InitializationFailed:" + e.getClass().getSimpleName());
             throw e;
@@ -93,7 +93,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
                 cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey, spec);
             } catch (final Exception e) {
-                LogTags.logErrorWithMetric("RSACipherHelper",
+                LogTags.logError("RSACipherHelper",
                         "Unable to create RSA cipher, this seems to be a system bug.", e,
                         "RSACipherWithAlgParamSpecCreationFailure");
                 throw new IllegalStateException("Unable to create RSA cipher.");
@@ -103,7 +103,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
 
             // The "AES-ECB+" prefix is what decrypt tests to choose the RSA path, so the two must
             // stay identical.
-            return "AES-ECB+" + Base64.encode(encryptedValue);
+            return "AES-ECB+" + Base64Helper.encode(encryptedValue);
         }
         catch (final Exception e) {
             Log.e(LogTags.tag("LocalDataStorageV2EncryptionKeyCryptoManager"),
@@ -131,7 +131,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
                         (PrivateKey) keyPairManager.keyStore.getKey("IDENTITY_V2_STORAGE_KEYSTORE_ALIAS", null));
                 // substring(8) removes the eight characters of "AES-ECB+"; if the prefix changes
                 // this offset must change too.
-                return cipher.doFinal(Base64.decode(key.substring(8)));
+                return cipher.doFinal(Base64Helper.decode(key.substring(8)));
             }
             catch (final Exception e) {
                 Log.e(LogTags.tag("LocalDataStorageV2EncryptionKeyCryptoManager"),
@@ -139,7 +139,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
                 throw e;
             }
         } else {
-            return Base64.decode(key);
+            return Base64Helper.decode(key);
         }
     }
 }
