@@ -57,12 +57,12 @@ public final class PropagateActionRunnable implements Runnable {
             namedTask.start();
         }
         if (z2) {
-            Object obj = newAccountRecord2.scheduler.lock;
+            Object obj = newAccountRecord2.actorRecord.lock;
             // The scheduler lock guards the pending intent against concurrent scheduling while the
             // alarm is cancelled and reset.
             synchronized (obj) {
-                RetrySyncDirtyDataScheduler retrySyncDirtyDataScheduler = newAccountRecord2.scheduler;
-                PendingIntentHolder pendingIntentHolder = newAccountRecord2.pendingIntentHolder;
+                ActorRepository retrySyncDirtyDataScheduler = newAccountRecord2.actorRecord;
+                PendingIntentHolder pendingIntentHolder = newAccountRecord2.accountRecord;
                 if (pendingIntentHolder == null) {
                     LogTags.getTag("RetrySyncDirtyDataScheduler");
                     "user".equalsIgnoreCase(Build.TYPE);
