@@ -47,6 +47,14 @@ public final class AccountIdUtils {
         return supportsDirectBoot(context) && isFirstPartyDevice(context);
     }
 
+    /**
+     * System properties hold the platform maker's settings on first-party devices only; elsewhere
+     * the library reads them from Settings.Global.
+     */
+    public static boolean useGlobalSettings() {
+        return !AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
     /** The device serial number from the device data store, or null when it has none. */
     public static String getDeviceSerialNumber(Context context) {
         try {
