@@ -4,7 +4,6 @@ import android.content.ContentProviderClient;
 import android.database.Cursor;
 import android.os.RemoteException;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 public final class DeviceInfoProviderQuery implements ProviderOperation {
     public final String key;

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +96,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void setUserData(String directedId, String key, String value) {
+    public final void putValue(String directedId, String key, String value) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -121,7 +120,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void setDeviceData(String namespace, String key, String value) {
+    public final void putScopedValue(String namespace, String key, String value) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -146,7 +145,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void setData(AccountData accountDetails) {
+    public final void storeRecord(AccountData accountDetails) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -301,7 +300,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final String getUserData(String directedId, String userDataKey) {
+    public final String readCached(String directedId, String userDataKey) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -337,7 +336,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final Set<String> getActorDirectedIds(String directedId) {
+    public final Set<String> getActorKeys(String directedId) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -386,7 +385,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final Set<String> getAuthTokenKeys(String directedId) {
+    public final Set<String> getSubKeys(String directedId) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
@@ -429,12 +428,12 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void clearTokens() {
+    public final void clearAll() {
         // Do Nothing
     }
 
     @Override
-    public final void removeAccount(String directedId) {
+    public final void removeActor(String directedId) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
         boolean success = false;
@@ -463,7 +462,7 @@ public final class IMPDataProviderStorage extends ActorDataStore {
     }
 
     @Override
-    public final void removeAuthToken(String directedId, String authTokenKey) {
+    public final void removeValue(String directedId, String authTokenKey) {
         LogTags.tag("IMPDataProviderDataStorage");
         "user".equalsIgnoreCase(Build.TYPE);
 
