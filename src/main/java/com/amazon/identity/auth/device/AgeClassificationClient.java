@@ -35,7 +35,7 @@ public final class AgeClassificationClient implements AgeClassificationService {
     }
 
     @Override
-    public final MAPFuture updateAge(Integer lowerBound, Integer upperBound, Bundle audienceInfo, Callback callback) {
+    public final MAPFuture requestAgeSignal(Integer lowerBound, Integer upperBound, Bundle audienceInfo, Callback callback) {
         ResultCallback future = new ResultCallback(callback);
         Bundle params = AgeClassificationCommunicationStreamline$UpdateAgeAction.parametersToBundle(lowerBound, upperBound, audienceInfo);
         this.errorTranslator.execute(AgeClassificationCommunicationStreamline$UpdateAgeAction.class, params, future);
@@ -49,24 +49,24 @@ public final class AgeClassificationClient implements AgeClassificationService {
     }
 
     @Override
-    public final MAPAgeClassificationManager.AgeClassification getAge(Bundle ftuData) {
+    public final MAPAgeClassificationManager.AgeClassification getAgeClassification(Bundle ftuData) {
         Bundle parametersBundle = AgeClassificationCommunicationStreamline$GetAgeAction.parametersToBundle(ftuData);
         return AgeClassificationCommunicationStreamline$GetAgeAction.getResult(this.errorTranslator.execute(AgeClassificationCommunicationStreamline$GetAgeAction.class, parametersBundle));
     }
 
     @Override
-    public final boolean setAgeBoundary(ArrayList ageClassifications, ArrayList ftuData) {
+    public final boolean updateAgeBoundaries(ArrayList ageClassifications, ArrayList ftuData) {
         Bundle parametersBundle = AgeClassificationCommunicationStreamline$SetAgeBoundaryAction.parametersToBundle(ageClassifications, ftuData);
         return AgeClassificationCommunicationStreamline$SetAgeBoundaryAction.getResult(this.errorTranslator.execute(AgeClassificationCommunicationStreamline$SetAgeBoundaryAction.class, parametersBundle));
     }
 
     @Override
-    public final void registerAgeClassificationListener(MAPAgeClassificationManager.AgeClassificationListener ageClassificationListener) {
+    public final void setAgeClassificationListener(MAPAgeClassificationManager.AgeClassificationListener ageClassificationListener) {
         throw new UnsupportedOperationException("registerAgeClassificationListener is not supported on Streamline device");
     }
 
     @Override
-    public final void unregisterAgeClassificationListener() {
+    public final void clearAgeClassificationListener() {
         throw new UnsupportedOperationException("unregisterAgeClassificationListener is not supported on Streamline device");
     }
 

@@ -106,8 +106,8 @@ public final class AgeClassificationLogic implements AgeClassificationService {
         final String classifications;
         final String ageGates;
         try {
-            classifications = this.store.storage.read("KeyAgeBoundaryClassifications");
-            ageGates = this.store.storage.read("KeyAgeBoundaryGates");
+            classifications = this.store.storage.readStoredValue("KeyAgeBoundaryClassifications");
+            ageGates = this.store.storage.readStoredValue("KeyAgeBoundaryGates");
         }
         catch (Exception ex) {
             Log.e(LogTags.tag("AgeClassificationAccessor"), "Failed to read AgeBoundary from storage", ex);
@@ -197,10 +197,10 @@ public final class AgeClassificationLogic implements AgeClassificationService {
         }
         // Copied so that putting the stored mapping key does not change the caller's bundle.
         final Bundle options = (bundle == null) ? new Bundle() : new Bundle(bundle);
-        final String actorUsedToRetrieveAgeSignalsWith = this.store.storage.read("KeyActorMappingOnUpdateAge");
+        final String actorUsedToRetrieveAgeSignalsWith = this.store.storage.readStoredValue("KeyActorMappingOnUpdateAge");
         final String programId = getNonEmptyString("key_program_id", options);
-        final String actorProgramId = this.store.storage.read("KeyActorProgramId");
-        final boolean ispcAware = Boolean.parseBoolean(this.store.storage.read("KeyISPCAAwareOnUpdateAge"));
+        final String actorProgramId = this.store.storage.readStoredValue("KeyActorProgramId");
+        final boolean ispcAware = Boolean.parseBoolean(this.store.storage.readStoredValue("KeyISPCAAwareOnUpdateAge"));
         final boolean pcaAware = options.getBoolean("key_is_pca_aware", false);
         if (!TextUtils.isEmpty((CharSequence)programId) || !TextUtils.isEmpty((CharSequence)actorProgramId)) {
             String effectiveProgramId;
@@ -464,26 +464,26 @@ public final class AgeClassificationLogic implements AgeClassificationService {
     public final void clearAgeData(final String accountId, final String actorId) {
         if (!TextUtils.isEmpty((CharSequence)actorId)) {
             final String key = AgeClassificationStore.buildKey(accountId, actorId);
-            this.store.storage.remove(key);
+            this.store.storage.removeClassification(key);
             return;
         }
         if (TextUtils.isEmpty((CharSequence)accountId)) {
             final String key = AgeClassificationStore.buildKey(accountId, null);
-            this.store.storage.remove(key);
+            this.store.storage.removeClassification(key);
             return;
         }
         // without an actor, every entry stored under the account's key prefix is removed
         final String prefix = AgeClassificationStore.buildKey(accountId, null);
-        final AgeDataStorage storage = this.store.storage;
+        final AgeClassificationStorage storage = this.store.storage;
         // Holds the storage lock for the whole scan so entries are not written or removed by
         // others mid-iteration.
-        synchronized (AgeDataStorage.LOCK) {
+        synchronized (AgeClassificationStorage.lock) {
             if (!TextUtils.isEmpty((CharSequence)prefix)) {
-                for (String key : storage.keyValueStore.prefs.getAll().keySet()) {
+                for (String key : storage.store.prefs.getAll().keySet()) {
                     // Prefix matching also removes every actor entry under this account, not only
                     // the account-level one.
                     if (key.startsWith(prefix)) {
-                        storage.remove(key);
+                        storage.removeClassification(key);
                     }
                 }
             }

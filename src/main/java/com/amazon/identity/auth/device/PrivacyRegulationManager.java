@@ -163,15 +163,15 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
         queryOptions.putBoolean("checkIsAmazonDevice", true);
         // Non-first-party devices use AgeClassificationLogic; first-party devices use the device
         // classifier only when local classification is supported, and a no-op otherwise.
-        final IAgeClassifier ageClassificationManager =
+        final AgeClassificationService ageClassificationManager =
                 !AccountIdUtils.isFirstPartyDevice(
                         (PlatformInfo) PlatformInfoQuery.query(context, queryOptions).result)
                         ? AgeClassificationLogic.getInstance(context)
                         : AccountIdUtils.supportsLocalAgeClassification(context)
-                                ? new DeviceAgeClassifier(context)
+                                ? new AgeClassificationClient(context)
                                 : new NoOpAgeClassifier();
 
-        ageClassificationManager.applyAgeClassifications(classificationEnums, ageGates);
+        ageClassificationManager.updateAgeBoundaries(new ArrayList(classificationEnums), ageGates);
     }
 
     /**
