@@ -443,8 +443,8 @@ public final class AgeClassificationLogic implements AgeClassificationService {
                 // Keeps whichever of candidate and stored has the lower rank, so a new signal can
                 // only lower the stored classification by that order, never raise it; a tie keeps
                 // the stored one.
-                final ComparableAgeClassification comparableCandidate = new ComparableAgeClassification(ageClassification);
-                final ComparableAgeClassification comparableCurrent = new ComparableAgeClassification(current);
+                final AgeClassificationRank comparableCandidate = new AgeClassificationRank(ageClassification);
+                final AgeClassificationRank comparableCurrent = new AgeClassificationRank(current);
                 final MAPAgeClassificationManager.AgeClassification ageClassification2 = (Integer.compare(comparableCandidate.rank, comparableCurrent.rank) < 0) ? ageClassification : current;
                 ageClassification.toString();
                 current.toString();
