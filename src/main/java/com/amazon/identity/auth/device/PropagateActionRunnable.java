@@ -79,7 +79,7 @@ public final class PropagateActionRunnable implements Runnable {
         }
         // The job is notified whether or not propagation succeeded.
         if (this.job != null) {
-            this.job.onComplete();
+            this.job.run();
         }
     }
 }

@@ -41,17 +41,17 @@ public final class SetUserDataTask implements NamedTask {
         // Validation and both writes happen under the storage lock, so no other thread sees the
         // stored date and the cached date disagree.
         synchronized (accountStorage) {
-            ArgumentValidator.validateNotNull(directedId, "directedId");
-            ArgumentValidator.validateNotNull(key, "key");
+            ArgumentChecks.checkNotNull(directedId, "directedId");
+            ArgumentChecks.checkNotNull(key, "key");
             // Only the date is written here. The value field is passed on through accept() and is
             // not stored by start().
             accountStorage.setUserDataDate(directedId, key, expiry);
-            final DataEntry account = accountStorage.getAccountEntry(directedId);
+            final AccountNode account = accountStorage.getAccountNode(directedId);
             if (account != null) {
                 // Keep the cached entry's date in step with the stored one.
-                final DataEntry entry = (DataEntry) ((AccountEntries) account.value).userDataEntries.get(key);
+                final AccountNode entry = (AccountNode) ((DirectedIdProfile) account.value).userData.get(key);
                 if (entry != null) {
-                    entry.setDate(expiry);
+                    entry.setTimestamp(expiry);
                 }
             }
         }
