@@ -40,7 +40,7 @@ public final class CorPfmBroadcastRunnable implements Runnable {
       String accountKey = this.task.sessionKey;
       // The device name is only written when the session account is the device's own account and
       // both values are non-empty.
-      if(!TextUtils.isEmpty(accountKey) && !TextUtils.isEmpty(deviceName) && accountKey.equals(DeviceIdentityProvider.getInstance(appContext).getAccountId())) {
+      if(!TextUtils.isEmpty(accountKey) && !TextUtils.isEmpty(deviceName) && accountKey.equals(DeviceIdentityProvider.getAccountRouter(appContext).getAccountKey())) {
          LogTags.tag("ClientSideAmazonPlatformDependencyImpl");
          // result is not used
          "user".equalsIgnoreCase(buildType);
