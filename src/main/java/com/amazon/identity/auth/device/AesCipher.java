@@ -3,6 +3,7 @@ package com.amazon.identity.auth.device;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
+import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.GCMParameterSpec;
@@ -49,11 +50,14 @@ public final class AesCipher {
         }
     }
 
-    public final byte[] decrypt(final byte[] data) {
+    /** Data altered or encrypted under another key fails its GCM tag check: BadPaddingException. */
+    public final byte[] decrypt(final byte[] data) throws BadPaddingException {
         try {
             final Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, data, 0, 12));
             return cipher.doFinal(data, 12, data.length - 12);
+        } catch (final BadPaddingException e) {
+            throw e;
         } catch (final GeneralSecurityException e) {
             throw new IllegalStateException("AES decryption failed", e);
         }

@@ -6,8 +6,6 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.amazon.identity.auth.device.framework.crypto.AESCipher$KeySize;
-
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -180,7 +178,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
         }
         LogTags.tag("LocalDataStorageEncryptor");
         // Only reached when nothing is stored; the new key is persisted before it is returned.
-        decryptBytes = AesCipher.generateKey(AESCipher$KeySize.KEY_SIZE_256_BITS);
+        decryptBytes = AesCipher.generateKey(AesCipher.KEY_SIZE);
         LogTags.tag("LocalDataStorageEncryptor");
         Cipher rsaCipher2 = RsaCipherFactory.createCipher(1, "RSA/ECB/PKCS1Padding", this.keyStore.getCertificate("IDENTITY_MAP_KEYSTORE_ALIAS").getPublicKey());
         String encryptedKey = Base64Helper.encode(rsaCipher2.doFinal(decryptBytes));

@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
  */
 public abstract class SecurityHelpers {
     public static final char[] HEX_CHARS = "0123456789ABCDEF".toCharArray();
-    /** What is not a hex digit (blanks and other separators) is dropped from a configured fingerprint. */
-    public static final Pattern FINGERPRINT_FILTER = Pattern.compile("[^0-9A-Fa-f]");
+    /** Blanks are dropped from a configured fingerprint (colons are dropped by the caller). */
+    public static final Pattern FINGERPRINT_FILTER = Pattern.compile("\\s+");
 
     public static HashSet<String> getSignatureFingerprints(final Context context, final String packageName)
             throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
