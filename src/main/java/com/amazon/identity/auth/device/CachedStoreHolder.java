@@ -13,7 +13,7 @@ public abstract class CachedStoreHolder
     public static synchronized AccountStore2 getStore(final Context context) {
         // Once set, later contexts are ignored and the first store is always returned.
         if (CachedStoreHolder.cachedStore == null) {
-            CachedStoreHolder.cachedStore = StorageFactory.getInstance(context).primaryStorage;
+            CachedStoreHolder.cachedStore = StorageFactory.getInstance(context).primaryStore;
         }
         return CachedStoreHolder.cachedStore;
     }

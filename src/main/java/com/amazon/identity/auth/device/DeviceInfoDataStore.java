@@ -17,14 +17,14 @@ public final class DeviceInfoDataStore implements DeviceDataSource {
         this.delegate = buildFlags;
 
         // Get the device type
-        String deviceType = DeviceTypeHelper.getDeviceType(context);
+        String deviceType = new AccountStore2(context).getDeviceType();
         // A null lookup leaves the value null so getValue falls through to the delegate for that
         // property.
         if (deviceType != null) {
             deviceTypeValue = new ValueFlagPair(true, deviceType);
         }
 
-        String serial = DeviceSerialHelper.getSerialNumber(context);
+        String serial = AccountIdUtils.getDeviceSerialNumber(context);
         if (serial != null) {
             serialValue = new ValueFlagPair(true, serial);
         }

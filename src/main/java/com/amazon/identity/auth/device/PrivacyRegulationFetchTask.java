@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 public final class PrivacyRegulationFetchTask implements Runnable {
     public final PrivacyRegulationManager manager;
-    public final ActorCallback callback;
+    public final ResultCallback callback;
     public final String actorId;
 
     public PrivacyRegulationFetchTask(
-            final PrivacyRegulationManager manager, final ActorCallback callback, final String actorId) {
+            final PrivacyRegulationManager manager, final ResultCallback callback, final String actorId) {
         this.manager = manager;
         this.callback = callback;
         this.actorId = actorId;
@@ -24,7 +24,7 @@ public final class PrivacyRegulationFetchTask implements Runnable {
     @Override
     public final void run() {
         final PrivacyRegulationManager manager = this.manager;
-        final ActorCallback callback = this.callback;
+        final ResultCallback callback = this.callback;
         final String actorId = this.actorId;
         manager.getClass();
         final RequestContext3 requestContext = new RequestContext3("MAPRegulationConfig:performPandaCallOnBackgroundThread");
@@ -41,7 +41,7 @@ public final class PrivacyRegulationFetchTask implements Runnable {
                 // The regulations are cached before they are parsed, so a later failure can still
                 // be answered from the cache.
                 final JSONObject jsonObject = body.getJSONObject("PrivacyRegulations");
-                manager.cache.store(jsonObject);
+                manager.cache.storeRegulations(jsonObject);
                 final Bundle bundle = PrivacyRegulationManager.parseRegulationsBundle(jsonObject);
                 if (secureSessionToken != null) {
                     bundle.putString("secureSessionToken", secureSessionToken);
@@ -49,7 +49,7 @@ public final class PrivacyRegulationFetchTask implements Runnable {
                 manager.applyRegulationsBundle(bundle);
                 // The actor id is stored only after the regulations were applied, pairing the
                 // cache with this actor.
-                manager.cache.storeActorId(actorId);
+                manager.cache.storeLastAppVersion(actorId);
                 // Result code 1 means success and 2 means error; a cached answer is reported as a
                 // success.
                 callback.onResult(1, bundle);

@@ -84,7 +84,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
             "user".equalsIgnoreCase(Build.TYPE);
             // The cache is reused only within its TTL and for the same app version, so an app
             // update always forces a refetch.
-            if (cache.isWithinTtl() && TextUtils.equals(currentAppVersion, lastAppVersion)) {
+            if (cache.isCacheValid() && TextUtils.equals(currentAppVersion, lastAppVersion)) {
                 // Privacy regulation still within TTL. Return and done.
                 final Bundle results = getExtras();
                 if (results != null) {
@@ -164,8 +164,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
         // Non-first-party devices use AgeClassificationLogic; first-party devices use the device
         // classifier only when local classification is supported, and a no-op otherwise.
         final AgeClassificationService ageClassificationManager =
-                !AccountIdUtils.isFirstPartyDevice(
-                        (PlatformInfo) PlatformInfoQuery.query(context, queryOptions).result)
+                !AccountIdUtils.isFirstPartyDevice(context)
                         ? AgeClassificationLogic.getInstance(context)
                         : AccountIdUtils.supportsLocalAgeClassification(context)
                                 ? new AgeClassificationClient(context)
