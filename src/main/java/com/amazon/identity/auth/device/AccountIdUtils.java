@@ -63,6 +63,14 @@ public final class AccountIdUtils {
         return !AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
     }
 
+    /**
+     * First-party devices of Fire OS 7 (API 28) and later classify ages in the library itself
+     * (the Streamline commands); older ones keep no age classification.
+     */
+    public static boolean supportsLocalAgeClassification(Context context) {
+        return isFirstPartyDevice(context) && Build.VERSION.SDK_INT >= 28;
+    }
+
     /** The device serial number from the device data store, or null when it has none. */
     public static String getDeviceSerialNumber(Context context) {
         try {

@@ -42,7 +42,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
      */
     public static final List DEFAULT_CLASSIFICATIONS = Arrays.asList(new MAPAgeClassificationManager.AgeClassification[] { MAPAgeClassificationManager.AgeClassification.CHILD, MAPAgeClassificationManager.AgeClassification.TEEN, MAPAgeClassificationManager.AgeClassification.ADULT });
     public static final List DEFAULT_BOUNDARY_GATES = Arrays.asList(new Integer[] { 13, 18 });
-    public AccountSessionContext accountSession;
+    public AccountManagerState accountSession;
     public AgeClassifier boundaries;
     public static volatile AgeClassificationLogic instance = null;
     public final AtomicReference ageListener;
@@ -86,7 +86,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
         this.ageListener = new AtomicReference();
         this.context = context;
         this.store = new AgeClassificationStore(context);
-        this.accountSession = AccountSessionContext.getInstance(context);
+        this.accountSession = AccountManagerState.getInstance(context);
         this.actorManager = ActorManager.getInstance(context);
         this.tokenService = TokenManager.getInstance(context);
         this.settings = new MAPSettings(context);
@@ -152,7 +152,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
      * Forces a fresh access token and sends the stored age signal as text, "null" when none is
      * stored; an empty actorId asks for the account token, otherwise the actor token.
      */
-    public final ActorCallback refreshTokenForAgeClassification(final String accountId, final String actorId) {
+    public final MAPFuture<Bundle> refreshTokenForAgeClassification(final String accountId, final String actorId) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("com.amazon.identity.auth.device.api.TokenKeys.Options.ForceRefreshOAuthToken", true);
         bundle.putString("request_age_signal", String.valueOf(this.store.getAgeSignal()));
@@ -160,7 +160,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
             return this.tokenService.getToken(accountId, TokenKeys.getAccessTokenKeyForPackage(this.context.getPackageName()), bundle, (Callback) null,
                     new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
         }
-        return this.tokenService.getActorToken(this.context, accountId, actorId, TokenKeys.getActorAccessTokenKeyForPackage(this.context.getPackageName()), null, bundle, null,
+        return this.tokenService.getToken(this.context, accountId, actorId, TokenKeys.getActorAccessTokenKeyForPackage(this.context.getPackageName()), null, bundle, null,
                 new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
     }
     
@@ -277,7 +277,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
                 else {
                     try {
                         if(ageOrigin == AgeClassificationLogic$SetAgeOrigin.TOKEN_REFRESH) {
-                            final ActorCallback forceRefreshCookies = this.forceRefreshCookies(accountId, actorId);
+                            final MAPFuture<Bundle> forceRefreshCookies = this.forceRefreshCookies(accountId, actorId);
                             // Blocks the calling thread for at most 15 seconds; a timeout lands in
                             // the catch below and is only logged, so the age change itself stands.
                             forceRefreshCookies.get(15L, TimeUnit.SECONDS);
@@ -374,7 +374,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
      * An empty configured domain falls back to ".amazon.com"; otherwise the domain has its www
      * prefix stripped before cookies are requested.
      */
-    public final ActorCallback forceRefreshCookies(final String accountId, final String actorId) {
+    public final MAPFuture<Bundle> forceRefreshCookies(final String accountId, final String actorId) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("com.amazon.identity.auth.device.api.cookiekeys.options.forcerefresh", true);
         String domain = this.settings.getDomain();

@@ -52,7 +52,7 @@ public final class AgeClassificationRunnable implements Runnable {
             // Switching isolated mode replaces the controller's stores, so the account lookup
             // below has to use the new ones.
             if (AgeClassificationLogic.switchIsolatedModeIfNeeded(this.controller, ageSignalForBoundary)) {
-                this.controller.accountSession = AccountSessionContext.getInstance(this.controller.context);
+                this.controller.accountSession = AccountManagerState.getInstance(this.controller.context);
                 this.controller.actorManager = ActorManager.getInstance(this.controller.context);
                 this.controller.tokenService = TokenManager.getInstance(this.controller.context);
             }

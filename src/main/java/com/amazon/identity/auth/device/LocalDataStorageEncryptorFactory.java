@@ -22,7 +22,7 @@ public abstract class LocalDataStorageEncryptorFactory {
                 if (context != null) {
                     context.deleteDatabase("map_data_storage.db");
                 }
-                HashSet knownKeys = PreferenceStore.knownKeys;
+                HashSet knownKeys = AccountStorageHolder.VALUES;
                 if (!context.getSharedPreferences("distributed.datastore.info.store", 0).edit()
                         .putBoolean("distributed.datastore.init.key", false).commit()) {
                     Log.e(LogTags.getTag("LocalKeyValueStore"),

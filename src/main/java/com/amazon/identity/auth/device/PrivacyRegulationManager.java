@@ -90,7 +90,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
                 if (results != null) {
                     resultFuture.onResult(1, results);
                 } else {
-                    UiThreadRunner.post(
+                    TaskDispatcher.execute(
                             new PrivacyRegulationFetchTask(
                                     this, resultFuture, currentAppVersion));
                 }
@@ -98,7 +98,7 @@ public final class PrivacyRegulationManager implements BundleFutureProvider {
             }
 
             // Cache expired or app version changed; fetch the regulations again.
-            UiThreadRunner.post(
+            TaskDispatcher.execute(
                     new PrivacyRegulationFetchTask(
                             this, resultFuture, currentAppVersion));
 

@@ -66,7 +66,7 @@ public final class SetDeviceDataCommand implements NamedTask {
 
     @Override
     public final void start() {
-        AccountStorage accountStorage = this.storageHolder.storage;
+        AccountStorage accountStorage = this.storageHolder.accountStorage;
         String namespace = this.namespace;
         String key = this.key;
         Date date = this.timestamp;
