@@ -57,7 +57,6 @@ public final class IMPDataProviderStorage extends ActorDataStore {
 
     public IMPDataProviderStorage(AppContext appContext) {
         LogTags.tag("IMPDataProviderDataStorage");
-        int version = AppContext.version;
 
         // If appContext is null, a fallback AppContext is still built from that null argument. The
         // resolver and token validator below are always given the original argument.
@@ -696,7 +695,6 @@ public final class IMPDataProviderStorage extends ActorDataStore {
         }
 
         ImpDataStorage runnable = new ImpDataStorage(this);
-        TaskExecutor executor = ListeningExecutor.MAIN_THREAD_EXECUTOR;
         // The clear work is posted to the main looper rather than run on the caller's thread.
         new Handler(Looper.getMainLooper()).post(runnable);
     }
