@@ -21,7 +21,6 @@ public final class CorPfmBroadcastRunnable implements Runnable {
    public void run() {
       String sessionKey = this.task.sessionKey;
       AccountRouter router = this.task.manager.router;
-      CorPfmLogic corPfmLogic = CorPfmLogic.instance;
       LogTags.tag("CorPfmLogic");
       String buildType = Build.TYPE;
       // result is not used
@@ -40,7 +39,7 @@ public final class CorPfmBroadcastRunnable implements Runnable {
       String accountKey = this.task.sessionKey;
       // The device name is only written when the session account is the device's own account and
       // both values are non-empty.
-      if(!TextUtils.isEmpty(accountKey) && !TextUtils.isEmpty(deviceName) && accountKey.equals(DeviceIdentityProvider.getAccountRouter(appContext).getAccountKey())) {
+      if(!TextUtils.isEmpty(accountKey) && !TextUtils.isEmpty(deviceName) && accountKey.equals(router.getAccountKey())) {
          LogTags.tag("ClientSideAmazonPlatformDependencyImpl");
          // result is not used
          "user".equalsIgnoreCase(buildType);
