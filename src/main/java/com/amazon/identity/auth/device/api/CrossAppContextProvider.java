@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.amazon.identity.auth.device.CrossAppStore;
 import com.amazon.identity.auth.device.LogTags;
-import com.amazon.identity.auth.device.P2ATransitionStore;
+import com.amazon.identity.auth.device.P2ATransitionStore2;
 import com.amazon.identity.auth.device.SecurityHelpers;
 import com.amazon.identity.auth.device.StringUtils2;
 import com.amazon.identity.auth.device.TransitionRecord;
@@ -115,7 +115,7 @@ public class CrossAppContextProvider extends ContentProvider {
         "user".equalsIgnoreCase(buildType);
         // This cast assumes every registered store is a P2ATransitionStore; onCreate registers
         // only that type, and any other store type would throw ClassCastException here.
-        final P2ATransitionStore transitionStore = (P2ATransitionStore) store;
+        final P2ATransitionStore2 transitionStore = (P2ATransitionStore2) store;
         // Merging under the store's own lock serialises concurrent inserts against other users of
         // the same lock.
         synchronized (transitionStore.lock) {
@@ -232,7 +232,7 @@ public class CrossAppContextProvider extends ContentProvider {
         try {
             this.storesByNamespace.put(
                     "p2a_transition",
-                    P2ATransitionStore.getInstance(this.getContext()));
+                    P2ATransitionStore2.getInstance(this.getContext()));
         } catch (Exception e) {
             LogTags.logError("CrossAppContextProvider", "Error when registering necessary cross app stores", e, "CrossAppContextProvider:NecessaryStoresRegistrationFailed");
         }
