@@ -152,7 +152,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
      * Forces a fresh access token and sends the stored age signal as text, "null" when none is
      * stored; an empty actorId asks for the account token, otherwise the actor token.
      */
-    public final MAPFuture<Bundle> refreshTokenForAgeClassification(final String accountId, final String actorId) {
+    public final ActorCallback refreshTokenForAgeClassification(final String accountId, final String actorId) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("com.amazon.identity.auth.device.api.TokenKeys.Options.ForceRefreshOAuthToken", true);
         bundle.putString("request_age_signal", String.valueOf(this.store.getAgeSignal()));
@@ -277,7 +277,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
                 else {
                     try {
                         if(ageOrigin == AgeClassificationLogic$SetAgeOrigin.TOKEN_REFRESH) {
-                            final MAPFuture<Bundle> forceRefreshCookies = this.forceRefreshCookies(accountId, actorId);
+                            final ActorCallback forceRefreshCookies = this.forceRefreshCookies(accountId, actorId);
                             // Blocks the calling thread for at most 15 seconds; a timeout lands in
                             // the catch below and is only logged, so the age change itself stands.
                             forceRefreshCookies.get(15L, TimeUnit.SECONDS);
@@ -374,7 +374,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
      * An empty configured domain falls back to ".amazon.com"; otherwise the domain has its www
      * prefix stripped before cookies are requested.
      */
-    public final MAPFuture<Bundle> forceRefreshCookies(final String accountId, final String actorId) {
+    public final ActorCallback forceRefreshCookies(final String accountId, final String actorId) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("com.amazon.identity.auth.device.api.cookiekeys.options.forcerefresh", true);
         String domain = this.settings.getDomain();
