@@ -35,6 +35,14 @@ public final class AccountIdUtils {
     }
 
     /**
+     * The platform maker's devices keep one account per user profile in the platform, so the
+     * library routes accounts through the compatibility plugin there.
+     */
+    public static boolean shouldUseCompatibilityPlugin(Context context) {
+        return isFirstPartyDevice(context);
+    }
+
+    /**
      * Whether the sign-in WebViews apply the window insets as margins (edge-to-edge screens); they
      * always do.
      */

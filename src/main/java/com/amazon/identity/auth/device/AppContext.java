@@ -14,6 +14,7 @@ public class AppContext extends ContextWrapper {
 
     private final SystemWrapper mSystem = new SystemWrapper();
     private AccountStore2 mDeviceInfo;
+    private PlatformWrapper mPlatform;
 
     public AppContext(Context base) {
         super(base instanceof AppContext ? ((AppContext) base).getBaseContext() : base);
@@ -62,6 +63,14 @@ public class AppContext extends ContextWrapper {
                     mDeviceInfo = new AccountStore2(getBaseContext());
                 }
                 return mDeviceInfo;
+            }
+        }
+        if ("sso_platform".equals(name)) {
+            synchronized (this) {
+                if (mPlatform == null) {
+                    mPlatform = new PlatformWrapper(getBaseContext());
+                }
+                return mPlatform;
             }
         }
         return super.getSystemService(name);

@@ -10,7 +10,7 @@ public abstract class DeviceIdentityProvider
      */
     public static synchronized AccountRouter getAccountRouter(final Context context) {
         final AppContext appContext = AppContext.getInstance(context.getApplicationContext());
-        if (AccountIdUtils.shouldUseCompatibilityPlugin(((PlatformWrapper)appContext.getSystemService("sso_platform")).platformMetrics)) {
+        if (AccountIdUtils.shouldUseCompatibilityPlugin(((PlatformWrapper)appContext.getSystemService("sso_platform")).context)) {
             com.amazon.identity.auth.device.LogTags.tag("MultipleAccountPluginHolder");
             return new CompatibilityAccountPlugin(appContext);
         }
