@@ -35,14 +35,6 @@ public final class AccountIdUtils {
     }
 
     /**
-     * The platform maker's devices keep one account per user profile in the platform, so the
-     * library routes accounts through the compatibility plugin there.
-     */
-    public static boolean shouldUseCompatibilityPlugin(Context context) {
-        return isFirstPartyDevice(context);
-    }
-
-    /**
      * Whether the sign-in WebViews apply the window insets as margins (edge-to-edge screens); they
      * always do.
      */
@@ -77,6 +69,14 @@ public final class AccountIdUtils {
      */
     public static boolean supportsLocalAgeClassification(Context context) {
         return isFirstPartyDevice(context) && Build.VERSION.SDK_INT >= 28;
+    }
+
+    /**
+     * The platform maker's devices keep one account per user profile in the platform, so the
+     * library routes accounts through the compatibility plugin there.
+     */
+    public static boolean shouldUseCompatibilityPlugin(Context context) {
+        return isFirstPartyDevice(context);
     }
 
     /** The device serial number from the device data store, or null when it has none. */
