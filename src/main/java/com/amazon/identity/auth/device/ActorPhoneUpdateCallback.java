@@ -33,6 +33,6 @@ public final class ActorPhoneUpdateCallback implements Callback {
     @Override
     public final void onSuccess(final Bundle bundle) {
         // The success work is handed to the UI thread because it touches the activity.
-        TaskDispatcher.dispatch(new ActorCallbackRunnable(this, bundle));
+        UiThreadRunner.runOnUiThread(new ActorCallbackRunnable(this, bundle));
     }
 }

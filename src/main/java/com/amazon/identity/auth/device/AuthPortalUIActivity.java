@@ -347,10 +347,12 @@ public class AuthPortalUIActivity extends Activity {
 
     /**
      * Confirms the credentials of an account already on the device: the caller is told the account
-     * (the one asked for, else the one the landing page names) once the page gave a token.
+     * (the one asked for, else the one the landing page names) once the page gave a token; a landing
+     * page that names another account fails.
      */
     public static void handleAccessToken(final AuthPortalUIActivity activity, final AccountRecord record, final String accessToken, final String accountId) {
-        if (TextUtils.isEmpty(accessToken)) {
+        if (TextUtils.isEmpty(accessToken)
+                || (!TextUtils.isEmpty(record.getAccountId()) && !record.getAccountId().equals(accountId))) {
             UiThreadRunner.runOnUiThread(new PortalErrorRunnable(
                     MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Confirming the credentials failed"),
                     activity, activity.callbackWrapper));
@@ -422,12 +424,12 @@ public class AuthPortalUIActivity extends Activity {
         super.onDestroy();
     }
 
-    /** Watches the page's loads: the landing page ends the flow, a failed main page ends it too. */
+    /** Watches the page's loads: the landing page (on the sign-in page's host) ends the flow, a failed main page ends it too. */
     private final class PortalWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
             final Uri uri = request.getUrl();
-            if ("/ap/maplanding".equals(uri.getPath())) {
+            if ("/ap/maplanding".equals(uri.getPath()) && TextUtils.equals(uri.getHost(), authPortalDomain)) {
                 handleLanding(uri.toString());
                 return true;
             }

@@ -30,14 +30,8 @@ public final class AmazonAuthenticatorPlugin {
         return instance;
     }
 
-    /**
-     * Starts the approval of a pushed sign-in request for the current account. Returns false when
-     * there is no request or no signed-in account to approve it for.
-     */
+    /** The stand-in has no approval screen: no pushed request is approved. */
     public final boolean startTIVApprovalForPushNotification(final String notificationPayload, final Context context) {
-        if (notificationPayload == null || notificationPayload.isEmpty()) {
-            return false;
-        }
-        return this.dependency.getCurrentAccount() != null;
+        return false;
     }
 }
