@@ -64,6 +64,9 @@ public class AppContext extends ContextWrapper {
                 return mDeviceInfo;
             }
         }
+        if ("dcp_data_storage_factory".equals(name)) {
+            return DataStorageFactory.getInstance(this);
+        }
         return super.getSystemService(name);
     }
 }

@@ -62,7 +62,7 @@ public abstract class AuthStore {
         // Falls back to local storage when the account service is unsupported.
         if (z == null) {
             AppContext storageContext = AppContext.from(applicationContext.getApplicationContext());
-            DataStorageFactory.getInstance(storageContext).createDataStorage();
+            ((DataStorageFactory) storageContext.getSystemService("dcp_data_storage_factory")).createDataStorage();
             z = new LocalSigningKeyProvider(storageContext);
         }
         if (TextUtils.isEmpty(str)) {
