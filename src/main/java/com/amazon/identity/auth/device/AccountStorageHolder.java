@@ -21,11 +21,13 @@ public final class AccountStorageHolder {
     public final AppContext context;
     public final AccountStorage accountStorage;
     public final List mapInfos;
+    public final AccountRecordFactory recordFactory;
 
     public AccountStorageHolder(final AppContext context, final AccountStorage accountStorage, final List mapInfos) {
         this.context = context;
         this.accountStorage = accountStorage;
         this.mapInfos = mapInfos == null ? new ArrayList() : mapInfos;
+        this.recordFactory = new AccountRecordFactory(new ActorRepository(context));
     }
 
     /**

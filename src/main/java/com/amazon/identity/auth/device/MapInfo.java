@@ -19,6 +19,14 @@ public final class MapInfo {
         this.deviceSerial = deviceSerial;
     }
 
+    /**
+     * What a package's manifest and the device data store say: its device type and the device
+     * serial, without the package's provider.
+     */
+    public MapInfo(final String deviceType, final String deviceSerial) {
+        this(null, null, null, deviceType, deviceSerial);
+    }
+
     public final String getDeviceType() {
         return this.deviceType;
     }

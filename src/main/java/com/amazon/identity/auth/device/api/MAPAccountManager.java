@@ -1,10 +1,16 @@
 package com.amazon.identity.auth.device.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.amazon.identity.auth.device.ErrorBundleFactory2;
+import com.amazon.identity.auth.device.IntentResolver;
+import com.amazon.identity.auth.device.SyncCallbackFuture;
+import com.amazon.identity.auth.device.callback.RemoteCallbackWrapper;
+import com.amazon.identity.auth.device.endpoint.OpenIdRequest;
 import com.amazon.identity.standin.SignInService;
 
 import java.util.Collections;
@@ -133,6 +139,58 @@ public class MAPAccountManager {
             result.putString(KEY_ACCOUNT_ID, accountId);
             return result;
         });
+    }
+
+    /**
+     * Shows the sign-in page (AuthPortalUIActivity) for the given option; the page's result reaches
+     * the callback and the returned future. To confirm credentials, the page is asked for a
+     * CONFIRM_CREDENTIAL request on the account the options name ("directedid", else the account id
+     * under "com.amazon.dcp.sso.property.account.acctId").
+     */
+    @SuppressWarnings("unchecked")
+    public MAPFuture<Bundle> authenticateAccountWithUI(final Activity activity, final SigninOption signinOption,
+            final Bundle options, final Callback callback) {
+        final SyncCallbackFuture future = new SyncCallbackFuture(null);
+        final Callback resultCallback = new Callback() {
+            @Override
+            public void onSuccess(Bundle result) {
+                future.onSuccess(result);
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Bundle error) {
+                future.onError(error);
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        };
+        final Bundle opts = options == null ? new Bundle() : new Bundle(options);
+        if (signinOption == SigninOption.WebviewConfirmCredentials) {
+            if (!opts.containsKey("requestType")) {
+                opts.putString("requestType", OpenIdRequest.REQUEST_TYPE.CONFIRM_CREDENTIAL.name());
+            }
+            if (TextUtils.isEmpty(opts.getString("directedid"))) {
+                opts.putString("directedid", opts.getString("com.amazon.dcp.sso.property.account.acctId"));
+            }
+        }
+        final Context launcher = activity != null ? activity : mContext;
+        final Intent intent = IntentResolver.resolveServiceIntent(launcher, "com.amazon.identity.auth.device.AuthPortalUIActivity");
+        if (intent == null) {
+            resultCallback.onError(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR,
+                    "No activity can handle the sign-in UI. Probably because you do not declare AuthPortalUIActivity in Android manifest"));
+            return future;
+        }
+        intent.putExtras(opts);
+        intent.putExtra("callback", new RemoteCallbackWrapper(resultCallback));
+        if (activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        launcher.startActivity(intent);
+        return future;
     }
 
     /** A MAP error bundle that also carries the detailed registration error. */

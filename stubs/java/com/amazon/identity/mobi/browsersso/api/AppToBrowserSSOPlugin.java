@@ -1,3 +1,4 @@
+// Stand-in: the app-to-browser single sign-on plugin (mobi.browsersso) of the sign-in library's maker, which the library detects and starts with its accounts repository; not in the tree. Plain: it keeps the repository.
 package com.amazon.identity.mobi.browsersso.api;
 
 import com.amazon.identity.auth.device.AccountsRepository;

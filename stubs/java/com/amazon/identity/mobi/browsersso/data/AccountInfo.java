@@ -1,3 +1,4 @@
+// Stand-in: the account record of the browser single sign-on plugin (mobi.browsersso); not in the tree.
 package com.amazon.identity.mobi.browsersso.data;
 
 import android.os.Parcel;

@@ -1,3 +1,4 @@
+// Stand-in: the dependency interface of the authenticator plugin (mobi.authenticator), which the library implements; not in the tree.
 package com.amazon.identity.mobi.authenticator.api;
 
 import android.net.Uri;

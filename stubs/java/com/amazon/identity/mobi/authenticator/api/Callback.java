@@ -1,3 +1,4 @@
+// Stand-in: the JSON result callback of the authenticator plugin (mobi.authenticator); not in the tree.
 package com.amazon.identity.mobi.authenticator.api;
 
 import org.json.JSONObject;
