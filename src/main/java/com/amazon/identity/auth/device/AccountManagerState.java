@@ -1,12 +1,15 @@
 package com.amazon.identity.auth.device;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.Callback;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.MultipleAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
+
+import java.util.List;
 
 /**
  * The account logic of the process: registers accounts, tracks which account each use maps to,
@@ -54,6 +57,28 @@ public final class AccountManagerState {
      */
     public final String getAccountForPackage(final String packageName) {
         return this.stateTracker.getAccountForMapping(new MultipleAccountManager.PackageMappingType(packageName), new MultipleAccountManager.SessionUserMappingType(), new MultipleAccountManager.PrimaryUserMappingType());
+    }
+
+    /**
+     * The data of the given accounts changed: the mappings are read again and each account's change
+     * is broadcast (to receivers holding the account-changed permission, stopped packages
+     * included); then the callback, if any, hears success with the result.
+     */
+    public final void updateAccounts(final List accounts, final Callback callback, final Bundle result) {
+        this.stateTracker.refresh();
+        if (accounts != null) {
+            for (final Object account : accounts) {
+                final String directedId = (String) account;
+                final Intent intent = new Intent()
+                        .setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+                        .setAction("com.amazon.identity.action.ACCOUNT_CHANGED_ON_DEVICE")
+                        .putExtra("key_directed_id_post_account_change", directedId);
+                this.router.routeIntent(directedId, intent, "com.amazon.dcp.sso.permission.account.changed");
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess(result == null ? new Bundle() : result);
+        }
     }
 
     private static final class RefreshingCallback implements Callback {

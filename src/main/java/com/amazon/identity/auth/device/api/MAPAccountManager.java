@@ -65,6 +65,16 @@ public class MAPAccountManager {
         this.mStore = new LocalAccountStore(context);
     }
 
+    /** The component name this account manager's metrics are recorded under. */
+    public String getMetricsComponentName() {
+        return "MAPAccountManager";
+    }
+
+    /** The prefix of the names this account manager's calls are traced under. */
+    public String getTracerPrefix() {
+        return "MAP:";
+    }
+
     /** The directed id of the account the device is registered to, or null when signed out. */
     public String getAccount() {
         return mStore.getAccount();
