@@ -29,7 +29,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
         this.appContext = AppContext.getInstance(context.getApplicationContext());
         this.appId = appId;
         this.accountManager = (AccountManagerService)this.appContext.getSystemService("dcp_amazon_account_man");
-        this.tokenManager = new Base64Codec(this.appContext, this.appContext.getDataStorage());
+        this.tokenManager = new Base64Codec(this.appContext, this.appContext.getDataStore());
         // A null id means the current account is looked up lazily on first use and then kept.
         this.amazonAccountId = amazonAccountId;
         this.accountUuid = this.getAccountUuid();
@@ -55,7 +55,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
                 if (!TextUtils.isEmpty(this.appId)) {
                     // With a non-empty appId the key is resolved per app; an empty or null appId
                     // uses the plain device key.
-                    key = CredentialKeyResolver.resolveKey(this.appContext, this.appId, "com.amazon.dcp.sso.token.device.adptoken");
+                    key = CredentialKeyResolver.buildKey(this.appId, "com.amazon.dcp.sso.token.device.adptoken");
                 }
                 else {
                     key = "com.amazon.dcp.sso.token.device.adptoken";
@@ -75,7 +75,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
             else {
                 String key2;
                 if (!TextUtils.isEmpty(this.appId)) {
-                    key2 = CredentialKeyResolver.resolveKey(this.appContext, this.appId, "com.amazon.dcp.sso.token.device.privatekey");
+                    key2 = CredentialKeyResolver.buildKey(this.appId, "com.amazon.dcp.sso.token.device.privatekey");
                 }
                 else {
                     key2 = "com.amazon.dcp.sso.token.device.privatekey";

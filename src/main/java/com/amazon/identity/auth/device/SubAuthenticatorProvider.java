@@ -34,14 +34,14 @@ public final class SubAuthenticatorProvider {
             // A package without MAP info cannot supply the device type and serial that the store
             // needs.
             if (mapInfo == null) {
-                throw new IllegalStateException(StringFormatter.concat("Could not construct DMSSubAuthenticator for this package (", callerPackage, ") because it's not properly integrated with MAP"));
+                throw new IllegalStateException(StringFormatter.format("Could not construct DMSSubAuthenticator for this package (", callerPackage, ") because it's not properly integrated with MAP"));
             }
             Long versionCode = PackageInfoUtils.getVersionCode(ctx, callerPackage);
             try {
                 this.subAuthenticator = new CredentialStore(ctx, callerPackage, mapInfo.getDeviceType(), mapInfo.getDeviceSerial(), versionCode);
             }
             catch (RemoteMAPException ex) {
-                throw new IllegalStateException(StringFormatter.concat("Could not construct DMSSubAuthenticator for this package (", callerPackage, ") because we couldn't query its MAP info provider"), ex);
+                throw new IllegalStateException(StringFormatter.format("Could not construct DMSSubAuthenticator for this package (", callerPackage, ") because we couldn't query its MAP info provider"), ex);
             }
         }
         return this.subAuthenticator;
