@@ -9,8 +9,7 @@ import java.util.HashSet;
 
 /**
  * The Amazon accounts of the device as the library keeps them: the registered (primary) account,
- * the session users, and the data storage that holds their user data. AppContext serves it as
- * "dcp_amazon_account_man".
+ * the session users, and the data storage that holds their user data.
  */
 public final class AccountManagerService {
     public static final String KEY_SESSION_USER = "com.amazon.dcp.sso.property.sessionuser";

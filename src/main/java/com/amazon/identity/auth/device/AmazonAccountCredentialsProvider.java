@@ -28,7 +28,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
     public AmazonAccountCredentialsProvider(final Context context, final String amazonAccountId, final String appId) {
         this.appContext = AppContext.getInstance(context.getApplicationContext());
         this.appId = appId;
-        this.accountManager = (AccountManagerService)this.appContext.getSystemService("dcp_amazon_account_man");
+        this.accountManager = new AccountManagerService(this.appContext);
         this.tokenManager = new Base64Codec(this.appContext, this.appContext.getDataStore());
         // A null id means the current account is looked up lazily on first use and then kept.
         this.amazonAccountId = amazonAccountId;
