@@ -6,6 +6,32 @@ import android.content.Context;
  * Checks of the device the library runs on.
  */
 public abstract class DeviceCheck {
+    /**
+     * Whether the device is one of the platform maker's own (signed by it).
+     */
+    public static DeviceCheckResult check(final Context context) {
+        return new DeviceCheckResult(isFirstPartyDevice(context));
+    }
+
+    public static DeviceCheckResult query(final Context context) {
+        return check(context);
+    }
+
+    /**
+     * A device of the maker passes the check when the platform's own account authenticator (the
+     * package of the "com.amazon.account" type) is installed on it.
+     */
+    public static boolean isDeviceCheckPassed(final Context context) {
+        return TargetPackageFinder.find(context) != null;
+    }
+
+    /**
+     * The platform's account storage is there to use: a device of the maker that passes the check.
+     */
+    public static boolean isSupported(final Context context) {
+        return check(context).amazonSigned && isDeviceCheckPassed(context);
+    }
+
     public static boolean isFirstPartyDevice(final Context context) {
         return AccountIdUtils.isFirstPartyDevice(context);
     }
