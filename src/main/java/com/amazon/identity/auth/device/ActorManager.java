@@ -5,7 +5,11 @@ import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.MAPActorManager;
 import com.amazon.identity.auth.device.api.MAPCallbackErrorException;
+import com.amazon.identity.auth.device.api.MAPError;
+import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.token.OAuthTokenManager;
+
+import java.util.concurrent.ExecutionException;
 
 /**
  * The library's side of the actor (profile) calls: it finds the actor a mapping names and fetches
@@ -20,7 +24,6 @@ public final class ActorManager {
     public final MAPActorManager actorMappings;
     public final TokenManager tokenManager;
     public final OAuthTokenManager authTokenClient;
-    public final RequestContext2 requestContext;
 
     public ActorManager(final AppContext appContext) {
         this.appContext = appContext;
@@ -28,7 +31,6 @@ public final class ActorManager {
         this.actorMappings = new MAPActorManager(appContext);
         this.tokenManager = TokenManager.getInstance(appContext);
         this.authTokenClient = this.tokenManager.authTokenClient;
-        this.requestContext = new RequestContext2(appContext);
     }
 
     public static synchronized ActorManager getInstance(final Context context) {
@@ -52,7 +54,14 @@ public final class ActorManager {
      */
     public final String getActorToken(final String key, final String accountId, final String actorId, final String packageName, final RequestContext3 requestContext, final Bundle options) throws MAPCallbackErrorException, InterruptedException {
         ActorCallback.checkCanBlock();
-        final Bundle result = this.tokenManager.getToken(this.context, accountId, actorId, key, packageName, options, null, requestContext).get();
+        final Bundle result;
+        try {
+            result = this.tokenManager.getToken(this.context, accountId, actorId, key, packageName, options, null, requestContext).get();
+        } catch (MAPCallbackErrorException e) {
+            throw e;
+        } catch (ExecutionException e) {
+            throw new MAPCallbackErrorException(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, String.valueOf(e.getCause())));
+        }
         return result.getString("value_key");
     }
 
@@ -62,6 +71,10 @@ public final class ActorManager {
      */
     public static Bundle getActorCookies(final ActorManager actorManager, final String url, final String accountId, final String actorId, final RequestContext3 requestContext) throws MAPCallbackErrorException, InterruptedException {
         ActorCallback.checkCanBlock();
-        return actorManager.tokenManager.getActorCookies(accountId, actorId, UrlBuilder.getDomain(url), new Bundle(), null, requestContext).get();
+        try {
+            return actorManager.authTokenClient.getActorCookies(accountId, actorId, url, new Bundle(), requestContext);
+        } catch (OAuthTokenManager.OAuthTokenManagerException e) {
+            throw new MAPCallbackErrorException(MAPErrorCallbackHelper.getErrorBundle(e.getError(), e.getErrorMessage()));
+        }
     }
 }
