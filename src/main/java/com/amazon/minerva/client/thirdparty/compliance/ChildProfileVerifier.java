@@ -1,4 +1,3 @@
-// Stand-in: the child-profile check of the Minerva metrics client (com.amazon.minerva, a library of the sign-in library's maker, not in the tree); the sign-in library hands it a verifier.
 package com.amazon.minerva.client.thirdparty.compliance;
 
 /**
