@@ -24,6 +24,7 @@ public final class ActorManager {
     public final MAPActorManager actorMappings;
     public final TokenManager tokenManager;
     public final OAuthTokenManager authTokenClient;
+    public final RequestContext3 requestContext;
 
     public ActorManager(final AppContext appContext) {
         this.appContext = appContext;
@@ -31,6 +32,7 @@ public final class ActorManager {
         this.actorMappings = new MAPActorManager(appContext);
         this.tokenManager = TokenManager.getInstance(appContext);
         this.authTokenClient = this.tokenManager.authTokenClient;
+        this.requestContext = new RequestContext3("ActorManagerLogic");
     }
 
     public static synchronized ActorManager getInstance(final Context context) {

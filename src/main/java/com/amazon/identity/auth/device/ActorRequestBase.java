@@ -12,9 +12,9 @@ import com.amazon.identity.auth.device.token.OAuthTokenManager;
  */
 public abstract class ActorRequestBase {
     public final OAuthTokenManager tokenClient;
-    public final RequestContext2 requestContext;
+    public final RequestContext3 requestContext;
 
-    public ActorRequestBase(final OAuthTokenManager tokenClient, final RequestContext2 requestContext) {
+    public ActorRequestBase(final OAuthTokenManager tokenClient, final RequestContext3 requestContext) {
         this.tokenClient = tokenClient;
         this.requestContext = requestContext;
     }

@@ -27,7 +27,7 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
     
     public final TokenManager tokenManager;
 
-    public ActorUpdatePhoneNumberHelper(OAuthTokenManager tokenClient, Context context, RequestContext2 requestContext) {
+    public ActorUpdatePhoneNumberHelper(OAuthTokenManager tokenClient, Context context, RequestContext3 requestContext) {
         super(tokenClient, requestContext);
         this.tokenManager = TokenManager.getInstance(context);
     }

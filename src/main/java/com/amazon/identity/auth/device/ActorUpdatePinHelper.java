@@ -23,7 +23,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
 {
     public final TokenManager tokenStore;
     
-    public ActorUpdatePinHelper(final OAuthTokenManager authTokenClient, final Context context, final RequestContext2 requestContext) {
+    public ActorUpdatePinHelper(final OAuthTokenManager authTokenClient, final Context context, final RequestContext3 requestContext) {
         super(authTokenClient, requestContext);
         this.tokenStore = TokenManager.getInstance(context);
     }

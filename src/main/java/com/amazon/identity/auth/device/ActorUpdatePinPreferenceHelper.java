@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
     public final TokenManager cookieHelper;
 
-    public ActorUpdatePinPreferenceHelper(OAuthTokenManager authTokenClient, Context context, RequestContext2 requestContext) {
+    public ActorUpdatePinPreferenceHelper(OAuthTokenManager authTokenClient, Context context, RequestContext3 requestContext) {
         super(authTokenClient, requestContext);
         this.cookieHelper = TokenManager.getInstance(context);
     }
