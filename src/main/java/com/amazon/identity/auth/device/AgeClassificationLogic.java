@@ -160,7 +160,7 @@ public final class AgeClassificationLogic implements AgeClassificationService {
             return this.tokenService.getToken(accountId, TokenKeys.getAccessTokenKeyForPackage(this.context.getPackageName()), bundle, (Callback) null,
                     new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
         }
-        return this.tokenService.getActorToken(this.context, accountId, actorId, TokenKeys.getActorAccessTokenKeyForPackage(this.context.getPackageName()), null, bundle, null,
+        return this.tokenService.getToken(this.context, accountId, actorId, TokenKeys.getActorAccessTokenKeyForPackage(this.context.getPackageName()), null, bundle, null,
                 new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
     }
     

@@ -72,7 +72,7 @@ public final class AuthorizationCodeExchangeRequest extends BaseTokenRequest {
         tokenExchangeRequest.put("app_name", requestParams.appContext.getPackageName());
         // putOpt skips the key when the map version or age signal is null, so these fields are
         // optional in the body.
-        tokenExchangeRequest.putOpt("map_version", requestParams.mapVersionSource.getMapVersion());
+        tokenExchangeRequest.putOpt("map_version", requestParams.mapVersionSource.getVersion());
         AgeSignal ageSignal = AgeClassificationLogic.getInstance(requestParams.appContext)
                 .ageSignalCache.getAgeSignal();
         tokenExchangeRequest.putOpt(
@@ -81,7 +81,7 @@ public final class AuthorizationCodeExchangeRequest extends BaseTokenRequest {
         AppContext appContext = requestParams.appContext;
         // token_app_id is added only for non-host apps running in isolated mode, so the token is
         // tied to this package.
-        if (!AccountIdUtils.isMapHostApp(appContext)
+        if (!PlatformUtils.isPlatformApp(appContext)
                 && IsolatedModeSwitcher.isAppInIsolatedMode(appContext)) {
             tokenExchangeRequest.put("token_app_id", requestParams.appContext.getPackageName());
         }

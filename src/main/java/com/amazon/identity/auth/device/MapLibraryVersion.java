@@ -26,6 +26,13 @@ public final class MapLibraryVersion {
         return mAPLibraryVersion;
     }
 
+    /**
+     * The library version as token requests send it, e.g. "130050002 / MAPAndroidLib-1.3.62707.0".
+     */
+    public final String getVersion() {
+        return toString();
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();

@@ -28,7 +28,7 @@ public final class SetTokenOperation implements NamedTask {
     }
 
     @Override
-    public final boolean isMatchingRequest(ApiRequest req) {
+    public final boolean accept(ApiRequest req) {
         // Matching is delegated entirely to the request, which receives all four token fields.
         return req.setToken(directedId, tokenKey, token, expiresAt);
     }
@@ -39,7 +39,7 @@ public final class SetTokenOperation implements NamedTask {
     }
 
     @Override
-    public final void perform() {
+    public final void start() {
         AccountStorage accountStorage = holder.accountStorage;
         String directedId = this.directedId;
         String tokenKey = this.tokenKey;
@@ -50,15 +50,15 @@ public final class SetTokenOperation implements NamedTask {
             // Runs inside the lock, so a missing directedId throws before any storage change.
             Validation.requireArgument(directedId, "directedId");
             accountStorage.updateTokenDate(directedId, tokenKey, expiresAt);
-            StorageEntry accountEntry = accountStorage.getAccountEntry(directedId);
+            AccountNode accountEntry = accountStorage.getAccountEntry(directedId);
             // A missing account entry or token child is skipped silently; only the stored date is
             // updated in that case.
             if (accountEntry != null) {
-                // The account entry's value is assumed to be an EntryGroup whose children are
+                // The account entry's value is assumed to be a DirectedIdProfile whose tokens are
                 // keyed by token key; anything else fails the cast.
-                StorageEntry tokenEntry = (StorageEntry) ((EntryGroup) accountEntry.value).children.get(tokenKey);
+                AccountNode tokenEntry = (AccountNode) ((DirectedIdProfile) accountEntry.value).tokens.get(tokenKey);
                 if (tokenEntry != null) {
-                    tokenEntry.updateDate(expiresAt);
+                    tokenEntry.setTimestamp(expiresAt);
                 }
             }
         }

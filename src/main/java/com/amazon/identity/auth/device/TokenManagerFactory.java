@@ -31,6 +31,6 @@ public abstract class TokenManagerFactory
         }
         LogTags.tag("TokenManagementImplementationFactory");
         "user".equalsIgnoreCase(Build.TYPE);
-        return TokenManager.create(context);
+        return TokenManager.getInstance(context);
     }
 }

@@ -27,9 +27,9 @@ public final class UpgradeTokenRequest extends BaseApiCall {
     public final HashMap actorRefreshTokens;
     public final Bundle authCodeParams;
     public final String authorizationCode;
-    public final PandaOAuthUpgradeRequestHelper environment;
+    public final AuthRequestConfig environment;
 
-    public UpgradeTokenRequest(Context context, String accountId, HashMap accountRefreshTokens, String actorId, HashMap actorRefreshTokens, String authorizationCode, PandaOAuthUpgradeRequestHelper environment, Bundle authCodeParams) {
+    public UpgradeTokenRequest(Context context, String accountId, HashMap accountRefreshTokens, String actorId, HashMap actorRefreshTokens, String authorizationCode, AuthRequestConfig environment, Bundle authCodeParams) {
         super(AppContext.getInstance(context));
         this.accountId = accountId;
         this.actorId = actorId;
@@ -53,7 +53,7 @@ public final class UpgradeTokenRequest extends BaseApiCall {
 
     @Override // com.amazon.identity.auth.device.BaseApiCall
     public final JSONObject buildRequestBody(RequestContext3 tracker) throws JSONException {
-        PandaOAuthUpgradeRequestHelper environment = this.environment;
+        AuthRequestConfig environment = this.environment;
         String accountId = this.accountId;
         HashMap accountRefreshTokens = this.accountRefreshTokens;
         String actorId = this.actorId;
@@ -105,9 +105,9 @@ public final class UpgradeTokenRequest extends BaseApiCall {
         body.put("account_id", accountId);
         body.put("upgrade_source", upgradeSource);
         body.put("device_tokens", deviceTokens);
-        body.put("app_name", environment.context.getPackageName());
+        body.put("app_name", environment.appContext.getPackageName());
         body.put("app_version", String.valueOf(MapLibraryVersion.getInstance().versionCode));
-        body.put("map_version", environment.mapInfo.getVersion());
+        body.put("map_version", environment.mapVersionSource.getVersion());
         LogTags.log("Upgrade token body built", new Object[0]);
         return body;
     }
