@@ -1,13 +1,11 @@
 package com.amazon.identity.auth.device;
 
-import com.amazon.identity.auth.device.framework.RemoteMAPException;
-
 public abstract class AdipRequestHelper {
     public static String sendAdipRequest(ProviderClient providerClient, String str) throws RemoteMAPException {
         try {
             // Failure to reach the provider is recorded as a metric tagged with the query and then
             // rethrown unchanged.
-            return (String) providerClient.call(AuthProviderContract.DEFAULT, new DeviceInfoProviderQuery(str));
+            return (String) providerClient.execute(AuthProviderContract.DEFAULT, new DeviceInfoProviderQuery(str));
         } catch (RemoteMAPException e) {
             MetricsHelper.recordMetric("CouldNotContactADIP:".concat(str));
             throw e;

@@ -27,4 +27,16 @@ public final class AuthParams
   public String deviceType = null;
   public boolean isEnabled = true;
   public String state = null;
+
+  // What a sign-in with credentials sends (SignInApiCall).
+  public String directedId = null;
+  public String userId = null;
+  public String password = null;
+  public String accessToken = null;
+  public String trustedDeviceToken = null;
+  public SoftwareVersion softwareVersion = null;
+  public String frcCookies = null;
+  public String callingPackage = null;
+  public String callingPackageVersion = null;
+  public boolean useGlobalAuthentication = true;
 }

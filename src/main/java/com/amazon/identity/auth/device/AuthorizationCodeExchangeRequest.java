@@ -74,7 +74,7 @@ public final class AuthorizationCodeExchangeRequest extends BaseTokenRequest {
         // optional in the body.
         tokenExchangeRequest.putOpt("map_version", requestParams.mapVersionSource.getVersion());
         AgeSignal ageSignal = AgeClassificationLogic.getInstance(requestParams.appContext)
-                .ageSignalCache.getAgeSignal();
+                .store.getAgeSignal();
         tokenExchangeRequest.putOpt(
                 "age_info",
                 ageSignal == null ? null : ageSignal.getAgeSignalJson());

@@ -30,7 +30,7 @@ public final class SignInApiCall extends BaseApiCall {
         super(AppContext.from(context));
 
         this.options = options;
-        this.actorDataStore = this.appContext.getActorDataStore();
+        this.actorDataStore = this.appContext.getDataStore();
         this.accountStore = (AccountStore2) this.appContext.getSystemService("dcp_device_info");
     }
 
@@ -211,8 +211,8 @@ public final class SignInApiCall extends BaseApiCall {
         }
 
         //Add AgeSignal
-        authParams.previousAgeSignal =
-                AgeClassificationLogic.getInstance(this.appContext).mapAgeClassStore.getAgeSignal();
+        authParams.ageSignal =
+                AgeClassificationLogic.getInstance(this.appContext).store.getAgeSignal();
 
         // Build the request JSON
         final Context context = this.appContext;
@@ -272,7 +272,7 @@ public final class SignInApiCall extends BaseApiCall {
             userContextMap.put("frc", requestFrcCookies);
             body.put("user_context_map", userContextMap);
         }
-        final AgeSignal ageSignal = authParams.previousAgeSignal;
+        final AgeSignal ageSignal = authParams.ageSignal;
         // putOpt leaves age_info out entirely when there is no earlier age signal.
         body.putOpt("age_info", ageSignal == null ? null : ageSignal.getAgeSignalJson());
         if (authParams.softwareVersion == null) {

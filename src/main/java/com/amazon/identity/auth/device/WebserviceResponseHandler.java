@@ -9,7 +9,7 @@ public final class WebserviceResponseHandler implements ResponseParser {
 
     @Override
     public final Object parseResponse(RequestTracker errorCollector, byte[] responseData) {
-        this.owner.handler.setErrorTracker(errorCollector);
+        this.owner.handler.onRequestTracker(errorCollector);
         // A null body skips onData but still reaches onComplete, so completion always fires.
         if (responseData != null) {
             this.owner.handler.onData(responseData, responseData.length);
