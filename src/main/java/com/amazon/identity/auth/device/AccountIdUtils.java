@@ -42,6 +42,31 @@ public final class AccountIdUtils {
         return true;
     }
 
+    /** The device check found a device of the platform's maker, signed by it. */
+    public static boolean isAmazonSignedDevice(DeviceCheckResult result) {
+        return result != null && result.amazonSigned;
+    }
+
+    /**
+     * A first-party device whose OS keeps tokens the old way: one that predates direct boot.
+     */
+    public static boolean isLegacyTokenDevice(Context context) {
+        return isFirstPartyDevice(context) && !supportsDirectBoot(context);
+    }
+
+    /** A first-party device whose OS keeps tokens the current way (direct boot and later). */
+    public static boolean isNewTokenDevice(Context context) {
+        return isFirstPartyDevice(context) && supportsDirectBoot(context);
+    }
+
+    /**
+     * A platform where this library keeps the account's tokens itself: any device but the
+     * platform maker's own, whose sign-in does that.
+     */
+    public static boolean isSupportedPlatform(Context context) {
+        return !isFirstPartyDevice(context);
+    }
+
     /** The OS supports direct boot (API 24 and later). */
     public static boolean supportsDirectBoot(Context context) {
         return Build.VERSION.SDK_INT >= 24;
@@ -75,30 +100,5 @@ public final class AccountIdUtils {
 
     public static String getDeviceId(Context context) {
         return getDeviceSerialNumber(context);
-    }
-
-    /** The device check found a device of the platform's maker, signed by it. */
-    public static boolean isAmazonSignedDevice(DeviceCheckResult result) {
-        return result != null && result.amazonSigned;
-    }
-
-    /**
-     * A first-party device whose OS keeps tokens the old way: one that predates direct boot.
-     */
-    public static boolean isLegacyTokenDevice(Context context) {
-        return isFirstPartyDevice(context) && !supportsDirectBoot(context);
-    }
-
-    /** A first-party device whose OS keeps tokens the current way (direct boot and later). */
-    public static boolean isNewTokenDevice(Context context) {
-        return isFirstPartyDevice(context) && supportsDirectBoot(context);
-    }
-
-    /**
-     * A platform where this library keeps the account's tokens itself: any device but the
-     * platform maker's own, whose sign-in does that.
-     */
-    public static boolean isSupportedPlatform(Context context) {
-        return !isFirstPartyDevice(context);
     }
 }
