@@ -22,7 +22,7 @@ public final class IsCredentialAvailableCall implements AsyncJavaScriptCall {
          String credentialId = input.getString("credentialId");
          LogTags.tag("AuthenticatorJavaScriptBridge");
          // Availability is a stored boolean keyed by credential id; unknown ids default to false.
-         promise.setResult(Boolean.valueOf(this.host.credentialStore.preferences.getBoolean(credentialId, false)).toString());
+         promise.setResult(Boolean.valueOf(this.host.credentialStore.prefs.getBoolean(credentialId, false)).toString());
       } catch (JSONException e) {
          LogTags.errorWithMetric("AuthenticatorJavaScriptBridge",
                "Call to isAuthenticatorCredentialAvailable failed because JSONException occurred while parsing input",

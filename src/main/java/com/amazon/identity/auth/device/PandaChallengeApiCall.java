@@ -24,7 +24,7 @@ public final class PandaChallengeApiCall extends BaseApiCall {
     }
 
     @Override
-    public final String getEndpoint() {
+    public final String getPath() {
         // An empty or absent endpoint throws rather than falling back to a default.
         String string = this.params.getString("panda_endpoint");
         if (!TextUtils.isEmpty(string)) {
@@ -39,12 +39,12 @@ public final class PandaChallengeApiCall extends BaseApiCall {
     }
 
     @Override
-    public final String getPandaHost2() {
-        return EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.getDomainFromBundle(this.params));
+    public final String getHost() {
+        return EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.getDomain(this.params));
     }
 
     @Override
-    public final JSONObject getRequestBody(RequestContext3 requestContext3) throws JSONException {
+    public final JSONObject buildRequestBody(RequestContext3 requestContext3) throws JSONException {
         // The body is the bundle's challenge string parsed as JSON; a missing string throws
         // JSONException, and malformed JSON throws from the parser.
         String string = this.params.getString("oauth_challenge_data");
@@ -64,7 +64,7 @@ public final class PandaChallengeApiCall extends BaseApiCall {
     }
 
     @Override
-    public final String parseError(JSONObject jSONObject) {
+    public final String parseErrorIndex(JSONObject jSONObject) {
         // The error value is read from the "error_index" field, or null when it is absent.
         return JsonErrorParser.optString("error_index", (String) null, jSONObject);
     }

@@ -71,12 +71,12 @@ public final class PandaDigitalIdChallengeRequest extends BaseApiCall {
     }
 
     @Override
-    public final String getPandaDomainHeader2() {
+    public final String getDomainHeader() {
         return EnvironmentUtils.getInstance().getPandaDomainHeader(UrlBuilder.getDomain(webViewUrl));
     }
 
     @Override
-    public final String getPandaHost3() {
+    public final String getHost() {
         return EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.getDomain(webViewUrl));
     }
 
@@ -98,7 +98,7 @@ public final class PandaDigitalIdChallengeRequest extends BaseApiCall {
     }
 
     @Override
-    public final String extractErrorMessage(JSONObject errorJson) {
+    public final String parseErrorIndex(JSONObject errorJson) {
         JSONObject response = JsonErrorParser.getObject(errorJson, "response");
         JSONObject error = JsonErrorParser.getObject(response, "error");
         // Only the error index is surfaced; when the response, error object or index is absent,

@@ -58,7 +58,7 @@ public final class PandaDigitalIdVerifyCall extends BaseApiCall
     @Override
     public final String getDomainHeader() {
         // accountId is parsed as a URL here, so it must be a valid URL string.
-        return EnvironmentUtils.getInstance().getPandaDomainHeader(UrlBuilder.fromUrl(this.accountId));
+        return EnvironmentUtils.getInstance().getPandaDomainHeader(UrlBuilder.getDomain(this.accountId));
     }
     
     @Override
@@ -73,7 +73,7 @@ public final class PandaDigitalIdVerifyCall extends BaseApiCall
     
     @Override
     public final String getHost() {
-        return EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.fromUrl(this.accountId));
+        return EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.getDomain(this.accountId));
     }
     
     @Override
@@ -87,13 +87,13 @@ public final class PandaDigitalIdVerifyCall extends BaseApiCall
     }
     
     @Override
-    public final String parseResponse(final JSONObject jsonObject) {
+    public final String parseErrorIndex(final JSONObject jsonObject) {
         // Returns the "index" string from response.error, or null when any level is absent.
         return JsonErrorParser.getString("index", null, JsonErrorParser.getObject(JsonErrorParser.getObject(jsonObject, "response"), "error"));
     }
     
     @Override
-    public final JSONObject buildBody(final RequestContext3 requestContext3) throws JSONException {
+    public final JSONObject buildRequestBody(final RequestContext3 requestContext3) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("workflowId", this.workflowId);
         jsonObject.put("attemptId", this.attemptId);

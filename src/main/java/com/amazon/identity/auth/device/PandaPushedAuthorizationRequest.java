@@ -103,7 +103,7 @@ public final class PandaPushedAuthorizationRequest
     String appversion = null;
     try {
       // If the package lookup fails, app_version is left null and the request is still built.
-      PackageInfo packageinfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
+      PackageInfo packageinfo = this.appContext.getPackageManager().getPackageInfo(this.appContext.getPackageName(), 0);
       appversion = packageinfo.versionName;
     } catch (PackageManager.NameNotFoundException e) {
       Log.e(LogTags.tag("PandaPushedAuthorizationRequestApiCall"), "Failed to get app version name, returning null", e);
@@ -113,7 +113,7 @@ public final class PandaPushedAuthorizationRequest
     final JSONObject codedata = new JSONObject().put("device_model", Build.MODEL).put("device_serial", Objects.toString(this.deviceSerial, "")).put("device_type", Objects.toString(this.deviceType, "")).put("domain", "Device");
     // JSONObject.put with a null value removes the key, so app_version is absent when the version
     // name is unknown.
-    codedata.put("app_version", appversion).put("software_version", String.valueOf(MapLibraryVersion.getInstance().versionCode)).put("app_name", this.context.getPackageName()).put("os_version", Build.VERSION.RELEASE);
+    codedata.put("app_version", appversion).put("software_version", String.valueOf(MapLibraryVersion.getInstance().versionCode)).put("app_name", this.appContext.getPackageName()).put("os_version", Build.VERSION.RELEASE);
     body.put("code_data", codedata);
     
     // openid_server_domain is not defaulted, so it is dropped from par when serverDomain is null.
@@ -124,17 +124,17 @@ public final class PandaPushedAuthorizationRequest
   }
   
   @Override
-  public final String getCookieName() {
-    return UrlBuilder.getCookieName(this.context, this.domain);
+  public final String getDomainHeader() {
+    return UrlBuilder.getDomainHeader(this.appContext, this.domain);
   }
   
   @Override
-  public final String getCookieValue() {
-    return UrlBuilder.getCookieValue(this.context, this.domain);
+  public final String getHost() {
+    return UrlBuilder.getHost(this.appContext, this.domain);
   }
   
   @Override
-  public final String parseError(final JSONObject testjson) {
+  public final String parseErrorIndex(final JSONObject testjson) {
     return JsonErrorParser.getString("error_index", null, testjson);
   }
   

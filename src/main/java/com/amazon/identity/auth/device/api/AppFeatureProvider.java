@@ -9,5 +9,10 @@ public interface AppFeatureProvider {
      */
     interface WeblabFeatureProvider {
         String getTreatmentWithTrigger(String weblabName, String defaultTreatment);
+
+        /**
+         * The treatment of a weblab without recording a trigger.
+         */
+        String getTreatmentWithoutTrigger(String weblabName, String defaultTreatment);
     }
 }

@@ -13,4 +13,13 @@ public final class MAPCookie {
         this.value = value;
         this.domain = domain;
     }
+
+    /**
+     * The cookie as a request's Cookie header holds it: "name=value" (a service call joins its
+     * cookies with "; ").
+     */
+    @Override
+    public String toString() {
+        return this.name + "=" + this.value;
+    }
 }

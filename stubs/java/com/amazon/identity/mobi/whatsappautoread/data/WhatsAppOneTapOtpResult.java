@@ -1,3 +1,4 @@
+// Stand-in: the sign-in library maker's WhatsApp autoread plugin (mobi.whatsappautoread), not in the tree; it reads codes WhatsApp hands over on the device.
 package com.amazon.identity.mobi.whatsappautoread.data;
 
 /**
