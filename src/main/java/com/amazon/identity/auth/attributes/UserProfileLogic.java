@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.MapClientContext;
-import com.amazon.identity.auth.device.MetricsRecorder;
+import com.amazon.identity.auth.device.RequestContext3;
 import com.amazon.identity.auth.device.UserProfileRequest;
 import com.amazon.identity.auth.device.PackageTokenKey;
 import com.amazon.identity.auth.device.LogTags;
@@ -79,7 +79,7 @@ public final class UserProfileLogic
      * Returns the stored value unless it is empty or validate is true, in which case an access
      * token is obtained and the attribute is fetched remotely and written back to storage.
      */
-    public final String getAttribute(final MetricsRecorder mapMetrics,
+    public final String getAttribute(final RequestContext3 mapMetrics,
                                      final String accountId,
                                      final String attributeName,
                                      final boolean validate)

@@ -35,6 +35,14 @@ public final class AccountIdUtils {
     }
 
     /**
+     * Whether a test override makes a device that is not the maker's count as one; release builds
+     * have none.
+     */
+    public static boolean isOverrideEnabled() {
+        return false;
+    }
+
+    /**
      * Whether the sign-in WebViews apply the window insets as margins (edge-to-edge screens); they
      * always do.
      */

@@ -15,7 +15,7 @@ public abstract class AccountMigrationMetrics
         requestContext.recordCounter(metric);
         final BaseRequestBuilder builder = requestContext.metricsBuilder;
         builder.success = Boolean.FALSE;
-        builder.errorCode = errorCode;
+        builder.reasonCode = errorCode;
         requestContext.finish();
     }
     

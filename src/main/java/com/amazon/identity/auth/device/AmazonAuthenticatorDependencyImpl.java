@@ -137,9 +137,9 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         // Timer metrics are prefixed with "AmazonAuthenticatorPlugin_"; the long duration is
         // stored as a double.
         String metricName = StringUtils2.concat("AmazonAuthenticatorPlugin_", metricNameString);
-        MetricEvent2 metricBuilder = MetricsHelper.createMetricEvent();
+        BaseRequestBuilder metricBuilder = MetricsHelper.createMetricEvent();
         metricBuilder.eventName = metricName;
-        metricBuilder.durationMs = (double) timeInMs;
+        metricBuilder.durationInMs = (double) timeInMs;
         metricBuilder.build().record();
     }
 }

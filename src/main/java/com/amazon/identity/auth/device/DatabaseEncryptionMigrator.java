@@ -117,7 +117,7 @@ public final class DatabaseEncryptionMigrator {
             // Clearing the key marks the data as unencrypted, so this must come after all tables
             // are decrypted.
             this.encryptionStatusStore.remove("EncryptionVersionKey");
-            MetricsRecorder.record(this.context, "DowngradeSuccess");
+            MetricsHelper.recordMetric(this.context, "DowngradeSuccess");
             tracker.recordEvent("AllTableDowngraded");
         } catch (Exception e) {
             tracker.recordEvent("TableDowngradeFailed");
@@ -146,7 +146,7 @@ public final class DatabaseEncryptionMigrator {
             tracker.recordEvent("AllTableUpdated");
         } catch (Exception e) {
             // The failure is recorded and rethrown; the version key is then never written.
-            MetricsRecorder.record(this.context, "DBUpgradeFailed");
+            MetricsHelper.recordMetric(this.context, "DBUpgradeFailed");
             tracker.recordEvent("TableUpdateFailed");
             throw e;
         }

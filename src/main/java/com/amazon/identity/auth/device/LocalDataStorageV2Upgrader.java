@@ -17,12 +17,12 @@ public final class LocalDataStorageV2Upgrader implements DatabaseMigration {
    public final void upgrade(SQLiteDatabase database) {
       int sdkVersion = Build.VERSION.SDK_INT;
       LogTags.tag("LocalDataStorageV2DatabaseV1ToV2UpgradeHelper");
-      MetricEvent2 event = MetricsRecorder.newEvent();
+      BaseRequestBuilder event = MetricsHelper.createMetricEvent();
       event.eventName = "MAPCentralDBSharePrefMigration";
       event.build().record();
       // The counter name carries the SDK level, e.g. level 33 gives
       // "MAPCentralDBSharePrefMigration33".
-      MetricsRecorder.increment("MAPCentralDBSharePrefMigration" + sdkVersion);
+      MetricsHelper.recordMetric("MAPCentralDBSharePrefMigration" + sdkVersion);
       LogTags.tag("LocalDataStorageV2");
       ArrayList columnNames = new ArrayList<>();
       ArrayList columnDefinitions = new ArrayList<>();

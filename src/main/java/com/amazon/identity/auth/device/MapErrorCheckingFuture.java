@@ -12,7 +12,7 @@ public final class MapErrorCheckingFuture extends FutureResultHandler {
     }
 
     @Override
-    public final Bundle checkMapErrors(final Object result) throws MAPCallbackErrorException {
+    public final Bundle processResult(final Object result) throws MAPCallbackErrorException {
         final Bundle checkedBundle = (Bundle) result;
         if (checkedBundle == null) {
             return checkedBundle;

@@ -26,7 +26,7 @@ public final class MapMdRunnable implements Runnable {
       Set cookieDomains = authFragment.cookieDomains;
       // Sets the "map-md" cookie once per domain.
       if(!cookieDomains.contains(domain)) {
-         String metadata = MapMetadataProvider.getMetadata(context, context.getPackageName(), requestContext);
+         String metadata = AccountIdResolver.resolve(context, context.getPackageName(), requestContext);
          // When no metadata resolves, the domain is not recorded, so a later run tries again.
          if(!TextUtils.isEmpty(metadata)) {
             // The same cookie is set on both the /ap and /ax paths.

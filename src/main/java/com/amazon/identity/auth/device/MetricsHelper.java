@@ -39,7 +39,7 @@ public abstract class MetricsHelper {
      * FireOS Minerva wins over third party Minerva; with no app context or neither library
      * present, a RequestFactory builder is returned.
      */
-    public static MetricEvent2 createMetricEvent() {
+    public static BaseRequestBuilder createMetricEvent() {
         if (appContext != null) {
             if (isFireOsMinervaAvailable()) {
                 return new MinervaMetricBackend();
@@ -57,7 +57,7 @@ public abstract class MetricsHelper {
      */
     public static Metrics2 createTimedMetricEvent(final String name, final String s) {
         String metricName = StringConcatHelper.concatStrings(name, ":", s);
-        MetricEvent2 builder = createMetricEvent();
+        BaseRequestBuilder builder = createMetricEvent();
         PlatformMetricsTimer timer = new PlatformMetricsTimer(builder, metricName);
         timer.startTime = timer.clock.currentTimeMillis();
         return timer;
@@ -126,14 +126,25 @@ public abstract class MetricsHelper {
     }
 
     public static void recordMetric(final String name) {
-        MetricEvent2 bld = createMetricEvent();
+        BaseRequestBuilder bld = createMetricEvent();
         bld.eventName = name;
         bld.metricContext = StoreHolder.primaryStore;
         bld.build().record();
     }
 
+    /** Counts one occurrence of the named metric for the app of the given context. */
+    public static void recordMetric(final Context context, final String name) {
+        BaseRequestBuilder bld = createMetricEvent();
+        bld.eventName = name;
+        if (context != null) {
+            bld.subeventName = context.getPackageName();
+        }
+        bld.metricContext = StoreHolder.primaryStore;
+        bld.build().record();
+    }
+
     public static void recordMetricWithDetail(final String eventName, final String extraDetail) {
-        MetricEvent2 bld = createMetricEvent();
+        BaseRequestBuilder bld = createMetricEvent();
         bld.eventName = eventName;
         bld.metricContext = StoreHolder.primaryStore;
         bld.tags.add(extraDetail);
@@ -148,8 +159,8 @@ public abstract class MetricsHelper {
         final String value = DeviceCategory.getDeviceCategory(context).getValue();
         LogTags.tag("MetricsHelper");
         boolean b = "user".equalsIgnoreCase(Build.TYPE);
-        MetricEvent2 bld = createMetricEvent();
-        bld.subEventName = defaultPackage;
+        BaseRequestBuilder bld = createMetricEvent();
+        bld.subeventName = defaultPackage;
         bld.eventName = "ADPTokenUsage";
         bld.tags.add(appPackage);
         bld.configKey = "Device_Category";
@@ -170,8 +181,8 @@ public abstract class MetricsHelper {
             }
             LogTags.tag("MetricsHelper");
             boolean b2 = "user".equalsIgnoreCase(Build.TYPE);
-            MetricEvent2 bld = createMetricEvent();
-            bld.subEventName = context.getPackageName();
+            BaseRequestBuilder bld = createMetricEvent();
+            bld.subeventName = context.getPackageName();
             bld.eventName = "OAuthMigration";
             bld.tags.add(accountId + ":" + s);
             bld.configKey = "Device_Category";

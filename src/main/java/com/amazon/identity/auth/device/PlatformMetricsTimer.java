@@ -17,7 +17,7 @@ public final class PlatformMetricsTimer extends Metrics2
     public long startTime = -1L;
     public long stopTime = -1L;
     public String name;
-    public final MetricEvent2 metric;
+    public final BaseRequestBuilder metric;
     public final SystemWrapper clock;
 
     public PlatformMetricsTimer(final String name) {
@@ -26,7 +26,7 @@ public final class PlatformMetricsTimer extends Metrics2
         this.clock = new SystemWrapper();
     }
     
-    public PlatformMetricsTimer(final MetricEvent2 metric, final String name) {
+    public PlatformMetricsTimer(final BaseRequestBuilder metric, final String name) {
         this.name = name;
         this.metric = metric;
         this.clock = new SystemWrapper();
@@ -60,9 +60,9 @@ public final class PlatformMetricsTimer extends Metrics2
             final Locale locale = Locale.ENGLISH;
             LogTags.getTag(tag);
             "user".equalsIgnoreCase(Build.TYPE);
-            final MetricEvent2 metric = this.metric;
+            final BaseRequestBuilder metric = this.metric;
             metric.eventName = this.name;
-            metric.durationMs = value;
+            metric.durationInMs = value;
             metric.build().record();
             // Set after recording so a second call returns -1 instead of recording a duplicate
             // event.

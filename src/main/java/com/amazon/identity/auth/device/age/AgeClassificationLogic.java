@@ -12,7 +12,7 @@ import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.api.MAPFuture;
 import com.amazon.identity.auth.device.api.MAPSettings;
 import com.amazon.identity.auth.device.api.TokenKeys;
-import com.amazon.identity.auth.device.MetricsRecorder;
+import com.amazon.identity.auth.device.RequestContext3;
 import com.amazon.identity.auth.device.env.EnvironmentUtils;
 import com.amazon.identity.auth.device.UrlUtils;
 import com.amazon.identity.auth.device.framework.IsolatedModeSwitcher;
@@ -531,8 +531,8 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
             int classInit = UrlUtils.CLASS_INIT;
             domain = EnvironmentUtils.getInstance().getDomainWithoutWWW(domainInSettings);
         }
-        final MetricsRecorder metricsRecorder =
-                MetricsRecorder.create("AgeClassificationLogic:forceRefreshCookies");
+        final RequestContext3 metricsRecorder =
+                new RequestContext3("AgeClassificationLogic:forceRefreshCookies");
         if (TextUtils.isEmpty(actorId)) {
             return this.tokenManager.getCookies(
                     accountId,
@@ -567,7 +567,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     TokenKeys.getAccessTokenKeyForPackage(this.context.getPackageName()),
                     options,
                     null,
-                    MetricsRecorder.create("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
+                    new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
         }
         return this.tokenManager.getActorToken(
                 this.context,
@@ -577,7 +577,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                 null,
                 options,
                 null,
-                MetricsRecorder.create("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
+                new RequestContext3("AgeClassificationLogic:setAgeClassificationWithTokenRefresh"));
     }
 
     /**

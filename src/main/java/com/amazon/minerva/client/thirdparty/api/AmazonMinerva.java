@@ -1,8 +1,0 @@
-package com.amazon.minerva.client.thirdparty.api;
-
-/**
- * The metrics client: takes events to record.
- */
-public interface AmazonMinerva {
-    void record(MetricEvent metricEvent);
-}

@@ -1,8 +1,0 @@
-package com.amazon.minerva.client.thirdparty.compliance;
-
-/**
- * Tells the metrics client whether the profile in use is a child's.
- */
-public interface ChildProfileVerifier {
-    boolean isChildProfile();
-}
