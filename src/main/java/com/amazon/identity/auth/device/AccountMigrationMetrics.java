@@ -13,7 +13,7 @@ public abstract class AccountMigrationMetrics
         LogTags.tag("P2AMetrics");
         "user".equalsIgnoreCase(Build.TYPE);
         requestContext.recordCounter(metric);
-        final BaseRequestBuilder builder = requestContext.metricsBuilder;
+        final BaseRequestBuilder builder = requestContext.metrics;
         builder.success = Boolean.FALSE;
         builder.reasonCode = errorCode;
         requestContext.finish();
