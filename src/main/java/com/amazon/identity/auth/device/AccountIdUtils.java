@@ -14,6 +14,9 @@ import com.amazon.identity.auth.device.api.DeviceDataStoreException;
 public final class AccountIdUtils {
     private static final String AMAZON_MANUFACTURER = "Amazon";
 
+    /** Ids the device checks have recorded (the P2A migration callback reads the set before its first-party check). */
+    public static final java.util.HashSet<String> ids = new java.util.HashSet<>();
+
     private AccountIdUtils() {
     }
 

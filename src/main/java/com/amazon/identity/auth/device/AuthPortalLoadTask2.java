@@ -81,19 +81,19 @@ public final class AuthPortalLoadTask2 implements Runnable {
          // the URL rather than the URL itself.
          if(AuthPortalUIActivity.getRequestContext(this.activity) != null) {
             AuthPortalUIActivity startedActivity = this.activity;
-            RequestContext startedContext = AuthPortalUIActivity.getRequestContext(startedActivity);
+            RequestContext3 startedContext = AuthPortalUIActivity.getRequestContext(startedActivity);
             String startedName = "AuthPortalUIActivity_FirstOnPageStarted:" + UrlHasher.hash(signInUrl);
             AuthPortalUIActivity.setFirstOnPageStartedTimer(startedActivity, MetricsHelper.createTimer(startedContext.metrics, startedName));
             AuthPortalUIActivity loadActivity = this.activity;
-            RequestContext loadContext = AuthPortalUIActivity.getRequestContext(loadActivity);
+            RequestContext3 loadContext = AuthPortalUIActivity.getRequestContext(loadActivity);
             String loadName = "AuthPortalUIActivity_FirstPageLoad:" + UrlHasher.hash(signInUrl);
             AuthPortalUIActivity.setFirstPageLoadTimer(loadActivity, MetricsHelper.createTimer(loadContext.metrics, loadName));
             AuthPortalUIActivity renderActivity = this.activity;
-            RequestContext renderContext = AuthPortalUIActivity.getRequestContext(renderActivity);
+            RequestContext3 renderContext = AuthPortalUIActivity.getRequestContext(renderActivity);
             String renderName = "AuthPortalUIActivity_FirstPageRender:" + UrlHasher.hash(signInUrl);
             AuthPortalUIActivity.setFirstPageRenderTimer(renderActivity, MetricsHelper.createTimer(renderContext.metrics, renderName));
             AuthPortalUIActivity backActivity = this.activity;
-            RequestContext backContext = AuthPortalUIActivity.getRequestContext(backActivity);
+            RequestContext3 backContext = AuthPortalUIActivity.getRequestContext(backActivity);
             String backName = "AuthPortalUIActivity_BackPressedInWebView:" + UrlHasher.hash(signInUrl);
             AuthPortalUIActivity.setBackPressedTimer(backActivity, MetricsHelper.createTimer(backContext.metrics, backName));
          }

@@ -52,7 +52,7 @@ public class AuthPortalUIActivity extends Activity {
     public RemoteCallbackWrapper callbackWrapper;
     public MAPAccountManager accountRegistrar;
     public Base64Codec tokenManager;
-    public RequestContext requestContext;
+    public RequestContext3 requestContext;
     public RequestContext3 eventRecorder;
     public OpenIdRequestBuilder requestBuilder;
     public PkceChallenge pkce;
@@ -86,7 +86,7 @@ public class AuthPortalUIActivity extends Activity {
         this.accountRegistrar = new MAPAccountManager(this.appContext);
         this.tokenManager = new Base64Codec(this.appContext, this.appContext.getDataStore());
         this.eventRecorder = RequestContext3.create("MAP_AuthPortalUIActivity", this.options);
-        this.requestContext = new RequestContext("AuthPortalUIActivity");
+        this.requestContext = new RequestContext3("AuthPortalUIActivity");
         this.requestType = requestTypeOf(this.options.getString("requestType"));
 
         // The page asks for an authorization code bound to this activity's PKCE pair.
@@ -196,7 +196,7 @@ public class AuthPortalUIActivity extends Activity {
         activity.backPressedTimer = timer;
     }
 
-    public static RequestContext getRequestContext(final AuthPortalUIActivity activity) {
+    public static RequestContext3 getRequestContext(final AuthPortalUIActivity activity) {
         return activity.requestContext;
     }
 

@@ -23,7 +23,7 @@ public final class CustomTabLauncher implements FeatureHandler {
     public final void handle(final JSONObject params, 
                                          final Promise promise, 
                                          final String callbackId) {
-        RequestContext requestContext = new RequestContext("CustomTabFeatureHandler:openCustomTab");
+        RequestContext3 requestContext = new RequestContext3("CustomTabFeatureHandler:openCustomTab");
         try {
             String url = params.getString("url");
             
@@ -68,7 +68,7 @@ public final class CustomTabLauncher implements FeatureHandler {
      * Records the failure outcome and completes the context whether or not a promise is given.
      */
     public static void reportError(final Promise promise, 
-                                        final RequestContext requestContext, 
+                                        final RequestContext3 requestContext, 
                                         final CustomTabFeatureHandler$ErrorCode errorCode, 
                                         final String message) {
         if (promise != null) {

@@ -21,11 +21,11 @@ public final class P2AMigrationCallback implements Callback {
     public final String clientReturnUrl;
     public final String clientCancelUrl;
     public final P2AMigrationCallback2 callback;
-    public final RequestContext2 requestContext;
+    public final RequestContext3 requestContext;
     public final MapAcknowledgeTask options;
     public final MigrationController migrationController;
 
-    public P2AMigrationCallback(MigrationController migrationController, String directedId, String migrationDomain, AuthSessionState config, String sourceActorId, String transitioningActorId, String originatingProgram, String clientReturnUrl, String clientCancelUrl, P2AMigrationCallback2 callback, RequestContext2 requestContext, MapAcknowledgeTask options) {
+    public P2AMigrationCallback(MigrationController migrationController, String directedId, String migrationDomain, AuthSessionState config, String sourceActorId, String transitioningActorId, String originatingProgram, String clientReturnUrl, String clientCancelUrl, P2AMigrationCallback2 callback, RequestContext3 requestContext, MapAcknowledgeTask options) {
         this.migrationController = migrationController;
         this.directedId = directedId;
         this.migrationDomain = migrationDomain;
@@ -80,19 +80,19 @@ public final class P2AMigrationCallback implements Callback {
                 Bundle errorBundle = new Bundle();
                 errorBundle.putString("com.amazon.map.error.errorType", "UnsupportedOperation");
                 errorBundle.putString("com.amazon.map.error.errorMessage", "Account migration is not supported on this device");
-                Bundle result = MigrationController.createResultBundle("PLATFORM_UNSUPPORTED", "UNSUPPORTED_PLATFORM", "Account migration is not supported on this device", errorBundle);
+                Bundle result = MigrationController.buildFailureBundle("PLATFORM_UNSUPPORTED", "UNSUPPORTED_PLATFORM", "Account migration is not supported on this device", errorBundle);
                 this.callback.onAccountMigrationComplete(result);
                 return;
             }
             AccountManagerSession accountManagerSession = new AccountManagerSession(AppContext.from(this.migrationController.context));
-            RequestContext2 requestContext = this.requestContext;
+            RequestContext3 requestContext = this.requestContext;
             P2AMigrationCallback2 callback = this.callback;
             MapAcknowledgeTask options = this.options;
             // Values are read back from the bundle so the token request uses exactly what was
             // placed in the options.
             String directedId = migrationOptionsBundle.getString("directed_id");
             String sourceActorId = migrationOptionsBundle.getString("source_actor_id");
-            Metric metric = MetricsHelper.startMetric("BeginAccountMigrationWithUIV2.ToUILaunch", AccountMigrationMetrics.getFeatureSource(requestContext));
+            Metrics2 metric = MetricsHelper.createTimedMetricEvent("BeginAccountMigrationWithUIV2.ToUILaunch", AccountMigrationMetrics.getFeatureSource(requestContext));
             AccountMigrationCallback2 accountMigrationCallback2 = new AccountMigrationCallback2(accountManagerSession, requestContext, migrationOptionsBundle, callback, options, metric);
             // With a source actor, an actor-scoped access token is fetched; otherwise the plain
             // account access token is fetched.
@@ -103,7 +103,7 @@ public final class P2AMigrationCallback implements Callback {
             }
         } catch (Exception e) {
             Log.e(LogTags.getTag("P2AFeatureHandler"), "P2A onSuccess handling failed: " + e);
-            Bundle resultFailure = MigrationController.createResultBundle("UNEXPECTED_ERROR", "MIGRATION_ERROR", "An unexpected error occurred during account migration", MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Failed to begin account migration"));
+            Bundle resultFailure = MigrationController.buildFailureBundle("UNEXPECTED_ERROR", "MIGRATION_ERROR", "An unexpected error occurred during account migration", MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Failed to begin account migration"));
             this.callback.onAccountMigrationComplete(resultFailure);
         }
     }
@@ -115,7 +115,7 @@ public final class P2AMigrationCallback implements Callback {
     @Override
     public final void onError(Bundle errorBundle) {
         Log.e(LogTags.getTag("P2AFeatureHandler"), "Failed to get access token for P2A migration");
-        Bundle errorResult = MigrationController.createResultBundle("TOKEN_ERROR", "TOKEN_ERROR", "Failed to get access token for P2A migration", MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Failed to get access token for P2A migration"));
+        Bundle errorResult = MigrationController.buildFailureBundle("TOKEN_ERROR", "TOKEN_ERROR", "Failed to get access token for P2A migration", MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Failed to get access token for P2A migration"));
         this.callback.onAccountMigrationComplete(errorResult);
     }
 }

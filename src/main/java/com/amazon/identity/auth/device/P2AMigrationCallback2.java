@@ -41,7 +41,7 @@ public final class P2AMigrationCallback2 implements AccountMigrationCallbackV2 {
                 LogTags.tag("P2AMetrics");
                 "user".equalsIgnoreCase(Build.TYPE);
                 migrationSession.incrementCounter(successMetric);
-                migrationSession.metricsData.success = Boolean.TRUE;
+                migrationSession.recordOutcome("Success");
                 migrationSession.publish();
             } else {
                 // A null result bundle is treated as a failure with no reason, so it is reported

@@ -15,5 +15,5 @@ public interface P2ATransitionService
     
     SyncCallbackFuture recordP2AConfirmationEvent(final RecordP2AConfirmationEventInput p0, final SyncCallbackFuture p1);
     
-    void handleRequest(final RequestContext p0, final Bundle p1, final P2AMigrationCallback2 p2);
+    void handleRequest(final RequestContext3 p0, final Bundle p1, final P2AMigrationCallback2 p2);
 }

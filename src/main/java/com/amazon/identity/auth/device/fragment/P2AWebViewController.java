@@ -291,7 +291,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         final AccountData accountData = new AccountData(directedId, null, null, null);
         accountData.userData.put("key_auth_portal_endpoint", authPortalHostFromPartialDomain);
         accountData.userData.put("key_panda_endpoint", pandaHost);
-        final String d = UrlBuilder.toAuthDomain(authPortalHostFromPartialDomain);
+        final String d = UrlBuilder.domainFromHost(authPortalHostFromPartialDomain);
         accountData.userData.put("authDomain", d);
         accountData.userData.put("x-amzn-identity-auth-domain", pandaHost);
         p2AWebViewController.sessionStore.saveAccountData(accountData);
@@ -321,7 +321,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         p2AWebViewController.accountAdded = true;
         if (!TextUtils.isEmpty(p2AWebViewController.returnToUrl)) {
             try {
-                final String c = UrlBuilder.toCookieDomain(new URL(p2AWebViewController.returnToUrl).getHost());
+                final String c = UrlBuilder.domainFromHost(new URL(p2AWebViewController.returnToUrl).getHost());
                 final TokenManagementProvider tokenManagement2 = p2AWebViewController.tokenManagement;
                 final String directedId3 = p2AWebViewController.directedId;
                 final Bundle bundle2 = new Bundle();
@@ -448,7 +448,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         {
             final AppContext context = this.appContext;
             final AccountMapper accountMapper = AccountMapper.getInstance(context);
-            final AccountRouter accountRouter = DeviceIdentityProvider.getRouter(this.appContext);
+            final AccountRouter accountRouter = DeviceIdentityProvider.getAccountRouter(this.appContext);
             final String directedId = this.directedId;
             final List defaults = AccountDefaults.defaults;
             AccountLinker.linkAccount(context, new MAPAccountManager(context).getAccount());
