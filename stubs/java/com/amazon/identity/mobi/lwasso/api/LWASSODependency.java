@@ -1,3 +1,4 @@
+// Stand-in: the LWASSO plugin's dependency interface (com.amazon.identity.mobi.lwasso, a plugin library of the sign-in library's maker, not in the tree): what the plugin asks of its host.
 package com.amazon.identity.mobi.lwasso.api;
 
 import android.os.Bundle;
