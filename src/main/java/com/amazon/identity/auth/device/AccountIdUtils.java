@@ -1,7 +1,10 @@
 package com.amazon.identity.auth.device;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.amazon.identity.auth.device.api.DeviceDataStore;
@@ -13,6 +16,7 @@ import com.amazon.identity.auth.device.api.DeviceDataStoreException;
  */
 public final class AccountIdUtils {
     private static final String AMAZON_MANUFACTURER = "Amazon";
+    private static final String PASSKEY_DISABLED_EXTRA = "com.amazon.identity.passkey.disabled";
 
     /** Ids the device checks have recorded (the P2A migration callback reads the set before its first-party check). */
     public static final java.util.HashSet<String> ids = new java.util.HashSet<>();
@@ -78,5 +82,21 @@ public final class AccountIdUtils {
 
     public static String getDeviceId(Context context) {
         return getDeviceSerialNumber(context);
+    }
+
+    /** A device the library can sign in on: its device data store names a serial number. */
+    public static boolean isDeviceConfigured(Context context) {
+        return !TextUtils.isEmpty(getDeviceSerialNumber(context));
+    }
+
+    /** Passkeys need Android P (API 28) or later. */
+    public static boolean isPasskeySupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    }
+
+    /** The activity that hosts the sign-in page turned passkeys off through its intent's extra. */
+    public static boolean isPasskeyDisabled(Activity activity) {
+        final Intent intent = activity == null ? null : activity.getIntent();
+        return intent != null && intent.getBooleanExtra(PASSKEY_DISABLED_EXTRA, false);
     }
 }

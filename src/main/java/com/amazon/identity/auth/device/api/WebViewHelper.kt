@@ -271,7 +271,7 @@ object WebViewHelper {
     @JvmStatic
     fun enableWhatsAppForWebView(webViewToModify: WebView): Boolean {
         // isSupported is compared with true, so a null value counts as unsupported.
-        if (!(JavaScriptBridgeBase.isSupported()) || WhatsAppAutoreadHelper.isSupported != true) {
+        if (!(JavaScriptBridgeBase.isSupported()) || WhatsAppAutoreadHelper.supported != true) {
             return false
         }
         JavaScriptBridgeBase.enableJavaScript(webViewToModify)
