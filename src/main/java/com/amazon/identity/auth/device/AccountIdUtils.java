@@ -70,20 +70,6 @@ public final class AccountIdUtils {
         return !AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
     }
 
-    /** The device serial number from the device data store, or null when it has none. */
-    public static String getDeviceSerialNumber(Context context) {
-        try {
-            return DeviceDataStore.getInstance(context).getValue(DeviceDataStore.DEVICE_SERIAL_NUMBER);
-        } catch (DeviceDataStoreException e) {
-            Log.e(LogTags.tag("AccountIdUtils"), "Cannot read the device serial number", e);
-            return null;
-        }
-    }
-
-    public static String getDeviceId(Context context) {
-        return getDeviceSerialNumber(context);
-    }
-
     /** A device the library can sign in on: its device data store names a serial number. */
     public static boolean isDeviceConfigured(Context context) {
         return !TextUtils.isEmpty(getDeviceSerialNumber(context));
@@ -99,4 +85,19 @@ public final class AccountIdUtils {
         final Intent intent = activity == null ? null : activity.getIntent();
         return intent != null && intent.getBooleanExtra(PASSKEY_DISABLED_EXTRA, false);
     }
+
+    /** The device serial number from the device data store, or null when it has none. */
+    public static String getDeviceSerialNumber(Context context) {
+        try {
+            return DeviceDataStore.getInstance(context).getValue(DeviceDataStore.DEVICE_SERIAL_NUMBER);
+        } catch (DeviceDataStoreException e) {
+            Log.e(LogTags.tag("AccountIdUtils"), "Cannot read the device serial number", e);
+            return null;
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        return getDeviceSerialNumber(context);
+    }
+
 }
