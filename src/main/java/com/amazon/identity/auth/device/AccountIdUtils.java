@@ -99,5 +99,4 @@ public final class AccountIdUtils {
     public static String getDeviceId(Context context) {
         return getDeviceSerialNumber(context);
     }
-
 }
