@@ -24,6 +24,22 @@ public final class AccountIdUtils {
     private AccountIdUtils() {
     }
 
+    /** A device the library can sign in on: its device data store names a serial number. */
+    public static boolean isDeviceConfigured(Context context) {
+        return !TextUtils.isEmpty(getDeviceSerialNumber(context));
+    }
+
+    /** Passkeys need Android P (API 28) or later. */
+    public static boolean isPasskeySupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    }
+
+    /** The activity that hosts the sign-in page turned passkeys off through its intent's extra. */
+    public static boolean isPasskeyDisabled(Activity activity) {
+        final Intent intent = activity == null ? null : activity.getIntent();
+        return intent != null && intent.getBooleanExtra(PASSKEY_DISABLED_EXTRA, false);
+    }
+
     /** A device of the platform's maker, which runs Fire OS. */
     public static boolean isFirstPartyDevice(Context context) {
         return AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
@@ -68,22 +84,6 @@ public final class AccountIdUtils {
      */
     public static boolean useGlobalSettings() {
         return !AMAZON_MANUFACTURER.equalsIgnoreCase(Build.MANUFACTURER);
-    }
-
-    /** A device the library can sign in on: its device data store names a serial number. */
-    public static boolean isDeviceConfigured(Context context) {
-        return !TextUtils.isEmpty(getDeviceSerialNumber(context));
-    }
-
-    /** Passkeys need Android P (API 28) or later. */
-    public static boolean isPasskeySupported() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
-    }
-
-    /** The activity that hosts the sign-in page turned passkeys off through its intent's extra. */
-    public static boolean isPasskeyDisabled(Activity activity) {
-        final Intent intent = activity == null ? null : activity.getIntent();
-        return intent != null && intent.getBooleanExtra(PASSKEY_DISABLED_EXTRA, false);
     }
 
     /** The device serial number from the device data store, or null when it has none. */
