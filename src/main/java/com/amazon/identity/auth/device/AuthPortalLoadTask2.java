@@ -81,21 +81,13 @@ public final class AuthPortalLoadTask2 implements Runnable {
          // the URL rather than the URL itself.
          if(AuthPortalUIActivity.getRequestContext(this.activity) != null) {
             AuthPortalUIActivity startedActivity = this.activity;
-            RequestContext3 startedContext = AuthPortalUIActivity.getRequestContext(startedActivity);
-            String startedName = "AuthPortalUIActivity_FirstOnPageStarted:" + UrlHasher.hash(signInUrl);
-            AuthPortalUIActivity.setFirstOnPageStartedTimer(startedActivity, MetricsHelper.createTimer(startedContext.metrics, startedName));
+            AuthPortalUIActivity.setFirstOnPageStartedTimer(startedActivity, MetricsHelper.createTimedMetricEvent("AuthPortalUIActivity_FirstOnPageStarted", UrlHasher.hash(signInUrl)));
             AuthPortalUIActivity loadActivity = this.activity;
-            RequestContext3 loadContext = AuthPortalUIActivity.getRequestContext(loadActivity);
-            String loadName = "AuthPortalUIActivity_FirstPageLoad:" + UrlHasher.hash(signInUrl);
-            AuthPortalUIActivity.setFirstPageLoadTimer(loadActivity, MetricsHelper.createTimer(loadContext.metrics, loadName));
+            AuthPortalUIActivity.setFirstPageLoadTimer(loadActivity, MetricsHelper.createTimedMetricEvent("AuthPortalUIActivity_FirstPageLoad", UrlHasher.hash(signInUrl)));
             AuthPortalUIActivity renderActivity = this.activity;
-            RequestContext3 renderContext = AuthPortalUIActivity.getRequestContext(renderActivity);
-            String renderName = "AuthPortalUIActivity_FirstPageRender:" + UrlHasher.hash(signInUrl);
-            AuthPortalUIActivity.setFirstPageRenderTimer(renderActivity, MetricsHelper.createTimer(renderContext.metrics, renderName));
+            AuthPortalUIActivity.setFirstPageRenderTimer(renderActivity, MetricsHelper.createTimedMetricEvent("AuthPortalUIActivity_FirstPageRender", UrlHasher.hash(signInUrl)));
             AuthPortalUIActivity backActivity = this.activity;
-            RequestContext3 backContext = AuthPortalUIActivity.getRequestContext(backActivity);
-            String backName = "AuthPortalUIActivity_BackPressedInWebView:" + UrlHasher.hash(signInUrl);
-            AuthPortalUIActivity.setBackPressedTimer(backActivity, MetricsHelper.createTimer(backContext.metrics, backName));
+            AuthPortalUIActivity.setBackPressedTimer(backActivity, MetricsHelper.createTimedMetricEvent("AuthPortalUIActivity_BackPressedInWebView", UrlHasher.hash(signInUrl)));
          }
 
          // The URL is recorded on the activity before loading so page callbacks can compare
