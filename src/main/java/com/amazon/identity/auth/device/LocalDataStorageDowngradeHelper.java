@@ -41,7 +41,7 @@ public final class LocalDataStorageDowngradeHelper {
             } catch (final Exception e) {
                 final String format = String.format("%s:%s:%d", "LocalDataStorageV2DatabaseV3ToV2Downgrade", "UnableToDecryptEncryptionKey", Build.VERSION.SDK_INT);
                 LogTags.logError("LocalDataStorageV2DatabaseV3ToV2DowngradeHelper", "Unable to decrypt the encryption key during DB downgrade", format);
-                MetricsRecorder.record(context, "FailureToDecryptEncryptionKeyDuringDowngrade");
+                MetricsHelper.recordMetric(context, "FailureToDecryptEncryptionKeyDuringDowngrade");
                 throw new IllegalStateException("Cannot decrypt the encryption key during DB downgrade");
             }
             // The decrypted bytes are stored Base64-encoded, which is the same text form as the

@@ -16,7 +16,13 @@ import java.util.UUID;
 public final class RequestContext3 {
     static final String EXTRA_TRACE_ID = "com.amazon.identity.auth.device.RequestContext.traceId";
 
-    private final String mName;
+    /** The name the request was started under (the calling class and operation). */
+    public final String callerName;
+    /**
+     * The request's own metric event: callers set its outcome (success, reason), and finishing
+     * records it under the request's name with the time the request took.
+     */
+    public final BaseRequestBuilder metrics = MetricsHelper.createMetricEvent();
     private final String mTraceId;
     private final long mStartedAt = SystemClock.elapsedRealtime();
     private final Map<String, Integer> mCounters = new LinkedHashMap<>();
@@ -27,7 +33,7 @@ public final class RequestContext3 {
     }
 
     private RequestContext3(String name, String traceId) {
-        this.mName = name;
+        this.callerName = name;
         this.mTraceId = traceId;
     }
 
@@ -76,8 +82,14 @@ public final class RequestContext3 {
             return;
         }
         mFinished = true;
-        Log.i(LogTags.tag("RequestContext"), mName + " [" + mTraceId + "] took "
-                + (SystemClock.elapsedRealtime() - mStartedAt) + " ms, events " + mCounters);
+        final long elapsed = SystemClock.elapsedRealtime() - mStartedAt;
+        Log.i(LogTags.tag("RequestContext"), callerName + " [" + mTraceId + "] took "
+                + elapsed + " ms, events " + mCounters);
+        if (metrics.eventName == null) {
+            metrics.eventName = callerName;
+        }
+        metrics.durationInMs = (double) elapsed;
+        metrics.build().record();
     }
 
     public void complete() {
