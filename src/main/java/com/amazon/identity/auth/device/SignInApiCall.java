@@ -30,7 +30,7 @@ public final class SignInApiCall extends BaseApiCall {
         super(AppContext.from(context));
 
         this.options = options;
-        this.actorDataStore = this.appContext.getDataStore();
+        this.actorDataStore = DataStorageFactory.getInstance(this.appContext).getActorDataStore();
         this.accountStore = (AccountStore2) this.appContext.getSystemService("dcp_device_info");
     }
 
