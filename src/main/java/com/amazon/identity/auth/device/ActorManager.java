@@ -5,11 +5,8 @@ import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.MAPActorManager;
 import com.amazon.identity.auth.device.api.MAPCallbackErrorException;
-import com.amazon.identity.auth.device.api.MAPError;
 import com.amazon.identity.auth.device.api.MAPErrorCallbackHelper;
 import com.amazon.identity.auth.device.token.OAuthTokenManager;
-
-import java.util.concurrent.ExecutionException;
 
 /**
  * The library's side of the actor (profile) calls: it finds the actor a mapping names and fetches
@@ -56,14 +53,7 @@ public final class ActorManager {
      */
     public final String getActorToken(final String key, final String accountId, final String actorId, final String packageName, final RequestContext3 requestContext, final Bundle options) throws MAPCallbackErrorException, InterruptedException {
         ActorCallback.checkCanBlock();
-        final Bundle result;
-        try {
-            result = this.tokenManager.getToken(this.context, accountId, actorId, key, packageName, options, null, requestContext).get();
-        } catch (MAPCallbackErrorException e) {
-            throw e;
-        } catch (ExecutionException e) {
-            throw new MAPCallbackErrorException(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, String.valueOf(e.getCause())));
-        }
+        final Bundle result = this.tokenManager.getToken(this.context, accountId, actorId, key, packageName, options, null, requestContext).get();
         return result.getString("value_key");
     }
 

@@ -73,6 +73,14 @@ public class AppContext extends ContextWrapper {
                 return mPlatform;
             }
         }
+        if ("dcp_data_storage_factory".equals(name)) {
+            return DataStorageFactory.getInstance(this);
+        }
         return super.getSystemService(name);
+    }
+
+    /** The library's data store (accounts and actors), as the data storage factory hands it out. */
+    public ActorDataStore getDataStore() {
+        return DataStorageFactory.getInstance(this).getActorDataStore();
     }
 }
