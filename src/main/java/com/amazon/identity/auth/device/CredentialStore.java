@@ -2,6 +2,7 @@ package com.amazon.identity.auth.device;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -97,7 +98,11 @@ public final class CredentialStore {
         if (response == null) {
             return;
         }
-        response.onResult(new Bundle());
+        try {
+            response.onResult(new Bundle());
+        } catch (RemoteException e) {
+            Log.e(TAG, "Could not send the result to the caller", e);
+        }
     }
 
     /**
