@@ -155,7 +155,11 @@ public final class LocalDataStorageEncryptor implements StringCodec {
                 LogTags.tag("LocalDataStorageEncryptor");
                 decryptBytes = Base64Helper.decode(encryptedAESKey);
                 return rsaCipher.doFinal(decryptBytes);
-            } catch (InvalidKeyException invalidKeyException) {
+            } catch (Exception invalidKeyException) {
+                // createCipher throws InvalidKeyException without declaring it; the rest go on.
+                if (!(invalidKeyException instanceof InvalidKeyException)) {
+                    throw invalidKeyException;
+                }
                 LogTags.tag("LocalDataStorageEncryptor");
                 decryptBytes = Base64Helper.decode(encryptedAESKey);
                 aesKeyBytes = RsaCipherFactory.createCipher(2, "RSA/ECB/OAEPWithSHA-256AndMGF1Padding", (PrivateKey) this.keyStore.getKey("IDENTITY_MAP_KEYSTORE_ALIAS", null)).doFinal(decryptBytes);
