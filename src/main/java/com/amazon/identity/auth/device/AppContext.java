@@ -73,6 +73,9 @@ public class AppContext extends ContextWrapper {
                 return mPlatform;
             }
         }
+        if ("dcp_data_storage_factory".equals(name)) {
+            return DataStorageFactory.getInstance(this);
+        }
         return super.getSystemService(name);
     }
 }
