@@ -52,6 +52,11 @@ public class AppContext extends ContextWrapper {
         return getInstance(context);
     }
 
+    /** The app's account data storage, as the data storage factory service hands it out. */
+    public ActorDataStore getDataStore() {
+        return ((DataStorageFactory) getSystemService("dcp_data_storage_factory")).createDataStorage();
+    }
+
     @Override
     public Object getSystemService(String name) {
         if ("dcp_system".equals(name)) {
