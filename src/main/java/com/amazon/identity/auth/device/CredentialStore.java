@@ -97,7 +97,11 @@ public final class CredentialStore {
         if (response == null) {
             return;
         }
-        response.onResult(new Bundle());
+        try {
+            response.onResult(new Bundle());
+        } catch (android.os.RemoteException e) {
+            Log.e(LogTags.tag("DMSSubAuthenticator"), "Could not send the response to the caller", e);
+        }
     }
 
     /**
