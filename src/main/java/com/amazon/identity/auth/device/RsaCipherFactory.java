@@ -13,7 +13,7 @@ import lombok.SneakyThrows;
 public abstract class RsaCipherFactory
 {
     @SneakyThrows
-    public static Cipher createCipher(final int n, final String s, final Key key) {
+    public static Cipher createCipher(final int n, final String s, final Key key) throws InvalidKeyException {
         try {
             final Cipher instance = Cipher.getInstance(s);
             instance.init(n, key);
