@@ -1,4 +1,4 @@
-// Stand-in: com.amazon.minerva.client.thirdparty.api.Predefined of Amazon's Minerva metrics client library (com.amazon.minerva), which the sign-in library only detects and calls; not in the tree, it sends nothing (events go to the log).
+// Stand-in: com.amazon.minerva.client.thirdparty.api.Predefined of the Minerva metrics client library (com.amazon.minerva), which the sign-in library only detects and calls; not in the tree, it sends nothing (events go to the log).
 package com.amazon.minerva.client.thirdparty.api;
 
 /**
