@@ -33,10 +33,6 @@ public final class ReturnValueOrError implements Parcelable {
         this.errorMessage = parcel.readString();
     }
 
-    public final boolean isError() {
-        return this.returnValue == null;
-    }
-
     @Override
     public final int describeContents() {
         return 0;

@@ -84,7 +84,7 @@ public class AuthPortalUIActivity extends Activity {
         this.options.remove("callback");
         this.appContext = AppContext.getInstance(this);
         this.accountRegistrar = new MAPAccountManager(this.appContext);
-        this.tokenManager = new Base64Codec(this.appContext, DataStorageFactory.getInstance(this.appContext).getActorDataStore());
+        this.tokenManager = new Base64Codec(this.appContext, this.appContext.getDataStore());
         this.eventRecorder = RequestContext3.create("MAP_AuthPortalUIActivity", this.options);
         this.requestContext = new RequestContext3("AuthPortalUIActivity");
         this.requestType = requestTypeOf(this.options.getString("requestType"));

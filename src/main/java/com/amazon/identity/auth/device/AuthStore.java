@@ -84,7 +84,7 @@ public abstract class AuthStore {
             SigningKeyProvider signingKeyProvider = (SigningKeyProvider) providerCache.get(str3);
             Context applicationContext = appContext.getApplicationContext();
             if (signingKeyProvider == null || signingKeyProvider.isAvailable()) {
-                ActorDataStore actorDataStore = DataStorageFactory.getInstance(applicationContext).createDataStorage();
+                ActorDataStore actorDataStore = AppContext.from(applicationContext).getDataStore();
                 actorDataStore.getKeys().size();
                 LogTags.getTag("AmazonAccountManager");
                 "user".equalsIgnoreCase(Build.TYPE);

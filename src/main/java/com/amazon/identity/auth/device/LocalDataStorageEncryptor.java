@@ -155,11 +155,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
                 LogTags.tag("LocalDataStorageEncryptor");
                 decryptBytes = Base64Helper.decode(encryptedAESKey);
                 return rsaCipher.doFinal(decryptBytes);
-            } catch (Exception invalidKeyException) {
-                // createCipher throws InvalidKeyException without declaring it; the rest go on.
-                if (!(invalidKeyException instanceof InvalidKeyException)) {
-                    throw invalidKeyException;
-                }
+            } catch (InvalidKeyException invalidKeyException) {
                 LogTags.tag("LocalDataStorageEncryptor");
                 decryptBytes = Base64Helper.decode(encryptedAESKey);
                 aesKeyBytes = RsaCipherFactory.createCipher(2, "RSA/ECB/OAEPWithSHA-256AndMGF1Padding", (PrivateKey) this.keyStore.getKey("IDENTITY_MAP_KEYSTORE_ALIAS", null)).doFinal(decryptBytes);

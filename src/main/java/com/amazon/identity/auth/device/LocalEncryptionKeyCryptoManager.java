@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
@@ -121,7 +122,7 @@ public final class LocalEncryptionKeyCryptoManager extends CryptoManager {
     @Override
     public final byte[] decrypt(final String key)
             throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, BadPaddingException,
-            IllegalBlockSizeException {
+            IllegalBlockSizeException, InvalidKeyException {
         // Values without the prefix are treated as plain Base64 and returned without decryption.
         if (key.startsWith("AES-ECB+")) {
             try {

@@ -64,16 +64,6 @@ public abstract class MetricsHelper {
     }
 
     /**
-     * A timer, started now, that records its elapsed time into the given metric event (a request's
-     * own) under the given name.
-     */
-    public static Metrics2 createTimer(final BaseRequestBuilder metrics, final String name) {
-        PlatformMetricsTimer timer = new PlatformMetricsTimer(metrics, name);
-        timer.startTime = timer.clock.currentTimeMillis();
-        return timer;
-    }
-
-    /**
      * When verbose metrics are off a no-op metric is returned, so callers can use the result
      * without a null check.
      */

@@ -2,6 +2,7 @@ package com.amazon.identity.auth.device;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.amazon.dcp.sso.ISubAuthenticatorResponse;
 
@@ -30,13 +31,13 @@ public final class TokenResponseForwarder implements ISubAuthenticatorResponse {
     }
 
     @Override
-    public final void onError(int errorCode, String errorMessage) {
+    public final void onError(int errorCode, String errorMessage) throws RemoteException {
         this.delegate.onError(errorCode, errorMessage);
         this.operationTracker.finish();
     }
 
     @Override
-    public final void onResult(Bundle bundle) {
+    public final void onResult(Bundle bundle) throws RemoteException {
         CredentialStore tokenManager = this.tokenManager;
         String accountKey = this.accountKey;
         String tokenType = this.tokenType;

@@ -1,4 +1,4 @@
-// Stand-in: the authenticator plugin (mobi.authenticator) of the sign-in library's maker, which the library detects and starts with its dependency; not in the tree. Plain: it keeps the dependency and approves a pushed request when an account is signed in.
+// Stand-in: the authenticator plugin (mobi.authenticator) of the sign-in library's maker, which the library detects and starts with its dependency; not in the tree. Plain: it keeps the dependency; it has no approval screen, so no pushed request is approved.
 package com.amazon.identity.mobi.authenticator.api;
 
 import android.content.Context;

@@ -55,7 +55,6 @@ import com.amazon.identity.auth.device.TokenManagementProvider;
 import com.amazon.identity.auth.device.AppContext;
 import com.amazon.identity.auth.device.UrlBuilder;
 import com.amazon.identity.auth.device.ActorDataStore;
-import com.amazon.identity.auth.device.DataStorageFactory;
 import com.amazon.identity.auth.device.P2AConfirmationStore;
 import com.amazon.identity.auth.device.ResourceHelper;
 import com.amazon.identity.auth.device.JavaScriptBridgeBase;
@@ -214,7 +213,7 @@ public final class AuthFragment extends Fragment {
         this.appContext = AppContext.getInstance(requireContext());
         this.accountManager = new MAPAccountManager(this.appContext);
         this.settingsStore = new TokenManagementProvider(this.appContext);
-        this.authSession = new Base64Codec(this.appContext, DataStorageFactory.getInstance(this.appContext).getActorDataStore());
+        this.authSession = new Base64Codec(this.appContext, this.appContext.getDataStore());
         this.allowedDomains = new HashSet();
         this.deviceId = AccountIdUtils.getDeviceId(requireContext());
         this.pkceHelper = new PkceChallenge();
@@ -249,7 +248,7 @@ public final class AuthFragment extends Fragment {
         "user".equalsIgnoreCase(buildType);
         Object sessionLock = Base64Codec.LOCK;
         AppContext sessionContext = this.appContext;
-        ActorDataStore dataStore = DataStorageFactory.getInstance(sessionContext).getActorDataStore();
+        ActorDataStore dataStore = sessionContext.getDataStore();
         this.authSession = new Base64Codec(sessionContext, dataStore);
         if (this.options != null) {
             EnvironmentUtils.getInstance().getPandaHost(UrlBuilder.getDomain(this.options));
