@@ -49,7 +49,7 @@ public final class AccountMigrationRequest extends AuthRequest {
     }
 
     @Override
-    public String getErrorCode(final JSONObject jsonObject) {
+    public String parseErrorIndex(final JSONObject jsonObject) {
         // Reads the error code from "error_index"; it is null when that field is absent.
         return JsonErrorParser.getStringOrDefault("error_index", null, jsonObject);
     }
@@ -61,9 +61,9 @@ public final class AccountMigrationRequest extends AuthRequest {
     }
 
     @Override
-    public String getAccountUrl() {
+    public String getDomainHeader() {
         final String directedId = this.directedId;
-        return UrlBuilder.buildForAccount(appContext, directedId);
+        return UrlBuilder.getDomainHeader(appContext, directedId);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class AccountMigrationRequest extends AuthRequest {
     }
 
     @Override
-    public JSONObject getRequestBody(final RequestContext3 requestContext3) throws JSONException {
+    public JSONObject buildRequestBody(final RequestContext3 requestContext3) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("access_token", accessToken);
         jsonObject.put("config_handle", configHandle);

@@ -155,7 +155,7 @@ public final class MigrationController implements FeatureHandler {
         final String accountId = sessionState.currentAccountId;
         final String deviceType = sessionState.sourceActorId;
         final String directedId = sessionState.transitioningActorId;
-        final String authSessionId = sessionState.authSessionId;
+        final String authSessionId = sessionState.originatingProgram;
 
         // Validate URLs
         String redirectUrl = sessionState.redirectUrl;
