@@ -76,7 +76,7 @@ public final class MigrationController implements FeatureHandler {
         final boolean[] callbackInvoked = {false};
         // The wrapper and the acknowledge task share one flag array, so whichever settles the
         // promise first can tell the other it has already been used.
-        final AccountMigrationCallbackWrapper wrapper = new AccountMigrationCallbackWrapper(this, callbackInvoked, promise);
+        final PromiseMigrationCallback wrapper = new PromiseMigrationCallback(this, callbackInvoked, promise);
 
         final MapAcknowledgeTask ackImmediately = new MapAcknowledgeTask(callbackInvoked, promise);
 
@@ -155,7 +155,7 @@ public final class MigrationController implements FeatureHandler {
         final String accountId = sessionState.currentAccountId;
         final String deviceType = sessionState.sourceActorId;
         final String directedId = sessionState.transitioningActorId;
-        final String authSessionId = sessionState.originatingProgram;
+        final String authSessionId = sessionState.authSessionId;
 
         // Validate URLs
         String redirectUrl = sessionState.redirectUrl;
