@@ -95,11 +95,14 @@ class ComposeJobsTest {
         app.select("Slow River")
         assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
 
-        // Job 18: the rail's settings open the settings page; a switched setting reaches the backend.
+        // Job 18: the rail's settings open the settings page; a switched setting reaches the backend, and switches back.
         app.awaitText("Search").focus("Home")
         app.select("Settings")
         app.select("Autoplay")
         assertEquals("autoplay:off", app.awaitRequest("/api/setSetting").path("id").asText())
+        app.awaitText("Off")
+        app.select("Autoplay")
+        assertEquals("autoplay:on", app.awaitRequest("/api/setSetting").path("id").asText())
 
         // Job 19: the top bar's sign-in prompt opens the link-on-phone page (QR v2); "Not now" closes it.
         app.select("Sign in")

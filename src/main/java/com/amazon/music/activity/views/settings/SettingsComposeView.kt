@@ -20,7 +20,7 @@ class SettingsComposeView(
         templateState.value = template
     }
 
-    /** A changed setting comes back as a new template through [bind]. */
+    /** A switched toggle keeps its state on the screen; a new template comes through [bind]. */
     override fun handleTemplateMethod(ownerId: String, method: Method) {}
 
     /** Settings draws no background image. */

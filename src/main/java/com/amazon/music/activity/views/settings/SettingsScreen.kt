@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -38,15 +39,18 @@ val LocalSettingsTopNavPresent = compositionLocalOf { false }
 val LocalSettingsInitialFocusEnabled = compositionLocalOf { false }
 
 /**
- * Settings v2: one row per item. A toggle row switches with onToggleOn/onToggleOff, a row with
- * options opens them (each option dispatches its own methods), any other row dispatches
- * onItemSelected. An open row lists its sub-items and a done button (onDone).
+ * Settings v2: one row per item. A toggle row keeps its state on the screen, starting from the bound
+ * template's isToggleOn(): a press flips it, its caption follows, and it dispatches onToggleOn or
+ * onToggleOff by the new state. A row with options opens them (each option dispatches its own
+ * methods), any other row dispatches onItemSelected. An open row lists its sub-items and a done
+ * button (onDone).
  */
 @Composable
 fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatcher, ownerId: String) {
     val items = template.items().orEmpty()
     val firstRowFocusRequester = remember { FocusRequester() }
     var openKey by remember(template) { mutableStateOf<String?>(null) }
+    val toggledOn = remember(template) { items.map { it.isToggleOn() }.toMutableStateList() }
     val initialFocus = LocalSettingsInitialFocusEnabled.current
     LaunchedEffect(template, initialFocus) {
         if (initialFocus && items.isNotEmpty()) runCatching { firstRowFocusRequester.requestFocus() }
@@ -65,11 +69,14 @@ fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatc
                 SettingsRow(
                     item = item,
                     isOpen = openKey != null && openKey == item.key(),
+                    isToggleOn = toggledOn[index],
                     modifier = if (index == 0) Modifier.focusRequester(firstRowFocusRequester) else Modifier,
                     onSelect = {
                         when {
-                            item.toggleText() != null ->
-                                methodsDispatcher.dispatch(ownerId, (if (item.isToggleOn()) item.onToggleOff() else item.onToggleOn()).orEmpty())
+                            item.toggleText() != null -> {
+                                toggledOn[index] = !toggledOn[index]
+                                methodsDispatcher.dispatch(ownerId, (if (toggledOn[index]) item.onToggleOn() else item.onToggleOff()).orEmpty())
+                            }
                             !item.options().isNullOrEmpty() || !item.subItems().isNullOrEmpty() ->
                                 openKey = if (openKey == item.key()) null else item.key()
                             else -> methodsDispatcher.dispatch(ownerId, item.onItemSelected())
@@ -91,6 +98,7 @@ fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatc
 private fun SettingsRow(
     item: SettingsItemElement,
     isOpen: Boolean,
+    isToggleOn: Boolean,
     modifier: Modifier,
     onSelect: () -> Unit,
     onFocused: () -> Unit,
@@ -105,7 +113,7 @@ private fun SettingsRow(
                     Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.secondary)
                 }
             }
-            val toggleLabel = if (item.isToggleOn()) item.toggleText() else item.toggleOffText() ?: item.toggleText()
+            val toggleLabel = if (isToggleOn) item.toggleText() else item.toggleOffText() ?: item.toggleText()
             toggleLabel?.let {
                 Text(text = it, style = NovaTheme.typography.tvBody2Regular, color = NovaTheme.colors.secondary)
             }
