@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** Light-on-dark Nova colours: white text, white glass layers of rising opacity. */
+/** Light-on-dark Nova colours: white text, black secondary (on a white fill), white glass layers of rising opacity. */
 val DefaultNovaColors = NovaColorScheme(
     primary = Color.White,
-    secondary = Color.White.copy(alpha = 0.6f),
+    secondary = Color.Black,
     primaryGlass1 = Color.White.copy(alpha = 0.04f),
     primaryGlass2 = Color.White.copy(alpha = 0.1f),
     primaryGlass3 = Color.White.copy(alpha = 0.16f),

@@ -106,7 +106,7 @@ fun SearchBar(
     ) {
         Text(
             text = query.ifEmpty { placeholder },
-            color = if (query.isEmpty()) NovaTheme.colors.secondary else NovaTheme.colors.primary,
+            color = if (query.isEmpty()) NovaTheme.colors.primary.copy(alpha = 0.6f) else NovaTheme.colors.primary,
             style = NovaTheme.typography.tvBody2Regular,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

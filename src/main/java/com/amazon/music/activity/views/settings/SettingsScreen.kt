@@ -110,12 +110,12 @@ private fun SettingsRow(
             Column(Modifier.weight(1f)) {
                 Text(text = item.text().orEmpty(), style = NovaTheme.typography.tvBody2Bold, color = NovaTheme.colors.primary)
                 item.description()?.let {
-                    Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.secondary)
+                    Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.primary.copy(alpha = 0.6f))
                 }
             }
             val toggleLabel = if (isToggleOn) item.toggleText() else item.toggleOffText() ?: item.toggleText()
             toggleLabel?.let {
-                Text(text = it, style = NovaTheme.typography.tvBody2Regular, color = NovaTheme.colors.secondary)
+                Text(text = it, style = NovaTheme.typography.tvBody2Regular, color = NovaTheme.colors.primary.copy(alpha = 0.6f))
             }
         }
         if (isOpen) {
@@ -128,14 +128,14 @@ private fun SettingsRow(
                         modifier = Modifier.weight(1f),
                     )
                     option.secondaryText()?.let {
-                        Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.secondary)
+                        Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.primary.copy(alpha = 0.6f))
                     }
                 }
             }
             item.subItems().orEmpty().forEach { sub ->
                 Column(Modifier.padding(start = 32.dp, top = 8.dp)) {
                     sub.title()?.let { Text(text = it, style = NovaTheme.typography.tvBody2Bold, color = NovaTheme.colors.primary) }
-                    sub.description()?.let { Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.secondary) }
+                    sub.description()?.let { Text(text = it, style = NovaTheme.typography.tvBody3Regular, color = NovaTheme.colors.primary.copy(alpha = 0.6f)) }
                 }
             }
             item.doneButtonText()?.let { done ->
