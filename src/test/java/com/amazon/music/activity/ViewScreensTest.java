@@ -2,6 +2,7 @@ package com.amazon.music.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import CoreInterface.v1_0.Method;
@@ -59,6 +60,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -143,6 +145,19 @@ public class ViewScreensTest {
         subscribe.performClick();
         settle(() -> "subscribe".equals(SessionStorage.INSTANCE.getValueFromKey("alert")));
         assertEquals("subscribe", SessionStorage.INSTANCE.getValueFromKey("alert"));
+    }
+
+    @Test
+    public void alertV2OpensWithTheFocusOnItsPositiveButtonAndItsPlainLayoutHasNoCheckbox() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        start(true);
+        dispatch(List.of(create(ImmutableAlertTemplate.builder().title("Sign out?")
+                .positiveButton(ImmutableAlertButtonElement.builder().text("Sign out").build()).build())));
+        Activity shown = awaitActivity(TemplateActivity.class);
+        View signOut = shown.findViewById(R.id.alert_template_positive_button);
+        settle(signOut::isFocused);
+        assertTrue(signOut.isFocused());
+        assertNull(shown.findViewById(R.id.alert_template_confirmation_checkbox));
     }
 
     @Test

@@ -160,6 +160,7 @@ class ComposeJobsTest {
                 "onItemSelected":[],"onItemRemoved":[]},
                 {"interface":"Remote.PlayQueueTemplateInterface.v1_0.PlayQueueItemElement","itemId":"t2","primaryText":"Signal Fires",
                 "onItemSelected":[${call("partySelected")}],"onItemRemoved":[]}]}"""))
+        app.awaitFocus("Low Tide", "Signal Fires") // the current track takes the focus
         app.select("Signal Fires")
         app.awaitRequest("/api/partySelected")
 

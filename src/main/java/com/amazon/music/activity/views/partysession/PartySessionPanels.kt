@@ -36,6 +36,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -84,11 +85,8 @@ internal fun RowScope.QueuePanel(
 ) {
     val listState = rememberLazyListState()
     val currentRequester = remember { FocusRequester() }
-    val hasCurrent = items.any { it.itemId() == currentItemId }
-    // Focus starts on the current row once there is one; later track changes leave focus alone.
-    LaunchedEffect(hasCurrent) {
-        if (hasCurrent) runCatching { currentRequester.requestFocus() }
-    }
+    // Focus starts on the current row once it is placed; later track changes leave focus alone.
+    var currentFocused by remember { mutableStateOf(false) }
     Column(Modifier.weight(1f).fillMaxHeight().padding(start = PanelPadding, top = PanelPadding)) {
         Text(text = title, color = NovaTheme.colors.primary, style = NovaTheme.typography.tvHeadline3)
         Spacer(Modifier.height(16.dp))
@@ -102,7 +100,9 @@ internal fun RowScope.QueuePanel(
                     canRemove = items.size > 1,
                     onSelect = { if (isCurrent) onPlayPause() else onItemSelected(item) },
                     onRemove = { onItemRemoved(item) },
-                    modifier = if (isCurrent) Modifier.focusRequester(currentRequester) else Modifier,
+                    modifier = if (isCurrent) Modifier.focusRequester(currentRequester).onGloballyPositioned {
+                        if (!currentFocused) { currentFocused = true; currentRequester.requestFocus() }
+                    } else Modifier,
                 )
             }
             item {

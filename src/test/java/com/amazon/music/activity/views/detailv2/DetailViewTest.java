@@ -1,6 +1,7 @@
 package com.amazon.music.activity.views.detailv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import CoreInterface.v1_0.Method;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amazon.music.BackgroundImageCallback;
 import com.amazon.music.tv.R;
@@ -32,10 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w960dp-h540dp-land")
 public class DetailViewTest {
 
     private static Method pause(String queueId) {
@@ -47,8 +50,11 @@ public class DetailViewTest {
     }
 
     @Test
-    public void addedRowsReArmTheNextPageRequestAndAClickedRowDispatchesItsMethods() {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void theFirstRowTakesTheFocusAddedRowsReArmTheNextPageRequestAndAClickedRowDispatchesItsMethods() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // The view is in the window before its first layout, as TemplateActivity adds it in onCreate.
+        final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        final Activity activity = controller.get();
         final List<List<Method>> dispatched = new ArrayList<>();
         final DetailView view = new DetailView("owner", activity, (ownerId, methods) -> dispatched.add(methods));
         view.setBackgroundImageCallback(new BackgroundImageCallback() {
@@ -64,14 +70,16 @@ public class DetailViewTest {
                 .addOnEndOfList(pause("page2"))
                 .build());
         activity.setContentView(view);
+        controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(List.of(pause("page2"))), dispatched);
+        final VerticalGridView list = view.findViewById(R.id.detail_v2_view_list);
+        assertTrue(list.getChildAt(0).isFocused());
 
         final DescriptiveRowItemElement three = row("Three");
         view.handleTemplateMethod("owner", ImmutableAddRowItemsMethod.builder()
                 .queue(ImmutableSingleThreadedQueue.builder().id("template").build())
                 .addItems(three).addOnEndOfList(pause("page3")).build());
-        final VerticalGridView list = view.findViewById(R.id.detail_v2_view_list);
         list.setSelectedPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(pause("page3")), dispatched.get(1));

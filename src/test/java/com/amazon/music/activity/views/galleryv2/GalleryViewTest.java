@@ -1,6 +1,7 @@
 package com.amazon.music.activity.views.galleryv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import CoreInterface.v1_0.Method;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amazon.music.BackgroundImageCallback;
 import com.amazon.music.tv.R;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +40,11 @@ import org.robolectric.annotation.Config;
 public class GalleryViewTest {
 
     @Test
-    public void bindsAVisualShovelerAndAClickedItemDispatchesItsMethods() {
-        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void bindsAVisualShovelerWhoseFirstItemTakesTheFocusAndAClickedItemDispatchesItsMethods() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // The view is in the window before its first layout, as TemplateActivity adds it in onCreate.
+        final ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        final AppCompatActivity activity = controller.get();
         final List<List<Method>> dispatched = new ArrayList<>();
         final GalleryView view = new GalleryView("owner", activity, (ownerId, methods) -> dispatched.add(methods));
         view.setBackgroundImageCallback(new BackgroundImageCallback() {
@@ -56,10 +62,12 @@ public class GalleryViewTest {
         view.bind(ImmutableGalleryTemplate.builder().header("Home")
                 .addWidgets(ImmutableVisualShovelerElement.builder().primaryHeader("Albums").addItems(album).build())
                 .build());
+        controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
 
         final android.widget.TextView primary = view.findViewById(R.id.vertical_item_primary_text);
         assertEquals("First Album", primary.getText().toString());
+        assertTrue(((View) primary.getParent()).isFocused());
         ((View) primary.getParent()).performClick();
         assertEquals(List.of(album.onItemSelected()), dispatched);
     }
