@@ -263,7 +263,8 @@ public class ViewScreensTest {
 
     /**
      * The View-based screens in the app as the start command runs it (RunningApp, signed in, on a TV-sized screen):
-     * a track played from the home's album page, the now-playing template opens the classic screen over the home.
+     * a track played from the home's album page, the now-playing template opens the classic screen over the home, where
+     * the remote's DOWN moves the focus from the seek bar to the transport button below it (the view root's focus search).
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land", shadows = ShadowSyendkWrapperJNI.class)
@@ -280,6 +281,10 @@ public class ViewScreensTest {
         dispatch(List.of(create(ImmutableNowPlayingTemplate.builder().build())));
         assertTrue(String.valueOf(running.getTop()), running.await(() -> running.getTop() instanceof NowPlayingActivity
                 && "Low Tide".equals(text(running.getTop(), R.id.now_playing_title))));
+        View decor = running.getTop().getWindow().getDecorView();
+        assertEquals(R.id.now_playing_seekbar, decor.findFocus().getId());
+        running.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(R.id.transport_options, decor.findFocus().getId());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -30,6 +31,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -60,7 +64,7 @@ import standin.mediasession.ShadowSessionRegistry;
  * catalog track's length, so that played tracks run their course.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class,
+@Config(qualifiers = "w960dp-h540dp-land-television", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class,
         ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
 public class StartApp {
     private static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);
@@ -94,11 +98,14 @@ public class StartApp {
         // A TV has no touch screen: its windows are not in touch mode, so the remote's focus can land
         // (Compose's cards take focus only outside touch mode; the host starts in touch mode).
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // Frames come at the display's pace as the clock moves on (by default the host runs the next frame at once,
+        // and while an animation runs, starting an activity, which runs the looper until it is idle, never ends).
+        ShadowChoreographer.setPaused(true);
         intent.setClassName(app, "com.amazon.music.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main =
                 (Class<? extends Activity>) Class.forName("com.amazon.music.MainActivity");
-        Robolectric.buildActivity(main, intent).setup();
+        STARTED.add(Robolectric.buildActivity(main, intent).setup());
         Activity shown = settle(app);
         show(shown, "start");
         for (int i = first; i < args.length; i++) {
@@ -107,8 +114,11 @@ public class StartApp {
             }
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + args[i]);
             if (shown != null && code != KeyEvent.KEYCODE_UNKNOWN) {
-                shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                // As the device's input delivers it: to the focused window's view root (an arrow no view handles moves the focus).
+                ViewRootImpl root = shown.getWindow().getDecorView().getViewRootImpl();
+                root.windowFocusChanged(true);
+                root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             } else {
                 System.out.println("key not sent: " + args[i]);
             }
@@ -125,12 +135,22 @@ public class StartApp {
     /** The same for the given wall time (the tests of the start, which start the activities the app starts as the system would). */
     static Activity settle(Application app, long wallMs) throws InterruptedException {
         long end = System.currentTimeMillis() + wallMs;
-        Activity top = null;
         while (System.currentTimeMillis() < end) {
             step(100);
+            // A finished activity leaves the screen, and the one below it (the last started one that is not finishing) is resumed.
+            ActivityController<? extends Activity> shown = top();
+            for (ActivityController<? extends Activity> started : new ArrayList<>(STARTED)) {
+                if (started.get().isFinishing()) {
+                    STARTED.remove(started);
+                    started.pause().stop().destroy();
+                }
+            }
+            if (top() != shown && top() != null) {
+                top().resume();
+            }
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             while (next != null) {
-                top = launch(next, top);
+                launch(next);
                 next = Shadows.shadowOf(app).getNextStartedActivity();
             }
             for (Intent started = Shadows.shadowOf(app).getNextStartedService(); started != null;
@@ -142,7 +162,7 @@ public class StartApp {
             }
             Thread.sleep(50);
         }
-        return top != null ? top : current();
+        return top() != null ? top().get() : null;
     }
 
     /**
@@ -164,7 +184,8 @@ public class StartApp {
         }
     }
 
-    private static Activity launched;
+    /** The activities started, each with its controller, the last started on top. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private static final Map<ComponentName, Service> SERVICES = new HashMap<>();
 
@@ -202,20 +223,23 @@ public class StartApp {
         }
     }
 
-    private static Activity launch(Intent intent, Activity previous) {
+    /** Starts the activity over the one on screen, which is paused. */
+    private static void launch(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            launched = Robolectric.buildActivity(cls, intent).setup().get();
-            return launched;
+            if (top() != null) {
+                top().pause();
+            }
+            STARTED.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException | RuntimeException e) {
             System.out.println("could not start " + intent + ": " + e);
-            return previous;
         }
     }
 
-    private static Activity current() {
-        return launched;
+    /** The activity on screen: the last started one. */
+    private static ActivityController<? extends Activity> top() {
+        return STARTED.isEmpty() ? null : STARTED.get(STARTED.size() - 1);
     }
 
     /** The activity's views and Compose nodes with their texts, one a line. */

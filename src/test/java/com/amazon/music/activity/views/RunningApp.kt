@@ -101,12 +101,16 @@ class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
         }
     }
 
-    /** Sends remote-control keys (e.g. KeyEvent.KEYCODE_DPAD_DOWN) to the top activity, running the app after each. */
+    /**
+     * Sends remote-control keys (e.g. KeyEvent.KEYCODE_DPAD_DOWN) to the top activity as the device's input does, to its
+     * focused window's view root (an arrow no view handles moves the focus), running the app after each.
+     */
     fun press(vararg codes: Int) {
         for (code in codes) {
-            val activity = top ?: fail("no activity started") as Nothing
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            val root = (top ?: fail("no activity started") as Nothing).window.decorView.viewRootImpl
+            root.windowFocusChanged(true)
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             settle()
         }
     }
