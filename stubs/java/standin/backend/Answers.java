@@ -50,12 +50,20 @@ public final class Answers {
      *        ratings the answers compute from are kept per session
      */
     public String answer(String base, String path, JsonNode body, String sessionId) {
+        return answer(base, path, body, sessionId, null);
+    }
+
+    /**
+     * @param authentication the listener's credentials the request carries (its x-amzn-authentication
+     *        header), null or empty for a listener who is not signed in: only they get the sign-in prompt
+     */
+    public String answer(String base, String path, JsonNode body, String sessionId, String authentication) {
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         String id = text(body, "id");
         ArrayNode methods = mapper.createArrayNode();
         switch (endpoint) {
             case "showHome":
-                methods.add(createAndBind("standard", home(base)));
+                methods.add(createAndBind("standard", home(base, authentication == null || authentication.isEmpty())));
                 methods.add(homeRendered());
                 return deeplinked(base, methods, body);
             case "showCatalogAlbum":
@@ -98,7 +106,7 @@ public final class Answers {
 
     // ---- home ----
 
-    private ObjectNode home(String base) {
+    private ObjectNode home(String base, boolean signedOut) {
         ArrayNode widgets = mapper.createArrayNode();
         widgets.add(shoveler(base, "Albums", "albums", "title", "showCatalogAlbum"));
         widgets.add(shoveler(base, "Playlists", "playlists", "title", "showCatalogPlaylist"));
@@ -125,17 +133,37 @@ public final class Answers {
         ObjectNode find = template("Remote.FindTemplateInterface.v2_0.FindTemplate", "find");
         find.set("searchHeaderElement", searchHeader(base, null));
         find.put("contentHeader", "Browse");
+        find.set("contentWidgets", list(categoryRow(base, "Artists", "artists", "name", "showArtistDetailPage"),
+                categoryRow(base, "Playlists", "playlists", "title", "showCatalogPlaylist")));
         searchShard.set("createAndBind", find);
 
         ObjectNode chrome = template("Remote.ChromeTemplateInterface.v4_0.ChromeTemplate", "chrome");
         chrome.set("home", homeCollection);
         chrome.set("search", searchShard);
         chrome.set("settings", settingsShard(base));
-        ObjectNode upsell = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateTextShardElement");
-        upsell.put("text", "Sign in");
-        upsell.set("onSelected", list(invoke(base, "signIn", null, TEMPLATE_QUEUE)));
-        chrome.set("upsell", upsell);
+        if (signedOut) {
+            ObjectNode upsell = obj("Remote.ChromeTemplateInterface.v4_0.ChromeTemplateTextShardElement");
+            upsell.put("text", "Sign in");
+            upsell.set("onSelected", list(invoke(base, "signIn", null, TEMPLATE_QUEUE)));
+            chrome.set("upsell", upsell);
+        }
         return chrome;
+    }
+
+    /** A row of the find page: a card for each catalog entry of the kind, which opens its page. */
+    private ObjectNode categoryRow(String base, String header, String kind, String nameField, String endpoint) {
+        ArrayNode items = mapper.createArrayNode();
+        for (JsonNode entry : catalog.get(kind)) {
+            ObjectNode item = obj("Remote.FindTemplateInterface.v2_0.CategoryRowItemElement");
+            item.put("mainText", entry.get(nameField).asText());
+            item.put("backgroundImage", image(base, entry.get("id").asText()));
+            item.set("onItemSelected", list(invoke(base, endpoint, entry.get("id").asText(), TEMPLATE_QUEUE)));
+            items.add(item);
+        }
+        ObjectNode row = obj("Remote.FindTemplateInterface.v2_0.CategoryRowElement");
+        row.put("header", header);
+        row.set("items", items);
+        return row;
     }
 
     /** The server's END of the home's latency tracking, sent with the home it timed. */
@@ -581,7 +609,13 @@ public final class Answers {
         ObjectNode setMedia = method("WelroTro.v1_0.SetLiveVideoMediaMethod", PLAYBACK_QUEUE);
         setMedia.set("metadata", metadata);
         setMedia.set("actions", obj("WelroTro.v1_0.LiveVideoMediaActionsElement"));
-        setMedia.set("events", obj("WelroTro.v1_0.LiveVideoMediaEventsElement"));
+        // A live event the player cannot play (its licence refused) is told to the listener on the screen they are on.
+        ObjectNode refused = method("Remote.ToastNotificationInterface.v1_0.ShowToastMethod", TEMPLATE_QUEUE);
+        refused.put("message", event.get("title").asText() + " can't be played");
+        refused.put("statusIcon", "error");
+        ObjectNode events = obj("WelroTro.v1_0.LiveVideoMediaEventsElement");
+        events.set("onError", list(refused));
+        setMedia.set("events", events);
         setMedia.set("states", obj("WelroTro.v1_0.LiveVideoMediaControlStatesElement"));
         // The live stream the video player prepares for the title (its prepareFromMediaId).
         ObjectNode buffer = method("WelroTro.v1_0.BufferLiveVideoMediaMethod", PLAYBACK_QUEUE);

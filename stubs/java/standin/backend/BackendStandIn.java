@@ -127,7 +127,8 @@ public final class BackendStandIn {
             }
             String host = exchange.getRequestHeaders().getFirst("Host");
             String answer = answers.answer("https://" + (host == null ? HOST : host), path, body,
-                    exchange.getRequestHeaders().getFirst("x-amzn-session-id"));
+                    exchange.getRequestHeaders().getFirst("x-amzn-session-id"),
+                    exchange.getRequestHeaders().getFirst("x-amzn-authentication"));
             if (answer == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
             } else {

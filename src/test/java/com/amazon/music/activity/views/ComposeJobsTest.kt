@@ -4,6 +4,7 @@ import CoreInterface.v1_0.Method
 import CoreInterface.v1_0.Response
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals
+import android.view.KeyEvent.KEYCODE_BACK
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN
 import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
@@ -87,6 +88,13 @@ class ComposeJobsTest {
         // Focus entering the rail lands on its selected tab (Home); Search is above it.
         app.awaitText("Search").focus("Home")
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
+        // The search page browses rows of the catalog (artists, then playlists): a selected card opens its page, and BACK
+        // returns to the search.
+        app.awaitText("Search music")
+        app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
+        assertEquals("pl1", app.awaitRequest("/api/showCatalogPlaylist").path("id").asText())
+        app.awaitFocus("Morning Glass", "Slow River") // the playlist's first track takes the focus
+        app.press(KEYCODE_BACK)
         app.awaitText("Search music").focus("Search music")
         app.press(KEYCODE_R, KEYCODE_I, KEYCODE_V, KEYCODE_E, KEYCODE_R)
         app.awaitText("river")
@@ -137,6 +145,13 @@ class ComposeJobsTest {
         app.awaitRequest("/api/tasteToggled")
         app.select("Done")
         app.awaitRequest("/api/tasteDone")
+
+        // Job 19 signed in (since job 11): the home the backend sends offers no sign-in prompt.
+        app.dispatch("MusicApplication", methods(call("showHome")))
+        assertTrue("the signed-in home offers to sign in", app.await {
+            runCatching { ComposeSemantics(app.top!!).texts() }.getOrNull()
+                ?.let { texts -> "Harbour Lights" in texts && texts.none { it.contains("Sign in") } } == true
+        })
 
         // Job 15 (alert v3): an upsell alert opens over it; its positive button reaches the backend.
         app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.AlertTemplateInterface.v3_0.AlertTemplate",

@@ -76,7 +76,7 @@ class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
             val body = if (raw.isEmpty()) mapper.createObjectNode() else mapper.readTree(raw)
             requests += request.url.encodedPath to body
             if (request.url.encodedPath in recordOnly) "{\"methods\":[]}"
-            else answers.answer("https://" + request.url.host, request.url.encodedPath, body)
+            else answers.answer("https://" + request.url.host, request.url.encodedPath, body, null, request.header("x-amzn-authentication"))
         } else {
             null
         }

@@ -3,7 +3,9 @@ package com.amazon.music.media.playback;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -11,7 +13,9 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.MediaBrowserServiceCompat;
 import CoreInterface.v1_0.Response;
@@ -29,11 +33,13 @@ import com.amazon.video.sdk.PlayerLoaderTest;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -52,7 +58,8 @@ import standin.video.VideoStandIn;
  * service (the video stand-in) for the live title's streams with the video token the backend sent
  * ahead of the live methods, reads the event's dynamic DASH manifest, fetches the segments at its live
  * edge and, with the protection header the manifest names, asks for the event's licence: the refusal
- * (not owned) reaches the media session as a live video error. The device is a 1080p TV.
+ * (not owned) reaches the media session as a live video error, and the live events' error methods
+ * tell the listener on the home that the event can't be played. The device is a 1080p TV.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class,
@@ -77,6 +84,16 @@ public class LiveVideoPlayTest {
         PlayTrackTest.signIn(app);
         MediaBrowserServiceCompat service = PlayTrackTest.bindMediaService(app);
         PlayTrackTest.startApp();
+        // The listener is on the stand-in's home for their credentials (started as the system starts it), where the live row is.
+        String credentials = Executors.newSingleThreadExecutor().submit(((MusicApplication) app).getAuthentication()::playbackAuthentication)
+                .get(10, TimeUnit.SECONDS);
+        ((MethodsDispatcher) app).dispatch("MusicApplication", Mappers.mapper().readValue(new Answers().answer("https://api.service.example",
+                "/api/showHome", new ObjectMapper().createObjectNode(), null, credentials), Response.class).methods());
+        PlayTrackTest.settle();
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> homeClass = (Class<? extends Activity>) Class.forName(opened.getComponent().getClassName());
+        ViewGroup home = Robolectric.buildActivity(homeClass, opened).setup().get().findViewById(android.R.id.content);
         CountDownLatch playingLive = new CountDownLatch(1);
         CountDownLatch surfaceTaken = new CountDownLatch(1);
         // The live screen's views the player uses (now_playing_template_live_view).
@@ -127,12 +144,15 @@ public class LiveVideoPlayTest {
         assertTrue("the live screen was not told live video plays", PlayTrackTest.awaitState(playingLive));
         assertTrue("the video player never took the live surface", PlayTrackTest.awaitState(surfaceTaken));
         long end = System.currentTimeMillis() + 60_000;
-        while (error.get() == null && System.currentTimeMillis() < end) {
+        boolean told = false;
+        while ((error.get() == null || !told) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+            told |= shows(home, "Mira Sol: Live at the Pier can't be played");
         }
         callbacks.quitSafely();
         assertNotNull("the media session never reported the live title's failure", error.get());
+        assertTrue("the home never told the listener that the event can't be played", told);
         assertTrue(error.get().getExtras().containsKey("fromLiveVideoPlayback"));
         assertTrue("the licence refusal (not owned) as the player reports it: " + error.get().getExtras(),
                 String.valueOf(error.get().getExtras().getString("playbackError")).contains("errorCode=3035, errorDomain=ContentProtection"));
@@ -146,6 +166,16 @@ public class LiveVideoPlayTest {
                 videos.requests().stream().anyMatch(r -> r.contains("/cdp/catalog/GetPlaybackResources?")
                         && r.contains("playReadyKeyId=6c763100-0000-0000-0000-000000000000") && r.contains("desiredResources=PlayReadyLicense")
                         && r.contains("videoMaterialType=LiveStreaming")));
+    }
+
+    /** Whether the screen's content shows the text in a view of its own (a toast). */
+    private static boolean shows(ViewGroup content, String text) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) content.getChildAt(i)).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
