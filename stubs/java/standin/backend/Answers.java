@@ -504,8 +504,8 @@ public final class Answers {
     }
 
     /**
-     * The transport's controls: play/pause (the client picks the text by its playback state),
-     * previous and next, each disabled where the queue has no item on that side.
+     * The transport's controls: play/pause (the client picks the text by its playback state), the
+     * scrub (seek) control, previous and next, each disabled where the queue has no item on that side.
      */
     private ObjectNode controlStates(boolean hasPrevious, boolean hasNext) {
         ObjectNode play = obj("MelviVo.v1_0.PlayControlStateElement");
@@ -522,6 +522,7 @@ public final class Answers {
         next.put("isDisabled", !hasNext);
         ObjectNode states = obj("MelviVo.v1_0.MediaControlStatesElement");
         states.set("play", play);
+        states.set("scrub", obj("MelviVo.v1_0.ScrubControlStateElement"));
         states.set("previous", previous);
         states.set("next", next);
         return states;

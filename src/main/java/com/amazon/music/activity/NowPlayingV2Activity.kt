@@ -24,17 +24,21 @@ import com.amazon.music.activity.views.galleryv3.currentExplicitFilterOverride
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingCallbacks
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingUiState
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingV2View
+import com.amazon.music.activity.views.nowplayingv2.RepeatState
+import com.amazon.music.activity.views.nowplayingv2.ShuffleState
 import com.amazon.music.app.WeblabPreferences
 import com.amazon.music.core.OwnerIdGenerator
 import com.amazon.music.media.playback.AudioQuality
 import com.amazon.music.media.playback.Playback
+import com.amazon.music.metrics.DPadMetricsReporter
 import org.slf4j.LoggerFactory
+import java.util.concurrent.TimeUnit
 
 /**
  * The Compose Now Playing screen ActivityStack starts for a v2 NowPlayingTemplate (directly, or
  * with no queued method through showNowPlayingV2Template, when it binds a placeholder).
  */
-class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.AudioStatsCallback {
+class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.AudioStatsCallback, Playback.BufferCallback {
 
     private val ownerId: String = OwnerIdGenerator.forTemplateList()
     @JvmField var application: MusicApplication? = null
@@ -80,6 +84,29 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
                         onPlayPause = { application?.playback?.playPause() },
                         onNext = { application?.playback?.next() },
                         onPrevious = { application?.playback?.previous() },
+                        onShuffle = {
+                            application?.playback?.transport?.shuffleSelected()
+                            bindTransportControls()
+                        },
+                        onRepeat = {
+                            application?.playback?.transport?.repeatSelected()
+                            bindTransportControls()
+                        },
+                        // As the classic screen's seek bar: each step and a handled seek are D-pad metrics.
+                        onSeekStep = { direction ->
+                            val action = if (direction > 0) "SEEK_FORWARD" else "SEEK_BACKWARD"
+                            DPadMetricsReporter.emitDPadMetric(action, 0L, null, null)
+                        },
+                        onSeekFinished = { position ->
+                            val handled = application?.playback?.handleSeekAttempt(position) == true
+                            if (handled) {
+                                DPadMetricsReporter.emitDPadMetric("SEEK_COMPLETED", position.toLong(), null, null)
+                            }
+                            handled
+                        },
+                        onLyricsToggle = {
+                            uiState.value = uiState.value.copy(isLyricsVisible = !uiState.value.isLyricsVisible)
+                        },
                         onFavoriteToggle = { toggleFavorite() },
                         onKeyEvent = { event -> handleKeyEvent(event) },
                         onExplicitFilterOverrideChanged = { onExplicitFilterOverrideChanged(it) },
@@ -95,6 +122,7 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
         super.onResume()
         isActivityVisible = true
         application?.playback?.addAudioStatsCallback(this)
+        application?.playback?.addBufferCallback(this)
         template?.let { application?.dispatch(ownerId, it.onViewed()) }
         handler.post(updateTask)
     }
@@ -103,6 +131,7 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
         super.onPause()
         isActivityVisible = false
         application?.playback?.removeAudioStatsCallback(this)
+        application?.playback?.removeBufferCallback(this)
         handler.removeCallbacks(updateTask)
     }
 
@@ -140,6 +169,27 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
         uiState.value = uiState.value.copy(isFavorite = !liked)
     }
 
+    /**
+     * Previous, next, shuffle and repeat as Playback's Transport holds them: each shows where the
+     * backend sends its control, dimmed while the control is disabled.
+     */
+    fun bindTransportControls() {
+        val transport = application?.playback?.transport ?: return
+        val controls = transport.mediaControls
+        uiState.value = uiState.value.copy(
+            isPreviousVisible = controls?.previous() != null,
+            isPreviousEnabled = controls?.previous()?.isDisabled != true,
+            isNextVisible = controls?.next() != null,
+            isNextEnabled = controls?.next()?.isDisabled != true,
+            isShuffleVisible = controls?.shuffle() != null,
+            isShuffleEnabled = controls?.shuffle()?.isDisabled != true,
+            shuffleState = transport.shuffleState()?.let { ShuffleState.valueOf(it.name) } ?: ShuffleState.OFF,
+            isRepeatVisible = controls?.repeat() != null,
+            isRepeatEnabled = controls?.repeat()?.isDisabled != true,
+            repeatState = transport.repeatState()?.let { RepeatState.valueOf(it.name) } ?: RepeatState.OFF,
+        )
+    }
+
     fun isNovaMusicVideosEnabled(): Boolean = WeblabPreferences.isNovaMusicVideosEnabled(this)
 
     fun onExplicitFilterOverrideChanged(filterOverride: ExplicitFilterOverride) {
@@ -156,6 +206,10 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
 
     override fun onAudioStatsStateChange(areAudioStatsDisplayed: Boolean) {
         uiState.value = uiState.value.copy(isAudioStatsVisible = areAudioStatsDisplayed)
+    }
+
+    override fun onBufferPositionChange(position: Long) {
+        uiState.value = uiState.value.copy(bufferedMs = position)
     }
 
     override fun create(template: Template?) {
@@ -212,7 +266,11 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
             activity.audioQualityBinder?.bindAudioQualityBadge(playback.transport?.audioAttributes)
         }
 
-        /** Reads the play state and the playing track each second while the screen is visible. */
+        /**
+         * Reads the play state, the playing track with its position and length (as the classic screen, from
+         * Playback's position and the metadata's seconds) and the transport's controls each second while the
+         * screen is visible.
+         */
         @JvmStatic
         fun activityUpdateTask(activity: NowPlayingV2Activity) {
             val playback = activity.application?.playback ?: return
@@ -222,7 +280,11 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
                 title = metadata?.title() ?: "",
                 subtitle = metadata?.subTitle() ?: "",
                 albumArtUrl = metadata?.artwork(),
+                positionMs = playback.playbackPosition,
+                durationMs = TimeUnit.SECONDS.toMillis(metadata?.durationSeconds()?.toLong() ?: 0L),
+                isLyricsAvailable = playback.audioMedia?.lyricsElement != null,
             )
+            activity.bindTransportControls()
             if (activity.isActivityVisible) {
                 activity.handler.postDelayed(activity.updateTask, UPDATE_INTERVAL_MS)
             }

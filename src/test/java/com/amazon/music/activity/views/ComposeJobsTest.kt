@@ -121,6 +121,14 @@ class ComposeJobsTest {
         app.press(KEYCODE_DPAD_CENTER)
         app.awaitText("Low Tide", NowPlayingV2Activity::class.java)
         app.select("Next")
+        // Its scrubber follows the next track from its start (its length is the track's, 3:07), and RIGHT on it (above
+        // the transport) seeks 10 s on, well before the track gets there (keys only: reading the screen runs it on).
+        val shown = { ReflectionHelpers.getField<androidx.compose.runtime.MutableState<
+            com.amazon.music.activity.views.nowplayingv2.NowPlayingUiState>>(app.top, "uiState").value }
+        assertTrue(app.await { shown().positionMs in 1_000..10_000 && shown().durationMs == 187_000L })
+        val (position, clock) = shown().positionMs to android.os.SystemClock.uptimeMillis()
+        app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_RIGHT)
+        assertTrue(app.await { shown().positionMs >= position + 10_000 } && android.os.SystemClock.uptimeMillis() - clock < 5_000)
         app.awaitText("Signal Fires", NowPlayingV2Activity::class.java)
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
