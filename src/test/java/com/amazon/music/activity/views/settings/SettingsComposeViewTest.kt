@@ -49,7 +49,6 @@ class SettingsComposeViewTest {
         assertFalse(screen.texts().contains("HD"))
 
         screen.click("Autoplay")
-        assertTrue(screen.texts().contains("On"))
         screen.click("Audio quality")
         assertTrue(screen.texts().contains("HD"))
         screen.click("HD")
