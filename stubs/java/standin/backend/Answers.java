@@ -92,6 +92,8 @@ public final class Answers {
                 return rateTrack(base, methods, id, text(body, "rating"), session(sessionId));
             case "playLive":
                 return playLive(base, methods, id);
+            case "playVideo":
+                return playVideo(base, methods, id);
             default:
                 return null;
         }
@@ -113,6 +115,7 @@ public final class Answers {
         widgets.add(shoveler(base, "Artists", "artists", "name", "showArtistDetailPage"));
         widgets.add(shoveler(base, "Podcasts", "podcasts", "title", "showPodcast"));
         widgets.add(shoveler(base, "Live", "live", "title", "playLive"));
+        widgets.add(shoveler(base, "Videos", "videos", "title", "playVideo"));
         ObjectNode gallery = template("Remote.GalleryTemplateInterface.v3_0.GalleryTemplate", "home");
         gallery.set("widgets", widgets);
 
@@ -246,7 +249,7 @@ public final class Answers {
         String host = link == null || link.getHost() == null ? "" : link.getHost();
         String id = link == null || link.getPath() == null ? "" : link.getPath().replaceFirst("^/", "");
         String kind = host.endsWith("s") ? host : host + "s";
-        if (!id.isEmpty() && catalog.has(kind) && find(kind, id) != null && !"tracks".equals(kind)) {
+        if (!id.isEmpty() && catalog.has(kind) && find(kind, id) != null && !"tracks".equals(kind) && !"videos".equals(kind)) {
             return detail(base, methods, kind, id);
         }
         return wrap(methods);
@@ -586,14 +589,23 @@ public final class Answers {
     /**
      * The video player token the video services take for the event's playback resources (the
      * app's Authentication keeps it with its header for the Prime Video player), made from the
-     * event's id: sent ahead of the live methods that start the player.
+     * event's or video's id: sent ahead of the methods that start the player.
      */
-    private ObjectNode videoToken(String id) {
+    private ObjectNode videoToken(String kind, String id) {
         ObjectNode token = method("ValriMex.v1_0.SetVideoPlayerTokenMethod", PLAYBACK_QUEUE);
-        token.put("token", "live-" + Base64.getUrlEncoder().withoutPadding()
+        token.put("token", kind + "-" + Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(id.getBytes(StandardCharsets.UTF_8)));
         token.put("header", "x-video-token");
         return token;
+    }
+
+    /** A video the player cannot play (its licence refused) is told to the listener on the screen they are on. */
+    private ArrayNode cantBePlayed(JsonNode video) {
+        ObjectNode refused = method("Remote.ToastNotificationInterface.v1_0.ShowToastMethod", TEMPLATE_QUEUE);
+        refused.put("message", video.get("title").asText() + " can't be played");
+        refused.put("statusIcon", "error");
+        refused.put("timeoutMilliseconds", 10000);
+        return list(refused);
     }
 
     private String playLive(String base, ArrayNode methods, String id) {
@@ -610,12 +622,8 @@ public final class Answers {
         ObjectNode setMedia = method("WelroTro.v1_0.SetLiveVideoMediaMethod", PLAYBACK_QUEUE);
         setMedia.set("metadata", metadata);
         setMedia.set("actions", obj("WelroTro.v1_0.LiveVideoMediaActionsElement"));
-        // A live event the player cannot play (its licence refused) is told to the listener on the screen they are on.
-        ObjectNode refused = method("Remote.ToastNotificationInterface.v1_0.ShowToastMethod", TEMPLATE_QUEUE);
-        refused.put("message", event.get("title").asText() + " can't be played");
-        refused.put("statusIcon", "error");
         ObjectNode events = obj("WelroTro.v1_0.LiveVideoMediaEventsElement");
-        events.set("onError", list(refused));
+        events.set("onError", cantBePlayed(event));
         setMedia.set("events", events);
         setMedia.set("states", obj("WelroTro.v1_0.LiveVideoMediaControlStatesElement"));
         // The live stream the video player prepares for the title (its prepareFromMediaId).
@@ -624,10 +632,54 @@ public final class Answers {
         ObjectNode play = method("WelroTro.v1_0.PlayLiveVideoMediaMethod", PLAYBACK_QUEUE);
         play.put("titleId", id);
         play.put("videoType", "LIVE");
-        methods.add(videoToken(id));
+        methods.add(videoToken("live", id));
         methods.add(setMedia);
         methods.add(buffer);
         methods.add(play);
+        // The live now-playing screen, whose surface and player container the video player takes.
+        methods.add(createAndBind("standard", template("WelroTro.v1_0.NowPlayingLiveVideoTemplate", "live:" + id)));
+        return wrap(methods);
+    }
+
+    /**
+     * A music video: its metadata (a refused video is told to the listener), the stream the video
+     * player prepares (pid://<title id>), the play, and the now-playing screen the player renders into.
+     */
+    private String playVideo(String base, ArrayNode methods, String id) {
+        JsonNode video = find("videos", id);
+        if (video == null) {
+            return null;
+        }
+        ObjectNode metadata = obj("VelriDor.v1_0.VideoMediaMetadataElement");
+        metadata.put("mediaId", id);
+        metadata.put("title", video.get("title").asText());
+        metadata.put("subTitle", find("artists", video.get("artist").asText()).get("name").asText());
+        metadata.put("artistName", find("artists", video.get("artist").asText()).get("name").asText());
+        metadata.put("artwork", image(base, id));
+        metadata.put("logo", image(base, "logo"));
+        metadata.put("durationSeconds", video.get("durationSeconds").asInt());
+        ObjectNode events = obj("VelriDor.v1_0.VideoMediaEventsElement");
+        events.set("onError", cantBePlayed(video));
+        ObjectNode setMedia = method("VelriDor.v1_0.SetVideoMediaMethod", PLAYBACK_QUEUE);
+        setMedia.set("metadata", metadata);
+        setMedia.set("actions", obj("VelriDor.v1_0.VideoMediaActionsElement"));
+        setMedia.set("events", events);
+        ObjectNode captions = obj("VelriDor.v1_0.ClosedCaptionsStateElement");
+        captions.putObject("descriptions").put("ON", "Captions").put("OFF", "Captions");
+        captions.putObject("altTexts").put("ON", "Captions on").put("OFF", "Captions off");
+        ObjectNode states = obj("VelriDor.v1_0.VideoMediaControlStatesElement");
+        states.set("closedCaptions", captions);
+        setMedia.set("states", states);
+        ObjectNode buffer = method("MelviVo.v1_0.BufferMediaMethod", PLAYBACK_QUEUE);
+        buffer.put("mediaId", id);
+        buffer.put("videoUri", "pid://" + video.get("titleId").asText());
+        ObjectNode play = method("VelriDor.v1_0.PlayVideoMediaMethod", PLAYBACK_QUEUE);
+        play.put("mediaId", id);
+        methods.add(videoToken("video", id));
+        methods.add(setMedia);
+        methods.add(buffer);
+        methods.add(play);
+        methods.add(createAndBind("standard", template("Remote.NowPlayingTemplateInterface.v1_0.NowPlayingTemplate", "video:" + id)));
         return wrap(methods);
     }
 

@@ -6,8 +6,8 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start command (README): starts the backend stand-in, then runs the app under Robolectric as its
- * host through {@link StartApp}.
+ * The start command (README): starts the backend and video stand-ins, then runs the app under Robolectric
+ * as its host through {@link StartApp}.
  */
 public final class Launcher {
     private Launcher() {
@@ -15,6 +15,7 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         standin.backend.BackendStandIn.startForApp(new File("target/standin"));
+        standin.video.VideoStandIn.startForApp(new File("target/standin"));
         System.setProperty("start.args", String.join(" ", args));
         Result r = JUnitCore.runClasses(StartApp.class);
         for (Failure f : r.getFailures()) {

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,12 +24,17 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.amazon.avod.media.standin.ShadowDashManifestJni;
+import com.amazon.avod.media.standin.ShadowMediaDrm;
+import com.amazon.avod.media.standin.ShadowMp4FragmentJni;
+import com.amazon.avod.media.standin.ShadowNativeMemoryAllocatorJni;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerFactory;
 import com.amazon.digitalmusicplayback.standin.ShadowPlayerInternals;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.identity.auth.device.api.RegistrationType;
 import com.amazon.identity.standin.SignInService;
 import com.amazon.sye.standin.ShadowSyendkWrapperJNI;
+import com.amazon.video.sdk.PlayerLoaderTest;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
@@ -49,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,12 +69,14 @@ import standin.mediasession.ShadowSessionRegistry;
  * its intent's data, the looper driven until a screen shows; then the screen is printed and a
  * screenshot written, and after each remote-control key the screen is printed again. Its name is
  * outside surefire's includes, so `mvn test` leaves it out; {@link Launcher} runs it. The native
- * engines' stand-ins are bound through their shadows, and the host's media player knows each
- * catalog track's length, so that played tracks run their course.
+ * engines' stand-ins are bound through their shadows (the video SDK's DASH and MP4 parsers, memory
+ * allocator and DRM module too), the device has the video's decoders and network, and the host's media
+ * player knows each catalog track's length, so that played tracks run their course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class,
-        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class})
+        ShadowSessionRegistry.class, ShadowRoutedTransportControls.class, ShadowMediaDrm.class, ShadowDashManifestJni.class,
+        ShadowMp4FragmentJni.class, ShadowNativeMemoryAllocatorJni.class}, instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class StartApp {
     private static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);
 
@@ -95,6 +106,7 @@ public class StartApp {
             return null;
         });
         bindServices(app);
+        videoDevice(app);
         // A TV has no touch screen: its windows are not in touch mode, so the remote's focus can land
         // (Compose's cards take focus only outside touch mode; the host starts in touch mode).
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -198,6 +210,18 @@ public class StartApp {
         code.putString("code_verifier", "verifier");
         Executors.newSingleThreadExecutor().submit(() -> new MAPAccountManager(app)
                 .registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, code, null).get(10, TimeUnit.SECONDS)).get();
+    }
+
+    /** The device the video SDK needs: a validated network, and AAC and AVC decoders (a 1080p TV). */
+    public static void videoDevice(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        PlayerLoaderTest.addDecoder("c2.android.aac.decoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 2));
+        PlayerLoaderTest.addDecoder("c2.android.avc.decoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080));
     }
 
     /**
