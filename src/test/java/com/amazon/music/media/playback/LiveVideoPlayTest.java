@@ -65,7 +65,7 @@ import standin.video.VideoStandIn;
         instrumentedPackages = "com.amazon.avod.media.framework.libraries")
 public class LiveVideoPlayTest {
 
-    /** The controller whose callback keeps the session's error state (held while the test runs). */
+    /** The controller whose callback keeps the session's error state: held, or it is collected with its callback. */
     private static MediaControllerCompat controller;
 
     @After
