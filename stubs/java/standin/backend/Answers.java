@@ -10,7 +10,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -310,10 +314,19 @@ public final class Answers {
         } else {
             header = "Songs";
             for (JsonNode trackId : entry.get("tracks")) {
-                rows.add(trackRow(base, find("tracks", trackId.asText())));
+                ObjectNode row = trackRow(base, find("tracks", trackId.asText()));
+                if ("playlists".equals(kind)) {
+                    // A playlist's rows carry their own art (each track's album): a visual table.
+                    row.put("interface", "Remote.DetailTemplateInterface.v3_0.SquareVisualRowItemElement");
+                    String art = image(base, find("tracks", trackId.asText()).get("album").asText());
+                    row.put("itemImage", art);
+                    row.put("image", art);
+                }
+                rows.add(row);
             }
         }
-        ObjectNode table = obj("Remote.DetailTemplateInterface.v3_0.DescriptiveTableElement");
+        ObjectNode table = obj("playlists".equals(kind) ? "Remote.DetailTemplateInterface.v3_0.VisualTableElement"
+                : "Remote.DetailTemplateInterface.v3_0.DescriptiveTableElement");
         table.put("headerText", header);
         table.set("items", rows);
 
@@ -327,9 +340,38 @@ public final class Answers {
         if ("podcasts".equals(kind)) {
             detail.put("detailType", "PODCAST");
         }
+        if ("albums".equals(kind)) {
+            detail.set("onSecondaryHeaderSelected",
+                    list(invoke(base, "showArtistDetailPage", entry.get("artist").asText(), TEMPLATE_QUEUE)));
+        }
+        detail.set("options", detailOptions(base, kind, entry));
         detail.set("widget", table);
         methods.add(createAndBind("templateStack", detail));
         return wrap(methods);
+    }
+
+    /**
+     * The page's play option (its first track or episode) and, for an album or playlist, its shuffle
+     * option: shuffle on from the first track, which then plays.
+     */
+    private ObjectNode detailOptions(String base, String kind, JsonNode entry) {
+        boolean podcast = "podcasts".equals(kind);
+        String first = podcast ? entry.get("episodes").get(0).get("id").asText() : entry.get("tracks").get(0).asText();
+        ObjectNode options = obj("Remote.DetailTemplateInterface.v3_0.DetailTemplateOptionsElement");
+        options.set("play", option("Play", invoke(base, "play", first, PLAYBACK_QUEUE)));
+        if (!podcast) {
+            options.set("shuffle", option("Shuffle", invoke(base, "setQueueMode", first + "&shuffle=ON", PLAYBACK_QUEUE),
+                    invoke(base, "play", first, PLAYBACK_QUEUE)));
+        }
+        return options;
+    }
+
+    private ObjectNode option(String text, ObjectNode... onSelected) {
+        ObjectNode option = obj("Remote.DetailTemplateInterface.v3_0.DetailTemplateOptionElement");
+        option.put("description", text);
+        option.put("altText", text);
+        option.set("onOptionSelected", list(onSelected));
+        return option;
     }
 
     /** The artist page: rows of the artist's songs and albums. */
@@ -370,6 +412,8 @@ public final class Answers {
         ObjectNode row = row(track.get("title").asText(),
                 find("artists", album.get("artist").asText()).get("name").asText());
         row.put("itemId", track.get("id").asText());
+        row.put("icon", "play");
+        row.put("iconAltText", "Play");
         row.set("onItemSelected", list(invoke(base, "play", track.get("id").asText(), PLAYBACK_QUEUE)));
         return row;
     }
@@ -480,16 +524,28 @@ public final class Answers {
         }
         // The play queue is the album's tracks (or the show's episodes) in order: the item before
         // and after this one are what previous and next play.
-        int position = 0;
-        while (!queue.get(position).asText().equals(id)) {
-            position++;
+        List<String> order = new ArrayList<>();
+        queue.forEach(item -> order.add(item.asText()));
+        if ("ON".equals(session.shuffle)) {
+            // Shuffle on: the queue in the session's shuffled order, made from the item played when it
+            // was made (the rest in random order) and kept while shuffle stays on.
+            if (session.shuffled == null || !new HashSet<>(session.shuffled).equals(new HashSet<>(order))) {
+                List<String> shuffled = new ArrayList<>(order);
+                shuffled.remove(id);
+                Collections.shuffle(shuffled);
+                shuffled.add(0, id);
+                session.shuffled = shuffled;
+            }
+            order.clear();
+            order.addAll(session.shuffled);
         }
-        String previousId = position > 0 ? queue.get(position - 1).asText() : null;
-        String nextId = position + 1 < queue.size() ? queue.get(position + 1).asText() : null;
-        if ("ALL".equals(session.repeat) && queue.size() > 1) {
+        int position = order.indexOf(id);
+        String previousId = position > 0 ? order.get(position - 1) : null;
+        String nextId = position + 1 < order.size() ? order.get(position + 1) : null;
+        if ("ALL".equals(session.repeat) && order.size() > 1) {
             // Repeat all: the queue goes round, the first item follows the last.
-            previousId = queue.get((position + queue.size() - 1) % queue.size()).asText();
-            nextId = queue.get((position + 1) % queue.size()).asText();
+            previousId = order.get((position + order.size() - 1) % order.size());
+            nextId = order.get((position + 1) % order.size());
         }
         ObjectNode metadata = obj("MelviVo.v1_0.MediaMetadataElement");
         metadata.put("mediaId", id);
@@ -689,6 +745,7 @@ public final class Answers {
     private static final class Session {
         volatile String shuffle = "OFF";
         volatile String repeat = "OFF";
+        volatile List<String> shuffled;
         final Map<String, String> ratings = new ConcurrentHashMap<>();
     }
 
@@ -766,6 +823,7 @@ public final class Answers {
                 return null;
             }
             session.shuffle = shuffle;
+            session.shuffled = null;
             if ("ON".equals(shuffle) && "ONE".equals(session.repeat)) {
                 session.repeat = "OFF";
             }

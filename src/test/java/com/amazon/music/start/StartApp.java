@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -149,6 +150,11 @@ public class StartApp {
         long end = System.currentTimeMillis() + wallMs;
         while (System.currentTimeMillis() < end) {
             step(100);
+            // Each frame lays out the Compose windows, as the device's would (the host's windows are not
+            // marked visible, so no frame lays them out after their first).
+            for (ActivityController<? extends Activity> started : STARTED) {
+                layOut(started.get().getWindow().getDecorView());
+            }
             // A finished activity leaves the screen, and the one below it (the last started one that is not finishing) is resumed.
             ActivityController<? extends Activity> shown = top();
             for (ActivityController<? extends Activity> started : new ArrayList<>(STARTED)) {
@@ -258,6 +264,16 @@ public class StartApp {
             STARTED.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException | RuntimeException e) {
             System.out.println("could not start " + intent + ": " + e);
+        }
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

@@ -59,16 +59,25 @@ class ComposeJobsTest {
         PerformanceTracker.setPerformanceTrackingEnabled(RuntimeEnvironment.getApplication(), setOf("browseHome"),
             "https://api.service.example/api/latency")
         // Playing is job 9's (PlayTrackTest): the stand-in's play answer is not run until job 11.
-        val app = RunningApp(recordOnly = mutableSetOf("/api/play"))
+        val app = RunningApp(recordOnly = mutableSetOf("/api/play", "/api/setQueueMode"))
         app.awaitText("Harbour Lights")
         val home = (app.top as ActivityBinder).ownerId
 
         // Job 6: the home's first album opens in the Chrome with its tracks; the second track asks to be played.
         app.press(KEYCODE_DPAD_CENTER)
         assertEquals("al1", app.awaitRequest("/api/showCatalogAlbum").path("id").asText())
-        app.awaitFocus("Low Tide", "Signal Fires") // the page's first track takes the focus
+        app.awaitFocus("Play Low Tide", "Signal Fires") // the page's first track takes the focus and shows its Play
         app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
         assertEquals("t2", app.awaitRequest("/api/play").path("id").asText())
+        // Its Play plays the first track, its Shuffle turns shuffle on and plays, and its artist chip opens the artist's page.
+        app.focusTagged("detail_action_play")
+        app.press(KEYCODE_DPAD_CENTER)
+        assertEquals("t1", app.awaitRequest("/api/play").path("id").asText())
+        app.press(KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
+        assertEquals("ON", app.awaitRequest("/api/setQueueMode").path("shuffle").asText())
+        assertEquals("t1", app.awaitRequest("/api/play").path("id").asText())
+        app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
+        assertEquals("ar1", app.awaitRequest("/api/showArtistDetailPage").path("id").asText())
 
         // Job 7: an artist page (as a home card asks for it) shows the artist's rows; its second song asks to be played.
         // The page's focus starts on the artist card; entering a row lands on the card it restores (the first).
@@ -94,6 +103,8 @@ class ComposeJobsTest {
         app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
         assertEquals("pl1", app.awaitRequest("/api/showCatalogPlaylist").path("id").asText())
         app.awaitFocus("Morning Glass", "Slow River") // the playlist's first track takes the focus
+        // ... drawn as a playlist: its rows show their art, no track numbers.
+        assertTrue(app.awaitText("Slow River").texts().none { it == "2." })
         app.press(KEYCODE_BACK)
         app.awaitText("Search music").focus("Search music")
         app.press(KEYCODE_R, KEYCODE_I, KEYCODE_V, KEYCODE_E, KEYCODE_R)
