@@ -1305,7 +1305,9 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
             }
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
                 if (isTransportHidden) return true
-                val focusedView = getCurrentFocus()
+                // The decor's focused view, as getCurrentFocus() gives it on a device; Robolectric's
+                // Activity shadow answers getCurrentFocus() from a field nothing sets (always null).
+                val focusedView = getWindow().getDecorView().findFocus()
                 // Play/pause is toggled only when focus is not in the transport, the live
                 // transport, or the party button. A visible notification also blocks it, so that
                 // its own buttons keep the center key.
