@@ -527,6 +527,9 @@ public final class Answers {
             // After SetMedia, which clears the lyrics of the item before.
             methods.add(lyrics(track.get("lyrics")));
         }
+        if (track != null) {
+            methods.add(likeAction(base, id, session));
+        }
         if (start) {
             methods.add(bufferMedia);
             methods.add(playMedia);
@@ -743,7 +746,46 @@ public final class Answers {
         toAlbum.set("onOptionSelected", list(invoke(base, "showCatalogAlbum", album.get("id").asText(), TEMPLATE_QUEUE)));
         options.set("artist", toArtist);
         options.set("album", toAlbum);
+        // Now playing v2's More lists the same two.
+        options.set("overflowItems", list(menuItem(toArtist, "artist"), menuItem(toAlbum, "album")));
         return options;
+    }
+
+    /** A more-options menu item that does what the option does, under its description. */
+    private ObjectNode menuItem(ObjectNode option, String icon) {
+        ObjectNode item = obj("Remote.DetailTemplateInterface.v3_0.OverflowMenuItemElement");
+        item.put("label", option.get("description").asText());
+        item.put("altLabel", option.get("description").asText());
+        item.put("icon", icon);
+        item.put("altIcon", icon);
+        item.set("onItemSelected", option.get("onOptionSelected"));
+        return item;
+    }
+
+    /**
+     * Now playing v2's like action for the track, with the session's rating as its state: thumbs up
+     * rates it UP, its undo NONE, and its favorite item reads Like, or Liked once liked.
+     */
+    private ObjectNode likeAction(String base, String id, Session session) {
+        ArrayNode up = list(invoke(base, "rateTrack", id + "&rating=UP", PLAYBACK_QUEUE));
+        ArrayNode undo = list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE));
+        ObjectNode favorite = obj("Remote.DetailTemplateInterface.v3_0.OverflowMenuItemElement");
+        favorite.put("label", "Like");
+        favorite.put("altLabel", "Liked");
+        favorite.put("icon", "favorite");
+        favorite.put("altIcon", "favorite");
+        favorite.set("onItemSelected", up);
+        favorite.set("altOnItemSelected", undo);
+        ObjectNode like = method("Remote.NowPlayingTemplateInterface.v2_0.SetLikeActionMethod", PLAYBACK_QUEUE);
+        like.put("contextMediaId", id);
+        like.put("audioCatalogId", id);
+        like.put("contextToken", id);
+        like.set("thumbsUp", toggle("MelviVo.v1_0.ThumbsUpControlStateElement",
+                "UP".equals(session.ratings.get(id)) ? "ON" : "OFF", "Thumbs up"));
+        like.set("onThumbsUp", up);
+        like.set("onUndoThumbsUp", undo);
+        like.set("favoriteItem", favorite);
+        return like;
     }
 
     private ObjectNode toggle(String iface, String state, String label) {

@@ -2,6 +2,7 @@ package com.amazon.music.activity
 
 import CoreInterface.v1_0.Method
 import CoreInterface.v1_0.Template
+import MelviVo.v1_0.LyricsElement
 import MelviVo.v1_0.ThumbsUpControlStateElement
 import Remote.GalleryTemplateInterface.v3_0.VerticalItemElement
 import Remote.NowPlayingTemplateInterface.v2_0.NowPlayingTemplate
@@ -21,6 +22,7 @@ import com.amazon.music.MusicApplication
 import com.amazon.music.activity.views.galleryv3.ExplicitFilterOverride
 import com.amazon.music.activity.views.galleryv3.ProvideExplicitFilterOverride
 import com.amazon.music.activity.views.galleryv3.currentExplicitFilterOverride
+import com.amazon.music.activity.views.lyrics.LyricsView
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingCallbacks
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingUiState
 import com.amazon.music.activity.views.nowplayingv2.NowPlayingV2View
@@ -111,7 +113,7 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
                         onKeyEvent = { event -> handleKeyEvent(event) },
                         onExplicitFilterOverrideChanged = { onExplicitFilterOverrideChanged(it) },
                     ),
-                    methodsDispatcher = null,
+                    methodsDispatcher = application,
                     ownerId = ownerId,
                 )
             }
@@ -268,13 +270,22 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
 
         /**
          * Reads the play state, the playing track with its position and length (as the classic screen, from
-         * Playback's position and the metadata's seconds) and the transport's controls each second while the
-         * screen is visible.
+         * Playback's position and the metadata's seconds), its lyrics lines (as the classic screen's LyricsView
+         * reads them) with the line at the position, its more options with the like action's favorite item, and
+         * the transport's controls each second while the screen is visible. Like shows while Playback keeps a
+         * like action for the track.
          */
         @JvmStatic
         fun activityUpdateTask(activity: NowPlayingV2Activity) {
             val playback = activity.application?.playback ?: return
             val metadata = playback.audioMedia?.mediaMetadataElement
+            val lyrics = playback.audioMedia?.lyricsElement
+            val likeAction = playback.trackLikeAction
+            if (likeAction == null) {
+                activity.likeAction = null
+            } else if (likeAction !== activity.likeAction) {
+                activity.handleTemplateMethod(activity.ownerId, likeAction)
+            }
             activity.uiState.value = activity.uiState.value.copy(
                 isPlaying = playback.playbackState() == 3,
                 title = metadata?.title() ?: "",
@@ -282,12 +293,27 @@ class NowPlayingV2Activity : AppCompatActivity(), ActivityBinder, Playback.Audio
                 albumArtUrl = metadata?.artwork(),
                 positionMs = playback.playbackPosition,
                 durationMs = TimeUnit.SECONDS.toMillis(metadata?.durationSeconds()?.toLong() ?: 0L),
-                isLyricsAvailable = playback.audioMedia?.lyricsElement != null,
+                isLyricsAvailable = lyrics != null,
+                lyricsLines = lyrics?.let { LyricsView.lyricsItems(it).map { item -> item.text.orEmpty() } }.orEmpty(),
+                activeLyricsLine = lyrics?.let { activeLyricsLine(it, playback.playbackPosition) } ?: -1,
+                isFavoriteVisible = activity.likeAction != null,
+                overflowItems = playback.transport?.mediaOptions?.overflowItems().orEmpty() +
+                    listOfNotNull(activity.likeAction?.favoriteItem()),
             )
             activity.bindTransportControls()
             if (activity.isActivityVisible) {
                 activity.handler.postDelayed(activity.updateTask, UPDATE_INTERVAL_MS)
             }
+        }
+
+        /**
+         * The line whose timing is the last at or before the position rounded to the lyrics' increment (as
+         * LyricsView rounds it), or -1 before the first.
+         */
+        @JvmStatic
+        fun activeLyricsLine(lyrics: LyricsElement, position: Long): Int {
+            val rounded = LyricsView.roundedPosition(position, lyrics.increment())
+            return lyrics.timing().filterKeys { it.toLong() <= rounded }.maxByOrNull { it.key.toLong() }?.value?.toInt() ?: -1
         }
 
         /** A discovery item was selected: its onItemSelected methods are dispatched. */

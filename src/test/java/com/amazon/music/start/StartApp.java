@@ -19,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -127,7 +129,7 @@ public class StartApp {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + args[i]);
             if (shown != null && code != KeyEvent.KEYCODE_UNKNOWN) {
                 // As the device's input delivers it: to the focused window's view root (an arrow no view handles moves the focus).
-                ViewRootImpl root = shown.getWindow().getDecorView().getViewRootImpl();
+                ViewRootImpl root = focusedWindow(shown).getViewRootImpl();
                 root.windowFocusChanged(true);
                 root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -266,11 +268,26 @@ public class StartApp {
         return STARTED.isEmpty() ? null : STARTED.get(STARTED.size() - 1);
     }
 
-    /** The activity's views and Compose nodes with their texts, one a line. */
+    /** The activity's views and Compose nodes with their texts, one a line (and a dialog's over it). */
     static String screen(Activity activity) {
         StringBuilder sb = new StringBuilder();
         dump(activity.getWindow().getDecorView(), 0, sb);
+        if (focusedWindow(activity) != activity.getWindow().getDecorView()) {
+            dump(focusedWindow(activity), 0, sb);
+        }
         return sb.toString();
+    }
+
+    /** The activity's focused window: the last one added on its token (a dialog over it), else its own. */
+    public static View focusedWindow(Activity activity) {
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (views.get(i).getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) views.get(i).getLayoutParams()).token == activity.getWindow().getAttributes().token) {
+                return views.get(i);
+            }
+        }
+        return activity.getWindow().getDecorView();
     }
 
     private static void show(Activity activity, String when) throws Exception {
@@ -282,7 +299,14 @@ public class StartApp {
         System.out.print("=== " + when + ": " + activity.getClass().getName() + " ===\n" + screen(activity));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
+            Canvas canvas = new Canvas(bmp);
+            root.draw(canvas);
+            View window = focusedWindow(activity);
+            if (window != root) {
+                // A dialog's window is centred over the activity's.
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
             File out = new File(System.getProperty("start.out", "target"), "screen-" + when.replaceAll("\\W+", "_") + ".png");
             out.getParentFile().mkdirs();
             try (FileOutputStream fos = new FileOutputStream(out)) {

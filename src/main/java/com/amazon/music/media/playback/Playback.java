@@ -237,6 +237,9 @@ public final class Playback {
 
     private volatile SetLikeActionMethod pendingVideoLikeAction;
 
+    /** The like action the backend sent for the playing track, which now playing v2's Like dispatches. */
+    private volatile SetLikeActionMethod trackLikeAction;
+
     private boolean playPauseDeferredForNovaNavigation;
 
     private volatile long playResponseGeneration;
@@ -4960,6 +4963,10 @@ public final class Playback {
                 && transport.isMediaOwner(event.contextMediaId())
                 && StringUtils.equals(this.videoLikeResponseOwnerId, videoLikeResponseOwnerId);
         if (!canApplyPendingVideoAction) {
+            // A like action for the playing track (its audio media) is kept for now playing v2.
+            if (StringUtils.equals(event.contextMediaId(), audioMedia.mediaId())) {
+                trackLikeAction = event;
+            }
             return;
         }
 
@@ -5939,6 +5946,12 @@ public final class Playback {
 
     public long getPlaybackPosition() {
         return this.playbackPosition;
+    }
+
+    /** The like action the backend sent for the playing track, or null when it sent none for it. */
+    public SetLikeActionMethod getTrackLikeAction() {
+        final SetLikeActionMethod action = trackLikeAction;
+        return action != null && StringUtils.equals(action.contextMediaId(), audioMedia.mediaId()) ? action : null;
     }
 
     /**

@@ -119,7 +119,7 @@ class ComposeJobsTest {
         assertEquals(home, (app.top as ActivityBinder).ownerId)
 
         // Job 11: a track chosen on the album page plays; the mini player opens now playing v2, which shows the
-        // track and follows playback to the next one.
+        // track (its lyrics, like and more options) and follows playback to the next one.
         PlayTrackTest.signIn(app.app)
         ShadowMediaPlayer.setMediaInfoProvider { source ->
             ShadowMediaPlayer.MediaInfo(214_000, 0).takeIf { "${ReflectionHelpers.getField<Any>(source, "dataSource")}".contains("/streams/") }
@@ -131,16 +131,34 @@ class ComposeJobsTest {
         app.focusTagged("mini_player_v4")
         app.press(KEYCODE_DPAD_CENTER)
         app.awaitText("Low Tide", NowPlayingV2Activity::class.java)
+        val shown = { ReflectionHelpers.getField<androidx.compose.runtime.MutableState<
+            com.amazon.music.activity.views.nowplayingv2.NowPlayingUiState>>(app.top, "uiState").value }
+        // Its Lyrics show the track's lines.
+        assertTrue(app.await { shown().lyricsLines.size == 6 }) // its five lines and the credits
+        app.awaitText("Lyrics", NowPlayingV2Activity::class.java).click("Lyrics") // its button takes no request for focus
+        app.awaitText("Boats lean over on the sand", NowPlayingV2Activity::class.java)
         app.select("Next")
         // Its scrubber follows the next track from its start (its length is the track's, 3:07), and RIGHT on it (above
         // the transport) seeks 10 s on, well before the track gets there (keys only: reading the screen runs it on).
-        val shown = { ReflectionHelpers.getField<androidx.compose.runtime.MutableState<
-            com.amazon.music.activity.views.nowplayingv2.NowPlayingUiState>>(app.top, "uiState").value }
         assertTrue(app.await { shown().positionMs in 1_000..10_000 && shown().durationMs == 187_000L })
         val (position, clock) = shown().positionMs to android.os.SystemClock.uptimeMillis()
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_RIGHT)
         assertTrue(app.await { shown().positionMs >= position + 10_000 } && android.os.SystemClock.uptimeMillis() - clock < 5_000)
         app.awaitText("Signal Fires", NowPlayingV2Activity::class.java)
+        // More lists the track's artist and album (and the like), and its first, the artist, opens the artist's page;
+        // Like rates it UP and reads Liked, again NONE.
+        assertTrue(app.await { shown().overflowItems.map { it.label() } == listOf("The Lanterns", "Harbour Lights", "Like") })
+        app.awaitText("More", NowPlayingV2Activity::class.java).click("More")
+        val shownAt = android.os.SystemClock.uptimeMillis() // the menu's window opens, and its first item takes the focus
+        assertTrue(app.await { android.os.SystemClock.uptimeMillis() > shownAt + 1_000 &&
+            com.amazon.music.start.StartApp.focusedWindow(app.top!!) !== app.top!!.window.decorView })
+        app.press(KEYCODE_DPAD_CENTER)
+        assertEquals("ar1", app.awaitRequest("/api/showArtistDetailPage").path("id").asText())
+        app.press(KEYCODE_BACK)
+        app.select("Like")
+        assertEquals("UP", app.awaitRequest("/api/rateTrack").path("rating").asText())
+        app.select("Liked")
+        assertEquals("NONE", app.awaitRequest("/api/rateTrack").path("rating").asText())
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",

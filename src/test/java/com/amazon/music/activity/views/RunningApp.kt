@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import androidx.test.platform.app.InstrumentationRegistry
 import com.amazon.music.MethodsDispatcher
 import com.amazon.music.network.OkHttpClientProvider
+import com.amazon.music.start.StartApp
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.util.concurrent.CopyOnWriteArrayList
@@ -107,7 +108,7 @@ class RunningApp(val recordOnly: MutableSet<String> = mutableSetOf()) {
      */
     fun press(vararg codes: Int) {
         for (code in codes) {
-            val root = (top ?: fail("no activity started") as Nothing).window.decorView.viewRootImpl
+            val root = StartApp.focusedWindow(top ?: fail("no activity started") as Nothing).viewRootImpl
             root.windowFocusChanged(true)
             root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))

@@ -1,6 +1,6 @@
 package com.amazon.music.activity.views.lyrics;
 
-final class LyricsItem {
+public final class LyricsItem {
   public final String text;
 
   public boolean isActive;

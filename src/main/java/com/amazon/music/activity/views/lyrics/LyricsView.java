@@ -76,9 +76,9 @@ public final class LyricsView extends LinearLayout
 
   /**
    * Lines are looked up by the keys "0" to size-1, so a gap in the keys yields a null-text item;
-   * the credits line is always added last.
+   * the credits line is always added last. Now playing v2 shows the same lines.
    */
-  private List<LyricsItem> lyricsItems(final LyricsElement lyricsElement) {
+  public static List<LyricsItem> lyricsItems(final LyricsElement lyricsElement) {
 
     Map<String, String> stringStringMap = lyricsElement.lines();
 
@@ -131,7 +131,7 @@ public final class LyricsView extends LinearLayout
       return;
     }
 
-    position = roundedPosition(position);
+    position = roundedPosition(position, increment);
 
     // Timing maps a rounded position, as a string, to a line number string; positions with no
     // entry leave the highlight as is.
@@ -267,16 +267,17 @@ public final class LyricsView extends LinearLayout
    * The position is rounded to the nearest multiple of the increment in order to find the line.
    *
    * @param position the track position.
+   * @param increment the lyrics' timing step.
    *
    * @return the position of the nearest lyric
    */
-  private long roundedPosition(final long position) {
+  public static long roundedPosition(final long position, final int increment) {
     // Example with increment 500: 1240 has remainder 240, not above 250, so it rounds to 1000;
     // 1260 rounds to 1500. An exact half rounds down.
-    final long remainder = position % this.increment;
+    final long remainder = position % increment;
 
-    if (remainder > (this.increment / 2)) {
-      return position + (this.increment - remainder);
+    if (remainder > (increment / 2)) {
+      return position + (increment - remainder);
     } else {
       return position - remainder;
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -259,13 +260,31 @@ fun NowPlayingV2View(
             } else {
                 VideoAdMetadataSection(state)
             }
+            // Lyrics take the right 60% of the width, clear of the like button and the controls below, and are
+            // suppressed during ads.
+            if (state.isLyricsVisible && !state.isPlayingAd) {
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .fillMaxHeight()
+                        .fillMaxWidth(0.6f)
+                        .padding(top = NPS_LYRICS_VERTICAL_PADDING, bottom = NPS_LYRICS_VERTICAL_PADDING * 2),
+                ) {
+                    Lyrics(state.lyricsLines, state.activeLyricsLine, Modifier.fillMaxSize())
+                }
+            }
             // Hidden controls are removed from composition, not just made transparent, so they
             // cannot hold focus while invisible.
             if (controlsVisible) {
                 Box(modifier = Modifier.align(Alignment.BottomStart)) {
                     BottomSection(
                         state = state,
-                        callbacks = callbacks,
+                        callbacks = callbacks.copy(
+                            onMoreOptions = {
+                                callbacks.onMoreOptions()
+                                isOverflowMenuVisible = true
+                            },
+                        ),
                         methodsDispatcher = methodsDispatcher,
                         ownerId = ownerId,
                         controlsVisible = controlsVisible,
@@ -275,6 +294,14 @@ fun NowPlayingV2View(
                     )
                 }
             }
+            OverflowMenuPanel(
+                isVisible = isOverflowMenuVisible,
+                state = state,
+                callbacks = callbacks,
+                methodsDispatcher = methodsDispatcher,
+                ownerId = ownerId,
+                onDismiss = { isOverflowMenuVisible = false },
+            )
         }
     }
 }
@@ -305,6 +332,12 @@ internal fun BottomSection(
             .focusProperties { onEnter = { transportEntryFocusRequester.requestFocus() } }
             .focusGroup(),
     ) {
+        // The like button sits above the scrubber's end; it is hidden during any ad.
+        if (state.isFavoriteVisible && !state.isPlayingAd) {
+            Box(modifier = Modifier.align(Alignment.End)) {
+                FavoriteButton(state.isFavorite, state.favoriteButtonLabel(), onClick = callbacks.onFavoriteToggle)
+            }
+        }
         Scrubber(
             state.positionMs,
             state.durationMs,

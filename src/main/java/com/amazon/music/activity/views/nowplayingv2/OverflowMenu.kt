@@ -313,6 +313,11 @@ fun OverflowMenuPanel(
         onDismissRequest = onDismiss,
         properties = androidx.compose.ui.window.DialogProperties(),
     ) {
+        // Once the menu has shown, its first item takes the focus (and is announced).
+        val dialogView = LocalView.current
+        LaunchedEffect(dialogVisibilityState.isIdle, dialogVisibilityState.currentState) {
+            announceFocusIfMenuVisible(dialogVisibilityState, dialogView, firstItemFocusRequester)
+        }
         AnimatedVisibility(visibleState = dialogVisibilityState) {
             Column(
                 modifier = Modifier

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.ui.focus.FocusRequester
 import com.amazon.music.utils.announceFocusedNode
 
-private suspend fun announceFocusIfMenuVisible(
+internal suspend fun announceFocusIfMenuVisible(
     menuVisibleState: MutableTransitionState<Boolean>,
     dialogView: View,
     firstItemFocusRequester: FocusRequester,
