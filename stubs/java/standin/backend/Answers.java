@@ -584,7 +584,7 @@ public final class Answers {
             methods.add(lyrics(track.get("lyrics")));
         }
         if (track != null) {
-            methods.add(likeAction(base, id, session));
+            methods.add(likeAction(id, actions, states));
         }
         if (start) {
             methods.add(bufferMedia);
@@ -820,27 +820,24 @@ public final class Answers {
     }
 
     /**
-     * Now playing v2's like action for the track, with the session's rating as its state: thumbs up
-     * rates it UP, its undo NONE, and its favorite item reads Like, or Liked once liked.
+     * Now playing v2's like action for the track: the transport's thumbs up, with its state and its
+     * actions (thumbs up rates it UP, its undo NONE); its favorite item reads Like, or Liked once liked.
      */
-    private ObjectNode likeAction(String base, String id, Session session) {
-        ArrayNode up = list(invoke(base, "rateTrack", id + "&rating=UP", PLAYBACK_QUEUE));
-        ArrayNode undo = list(invoke(base, "rateTrack", id + "&rating=NONE", PLAYBACK_QUEUE));
+    private ObjectNode likeAction(String id, ObjectNode actions, ObjectNode states) {
         ObjectNode favorite = obj("Remote.DetailTemplateInterface.v3_0.OverflowMenuItemElement");
         favorite.put("label", "Like");
         favorite.put("altLabel", "Liked");
         favorite.put("icon", "favorite");
         favorite.put("altIcon", "favorite");
-        favorite.set("onItemSelected", up);
-        favorite.set("altOnItemSelected", undo);
+        favorite.set("onItemSelected", actions.get("onThumbsUp"));
+        favorite.set("altOnItemSelected", actions.get("onUndoThumbsUp"));
         ObjectNode like = method("Remote.NowPlayingTemplateInterface.v2_0.SetLikeActionMethod", PLAYBACK_QUEUE);
         like.put("contextMediaId", id);
         like.put("audioCatalogId", id);
         like.put("contextToken", id);
-        like.set("thumbsUp", toggle("MelviVo.v1_0.ThumbsUpControlStateElement",
-                "UP".equals(session.ratings.get(id)) ? "ON" : "OFF", "Thumbs up"));
-        like.set("onThumbsUp", up);
-        like.set("onUndoThumbsUp", undo);
+        like.set("thumbsUp", states.get("thumbsUp"));
+        like.set("onThumbsUp", actions.get("onThumbsUp"));
+        like.set("onUndoThumbsUp", actions.get("onUndoThumbsUp"));
         like.set("favoriteItem", favorite);
         return like;
     }
