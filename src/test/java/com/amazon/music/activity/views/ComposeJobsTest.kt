@@ -78,6 +78,7 @@ class ComposeJobsTest {
         assertEquals("t1", app.awaitRequest("/api/play").path("id").asText())
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
         assertEquals("ar1", app.awaitRequest("/api/showArtistDetailPage").path("id").asText())
+        app.awaitText("Albums") // its page shows (its rows: Songs, Albums) before another is asked for on the same queue
 
         // Job 7: an artist page (as a home card asks for it) shows the artist's rows; its second song asks to be played.
         // The page's focus starts on the artist card; entering a row lands on the card it restores (the first).
@@ -155,16 +156,17 @@ class ComposeJobsTest {
         val (position, clock) = shown().positionMs to android.os.SystemClock.uptimeMillis()
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_RIGHT)
         assertTrue(app.await { shown().positionMs >= position + 10_000 } && android.os.SystemClock.uptimeMillis() - clock < 5_000)
-        app.awaitText("Signal Fires", NowPlayingV2Activity::class.java)
-        // More lists the track's artist and album (and the like), and its first, the artist, opens the artist's page;
-        // Like rates it UP and reads Liked, again NONE.
-        assertTrue(app.await { shown().overflowItems.map { it.label() } == listOf("The Lanterns", "Harbour Lights", "Like") })
+        // More (at once: the controls hide 5 s after a key, and an open menu keeps them) lists the track's artist and
+        // album (and the like), and its first, the artist, opens the artist's page; Like rates it UP and reads Liked, again NONE.
         app.awaitText("More", NowPlayingV2Activity::class.java).click("More")
         val shownAt = android.os.SystemClock.uptimeMillis() // the menu's window opens, and its first item takes the focus
+        app.awaitText("Signal Fires", NowPlayingV2Activity::class.java)
+        assertTrue(app.await { shown().overflowItems.map { it.label() } == listOf("The Lanterns", "Harbour Lights", "Like") })
         assertTrue(app.await { android.os.SystemClock.uptimeMillis() > shownAt + 1_000 &&
             com.amazon.music.start.StartApp.focusedWindow(app.top!!) !== app.top!!.window.decorView })
         app.press(KEYCODE_DPAD_CENTER)
         assertEquals("ar1", app.awaitRequest("/api/showArtistDetailPage").path("id").asText())
+        app.awaitText("Albums") // BACK goes to its page's activity
         app.press(KEYCODE_BACK)
         app.select("Like")
         assertEquals("UP", app.awaitRequest("/api/rateTrack").path("rating").asText())
