@@ -42,6 +42,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +75,7 @@ import standin.mediasession.ShadowSessionRegistry;
  * outside surefire's includes, so `mvn test` leaves it out; {@link Launcher} runs it. The native
  * engines' stand-ins are bound through their shadows (the video SDK's DASH and MP4 parsers, memory
  * allocator and DRM module too), the device has the video's decoders and network, and the host's media
- * player knows each catalog track's length, so that played tracks run their course.
+ * player knows each catalog track's and podcast episode's length, so that played items run their course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television", shadows = {ShadowPlayerFactory.class, ShadowPlayerInternals.class, ShadowSyendkWrapperJNI.class,
@@ -97,17 +98,7 @@ public class StartApp {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[first]));
             first++;
         }
-        JsonNode tracks = new ObjectMapper().readTree(
-                StartApp.class.getResourceAsStream("/standin/backend/catalog.json")).path("tracks");
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            for (JsonNode track : tracks) {
-                if (String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
-                        .contains("/" + track.path("id").asText() + ".")) {
-                    return new ShadowMediaPlayer.MediaInfo(track.path("durationSeconds").asInt() * 1000, 0);
-                }
-            }
-            return null;
-        });
+        ShadowMediaPlayer.setMediaInfoProvider(catalogMedia());
         bindServices(app);
         videoDevice(app);
         // A TV has no touch screen: its windows are not in touch mode, so the remote's focus can land
@@ -128,6 +119,10 @@ public class StartApp {
                 continue;
             }
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + args[i]);
+            // As the device's input waits for the focused window: the screen settles until its window has a view root.
+            while (shown != null && code != KeyEvent.KEYCODE_UNKNOWN && focusedWindow(shown).getViewRootImpl() == null) {
+                shown = settle(app, 100);
+            }
             if (shown != null && code != KeyEvent.KEYCODE_UNKNOWN) {
                 // As the device's input delivers it: to the focused window's view root (an arrow no view handles moves the focus).
                 ViewRootImpl root = focusedWindow(shown).getViewRootImpl();
@@ -140,6 +135,26 @@ public class StartApp {
             shown = settle(app);
             show(shown, "after " + args[i]);
         }
+    }
+
+    /**
+     * The host's media player as the device's plays what the backend stand-in streams (at /streams/ID.m4a): each of the
+     * catalog's tracks and podcast episodes, with its length.
+     */
+    public static ShadowMediaPlayer.MediaInfoProvider catalogMedia() throws IOException {
+        JsonNode catalog = new ObjectMapper().readTree(StartApp.class.getResourceAsStream("/standin/backend/catalog.json"));
+        List<JsonNode> streamed = new ArrayList<>();
+        catalog.path("tracks").forEach(streamed::add);
+        catalog.path("podcasts").forEach(podcast -> podcast.path("episodes").forEach(streamed::add));
+        return (DataSource source) -> {
+            for (JsonNode item : streamed) {
+                if (String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"))
+                        .contains("/" + item.path("id").asText() + ".")) {
+                    return new ShadowMediaPlayer.MediaInfo(item.path("durationSeconds").asInt() * 1000, 0);
+                }
+            }
+            return null;
+        };
     }
 
     /** Runs the main looper and the app's background work until the screen stops changing, and returns the top activity. */

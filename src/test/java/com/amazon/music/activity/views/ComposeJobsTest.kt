@@ -52,7 +52,7 @@ class ComposeJobsTest {
     private fun createAndBind(template: String) = """{"interface":"WeldeRio.v1_0.CreateAndBindTemplateMethod","screenMode":"standard",
         "template":$template,"queue":{"interface":"ValdeRen.v1_0.SingleThreadedQueue","id":"template"}}"""
 
-    /** Jobs 6, 7, 8, 5, 18, 19, 11, 20, 15 and 21 in turn, from the started app's home, and the home's timing (3). */
+    /** Jobs 6, 7, 5, 18, 19, 8, 11, 20, 15 and 21 in turn, from the started app's home, and the home's timing (3). */
     @Test
     fun eachScreenOpensAsTheAppRunsItAndWhatIsSelectedReachesTheBackend() {
         // The home's launch is timed, as the server's EnablePerformanceTrackingMethod sets it.
@@ -87,12 +87,6 @@ class ComposeJobsTest {
         app.awaitText("Slow River").focus("Morning Glass")
         app.press(KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
         assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
-
-        // Job 8: a podcast page lists its episodes; the second asks to be played.
-        app.dispatch(home, methods(call("showPodcast?id=pc1")))
-        app.awaitFocus("Making Harbour Lights", "On the Road with Brass") // the first episode takes the focus
-        app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
-        assertEquals("ep2", app.awaitRequest("/api/play").path("id").asText())
 
         // Job 5: the rail's Search tab opens the search page; a keyword typed and entered is searched, a result plays.
         // Focus entering the rail lands on its selected tab (Home); Search is above it.
@@ -130,13 +124,21 @@ class ComposeJobsTest {
         app.select("Not now")
         assertEquals(home, (app.top as ActivityBinder).ownerId)
 
+        // Signed in, what is chosen plays, on the start's media player (it knows the catalog's tracks and episodes).
+        PlayTrackTest.signIn(app.app)
+        ShadowMediaPlayer.setMediaInfoProvider(com.amazon.music.start.StartApp.catalogMedia())
+        app.recordOnly -= "/api/play"
+
+        // Job 8: a podcast page lists its episodes; the second plays (its position moves).
+        app.dispatch(home, methods(call("showPodcast?id=pc1")))
+        app.awaitFocus("Making Harbour Lights", "On the Road with Brass") // the first episode takes the focus
+        app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
+        assertEquals("ep2", app.awaitRequest("/api/play").path("id").asText())
+        val playback = (app.app as com.amazon.music.MusicApplication).playback
+        assertTrue(app.await { playback.audioMedia?.mediaMetadataElement?.title() == "On the Road with Brass" && playback.playbackPosition >= 2_000 })
+
         // Job 11: a track chosen on the album page plays; the mini player opens now playing v2, which shows the
         // track (its lyrics, like and more options) and follows playback to the next one.
-        PlayTrackTest.signIn(app.app)
-        ShadowMediaPlayer.setMediaInfoProvider { source ->
-            ShadowMediaPlayer.MediaInfo(214_000, 0).takeIf { "${ReflectionHelpers.getField<Any>(source, "dataSource")}".contains("/streams/") }
-        }
-        app.recordOnly -= "/api/play"
         app.dispatch(home, methods(call("showCatalogAlbum?id=al1")))
         app.awaitFocus("Low Tide", "Signal Fires")
         app.press(KEYCODE_DPAD_CENTER)
@@ -172,6 +174,14 @@ class ComposeJobsTest {
         assertEquals("UP", app.awaitRequest("/api/rateTrack").path("rating").asText())
         app.select("Liked")
         assertEquals("NONE", app.awaitRequest("/api/rateTrack").path("rating").asText())
+        // The controls hide 5 s after the last key; a key then brings them back with the focus on play/pause and does
+        // nothing else (RIGHT does not move on), and the next moves along the transport.
+        val screen = { runCatching { ComposeSemantics(app.top!!) }.getOrNull() }
+        assertTrue(app.await { screen()?.texts()?.contains("More") == false } || app.await { screen()?.texts()?.contains("More") == false })
+        app.press(KEYCODE_DPAD_RIGHT)
+        assertTrue(app.await { screen()?.run { isFocusedOn("Pause", "Previous") || isFocusedOn("Play", "Previous") } == true })
+        app.press(KEYCODE_DPAD_RIGHT)
+        assertTrue(app.await { screen()?.isFocusedOn("Next", "Previous") == true })
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -93,15 +94,19 @@ fun NowPlayingV2View(
     ownerId: String = "",
     discoveryClickHandler: DiscoveryClickHandler? = null,
 ) {
-    var isOverflowMenuVisible by remember { mutableStateOf(false) }
-    var isSpeedMenuVisible by remember { mutableStateOf(false) }
+    val overflowMenuState = remember { mutableStateOf(false) }
+    var isOverflowMenuVisible by overflowMenuState
+    val speedMenuState = remember { mutableStateOf(false) }
+    var isSpeedMenuVisible by speedMenuState
     val playPauseFocusRequester = remember { FocusRequester() }
     val queueExitFocusRequester = remember { FocusRequester() }
     val discoveryExitFocusRequester = remember { FocusRequester() }
     val adSkipFocusRequester = remember { FocusRequester() }
     var wasQueueVisible by remember { mutableStateOf(false) }
     var wasDiscoveryExpanded by remember { mutableStateOf(false) }
-    var controlsVisible by remember { mutableStateOf(true) }
+    val controlsVisibleState = remember { mutableStateOf(true) }
+    var controlsVisible by controlsVisibleState
+    val screenFocusRequester = remember { FocusRequester() }
     // Keys the auto-hide effect below. Each interaction writes a new timestamp, which cancels the
     // pending delay and starts it again from zero.
     var controlsInteractionVersion by remember { mutableStateOf(0L) }
@@ -167,6 +172,13 @@ fun NowPlayingV2View(
         // it clears the flag in onControlsInteraction instead.
         if (useInitialVideoDelay) {
             isInitialVideoAutoHidePending = false
+        }
+    }
+
+    // Hidden controls leave the focus to the screen, so the next key reaches the key handler and brings them back.
+    LaunchedEffect(controlsVisible) {
+        if (!controlsVisible) {
+            screenFocusRequester.requestFocus()
         }
     }
 
@@ -249,10 +261,18 @@ fun NowPlayingV2View(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .onPreviewKeyEvent {
-                    onControlsInteraction()
-                    false
-                },
+                .onPreviewKeyEvent(
+                    ControlsKeyEventHandler(
+                        state,
+                        callbacks,
+                        onControlsInteraction,
+                        controlsVisibleState,
+                        overflowMenuState,
+                        speedMenuState,
+                    ),
+                )
+                .focusRequester(screenFocusRequester)
+                .focusable(),
         ) {
             // A video ad replaces the track details with ad metadata and remaining time.
             if (shouldShowEntityDetails(state)) {
