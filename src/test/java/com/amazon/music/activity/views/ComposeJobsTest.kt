@@ -136,6 +136,7 @@ class ComposeJobsTest {
         assertEquals("ep2", app.awaitRequest("/api/play").path("id").asText())
         val playback = (app.app as com.amazon.music.MusicApplication).playback
         assertTrue(app.await { playback.audioMedia?.mediaMetadataElement?.title() == "On the Road with Brass" && playback.playbackPosition >= 2_000 })
+        playback.playPause() // (paused, as the mini player's button would, so that its equalizer's frames do not slow the next jobs)
 
         // Job 11: a track chosen on the album page plays; the mini player opens now playing v2, which shows the
         // track (its lyrics, like and more options) and follows playback to the next one.
