@@ -176,13 +176,15 @@ class ComposeJobsTest {
         app.select("Liked")
         assertEquals("NONE", app.awaitRequest("/api/rateTrack").path("rating").asText())
         // The controls hide 5 s after the last key; a key then brings them back with the focus on play/pause and does
-        // nothing else (RIGHT does not move on), and the next moves along the transport.
+        // nothing else (RIGHT does not move on), and the next moves along the transport; BACK with them shown leaves.
         val screen = { runCatching { ComposeSemantics(app.top!!) }.getOrNull() }
         assertTrue(app.await { screen()?.texts()?.contains("More") == false } || app.await { screen()?.texts()?.contains("More") == false })
         app.press(KEYCODE_DPAD_RIGHT)
         assertTrue(app.await { screen()?.run { isFocusedOn("Pause", "Previous") || isFocusedOn("Play", "Previous") } == true })
         app.press(KEYCODE_DPAD_RIGHT)
         assertTrue(app.await { screen()?.isFocusedOn("Next", "Previous") == true })
+        app.press(KEYCODE_BACK)
+        assertTrue(app.await { app.top !is NowPlayingV2Activity })
 
         // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",

@@ -272,7 +272,7 @@ fun NowPlayingV2View(
                     ),
                 )
                 .focusRequester(screenFocusRequester)
-                .focusable(),
+                .focusable(enabled = !controlsVisible),
         ) {
             // A video ad replaces the track details with ad metadata and remaining time.
             if (shouldShowEntityDetails(state)) {
