@@ -65,7 +65,11 @@ public class VoicePlayTest {
         Uri link = Uri.parse("alexa://play?id=t1");
         controller.getTransportControls().playFromUri(link, null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        // The offline start's no-network screen opens from the request queue's thread, before or after the link's.
+        Intent opened;
+        do {
+            opened = Shadows.shadowOf(app).getNextStartedActivity();
+        } while (opened != null && !"com.amazon.music.MainActivity".equals(opened.getComponent().getClassName()));
         assertNotNull("the play link opened nothing", opened);
         assertEquals(link, opened.getData());
         @SuppressWarnings("unchecked")
