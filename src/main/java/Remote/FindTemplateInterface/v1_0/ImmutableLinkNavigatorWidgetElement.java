@@ -335,7 +335,7 @@ public final class ImmutableLinkNavigatorWidgetElement
          * @return An immutable instance of LinkNavigatorWidgetElement
          */
         public ImmutableLinkNavigatorWidgetElement build() {
-            return new ImmutableLinkNavigatorWidgetElement(accessibilityLabel, createUnmodifiableList(true, items));
+            return new ImmutableLinkNavigatorWidgetElement(accessibilityLabel, createUnmodifiableList(false, createSafeList(items, false, false)));
         }
     }
 
