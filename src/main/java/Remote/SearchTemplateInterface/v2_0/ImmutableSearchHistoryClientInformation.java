@@ -259,7 +259,7 @@ public final class ImmutableSearchHistoryClientInformation extends SearchHistory
       if (clone) {
         @SuppressWarnings("unchecked") T[] array = (T[]) new Object[list.size()];
         array = list.toArray(array);
-        return Arrays.asList(array);
+        return Collections.unmodifiableList(Arrays.asList(array));
       } else {
         if (list instanceof ArrayList<?>) {
           ((ArrayList<?>) list).trimToSize();
