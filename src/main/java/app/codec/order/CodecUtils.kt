@@ -115,7 +115,8 @@ internal fun findDolbyVisionCodec(
     // first candidate in list order that matches wins.
     return matchingDolbyCodecs.find { candidate ->
         val matchingProfileLevel =
-            candidate.getCapabilitiesForType("video/dolby-vision").profileLevels.find { profileLevel ->
+            (try { candidate.getCapabilitiesForType("video/dolby-vision") } catch (e: Exception) { null })
+                ?.profileLevels?.find { profileLevel ->
                 profileLevel.profile == targetProfile.profile
             }
         if (matchingProfileLevel != null) {
