@@ -35,7 +35,7 @@ internal class CodecCreateHandler(
     override fun handleMessage(msg: Message) {
         try {
             val codecResult = MediaCodecUtil.createDecoder(codecFactory, sample)
-            codecResult.decoder.setCallback(decoder)
+            codecResult.decoder?.setCallback(decoder)
             codec = codecResult
         } catch (e: Exception) {
             error = e
