@@ -103,6 +103,9 @@ class VideoSurfaceController(
         val newViewSizeIsMostLikelyTheSame = when {
             kotlin.math.abs(layoutParams.width - view.width) > 1 -> false
             kotlin.math.abs(layoutParams.height - view.height) > 1 -> false
+            videoSize.width != 0 && videoSize.height != 0 &&
+                kotlin.math.abs(view.width.toLong() * videoSize.height - view.height.toLong() * videoSize.width) >
+                maxOf(videoSize.width, videoSize.height) -> false
             else -> true
         }
         if (newViewSizeIsMostLikelyTheSame) {
