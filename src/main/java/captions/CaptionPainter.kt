@@ -318,6 +318,7 @@ class CaptionPainter
                 val token = arg.first
                 val newX = x + arg.second
                 var str = token.rowSubString
+                y = win.ch * cellHeight
 
                 paint.typeface = FontTypefaces.getTypeface(token.fontStyle, token.textItalics)
                 // fontMetrics.top is negative, so negating it moves the baseline down from the
@@ -342,8 +343,8 @@ class CaptionPainter
                     // For bordered windows, text is inset by 3px away from the justified edge and
                     // 3px down.
                     x = if (win.justification == Justification.Right) x - outlineSize else x + outlineSize
-                    // y is never reset inside the loop, so each bordered token moves the row down
-                    // by another 3px.
+                    // y is reset for each token, so each bordered token moves down by 3px only
+                    // once.
                     y += outlineSize
                 }
 
