@@ -110,13 +110,13 @@ public final class Tile extends Collection
         }
 
         /**
-         * Expects the parser to be positioned just before the object's START_OBJECT. A different
-         * first token fails the checkEqual call. The loop reads fields until the token is no
-         * longer inside this object.
+         * Expects the parser to be positioned on the object's START_OBJECT, or not yet started. A
+         * different first token fails the checkEqual call. The loop reads fields until the token
+         * is no longer inside this object.
          */
         private Tile parseInternal(final JsonParser parser) throws IOException, JsonContractException {
             final Collection.Builder builder = new Builder();
-            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.nextToken(), parser);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken() == null ? parser.nextToken() : parser.getCurrentToken(), parser);
             for (JsonToken nextToken = parser.nextToken(); JsonValidator.isInsideObject(nextToken); nextToken = parser.nextToken())
             {
                 // Tokens other than FIELD_NAME at this level are passed over. Values are consumed
