@@ -117,7 +117,7 @@ public class DefaultLinearRestriction {
 
         /**
          * Parses JSON to construct {@link com.amazon.atv.parentalcontrols.DefaultLinearRestriction}.
-         * The parser is not advanced.
+         * The parser is left on the last token of the current value.
          * @param parser The Jackson JsonParser to use for parsing the JSON .
          * @return The newly constructed and parsed {@link com.amazon.atv.parentalcontrols.DefaultLinearRestriction}.
          * @throws JsonContractException If JSON does not conform to contract between this
@@ -126,8 +126,9 @@ public class DefaultLinearRestriction {
          */
         private DefaultLinearRestriction parseInternal(final JsonParser parser)
             throws IOException, JsonParseException, JsonContractException {
-            // Reads no tokens: the parser is left on the current token, and the caller is
-            // responsible for moving past the value.
+            // Skips any nested content, leaving the parser on the closing token of the value; the
+            // caller is responsible for moving past it.
+            parser.skipChildren();
             return new DefaultLinearRestriction.Builder().build();
         }
 
