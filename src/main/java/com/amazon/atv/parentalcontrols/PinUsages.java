@@ -110,22 +110,22 @@ public class PinUsages {
                // an index. The equals check stops a colliding name from being taken for a known
                // field.
                switch(fieldName.hashCode()) {
-               case -820122326:
+               case 790763563:
                   if (fieldName.equals("parentalControls")) {
                      fieldIndex = 0;
                   }
                   break;
-               case 526799940:
+               case 345037776:
                   if (fieldName.equals("legacyRoku")) {
                      fieldIndex = 3;
                   }
                   break;
-               case 537618014:
+               case 2089344715:
                   if (fieldName.equals("legacyWeb")) {
                      fieldIndex = 2;
                   }
                   break;
-               case 601429115:
+               case 1743324417:
                   if (fieldName.equals("purchase")) {
                      fieldIndex = 1;
                   }
@@ -220,22 +220,22 @@ public class PinUsages {
                try {
                   byte fieldIndex = -1;
                   switch(fieldName.hashCode()) {
-                  case -820122326:
+                  case 790763563:
                      if (fieldName.equals("parentalControls")) {
                         fieldIndex = 0;
                      }
                      break;
-                  case 526799940:
+                  case 345037776:
                      if (fieldName.equals("legacyRoku")) {
                         fieldIndex = 3;
                      }
                      break;
-                  case 537618014:
+                  case 2089344715:
                      if (fieldName.equals("legacyWeb")) {
                         fieldIndex = 2;
                      }
                      break;
-                  case 601429115:
+                  case 1743324417:
                      if (fieldName.equals("purchase")) {
                         fieldIndex = 1;
                      }
