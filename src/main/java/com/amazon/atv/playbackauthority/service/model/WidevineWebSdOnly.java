@@ -69,8 +69,9 @@ public final class WidevineWebSdOnly extends DrmPolicy {
 
         private WidevineWebSdOnly parseInternal(final JsonParser parser) throws IOException,
                 JsonParseException, JsonContractException {
-            // No token is read or consumed here; the parser's position is left as the caller
-            // passed it.
+            // The object's contents are not read; its tokens are consumed so the parser is left
+            // at the object's closing token.
+            parser.skipChildren();
             new Builder();
             return new WidevineWebSdOnly();
         }
