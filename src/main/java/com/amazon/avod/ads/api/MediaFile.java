@@ -139,9 +139,14 @@ public class MediaFile {
                 return 1;
             } else {
                 // Ascending by bitrate, so 300 kbps sorts before 1500 kbps. getBitrateKbps is
-                // nullable but compareTo is called on it, so every non-null file compared here
-                // must carry a bitrate.
-                return mediaFile1.getBitrateKbps().compareTo(mediaFile2.getBitrateKbps());
+                // nullable; a missing bitrate sorts before any present one, and two missing
+                // bitrates compare equal.
+                final Integer bitrate1 = mediaFile1.getBitrateKbps();
+                final Integer bitrate2 = mediaFile2.getBitrateKbps();
+                if (bitrate1 == null || bitrate2 == null) {
+                    return bitrate1 == null ? (bitrate2 == null ? 0 : -1) : 1;
+                }
+                return bitrate1.compareTo(bitrate2);
             }
         }
     };
