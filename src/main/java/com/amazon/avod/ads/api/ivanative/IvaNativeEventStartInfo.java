@@ -47,7 +47,10 @@ public class IvaNativeEventStartInfo {
      */
     public String getAdParametersVersion() {
         // This chain only works for metadata built from an IvaVastExtension; metadata built from
-        // an IvaLiveAdExtension holds a null IVA extension here and this call throws.
+        // an IvaLiveAdExtension holds a null IVA extension here and gets an empty string.
+        if (mIVANativeAdMetadata.getIvaExtension() == null) {
+            return "";
+        }
         final IvaVastAdParameters adParameters = mIVANativeAdMetadata.getIvaExtension().getActionableAd().getAdParameters();
         // A missing ad parameters block gives an empty string rather than null, so callers can
         // compare the version without a null check.
