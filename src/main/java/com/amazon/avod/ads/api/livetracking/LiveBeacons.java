@@ -91,6 +91,9 @@ public final class LiveBeacons {
         }
 
         for (final BeaconUrls beaconUrlObject : beaconUrls) {
+            if (beaconUrlObject.getUrl() == null) {
+                continue;
+            }
             try {
                 // URI.create and Enum.valueOf both throw IllegalArgumentException, so one bad URL
                 // or unknown event name drops only that beacon and the rest are still built.
