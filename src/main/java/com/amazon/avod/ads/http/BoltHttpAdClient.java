@@ -106,10 +106,11 @@ public class BoltHttpAdClient extends AdHttpClient {
 
     @Override
     public String processHttpRequest(@Nonnull final URL url, final int retries, final int timeout) throws AdNetworkException {
-        final Response<String> response = getResponse(url, retries, timeout);
-        // Relies on the unchecked body cast in getBoltRequest, so the value is whatever the body
-        // object is, returned as a String.
-        return response.getValue();
+        final Response<byte[]> response = getResponse(url, retries, timeout);
+        // The unchecked body cast in getBoltRequest yields the raw body bytes, decoded here as
+        // UTF-8 text.
+        final byte[] body = response.getValue();
+        return body != null ? new String(body, StandardCharsets.UTF_8) : null;
     }
 
     @Override
