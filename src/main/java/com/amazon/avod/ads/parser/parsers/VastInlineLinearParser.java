@@ -66,9 +66,14 @@ public class VastInlineLinearParser {
             } else if (childName.equals("VideoClicks")) {
                 videoClicks = VastVideoClicksParser.parse(parser);
             } else if (childName.equals("Icons")) {
-                // Each Icons tag is handed to VastIconParser, which reads up to a closing Icon
-                // tag, so it is the Icons element itself that gets parsed as one icon.
-                icons.add(VastIconParser.parse(parser));
+                // Each Icon child of the Icons tag is handed to VastIconParser, which reads up to
+                // its closing Icon tag.
+                while (!ParserUtils.closingTagReached(parser, "Icons")) {
+                    parser.nextTag();
+                    if (parser.getEventType() == XmlPullParser.START_TAG && "Icon".equals(parser.getName())) {
+                        icons.add(VastIconParser.parse(parser));
+                    }
+                }
             }
         }
 
