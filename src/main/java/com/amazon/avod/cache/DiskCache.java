@@ -140,7 +140,8 @@ class DiskCache {
             // This is the new model.
             File cacheLocationOfSerializedModel = DiskCacheUtils.getSerializedModelFile(cachePersistLocation);
             // A failed temp model file only skips the model; the raw bytes are still saved.
-            File tempModelFile = createTempFile(cacheLocationOfSerializedModel.getName());
+            File tempModelFile = shouldCacheModel
+                    ? createTempFile(cacheLocationOfSerializedModel.getName()) : null;
             boolean serializedModel = false;
             // When shouldCacheModel is true, a model that is not Serializable throws
             // IllegalStateException from this save rather than returning false.
