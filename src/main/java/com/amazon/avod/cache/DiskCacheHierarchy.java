@@ -68,7 +68,7 @@ class DiskCacheHierarchy {
     /**
      * The disk locations lie under the application's cache and files directories. No owner's
      * migration runner is known yet (TokenKeyMigration's renames are empty), so
-     * {@link #getOrCreateDiskCache} waits on them.
+     * {@link #getOrCreateDiskCache} runs only the runners that are present.
      */
     DiskCacheHierarchy(@Nonnull final Context context) {
         mContext = Preconditions.checkNotNull(context, "context");
@@ -148,8 +148,14 @@ class DiskCacheHierarchy {
             }
 
             // Run any pending migrations before creating a new cache for this owner.
-            mAccountMigrationRunners.get(diskSpec.owner).runMigrationIfNeeded(diskSpec);
-            mDefaultProfileMigrationRunners.get(diskSpec.owner).runMigrationIfNeeded(diskSpec);
+            MigrationRunner accountRunner = mAccountMigrationRunners.get(diskSpec.owner);
+            if (accountRunner != null) {
+                accountRunner.runMigrationIfNeeded(diskSpec);
+            }
+            MigrationRunner profileRunner = mDefaultProfileMigrationRunners.get(diskSpec.owner);
+            if (profileRunner != null) {
+                profileRunner.runMigrationIfNeeded(diskSpec);
+            }
 
             File root = getCacheRoot(diskSpec, tokenKey);
             diskCache = new DiskCache(root);
