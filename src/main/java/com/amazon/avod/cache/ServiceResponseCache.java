@@ -452,6 +452,10 @@ public class ServiceResponseCache<Request extends PrioritizedRequest, Response> 
             // Retry when this request has a higher priority than the request that was
             // executing; otherwise the failure is passed on
             if (equalOrHigherPriorityToExecutingTask.compare(priority, existingPendingTask.getRequestPriority()) > 0) {
+                synchronized (mCacheLock) {
+                    // Drop the failed future so the retry starts a new fetch instead of joining it.
+                    clearPendingFetchFuture();
+                }
                 return fetch(priority, cacheCallback, networkTrace);
             } else {
                 throw new DataLoadException(e);
