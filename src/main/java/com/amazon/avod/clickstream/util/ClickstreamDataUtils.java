@@ -7,6 +7,8 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Utility functions for logging clickstream events.
@@ -30,8 +32,10 @@ public class ClickstreamDataUtils {
             // "Descriptive_key", then "DescriptiveKey". Underscores that are not followed by a
             // lowercase letter are only dropped by the final replaceAll, so "a_1" becomes "A1".
             while (capitalizedKey.matches(".*_[a-z].*")) {
+                final Matcher matcher = Pattern.compile("_[a-z]").matcher(capitalizedKey);
+                matcher.find();
                 capitalizedKey = capitalizedKey.replaceFirst("_[a-z]",
-                        String.valueOf(Character.toUpperCase(capitalizedKey.charAt(capitalizedKey.indexOf("_") + 1))));
+                        String.valueOf(Character.toUpperCase(capitalizedKey.charAt(matcher.start() + 1))));
             }
             return capitalizedKey.replaceAll("_", "");
         }
