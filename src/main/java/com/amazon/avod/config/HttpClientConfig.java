@@ -103,7 +103,8 @@ public class HttpClientConfig extends ConfigBase
         // The resiliency list takes precedence over the single fallback URL. While it is enabled
         // and non-empty, mUseTerminatorServiceCallFallbackUrl has no effect here.
         if (mShouldUseResiliencyFallbackUrls.getValue() && !mResiliencyFallbackBaseUrls.getValue().isEmpty()) {
-            return getTerminatorServiceCallUrl(terminatorId, mResiliencyFallbackBaseUrls.getValue().get(mResiliencyFallbackBaseUrlIndex));
+            final List<String> fallbackBaseUrls = mResiliencyFallbackBaseUrls.getValue();
+            return getTerminatorServiceCallUrl(terminatorId, fallbackBaseUrls.get(mResiliencyFallbackBaseUrlIndex % fallbackBaseUrls.size()));
         }
 
         // The fallback URL is returned as it is, and terminatorId is not part of it.
