@@ -86,6 +86,11 @@ public class PlayerAppStartupConfigSynchronizer {
     private final PlaybackAppStartupConfigRefreshTask mPlaybackAppStartupConfigRefreshTask =
             new PlaybackAppStartupConfigRefreshTask();
 
+    /**
+     * Expiry delay from the last successfully fetched config, or null if none was fetched yet.
+     */
+    private volatile Long mLastExpiryMillis;
+
     private final PlayerAppStartupConfigFetcher mPlayerAppStartupConfigFetcher;
     private final PlayerAppStartupConfigPersistence mPlayerAppStartupConfigPersistence;
 
@@ -186,8 +191,18 @@ public class PlayerAppStartupConfigSynchronizer {
                 return null;
             }
             // Get new configurations from the server
-            final PlayerAppStartupConfigResponse playerAppStartupConfigResponse =
-                    mPlayerAppStartupConfigFetcher.fetch();
+            final PlayerAppStartupConfigResponse playerAppStartupConfigResponse;
+            try {
+                playerAppStartupConfigResponse = mPlayerAppStartupConfigFetcher.fetch();
+            } catch (final Exception e) {
+                // Keep the refresh chain alive using the last known expiry delay.
+                final Long lastExpiryMillis = mLastExpiryMillis;
+                if (lastExpiryMillis != null) {
+                    mScheduledExecutorService.schedule(mPlaybackAppStartupConfigRefreshTask,
+                            lastExpiryMillis, TimeUnit.MILLISECONDS);
+                }
+                throw e;
+            }
 
             // Saved before scheduling the next run, so the stored config always matches the
             // response whose expiry sets the delay.
@@ -197,6 +212,7 @@ public class PlayerAppStartupConfigSynchronizer {
             // Refresh again after a delay of current configurations expiry
             final long expiryVal =
                     AppStartupConfigResponseUtil.parseExpiryTimeMillis(playerAppStartupConfigResponse.customerConfig);
+            mLastExpiryMillis = expiryVal;
             // Self-rescheduling: each successful run queues the next one after the expiry from
             // customerConfig, e.g. an expiry of 3600000 ms refreshes again one hour later.
             mScheduledExecutorService.schedule(mPlaybackAppStartupConfigRefreshTask, expiryVal, TimeUnit.MILLISECONDS);
