@@ -53,6 +53,7 @@ internal class ResiliencyConfigParser : JacksonJsonStreamParser<ImmutableMap<Str
                 } else {
                     // Unknown fields are skipped whole, including nested objects or arrays, so the
                     // loop stays aligned.
+                    parser.nextToken()
                     parser.skipChildren()
                 }
                 token = parser.nextToken()
