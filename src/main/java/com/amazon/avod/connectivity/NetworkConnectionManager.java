@@ -373,7 +373,8 @@ public class NetworkConnectionManager {
         // Refresh only when the snapshot is older than the TTL, and the getAndSet makes sure only
         // the first caller to see it stale queues a refresh. Later callers get the stale value
         // until the refresh swaps in a new snapshot, which comes with a fresh flag.
-        if ((cachedInfo.millisSinceUpdate() > mNetworkInfoTtlMillis)
+        if (mInitializationLatch.isInitialized()
+                && (cachedInfo.millisSinceUpdate() > mNetworkInfoTtlMillis)
                 && !cachedInfo.updateRequested.getAndSet(true)) {
             mRefreshExecutor.execute(mRefreshRunnable);
         }
