@@ -1476,6 +1476,7 @@ public class SmoothStreamingContentSession implements ContentSession {
                 // swallowed, so begin() returns without the session becoming active.
                 handleContentException(ce);
             } finally {
+                mIsBeginInProgress.set(false);
                 mProfiler.stop(ProfilerTags.BEGIN);
             }
         }
