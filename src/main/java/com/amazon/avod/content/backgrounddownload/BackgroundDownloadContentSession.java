@@ -562,7 +562,17 @@ public class BackgroundDownloadContentSession implements ContentSession {
                 // The protection header is resolved after the downloader starts. The fallback path
                 // fetches it from a fragment through mContext and the fragment-switching URL
                 // selector, and both exist only once initializeModels has run.
-                setProtectionHeader();
+                try {
+                    setProtectionHeader();
+                } catch (ContentException e) {
+                    mContentDownloader.stop();
+                    try {
+                        mScopedContentStore.end(ContentSessionType.DOWNLOAD, mPlayableContent, mAudioVideoUrls.getEncodeId());
+                    } catch (ContentException ex) {
+                        PlayerDLog.errorf(ex.getMessage());
+                    }
+                    throw e;
+                }
                 mIsActive = true;
             } catch (ContentException e) {
                 mContentEventDispatcher.postEvent(new FatalContentEventError(mPlayableContent, ContentSessionType.DOWNLOAD,
