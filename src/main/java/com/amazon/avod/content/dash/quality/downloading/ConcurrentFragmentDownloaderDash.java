@@ -675,10 +675,10 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
     public void handleNetworkClusterLabelEvent(final GenerateNetworkClusterLabelEvent generateNetworkClusterLabelEvent) {    	
     	if (mMidstreamSwitchingController != null){
     		final String clusterLabel = mMidstreamSwitchingController.getClusterLabel();
-    		if (clusterLabel != null) {
-    			// Assumes the sonar bus has already been published. Before that, this dereferences
-    			// null.
-    			mSonarPlayerEventBus.postEvent(new ClusterLabelEvent(
+    		final EventDispatcher sonarPlayerEventBus = mSonarPlayerEventBus;
+    		if (clusterLabel != null && sonarPlayerEventBus != null) {
+    			// Nothing is posted until the sonar bus has been published.
+    			sonarPlayerEventBus.postEvent(new ClusterLabelEvent(
     					TimeSpan.fromMilliseconds(System.currentTimeMillis()), 
     					clusterLabel));
     		}
