@@ -226,12 +226,12 @@ object DefaultCentralHeuristicsOrchestrator : AbstractCentralHeuristicsOrchestra
             if (heuristics != null) {
                 nextFragmentIdForHeuristicsId[index] = heuristics.nextFragmentId
                 fragBufferTimePlaying[index] =
-                    if (nextFragmentIdForHeuristicsId[index] < 0 || swipeRate == 0.0) {
+                    if (nextFragmentIdForHeuristicsId[index] < 0 || (swipeRate == 0.0 && index > 0)) {
                         Double.POSITIVE_INFINITY
                     } else {
                         // This is the time until player i's buffer would be needed. Example: index
                         // 2, swipeRate 0.5 and a 3 s buffer give 2 / 0.5 + 3 = 7.
-                        index / swipeRate + heuristics.bufferSeconds
+                        (if (index == 0) 0.0 else index / swipeRate) + heuristics.bufferSeconds
                     }
             } else {
                 nextFragmentIdForHeuristicsId[index] = -1
