@@ -202,8 +202,8 @@ public class ImageDownloadSaveCallback implements SaveCallback {
         final long chunkIndex = targetImageQualityLevel.getChunkIndexFromNanos(thumbnailTimeNanos);
 
         final String contentUrl = mContentUrlSelector.getCurrentContentUrl().getUrl();
-        // The url is built with this callback's period id, not the one found for the timestamp.
-        final String imageUrl = mImageStreamIndex.getImageUrl(contentUrl, targetImageQualityLevel, (int)chunkIndex, mPeriodId);
+        // The url is built with the period id found for the timestamp.
+        final String imageUrl = mImageStreamIndex.getImageUrl(contentUrl, targetImageQualityLevel, (int)chunkIndex, periodId);
 
         PlayerDLog.devf("ImageDownloader %s save only if url matched: %s actual %s",
                 mImageDownloadAttribute,
