@@ -451,12 +451,11 @@ public class SmoothStreamingPerformanceMonitor implements PerformanceMonitor {
                 return;
             }
             
-            // Upshifts subtract the whole upshift step without a floor, so the level can drop
-            // below zero; for example, 1 minus 2 gives -1. Zero is only checked for exact
-            // equality.
+            // Upshifts subtract the whole upshift step with a floor of zero; for example, 1 minus 2
+            // gives 0. Zero is only checked for exact equality.
             PlayerDLog.logf(
                     "Upgrading performance level to %s due to sustained playback performance.", 
-                    (mPerformanceLevel -= mUpshiftCount));
+                    (mPerformanceLevel = Math.max(0, mPerformanceLevel - mUpshiftCount)));
         
             final QualityLevel sustainableQuality = getQualityLevelForDegradation();
             mSessionState.setSustainableQualityLevel(sustainableQuality);
