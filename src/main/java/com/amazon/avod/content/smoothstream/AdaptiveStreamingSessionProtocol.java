@@ -328,11 +328,11 @@ public class AdaptiveStreamingSessionProtocol implements PlaybackSessionProtocol
             long videoTimestampInNanos = mVideoStreamIndex.getChunkTimeInNanos(videoChunkIndex);
 
             // Walks forward one video chunk at a time until a video chunk starts at or after the
-            // next audio chunk's start. The end-of-stream test is made with the audio index
-            // against a video chunk number, so the loop returns -1 once that number reaches the
-            // last playable audio chunk.
+            // next audio chunk's start. The end-of-stream test is made with the video index
+            // against the video chunk number, so the loop returns -1 once that number reaches the
+            // last playable video chunk.
             while (videoTimestampInNanos < audioTimestampInNanos) {
-                if (currStreamIndex.isLastPlayableChunk(videoChunkIndex)) {
+                if (mVideoStreamIndex.isLastPlayableChunk(videoChunkIndex)) {
                     return INVALID_TIME;
                 }
                 ++videoChunkIndex;
