@@ -50,8 +50,8 @@ class AudioCodecData implements CodecData {
 
     @Override
     public SampleCodecData getSampleCodecData(final SmoothStreamingURI fragmentURI, final Fragment fragment) {
-        final String codecData = fragment.getCodecPrivateData();
         final QualityLevel qualityLevel = fragmentURI.getQualityLevel();
+        final String codecData = qualityLevel.getCodecData();
         return getSampleCodecData(qualityLevel, fragment, codecData);
     }
 
