@@ -627,6 +627,11 @@ class FragmentStream {
             // future. Clearing it first keeps submitFuture from overwriting a future that
             // readNext() would still treat as pending for the failed fetch.
             synchronized (mMutex) {
+                // A task cancelled by a seek or stop while waiting here is interrupted and must
+                // leave the newer future in place.
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 mCurrentFragmentFuture = null;
                 // Resubmits the same URI this task was created with, not the possibly adjusted
                 // response URI, so the retry requests the same chunk and quality.
