@@ -389,9 +389,9 @@ public class StreamSelector {
         final int audioBitrateKbps = mQualityConfig.getAudioBitrateCap(mediaQuality);
         final int topSecondaryAudioBitrateKbps = mQualityConfig.getSecondaryAudioBitrateCap(mediaQuality);
         final boolean enableSecondaryAudioTrackQualityConfig = mQualityConfig.getSecondaryAudioTrackQualityConfigEnabled();
-        // Unlike selectStreams, this fourCC is not passed through filterFourCC, so an Atmos
-        // request is not downgraded on this path.
-        final String fourCC = convertAudioFormatToFourCC(audioFormat);
+        // As in selectStreams, this fourCC is passed through filterFourCC, so an Atmos
+        // request is downgraded on this path.
+        final String fourCC = filterFourCC(convertAudioFormatToFourCC(audioFormat));
         AudioStreamAndQualitySelector audioStreamSelector;
         if (!audioTrackIds.isEmpty()) {
             // Only the first primary id goes to the selector; the full list is still applied later
