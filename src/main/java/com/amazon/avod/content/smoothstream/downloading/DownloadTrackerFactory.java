@@ -20,7 +20,7 @@ public class DownloadTrackerFactory {
     /**
      * Default timeout passed to each tracker for its fragment requests when the caller gives none.
      */
-    private static final long DEFAULT_TIME_IN_NANOS = 705032704L;
+    private static final long DEFAULT_TIME_IN_NANOS = 5000000000L;
 
     /**
      * Handles start at 0 and increase by one per tracker, so each tracker from this factory has
