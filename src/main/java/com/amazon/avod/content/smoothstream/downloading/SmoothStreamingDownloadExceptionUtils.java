@@ -16,7 +16,7 @@ import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
 import java.net.URL;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.TimeoutException;
@@ -33,7 +33,7 @@ public class SmoothStreamingDownloadExceptionUtils {
      * Filled once in the static block and only read afterwards; entries are checked only after the
      * ContentException, RetryStopException, NetworkResponseException and timeout cases above.
      */
-    private static final Map<Class<? extends Exception>, ContentError> RECOGNIZED_EXCEPTIONS = new HashMap<>();
+    private static final Map<Class<? extends Exception>, ContentError> RECOGNIZED_EXCEPTIONS = new LinkedHashMap<>();
     static {
         RECOGNIZED_EXCEPTIONS.put(NoDataConnectionException.class, ContentError.DATA_CONNECTION_UNAVAILABLE_ERROR);
         RECOGNIZED_EXCEPTIONS.put(NetworkIOException.class, ContentError.NETWORK_ERROR);
@@ -131,12 +131,14 @@ public class SmoothStreamingDownloadExceptionUtils {
         }
         // All other translation requests, that need to add the URL.
         else {
+            final ContentError exactError = RECOGNIZED_EXCEPTIONS.get(thrownException.getClass());
+            if (exactError != null) {
+                return new ContentException(exactError, prefixedMessage, thrownException.getCause(), cdnUrl);
+            }
             for (final Entry<Class<? extends Exception>, ContentError> entry : RECOGNIZED_EXCEPTIONS.entrySet()) {
-                // The test is whether the thrown class is a supertype of the table key, not a
-                // subclass of it, so a subclass of a listed exception matches nothing and falls
-                // through to UNKNOWN_ERROR. HashMap order is not fixed, so when several keys
-                // match, which error is chosen is not defined.
-                if (thrownException.getClass().isAssignableFrom(entry.getKey())) {
+                // An exact key match is used first; otherwise the first key, in insertion order,
+                // that the thrown class is a subclass of is used.
+                if (entry.getKey().isAssignableFrom(thrownException.getClass())) {
                     // The table entries drop the original exception and keep only its cause,
                     // unlike the unknown case below.
                     return new ContentException(entry.getValue(), prefixedMessage, thrownException.getCause(), cdnUrl);
