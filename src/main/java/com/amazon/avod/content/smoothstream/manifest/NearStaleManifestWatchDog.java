@@ -114,11 +114,11 @@ public class NearStaleManifestWatchDog {
         // Only positive gains are sent as a metric. Zero or negative gains skip the metric, but
         // growth is still evaluated below.
         if (gainedFragmentTimeInMs > 0) {
-            // Only half of the gained time is reported
+            // The full gained time is reported
             mPlaybackPmetMetricReporter.reportTimerMetric(
                     PlaybackPmetMetric.FRAGMENT_GAINED,
                     null,
-                    gainedFragmentTimeInMs / 2,
+                    gainedFragmentTimeInMs,
                     ContentTypePivot.LIVE,
                     mCdn,
                     mOrigin,
