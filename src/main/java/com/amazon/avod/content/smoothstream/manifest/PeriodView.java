@@ -195,14 +195,14 @@ public class PeriodView {
             final long periodStartInNanos;
             final long periodEndInNanos;
             if (mIsMultiPeriodVOD) {
-                // MPvod: Use mpd timeline; the end time only gets the offset for periods after the first
+                // MPvod: Use mpd timeline; both start and end times include the period offset
                 long chunkStartTimeInPeriodTimeline = streamIndex.getChunkTimeInNanos(startIndex);
                 long chunkStartTimeInTimeline = chunkStartTimeInPeriodTimeline + periodOffsetInNanos;
 
                 long chunkEndTimeInPeriodTimeline = streamIndex.getChunkTimeInNanos(endIndex);
                 // The period ends at the end of its last chunk, not at that chunk's start time.
                 long chunkEndTimeInTimeline = chunkEndTimeInPeriodTimeline + streamIndex.getChunkDurationInNanos(endIndex)
-                        + (periodIndex > 0 ? periodOffsetInNanos : 0L);
+                        + periodOffsetInNanos;
 
                 periodStartInNanos = chunkStartTimeInTimeline;
                 periodEndInNanos = chunkEndTimeInTimeline;
