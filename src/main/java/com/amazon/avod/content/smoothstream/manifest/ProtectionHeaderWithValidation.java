@@ -75,6 +75,9 @@ public class ProtectionHeaderWithValidation implements ProtectionHeader {
                     dataBuf.getShort(); // Jump through DRM type
 
                     short recordDataLength = dataBuf.getShort();
+                    if (recordDataLength < 0) {
+                        throw new IllegalArgumentException("Negative record length: " + recordDataLength);
+                    }
                     // Jump through one record(data)
                     dataBuf.position(dataBuf.position() + recordDataLength);
                 }
