@@ -183,8 +183,8 @@ public class RefreshableManifest implements Manifest {
         try {
             Preconditions.checkNotNull(fourCC, "fourCC");
             // Tracks both the smallest lowest-bitrate and the largest highest-bitrate matching
-            // stream in one pass; the config decides which index wins. Each matching stream is
-            // assumed to have at least one quality level in period 0.
+            // stream in one pass; the config decides which index wins. Streams with no quality
+            // levels in period 0 are skipped.
             int lowestIndex = -1;
             int lowestBitrate = Integer.MAX_VALUE;
             int highestIndex = -1;
@@ -196,7 +196,7 @@ public class RefreshableManifest implements Manifest {
                 final StreamIndex streamIndex = mRefreshableStreamIndices.get(i);
                 if (streamIndex.getType() == StreamType.AUDIO) {
                     final QualityLevel[] sortedQualityLevels = streamIndex.getSortedQualityLevels(0);
-                    if (fourCC.equalsIgnoreCase(sortedQualityLevels[0].getFourCC())
+                    if (sortedQualityLevels.length > 0 && fourCC.equalsIgnoreCase(sortedQualityLevels[0].getFourCC())
                             && (language == null || language.equalsIgnoreCase(streamIndex.getLanguage()))) {
                         QualityLevel lowestQualityLevel = sortedQualityLevels[0];
                         QualityLevel highestQualityLevel = sortedQualityLevels[sortedQualityLevels.length - 1];
