@@ -203,9 +203,9 @@ public class PsshFragmentAcquirer {
                     mMediaProfiler.stop(ProfilerMetrics.RTW_LOAD_PSSH_FRAGMENT_FROM_DISK);
                 }
 
-                // The copy length is the buffer's capacity, not its limit, so the whole backing
-                // region is read from position zero.
-                final byte[] fragmentBytes = new byte[buffer.capacity()];
+                // The copy length is the buffer's limit, so only the fragment data is read from
+                // position zero.
+                final byte[] fragmentBytes = new byte[buffer.limit()];
                 // Rewinding resets the position so the copy starts at the first byte regardless of
                 // earlier reads.
                 buffer.rewind();
