@@ -46,21 +46,21 @@ public class RuntimeDeviceCapabilityBitrateSelectionComponent implements Streami
             PlayerDLog.logf("Minimum required bitrate: %d", lowestBitrate);
             PlayerDLog.logf("Device info: %s", mDeviceCapability.toString());
 
-            // Only logged; the cap below still uses the computed values rather than raising to the
-            // minimum.
+            // Logged here; the cap below is raised to the minimum when the computed value falls
+            // short of it.
             if (highestSustainableBitrate < lowestBitrate) {
                 PlayerDLog.errorf("The device is capable of a sustained playback at %d bitrate but the minimum bitrate is specified as %d.", highestSustainableBitrate, lowestBitrate);
                 PlayerDLog.errorf("Using the minimum playback bitrate of %d", lowestBitrate);
             }
 
             // Low-end devices get the reduced starting bitrate only outside streaming sessions;
-            // streaming sessions always use the highest sustainable bitrate.
+            // streaming sessions always use the highest sustainable bitrate, but never below the minimum.
             if (!ContentSessionType.isStreamingSession(sessionContext.getSessionType())
                     && mBitrateResolver.isLowEndDevice(mDeviceCapability)) {
                 bitrateCap = mBitrateResolver.getLowEndDeviceStartingBitrate();
                 PlayerDLog.logf("The device is a low end device, its starting bitrate: %d", bitrateCap);
             } else {
-                bitrateCap = highestSustainableBitrate;
+                bitrateCap = Math.max(highestSustainableBitrate, lowestBitrate);
             }
         } catch (final ContentException ex) {
             // On failure the clamper is still built, with Integer.MAX_VALUE as the cap, so
