@@ -32,9 +32,10 @@ public class RandomQualityPicker extends OverrideQualityPickerBase {
         final int chunkPosition = Math.max(state.getChunkIndex(), 0);
         // Guards the shared index so the pick and the read stay consistent across threads.
         synchronized (mRandomGenerator) {
-            if ((chunkPosition % mBitrateSwitchInterval) == 0) {
+            if ((chunkPosition % mBitrateSwitchInterval) == 0
+                    || mLastQualityIndex >= mFilteredSortedVideoQualityLevels.length) {
                 // The range is the filtered ladder, never empty after initialize; the index
-                // persists until the next switch chunk.
+                // persists until the next switch chunk or until the ladder no longer holds it.
                 mLastQualityIndex = mRandomGenerator.nextInt(mFilteredSortedVideoQualityLevels.length);
             }
             return  mFilteredSortedVideoQualityLevels[mLastQualityIndex];
