@@ -369,6 +369,7 @@ public class CardCache implements DiskLruCacheListener {
                         + "input length: " + length + " bytes copied: " + inputLength;
                 throw new IOException(errorMessage);
             } else {
+                out.flush();
                 editor.commit();
 
                 logCardCacheOperation(CardCacheOperation.STORE, key);
