@@ -279,7 +279,9 @@ public class FileBackedContentStore implements MediaComponentContentStore {
             // This happens in finally, so it runs even when the delete failed.
             if (mPlaybackConfig.getIsFilebackedContentStoreMapNeeded()
                     && ContentSessionType.isStreamingSession(sessionType)) {
-                mFragmentBufferMap.clear();
+                synchronized (mFragmentBufferMap) {
+                    mFragmentBufferMap.clear();
+                }
             }
             // The lock is released last, so the map is cleared while other users of this content
             // path are still excluded.
@@ -590,6 +592,7 @@ public class FileBackedContentStore implements MediaComponentContentStore {
         // Buffers are keyed by chunk directory, matching the key that loadFragment uses when it
         // caches a buffer.
         if (mPlaybackConfig.getIsFilebackedContentStoreMapNeeded()) {
+            synchronized (mFragmentBufferMap) {
             mFragmentBufferMap.remove(buildFragmentDirectoryPath(
                     sessionType,
                     downloadStoragePath,
@@ -598,6 +601,7 @@ public class FileBackedContentStore implements MediaComponentContentStore {
                     fragmentRequest
                 )
             );
+            }
         }
     }
 
@@ -627,9 +631,11 @@ public class FileBackedContentStore implements MediaComponentContentStore {
             // releaseFragmentReferences and by streaming release.
             if (mPlaybackConfig.getIsFilebackedContentStoreMapNeeded()
                     && ContentSessionType.CONTENT_CACHE == sessionType) {
+               synchronized (mFragmentBufferMap) {
                mFragmentBufferMap.put(
                        buildFragmentDirectoryPath(sessionType, downloadStoragePath, plainContent, requestedEncodeId, fragmentRequest),
                        buffer);
+               }
             }
             return buffer;
         } catch (final DiskIOException ioe) {
