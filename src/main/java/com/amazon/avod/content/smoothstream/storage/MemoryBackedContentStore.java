@@ -48,7 +48,7 @@ import javax.inject.Provider;
  * native memory obtained from a {@link MemoryAllocator}. When no native heap is allocated, all calls are
  * delegated to a {@link FileBackedContentStore}.
  * <br><b>Threading and Synchronization</b>: Allocation bookkeeping is synchronized on an internal lock.
- * Stream data is copied into native memory with the lock held only for the per-chunk checks.
+ * Stream data is copied into native memory with the lock held for each chunk's checks and copy.
  */
 public class MemoryBackedContentStore implements MediaComponentContentStore {
 
@@ -286,10 +286,10 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
             synchronized (mSyncObj) {
                 if (encodeId != null) {
                     // Removes everything stored for this content and encode across all keys whose
-                    // first parts are the content and encode hashes.
-                    release(content.hashCode(), encodeId.hashCode());
+                    // first parts are the session type, content and encode hashes.
+                    release(sessionType.hashCode(), content.hashCode(), encodeId.hashCode());
                 } else {
-                    release(content.hashCode());
+                    release(sessionType.hashCode(), content.hashCode());
                 }
             }
         }
@@ -959,7 +959,7 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
     }
 
     /*
-     * Copies from the passed in stream into the allocator's memory buffer; mSyncObj is only held for the per-chunk checks.
+     * Copies from the passed in stream into the allocator's memory buffer; mSyncObj is held for each chunk's checks and put.
      */
     private void copyStream(final InputStream streamToStore, final ByteBuffer byteBuffer, final int streamSize, final PlayableContent content, final int heapVersionWhenAllocated) throws ContentException {
         // Copies in chunks and re-checks under mSyncObj before every put, so end() can free the
@@ -1003,12 +1003,12 @@ public class MemoryBackedContentStore implements MediaComponentContentStore {
                         PlayerDLog.warnf("MemStore. Skipping copyStream for destroyed thread or allocator; content %s", content);
                         break;
                     }
+
+                    // Runs under the lock so end() cannot free the heap during the put;
+                    // a read returning more than the remaining capacity raises
+                    // BufferOverflowException, reported as DISK_ERROR.
+                    byteBuffer.put(readArray, 0, bytesRead);
                 }
-                
-                // Runs outside the lock so other store calls are not blocked during large copies;
-                // a read returning more than the remaining capacity raises
-                // BufferOverflowException, reported as DISK_ERROR.
-                byteBuffer.put(readArray, 0, bytesRead);
                 streamSizeLeft = streamSizeLeft - bytesRead;
             }
         } catch (final BufferOverflowException e) {
