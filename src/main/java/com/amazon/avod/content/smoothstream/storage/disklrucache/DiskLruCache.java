@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,6 +52,8 @@ public final class DiskLruCache implements Closeable {
     private final DiskLruCacheListener mListener;
     /** Entries in access order, the least recently used first. */
     private final LinkedHashMap<String, Entry> mLruEntries = new LinkedHashMap<>(0, 0.75f, true);
+    /** Entries being written for the first time, not yet committed. */
+    private final Map<String, Entry> mNewEntries = new HashMap<>();
     private long mSize;
     private boolean mIsClosed;
 
@@ -170,7 +173,11 @@ public final class DiskLruCache implements Closeable {
         validateKey(key);
         Entry entry = mLruEntries.get(key);
         if (entry == null) {
+            entry = mNewEntries.get(key);
+        }
+        if (entry == null) {
             entry = new Entry(key);
+            mNewEntries.put(key, entry);
         } else if (entry.mCurrentEditor != null) {
             return null;
         }
@@ -303,6 +310,7 @@ public final class DiskLruCache implements Closeable {
             }
         }
         entry.mCurrentEditor = null;
+        mNewEntries.remove(entry.mKey);
         if (commit) {
             if (isNew) {
                 mSize += entry.getLength();
