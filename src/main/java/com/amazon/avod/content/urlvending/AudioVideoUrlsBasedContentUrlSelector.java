@@ -63,7 +63,7 @@ public class AudioVideoUrlsBasedContentUrlSelector implements ContentUrlSelector
         mIsHttpsEnforced = isHttpsEnforced;
         // Must run after mProvidedContentUrls is assigned, because the lookup reads it. A null
         // session id starts at the first URL.
-        mCurrentContentUrlIndex = getContentUrlIndex(initialContentUrlSessionId);
+        mCurrentContentUrlIndex = Math.max(0, getContentUrlIndex(initialContentUrlSessionId));
         mIsHttpsFallbackAllowed = isHttpsFallbackAllowed;
         mIsLiveStream = isLiveStream;
     }
@@ -253,22 +253,24 @@ public class AudioVideoUrlsBasedContentUrlSelector implements ContentUrlSelector
             return;
         }
 
-        // Read before the index moves so the event can carry both URLs. Both pass through
-        // getCurrentContentUrl, so both get the same HTTPS conversion.
-        final ContentUrl oldContentUrl = getCurrentContentUrl();
-        // Round robin with wrap-around. With 3 URLs, index 0 becomes 1, 1 becomes 2, and 2 goes
-        // back to 0.
-        int nextContentUrlIndex = mCurrentContentUrlIndex < mProvidedContentUrls.size() - 1 ? mCurrentContentUrlIndex + 1 : 0;
-        this.mCurrentContentUrlIndex = nextContentUrlIndex;
-        final ContentUrl contentUrl = getCurrentContentUrl();
-        DLog.logf("CDN Switched-newURL = %s, oldURL = %s, failure cause %s",
-                contentUrl, oldContentUrl, cause);
-        ContentUrlSelectorUtil.INSTANCE.emitEdgeDeliveryFailoverMetrics(oldContentUrl, contentUrl);
-        mContentEventDispatcher.postEvent(new CdnSwitchedEvent(oldContentUrl, contentUrl, new TimeSpan(detectionTime),
-                cause, FailoverType.CDN, FailoverMode.SEAMLESS, reason));
-        // Called only after the switch event is posted, so the policy sees the switch that has
-        // just happened.
-        mSwitchingPolicy.onSwitchContentUrl();
+        synchronized (mMutex) {
+            // Read before the index moves so the event can carry both URLs. Both pass through
+            // getCurrentContentUrl, so both get the same HTTPS conversion.
+            final ContentUrl oldContentUrl = getCurrentContentUrl();
+            // Round robin with wrap-around. With 3 URLs, index 0 becomes 1, 1 becomes 2, and 2 goes
+            // back to 0.
+            int nextContentUrlIndex = mCurrentContentUrlIndex < mProvidedContentUrls.size() - 1 ? mCurrentContentUrlIndex + 1 : 0;
+            this.mCurrentContentUrlIndex = nextContentUrlIndex;
+            final ContentUrl contentUrl = getCurrentContentUrl();
+            DLog.logf("CDN Switched-newURL = %s, oldURL = %s, failure cause %s",
+                    contentUrl, oldContentUrl, cause);
+            ContentUrlSelectorUtil.INSTANCE.emitEdgeDeliveryFailoverMetrics(oldContentUrl, contentUrl);
+            mContentEventDispatcher.postEvent(new CdnSwitchedEvent(oldContentUrl, contentUrl, new TimeSpan(detectionTime),
+                    cause, FailoverType.CDN, FailoverMode.SEAMLESS, reason));
+            // Called only after the switch event is posted, so the policy sees the switch that has
+            // just happened.
+            mSwitchingPolicy.onSwitchContentUrl();
+        }
     }
 
     @Subscribe
