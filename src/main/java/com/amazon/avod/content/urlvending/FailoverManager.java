@@ -55,8 +55,7 @@ public class FailoverManager {
         // Guarantees getDefaultContentUrl never returns null for a freshly built manager.
         Preconditions.checkNotNull(mUrlSetIdToContentUrlMap.get(defaultUrlSetId), "Default url set id should have a content url associated with it");
 
-        // Every url set key must also have a failover entry, or logging throws
-        // NullPointerException.
+        // Url sets without a failover entry are logged without mappings.
         logFailoverMap();
     }
 
@@ -92,6 +91,9 @@ public class FailoverManager {
             PlayerDLog.devf("TEVS endpoint is %s", contentUrlEntry.getValue().getAdsTrackingEndpoint());
             // print failover mapping
             Map<FailoverType, FailoverInfo> failoverMap = mUrlSetIdToFailoverInfoMap.get(contentUrlEntry.getKey());
+            if (failoverMap == null) {
+                continue;
+            }
             for (Map.Entry<FailoverType, FailoverInfo> failoverTypeFailoverInfoEntry : failoverMap.entrySet()) {
                 // print the name of the key, then print the content URL that that key's value maps to
                 PlayerDLog.devf("Mapping %s to url %s",
