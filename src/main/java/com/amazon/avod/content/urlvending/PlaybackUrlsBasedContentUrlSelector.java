@@ -315,6 +315,7 @@ public class PlaybackUrlsBasedContentUrlSelector implements ContentUrlSelector {
                                              Optional<FailoverMode> overrideFailoverMode,
                                              String destinationUrlSetId
     ) {
+        synchronized (mMutex) {
 
         // With fewer than two urls there is nothing to fail over to.
         if (mFailoverManager.getExhaustiveContentUrlList().size() < 2) {
@@ -410,6 +411,7 @@ public class PlaybackUrlsBasedContentUrlSelector implements ContentUrlSelector {
             default:
                 throw new IllegalArgumentException(String.format(Locale.US,
                         "Unsupported FailoverMode: %s", failoverModeToUse));
+        }
         }
     }
 
