@@ -150,12 +150,12 @@ abstract class QoeEvaluator(val qoeConfig: QoeConfigInterface) : QoeEvaluatorInt
 
     /** Returns whether the url looks like a DASH (".mpd") or Smooth Streaming (".ism") manifest url. */
     internal fun isManifestUrl(url: String): Boolean {
-        // Example: "a/b.mpd?x=1" matches through ".mpd?", but "a/b.ism?x=1" does not match because
-        // ".ism?" is only tested with endsWith.
+        // Example: "a/b.mpd?x=1" matches through ".mpd?", and "a/b.ism?x=1" matches through
+        // ".ism?".
         return url.endsWith(".mpd")
                 || url.contains(".mpd?")
                 || url.endsWith(".ism")
-                || url.endsWith(".ism?")
+                || url.contains(".ism?")
     }
 
     override fun onBufferingStart() {
