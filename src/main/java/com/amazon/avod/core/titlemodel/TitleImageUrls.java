@@ -115,9 +115,9 @@ public class TitleImageUrls implements Parcelable, Serializable {
     
     /**
      * Parcelable.Creator lookup on Android expects a public static CREATOR field; this one is
-     * private.
+     * public.
      */
-    private static final Parcelable.Creator<TitleImageUrls> CREATOR =
+    public static final Parcelable.Creator<TitleImageUrls> CREATOR =
             new ParcelableCreator();
 
     /**
