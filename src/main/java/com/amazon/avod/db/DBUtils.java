@@ -73,9 +73,8 @@ public class DBUtils {
 	public static Set<String> convertJSONToSet(@Nonnull final String inputJson) {
 		Preconditions.checkNotNull(inputJson, "JSON String to convert to Set cannot be null");
 		if (inputJson.isEmpty()) {
-			// This returns a shared mutable set, so anything a caller adds to it shows up in every
-			// later empty result.
-			return EMPTY_SET;
+			// Each call returns a new mutable set, so a caller's additions stay with that caller.
+			return new HashSet<String>();
 		}
 		final Set<String> result = new HashSet<String>();
 		try {
