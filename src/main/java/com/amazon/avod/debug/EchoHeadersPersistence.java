@@ -183,6 +183,7 @@ public class EchoHeadersPersistence {
                 } else {
                     // Nested values of fields we don't use are skipped so their inner field names
                     // are not taken as top-level fields.
+                    jsonParser.nextToken();
                     jsonParser.skipChildren();
                 }
             }
