@@ -123,9 +123,9 @@ public class SoftwarePlayReadyDrmFramework
      *
      * @throws PlayReadyException If PlayReady failed to initialize
      */
-    private void sessionStart() throws PlayReadyException {
-        // This check is not synchronized, so concurrent first calls from the unsynchronized
-        // callers can each run native initialization.
+    private synchronized void sessionStart() throws PlayReadyException {
+        // This method is synchronized, so concurrent first calls from the unsynchronized
+        // callers run native initialization only once.
         if (!mInitialized) {
             // The native libraries must be loaded before any JNI call; a false result means a
             // timeout or interrupt and is raised as a load-timeout error.
