@@ -41,7 +41,7 @@ public class PlayReadyConstants {
      * A template used to construct PlayReady XML message
      */
     public static final String PLAYREADY_XML_CONSTRUCT_TEMPLATE =
-            "<data>%s</data><sessionid>%s</sessionid>" + URI_TAIL;
+            "<data>%s</data><sessionid>%s</sessionid>";
 
     /*
      * PlayReady error field lengths
