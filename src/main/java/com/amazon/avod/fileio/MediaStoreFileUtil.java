@@ -67,6 +67,10 @@ public class MediaStoreFileUtil {
     private Uri getNewContentUri(String filename, ContentResolver resolver) {
        ContentValues contentValues = new ContentValues();
        contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME, filename);
+       return getNewContentUri(filename, resolver, contentValues);
+   }
+
+    private Uri getNewContentUri(String filename, ContentResolver resolver, ContentValues contentValues) {
        Uri fileuri = resolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), contentValues);
        if (fileuri != null) {
            return fileuri;
@@ -155,14 +159,13 @@ public class MediaStoreFileUtil {
      */
     public OutputStream openOutputStream(String filename, Context context, String mimetype) throws FileNotFoundException {
         final ContentResolver resolver = context.getContentResolver();
-        // These values, including the MIME type, are built but never passed on; getNewContentUri
-        // inserts with the display name only.
+        // These values, including the MIME type, are used when inserting the new entry.
         final ContentValues cv = new ContentValues();
         cv.put(MediaStore.Files.FileColumns.DISPLAY_NAME, filename);
         if (mimetype != null) {
             cv.put(MediaStore.Files.FileColumns.MIME_TYPE, mimetype);
         }
-        final Uri contentUri = getNewContentUri(filename, resolver);
+        final Uri contentUri = getNewContentUri(filename, resolver, cv);
         if (contentUri == null) {
             DLog.warnf("Unable to create writeable file");
             return null;
