@@ -49,10 +49,10 @@ public class AndroidHttpLogger extends HttpLogger {
         // Optional's text form rather than failing.
         final Optional<String> apiName = Optional.fromNullable(mServiceNameProvider.getApiShortName(request));
         for (final String requestLine : requestLines) {
-            for (final String subLine : splitLineToFit(requestLine)) {
-                // Only request chunks pass through transformRequestLine; response lines are logged
+            for (final String subLine : splitLineToFit(transformRequestLine(requestLine))) {
+                // Only request lines pass through transformRequestLine; response lines are logged
                 // unchanged.
-                final String message = transformRequestLine(subLine);
+                final String message = subLine;
                 DLog.logf("HttpLogger.Request(%s): %s", apiName, message);
             }
         }
@@ -71,8 +71,7 @@ public class AndroidHttpLogger extends HttpLogger {
      * @param line  a single request line
      */
     public String transformRequestLine(final String line) {
-        // Runs per chunk, so only the chunk starting with the header name is replaced; a header
-        // value longer than 2048 characters leaves its later chunks unmasked.
+        // Runs on the whole line before it is split, so the entire header value is replaced.
         if (line.startsWith("Authorization")) {
             return String.format(Locale.US, "Authorization: <REMOVED>");
         }
