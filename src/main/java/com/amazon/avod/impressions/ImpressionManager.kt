@@ -607,6 +607,7 @@ open class ImpressionManager @JvmOverloads constructor(
                 currState.timePausedMillis += pausedTime
             }
             // Marks the resume as activity so the paused span is not counted again as inactivity.
+            mTimeLastActive = now
             onPageActivity()
         }
     }
