@@ -320,16 +320,14 @@ public class ApplicationInsightsEventFactory implements EventModelFactory, Insig
 
     private static Optional<String> getActivityCreationReason(final ActivityId activityId) {
         if (activityId != null) {
-            activityId.getCreationReason();
-            throw null;
+            return Optional.of(String.valueOf(activityId.getCreationReason()));
         }
         return Optional.absent();
     }
 
     private static Optional<String> getActivityWasRestarted(final ActivityId activityId) {
         if (activityId != null) {
-            activityId.getWasRestarted();
-            throw null;
+            return Optional.of(String.valueOf(activityId.getWasRestarted()));
         }
         return Optional.absent();
     }
