@@ -63,6 +63,12 @@ public class SimpleMapParser implements JacksonJsonStreamParser<ImmutableMap<Str
                 while ((textValue = parser.nextTextValue()) != null) {
                     simpleBuilder.put(name + "_" + textValue, "true");
                 }
+                // Any elements after that are skipped, so the parser ends on this array's END_ARRAY.
+                token = parser.getCurrentToken();
+                while (token != null && token != JsonToken.END_ARRAY) {
+                    parser.skipChildren();
+                    token = parser.nextToken();
+                }
             } else {
                 // Add to builder.
                 final String text = mValueTransform.apply(parser.getText());
