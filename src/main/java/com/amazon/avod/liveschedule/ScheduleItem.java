@@ -162,9 +162,9 @@ public class ScheduleItem {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
-        // ToStringHelper.add takes the name first and the value second; here the value is passed
-        // as the name, so the output reads value=label.
-        toStringHelper.add(mTitleId.orNull(), "titleId");
+        // ToStringHelper.add takes the name first and the value second, so the output reads
+        // label=value.
+        toStringHelper.add("titleId", mTitleId.orNull());
         toStringHelper.add("titleModel", mTitleModel.orNull());
         toStringHelper.add("contentRestrictionDataModel", mContentRestrictionDataModel.orNull());
         toStringHelper.add("startTime", mStartTime);
