@@ -104,6 +104,7 @@ public class StringBundleResponse implements Serializable {
 
             Locale locale = null;
             ImmutableMap<String, String> stringOverrides = null;
+            JsonContractException localeError = null;
 
             JsonToken token = jsonParser.nextToken();
             while (JsonValidator.isInsideObject(token)) {
@@ -121,7 +122,7 @@ public class StringBundleResponse implements Serializable {
                                 // drops only this entry.
                                 locale = IETFUtils.fromAmazonLocaleString(Strings.nullToEmpty(jsonParser.getText()));
                             } catch (LocaleFormattingException ex) {
-                                throw new JsonContractException("Locale String is not in Amazon Locale format",
+                                localeError = new JsonContractException("Locale String is not in Amazon Locale format",
                                         ex, jsonParser.getCurrentLocation());
                             }
                             break;
@@ -143,6 +144,9 @@ public class StringBundleResponse implements Serializable {
 
             // Both "name" and "strings" are required. Whichever is absent throws here, after the
             // whole element has been read, so the parser sits on the closing "}".
+            if (localeError != null) {
+                throw localeError;
+            }
             JsonParsingUtils.checkNotNull(locale, this, "locale", jsonParser.getCurrentLocation());
             JsonParsingUtils.checkNotNull(stringOverrides, this, "stringOverrides", jsonParser.getCurrentLocation());
             return new LanguagesEntry(locale, stringOverrides);
