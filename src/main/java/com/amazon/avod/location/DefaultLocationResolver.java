@@ -80,18 +80,18 @@ public class DefaultLocationResolver implements LocationResolver {
         ActivityCompat.requestPermissions(activity, new String[] {REQUIRED_PERMISSION}, 12345);
     }
 
-    // Takes locationB if its accuracy value is larger, if it is newer with the same accuracy value,
-    // or if it is newer, from the same provider and its accuracy value is not smaller by more than
+    // Takes locationB if its accuracy value is smaller, if it is newer with the same accuracy value,
+    // or if it is newer, from the same provider and its accuracy value is not larger by more than
     // the configured significance delta. Otherwise takes locationA.
     private Location getBestLocationByAccuracyAndAge(final Location locationA, final Location locationB) {
         final float accuracyDelta = locationB.getAccuracy() - locationA.getAccuracy();
         final float significantDelta = mLocationAwarenessConfig.getAccuracyDeltaForFixSignificanceMeters();
-        final boolean locationALessAccurate = accuracyDelta > 0;
+        final boolean locationALessAccurate = accuracyDelta < 0;
         final boolean locationASameAccuracy = accuracyDelta == 0;
         // Android accuracy is a radius in meters, so a smaller value means a more precise fix;
-        // this flag is true only when B's radius is smaller by more than the delta, e.g. 300 vs 50
+        // this flag is true only when B's radius is larger by more than the delta, e.g. 50 vs 300
         // with the default 200.
-        final boolean locationASignificantlyLessAccurate = accuracyDelta < 0 && Math.abs(accuracyDelta) > significantDelta;
+        final boolean locationASignificantlyLessAccurate = accuracyDelta > 0 && Math.abs(accuracyDelta) > significantDelta;
         final boolean locationANewer = locationB.getTime() > locationA.getTime();
         final boolean fromSameProvider = Objects.equal(locationB.getProvider(), locationA.getProvider());
 
