@@ -60,19 +60,22 @@ public class AdClipMediaFileChooser {
 
         for (final MediaFile mediaFile : mediaFiles) {
             // Tracks the lowest-bitrate playable file. An image with no bitrate always replaces
-            // the current pick, and a later file compared against a null bitrate would fail on
-            // unboxing.
+            // the current pick, and a later file does not replace a pick that has no bitrate.
             boolean bestPlayable = (mediaFile.getBitrateKbps() == null && MimeTypes.isImageType(mediaFile.getMimeType()))
-                    || (isPlayable(mediaFile) && mediaFile.getBitrateKbps() <= bestPlayableMediaFile.getBitrateKbps());
-            // A file taken as the lowest playable is never also counted as suitable in the same
-            // pass, so the first entry can only end up as the fallback.
-            boolean suitable = !bestPlayable && isPlayable(mediaFile) && mediaFileIsSuitable(mediaFile)
-                    && mediaFile.getBitrateKbps() >= suitableMediaFile.getBitrateKbps();
+                    || (isPlayable(mediaFile) && bestPlayableMediaFile.getBitrateKbps() != null
+                    && mediaFile.getBitrateKbps() <= bestPlayableMediaFile.getBitrateKbps());
+            // A file may be both the lowest playable and suitable in the same pass; a file with no
+            // bitrate is never counted as suitable.
+            boolean suitable = isPlayable(mediaFile) && mediaFile.getBitrateKbps() != null
+                    && mediaFileIsSuitable(mediaFile)
+                    && (suitableMediaFile.getBitrateKbps() == null
+                    || mediaFile.getBitrateKbps() >= suitableMediaFile.getBitrateKbps());
 
             if (bestPlayable) {
                 foundPlayable = true;
                 bestPlayableMediaFile = mediaFile;
-            } else if (suitable) {
+            }
+            if (suitable) {
                 foundSuitable = true;
                 suitableMediaFile = mediaFile;
             }
@@ -108,8 +111,8 @@ public class AdClipMediaFileChooser {
 
             if (isPlayable(mediaFile)) {
                 // In ascending order the first playable file at or above the target is the closest
-                // one above it.
-                if (mediaFile.getBitrateKbps() >= userBitrateQuality) {
+                // one above it. An image with no bitrate is playable but never reaches the target.
+                if (mediaFile.getBitrateKbps() != null && mediaFile.getBitrateKbps() >= userBitrateQuality) {
                     return mediaFile;
                 } else {
                     // Remembers the highest playable file below the target, used only when none
