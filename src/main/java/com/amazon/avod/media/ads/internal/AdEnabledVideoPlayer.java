@@ -102,9 +102,12 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
     @Override
     public long getCurrentPosition() {
         Preconditions.checkState(mPlayer != null, "Initialize must be called before getCurrentPosition.");
-        // The raw player position includes ad time; it is mapped through nanoseconds to
-        // main-content time.
+        // The raw player position includes ad time; when a TimelineManager is set, it is mapped
+        // through nanoseconds to main-content time.
         final long currentPositionMillis = mPlayer.getCurrentPosition();
+        if (mTimelineManager == null) {
+            return currentPositionMillis;
+        }
         final long adjustedPlayheadPositionNanos = mTimelineManager.getPositionExcludingAdsInNanos(
                 TimeUnit.MILLISECONDS.toNanos(currentPositionMillis));
         // The nanosecond result is truncated to whole milliseconds.
@@ -121,6 +124,9 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
     public long getElapsedAuxDuration() {
         // Reads the raw position, ad time included, which the timeline expects here.
         final long currentPositionMillis = mPlayer.getCurrentPosition();
+        if (mTimelineManager == null) {
+            return 0;
+        }
         final long elapsedAuxContentDuration = mTimelineManager
                 .getElapsedAuxContentDurationInNanos(
                         TimeUnit.MILLISECONDS.toNanos(currentPositionMillis));
@@ -130,6 +136,9 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
     @Override
     public long getElapsedAuxDuration(final long currentPositionMillis,
                                       final TimeCodePositionType timecodeType) {
+        if (mTimelineManager == null) {
+            return 0;
+        }
         final long elapsedAuxContentDuration = mTimelineManager
                 .getElapsedAuxContentDurationInNanos(
                         TimeUnit.MILLISECONDS.toNanos(currentPositionMillis), timecodeType);
@@ -151,8 +160,8 @@ public class AdEnabledVideoPlayer extends VideoPlayerProxy {
     @Override
     public long getAuxContentDuration() {
         Preconditions.checkState(mPlayer != null, "Initialize must be called before getDuration.");
-        // Needs a TimelineManager; unlike getDuration there is no fallback when it is null.
-        return mTimelineManager.getAuxContentDuration().getTotalMilliseconds();
+        // Without a TimelineManager no ad content is known, so the aux duration is 0.
+        return mTimelineManager != null ? mTimelineManager.getAuxContentDuration().getTotalMilliseconds() : 0;
     }
 
     @Override
