@@ -896,7 +896,7 @@ public class AdManagerBasedAdBreak implements AdBreak {
             final String errorDetail = String.format("IVAVastException: %s with errorMessage: %s and errorCode: %s"
                     , e.getMessage(), IVAErrorCode.UNKNOWN_IVA_VAST_EXCEPTION.getErrorMessage(), IVAErrorCode.UNKNOWN_IVA_VAST_EXCEPTION);
             PlayerDLog.logf("IVA exception when getting creativeInitParams: %s", errorDetail);
-            mAloysiusErrorEventReporter.reportError(Preconditions.checkNotNull(e.getMessage()), Preconditions.checkNotNull(e.getLocalizedMessage()), false,
+            mAloysiusErrorEventReporter.reportError(String.valueOf(e.getMessage()), String.valueOf(e.getLocalizedMessage()), false,
                     new GenericMediaException(new ContentException(errorDetail), StandardErrorCode.AD_ERROR));
             mIvaEventReporter.reportVastEvent(IvaAloysiusMetric.IvaCounterMetric.VAST_UNKNOWN_EXCEPTION);
         }
