@@ -1280,8 +1280,8 @@ public class AdManagerBasedAdClip implements AdClip {
     private void sendAdCacheQos() {
         final String adEventSubType;
 
-        // mAdClipCacheStatus is never changed from UNCACHED in this class, and it is not the value
-        // that getCacheStatus returns.
+        // mAdClipCacheStatus is refreshed from getCacheStatus when the start is reported.
+        mAdClipCacheStatus = getCacheStatus();
         if (mAdClipCacheStatus.isFullyCached()) {
             adEventSubType = "AdCacheHit";
         } else if (mAdClipCacheStatus.isUncached()) {
