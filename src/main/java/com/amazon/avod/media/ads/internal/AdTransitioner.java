@@ -52,7 +52,7 @@ public class AdTransitioner {
         mUiHandler = uiHandler;
 
         // This may be null. In that case initialize creates the view, and until then any
-        // transition would fail on a null view.
+        // transition is skipped.
         mTransitionView = transitionView;
 
         Preconditions.checkNotNull(executor, "executor");
@@ -83,6 +83,12 @@ public class AdTransitioner {
         // same Animation instance is reused, which means a second call replaces the listener of a
         // transition that is still running.
         mUiHandler.post(() -> {
+            if (mTransitionView == null) {
+                if (callback != null) {
+                    mExecutor.submit(callback);
+                }
+                return;
+            }
             animation.setAnimationListener(
                     new TransitionAnimationListener(callback, hideViewOnCompletion));
             // TimeSpan is converted to milliseconds because Animation durations are in
@@ -165,9 +171,11 @@ public class AdTransitioner {
             mUiHandler.post(() -> {
                 viewGroup.removeView(mTransitionView);
 
-                // This is cleared on the UI thread after removal. A transition posted later would
-                // then find a null view.
-                mTransitionView = null;
+                // This is cleared on the UI thread after removal, unless initialize has run again
+                // since. A transition posted later would then find a null view.
+                if (mParentViewGroup == null) {
+                    mTransitionView = null;
+                }
             });
         }
     }
