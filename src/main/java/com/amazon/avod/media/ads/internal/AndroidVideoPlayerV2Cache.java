@@ -53,10 +53,10 @@ public final class AndroidVideoPlayerV2Cache {
         // Eviction keeps the cache within the configured size, e.g. 100 MB gives a limit of 100 *
         // 1024 * 1024 bytes if DataUnit uses binary units.
         this.mSimpleCache = new SimpleCache(new File(this.mContext.getCacheDir(), "AdsCacheV2"), new LeastRecentlyUsedCacheEvictor(DataUnit.MEGABYTES.toBytes(this.mConfig.getAndroidVideoPlayerV2CacheSizeMb())));
-        // When the config flag is true the cache is ready at once; otherwise setup is handed to
+        // When the config flag is false the cache stays uninitialized; otherwise setup is handed to
         // the executor and the flag stays false until that task sets it.
-        if (this.mConfig.isAndroidVideoPlayerV2CacheEnabled()) {
-            this.mIsInitialized = true;
+        if (!this.mConfig.isAndroidVideoPlayerV2CacheEnabled()) {
+            this.mIsInitialized = false;
             return;
         }
         synchronized (this) {
