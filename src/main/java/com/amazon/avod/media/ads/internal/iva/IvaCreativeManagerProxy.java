@@ -192,7 +192,9 @@ public class IvaCreativeManagerProxy {
         if (targetedCreativeManger == null) {
             PlayerDLog.logf("IVACreativeManagerProxy.preloadCreative: the ivaCreativeManager for creative with type :%s not registered yet", creativeFramework);
             IvaCreativePreloadData ivaCreativePreloadData = new IvaCreativePreloadData(ivaVastExtension, startTimeMs, durationMs);
-            mPendingPreloadQueue.put(adId, ivaCreativePreloadData);
+            synchronized (mPendingPreloadQueue) {
+                mPendingPreloadQueue.put(adId, ivaCreativePreloadData);
+            }
             return false;
         }
 
@@ -334,8 +336,10 @@ public class IvaCreativeManagerProxy {
         // The active id is cleared only if it still names this adId. If another creative became
         // active in the meantime, its id is left in place. endCurrentActiveCreative has already
         // nulled the reference before calling here, so the loop ends at once on that path.
-        while (!currentCreativeRef.compareAndSet(adId, null) && currentCreativeRef.get() == adId) {
+        String currentCreativeId = currentCreativeRef.get();
+        while (adId.equals(currentCreativeId) && !currentCreativeRef.compareAndSet(currentCreativeId, null)) {
             //Retry until the reference no longer holds this adId
+            currentCreativeId = currentCreativeRef.get();
         }
 
         PlayerDLog.devf("IVACreativeManagerProxy.endCreative: adId: %s", adId);
