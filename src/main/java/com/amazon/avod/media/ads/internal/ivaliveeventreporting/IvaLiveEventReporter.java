@@ -151,12 +151,12 @@ public class IvaLiveEventReporter {
 
     /**
      * Callbacks run synchronously on the caller's thread, not on the executor. When Aloysius
-     * reporting is off, the loop still walks the set but calls nothing. Iterating a synchronized
-     * set is not itself locked, so an add or remove from another thread during this loop may throw
-     * a ConcurrentModificationException.
+     * reporting is off, the loop still walks the set but calls nothing. The loop walks a copy of
+     * the set taken under its lock, so an add or remove from another thread during this loop does
+     * not affect it.
      */
     private void notifyListeners(final IvaLiveEventMetrics metric, final MetricParameter metricParameter) {
-        for (IvaLiveEventReporterListener listeners : mIvaLiveEventReporterListenerSet) {
+        for (IvaLiveEventReporterListener listeners : mIvaLiveEventReporterListenerSet.toArray(new IvaLiveEventReporterListener[0])) {
             if (mReportIvaEventsToAloysius) {
                 listeners.onReportSpecificCounterMetric(metric, metricParameter);
             }
