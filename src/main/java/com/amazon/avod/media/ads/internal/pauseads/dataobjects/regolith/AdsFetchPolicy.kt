@@ -44,7 +44,7 @@ data class AdsFetchPolicy(
         if (this === other) {
             return true
         }
-        if (other == null) {
+        if (other == null || javaClass != other.javaClass) {
             return false
         }
 
