@@ -98,7 +98,7 @@ data class PauseAds(
                 return false
             }
 
-            val that = other as PauseAdsTemplate?
+            val that = other as? PauseAdsTemplate ?: return false
             return (Objects.equal(creativeId, that!!.creativeId)
                     && Objects.equal(mediaUrl, that.mediaUrl)
                     && Objects.equal(trackingUrls, that.trackingUrls))
