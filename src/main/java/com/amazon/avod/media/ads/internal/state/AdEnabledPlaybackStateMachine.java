@@ -320,7 +320,7 @@ public abstract class AdEnabledPlaybackStateMachine extends AdPlaybackStateMachi
         // only the status update above applies.
         final AdManagerBasedAdClip preparedClip = findScheduledClip(videoPresentation);
         if (preparedClip != null) {
-            DLog.logf(preparedClip, "AdManagerBasedAdClip onPrepared called with clip %s");
+            DLog.logf("AdManagerBasedAdClip onPrepared called with clip %s", preparedClip);
             preparedClip.mIsPrepared = true;
             // The reporter is captured at prepare time because the presentation's reporter may not
             // exist before preparation completes.
