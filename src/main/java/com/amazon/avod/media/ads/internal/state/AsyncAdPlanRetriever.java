@@ -227,13 +227,12 @@ public final class AsyncAdPlanRetriever implements VideoPresentationEventListene
             return;
         }
 
-        // The result of isChild is not used by this method.
-        if (mAdsConfig.shouldSuppressCuepointsForChildRole()) {
-            mIdentity.isChild();
-        }
+        // Ads are suppressed for child profiles when the config asks for it.
+        final boolean suppressForChild = mAdsConfig.shouldSuppressCuepointsForChildRole() && mIdentity.isChild();
 
-        // Same early exit as for live streams and trailers, for titles flagged to show no ads.
-        if (!videoSpec.mShowAds) {
+        // Same early exit as for live streams and trailers, for titles flagged to show no ads
+        // and for suppressed child profiles.
+        if (!videoSpec.mShowAds || suppressForChild) {
             /*
              * Ads are not shown for this title
              */
