@@ -28,7 +28,7 @@ public final class ErrorState extends AdEnabledPlaybackState {
     public void enter(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
         // The cast yields null for a missing or non-error trigger, which then fails the check with
         // IllegalArgumentException.
-        final ErrorTrigger errorTrigger = CastUtils.castTo(ErrorTrigger.class, prevTrigger);
+        final ErrorTrigger errorTrigger = CastUtils.castTo(prevTrigger, ErrorTrigger.class);
         Preconditions.checkArgument(errorTrigger != null, "only ErrorTrigger triggers are handled.");
 
         // Only the error code from the trigger reaches the listener; no transition follows, so
