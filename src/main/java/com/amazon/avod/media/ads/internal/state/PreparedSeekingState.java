@@ -29,7 +29,7 @@ public final class PreparedSeekingState extends AdEnabledPlaybackState {
     public void enter(@Nullable final Trigger<PlayerTriggerType> prevTrigger) {
         // A missing or non-seek trigger throws IllegalArgumentException before the player is
         // touched.
-        final SeekTrigger trigger = CastUtils.castTo(SeekTrigger.class, prevTrigger);
+        final SeekTrigger trigger = CastUtils.castTo(prevTrigger, SeekTrigger.class);
         Preconditions.checkArgument(trigger != null, "Only SeekTrigger triggers are handled.");
 
         final AdPlaybackStateMachineContext context = mContext;
