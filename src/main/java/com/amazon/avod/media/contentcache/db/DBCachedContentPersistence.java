@@ -784,13 +784,13 @@ public class DBCachedContentPersistence implements CachedContentPersistence {
     public WritableCacheRecord getHighestCachePriorityRecordByState(final Downloadable.DownloadableState state) {
         Preconditions.checkNotNull(state, "state");
         // Rows are ordered HIGH, then MEDIUM, then LOW cache priority. A NULL or unknown
-        // cache_priority makes the CASE NULL, which SQLite sorts first in ASC order. Ties go to
+        // cache_priority maps to 4, so it sorts after LOW. Ties go to
         // the newest request_submission_time_ms, then to ORDER_BY_DESC.
         final String orderBy = String.format(Locale.US, "CASE "
                         + "WHEN %s = '%s' THEN 1 "
                         + "WHEN %s = '%s' THEN 2 "
                         + "WHEN %s = '%s' THEN 3 "
-                        + "END ASC, %s, %s",
+                        + "ELSE 4 END ASC, %s, %s",
                 "cache_priority", CachePriority.HIGH,
                 "cache_priority", CachePriority.MEDIUM,
                 "cache_priority", CachePriority.LOW,
