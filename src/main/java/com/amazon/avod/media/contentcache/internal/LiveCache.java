@@ -62,13 +62,12 @@ public class LiveCache {
                 return false;
             }
             final LiveCacheKey other = (LiveCacheKey)o;
-            // Audio track ids match one way only: this key's list must contain all of the other's,
-            // so a key with extra tracks equals one with fewer, but not the reverse. Track ids are
-            // left out of hashCode so that such keys still land in the same bucket.
+            // Audio track ids must match exactly. Track ids are left out of hashCode, which stays
+            // consistent with equals.
             return Objects.equal(mTitleId, other.mTitleId)
                     && Objects.equal(mMediaQuality, other.mMediaQuality)
                     && Objects.equal(mAudioFormat, other.mAudioFormat)
-                    && mAudioTrackIds.containsAll(other.mAudioTrackIds)
+                    && Objects.equal(mAudioTrackIds, other.mAudioTrackIds)
                     && Objects.equal(mDisableHDR, other.mDisableHDR)
                     && Objects.equal(mForceAVC, other.mForceAVC)
                     && Objects.equal(mRendererSchemeType, other.mRendererSchemeType);
@@ -76,8 +75,7 @@ public class LiveCache {
 
         @Override
         public int hashCode() {
-            // Audio track ids are not hashed because equals compares them by containment rather
-            // than by exact match.
+            // Audio track ids are not hashed; keys that are equal still hash alike.
             return Arrays.hashCode(new Object[]{mTitleId, mMediaQuality, mAudioFormat, mDisableHDR, mForceAVC, mRendererSchemeType});
         }
 
@@ -164,12 +162,12 @@ public class LiveCache {
             if (!cacheKey.equals(mPreparedKey)) {
                 final ContentSession existingCachedSession = mCachedSessions.get(cacheKey);
                 if (existingCachedSession == null) {
-                    // With a maximum of 0 the map is empty here, so next() on the empty map would
-                    // throw.
-                    if (mCachedSessions.size() >= mCacheConfig.getMaxCachedLiveContentSessionCount()) {
+                    // With a maximum of 0 the map may be empty here, so it is checked before next().
+                    if (!mCachedSessions.isEmpty()
+                            && mCachedSessions.size() >= mCacheConfig.getMaxCachedLiveContentSessionCount()) {
                         // The map keeps insertion order, so the first entry is the oldest session.
-                        // The size check above means the map is not empty here, so next() does not
-                        // throw.
+                        // The emptiness check above means the map is not empty here, so next() does
+                        // not throw.
                         final Map.Entry<LiveCacheKey, ContentSession> oldest = mCachedSessions.entrySet().iterator().next();
                         if (oldest != null) {
                             logLiveCacheOperation("addToCache max size reached terminating oldest cached session",
