@@ -233,18 +233,6 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
         this.mStandaloneEventReporter = standaloneEventReporter;
         this.mExecutor = executor;
 
-        if (mConfig.shouldClearCacheOnStartup()) {
-            // All startup tasks share one single-threaded executor and run in scheduling order, so
-            // the startup clear finishes before the first expiry check.
-            executor.schedule(mClearCacheOnStartupRunnable, 0, TimeUnit.MILLISECONDS);
-        }
-
-        executor.schedule(mVodExpiredRecordCheckRunnable, 0, TimeUnit.MILLISECONDS);
-
-        if (mConfig.isLiveCachePeriodicExpiryCheckEnabled()) {
-            executor.schedule(mLiveExpiredRecordCheckRunnable, 0, TimeUnit.MILLISECONDS);
-        }
-
         mIsRecordExpiryValidationEnabled = mConfig.isRecordExpiryValidationEnabled();
         mIsEPrivacyConsentValidationEnabled = mConfig.isEPrivacyConsentValidationEnabled();
         mShareOfflineKeyId = mConfig.getShareOfflineKeyId();
@@ -271,6 +259,18 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
             installHttpResponseCache(httpResponseCacheSizeMB);
         }
         mIsCachePriorityEnabled = mSmoothStreamingPlaybackConfig.isCachePriorityEnabled();
+
+        if (mConfig.shouldClearCacheOnStartup()) {
+            // All startup tasks share one single-threaded executor and run in scheduling order, so
+            // the startup clear finishes before the first expiry check.
+            executor.schedule(mClearCacheOnStartupRunnable, 0, TimeUnit.MILLISECONDS);
+        }
+
+        executor.schedule(mVodExpiredRecordCheckRunnable, 0, TimeUnit.MILLISECONDS);
+
+        if (mConfig.isLiveCachePeriodicExpiryCheckEnabled()) {
+            executor.schedule(mLiveExpiredRecordCheckRunnable, 0, TimeUnit.MILLISECONDS);
+        }
     }
 
     /**
