@@ -43,37 +43,40 @@ public class DownloadExecutor {
     private final Runnable mTaskRunner = new Runnable() {
         @Override
         public void run() {
-            while (!mExecutor.isShutdown()) {
-                if (!mDownloadIsEnabled.get()) {
-                    break;
-                }
+            try {
+                while (!mExecutor.isShutdown()) {
+                    if (!mDownloadIsEnabled.get()) {
+                        break;
+                    }
 
-                if (!mNetworkConnectionManager.hasDataConnection()) {
-                    break;
-                }
+                    if (!mNetworkConnectionManager.hasDataConnection()) {
+                        break;
+                    }
 
-                final Downloadable currentItem = mDownloadQueue.getNextItem();
+                    final Downloadable currentItem = mDownloadQueue.getNextItem();
 
-                if (currentItem == null) {
-                    break;
-                } else {
-                    // Published through a volatile field so cancel calls from other threads see
-                    // the running task.
-                    mExecutingTask = mTaskFactory.newTaskForItem(currentItem);
-                    final DownloadExecutorTask.Result result = mExecutingTask.execute();
-                    mDownloadQueue.updateItem(
-                            currentItem,
-                            result.getNewState(),
-                            result.getSessionData(),
-                            result.getOfflineKeyId(),
-                            result.getDurationCached(),
-                            result.getSizeGainedInKiloBytes());
+                    if (currentItem == null) {
+                        break;
+                    } else {
+                        // Published through a volatile field so cancel calls from other threads see
+                        // the running task.
+                        mExecutingTask = mTaskFactory.newTaskForItem(currentItem);
+                        final DownloadExecutorTask.Result result = mExecutingTask.execute();
+                        mDownloadQueue.updateItem(
+                                currentItem,
+                                result.getNewState(),
+                                result.getSessionData(),
+                                result.getOfflineKeyId(),
+                                result.getDurationCached(),
+                                result.getSizeGainedInKiloBytes());
+                    }
                 }
+            } finally {
+                // Cleared before mIsRunning is reset, so a later start never cancels a finished task.
+                // Anything enqueued after the loop exits waits for the next start or refresh.
+                mExecutingTask = null;
+                mIsRunning.set(false);
             }
-            // Cleared before mIsRunning is reset, so a later start never cancels a finished task.
-            // Anything enqueued after the loop exits waits for the next start or refresh.
-            mExecutingTask = null;
-            mIsRunning.set(false);
         }
     };
 
