@@ -121,9 +121,11 @@ public abstract class RetriablePluginDownloader extends ContentPluginActionGetFi
                     // before returning failure.
                     Thread.sleep(nextSleep);
                 } catch (InterruptedException e) {
-                    // An interrupt is logged and swallowed; the interrupted flag is not restored,
-                    // so the loop keeps retrying.
-                    PlayerDLog.exceptionf(e, "interrupted during exponential backoff, continuing with next attempt");
+                    // An interrupt is logged, the interrupted flag is restored, and no further
+                    // attempts are made.
+                    PlayerDLog.exceptionf(e, "interrupted during exponential backoff, stopping retries");
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 PlayerDLog.warnf("RetriablePluginDownloader attempting download again, retry attempt:%d", retry);
             }
