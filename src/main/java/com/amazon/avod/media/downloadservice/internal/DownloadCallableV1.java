@@ -426,6 +426,12 @@ class DownloadCallableV1 extends DownloadCallable {
                 connection.setRequestProperty(entry.getKey(), entry.getValue());
             }
 
+            if (!mIsEnabledDTIDInQueryParameter) {
+                for (Map.Entry<String, String> entry : authHeaders.entrySet()) {
+                    connection.setRequestProperty(entry.getKey(), entry.getValue());
+                }
+            }
+
             if (disableCompression) {
                 // Identity wins over the gzip preference. When neither applies, Accept-Encoding is
                 // left as it is, either the platform default or whatever a caller-supplied header
