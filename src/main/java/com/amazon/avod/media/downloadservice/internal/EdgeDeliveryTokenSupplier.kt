@@ -67,9 +67,9 @@ open class EdgeDeliveryTokenSupplier constructor(
         val refreshLatencyClockStartTimeMs = SystemClock.elapsedRealtime()
 
         try {
-            // Throws a NullPointerException if the URL was malformed, since the request is then
-            // null. That is not caught by the IOException handler below.
-            client.newCall(tokenRefreshRequest!!).execute().use { response ->
+            // If the URL was malformed the request is null, which is handled by the IOException
+            // handler below.
+            client.newCall(tokenRefreshRequest ?: throw IOException("Malformed token refresh URL")).execute().use { response ->
                 val statusCode = response.code
 
                 if (statusCode != HTTP_OK) {
