@@ -312,6 +312,7 @@ public class PrioritizingDownloadService implements DownloadService
                 PlayerDLog.logf("Cancelling AUXILIARY request %s", request.getUrl());
                 request.getListener().onCancel(request);
             }
+            cancelledRequests.addAll(inWaitingQueue);
             cancelledRequests.addAll(cancelRunningAuxiliaryRequests(andNotify));
         }
         return cancelledRequests;
