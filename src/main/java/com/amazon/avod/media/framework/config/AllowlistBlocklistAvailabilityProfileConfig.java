@@ -72,13 +72,16 @@ public class AllowlistBlocklistAvailabilityProfileConfig<T> extends AllowlistBlo
         }
         final ConfigurationValue<Set<String>> profileSettings = newSemicolonDelimitedStringSetConfigurationValue(mPrefix + "_profileConfig", parts);
 
-        // A malformed entry without ':' throws here.
+        // A malformed entry without ':' is skipped here.
         if (profileSettings != null) {
             for (final String profileSetting : profileSettings.getValue()){
                 final String[] profileValueSplit = profileSetting.split(":");
-                // Each entry is "profile:value", split on every ':'; an entry without ':' throws
-                // here and fails construction, and anything after a second ':' is dropped. A
+                // Each entry is "profile:value", split on every ':'; an entry without ':' is
+                // skipped, and anything after a second ':' is dropped. A
                 // repeated profile keeps the last entry read.
+                if (profileValueSplit.length < 2) {
+                    continue;
+                }
                 mProfileSettingMap.put(profileValueSplit[0], profileValueSplit[1]);
             }
         }
