@@ -200,8 +200,8 @@ public class PlaybackNativeLibrariesLoader {
 
     /**
      * If no listener is registered yet, it records the loaded state so a later
-     * addLibraryLoadedListener can fire at once. That new entry carries no path, so such listeners
-     * receive null.
+     * addLibraryLoadedListener can fire at once. That new entry carries the loaded path, so such
+     * listeners receive it.
      */
     private void notifyListenerOnLoad(Type type, String path) {
         synchronized (mMapSyncObject) {
@@ -214,7 +214,7 @@ public class PlaybackNativeLibrariesLoader {
                 entry.notifyListeners();
 
             } else {
-                mListenerMap.put(type, new LibraryListenerEntry(true));
+                mListenerMap.put(type, new LibraryListenerEntry(true, path, null));
             }
         }
     }
