@@ -197,9 +197,8 @@ object PlatformCapabilityUtils {
         }
         return when (specificCodec) {
             null -> audioCodecList
-            // Filters by substring of the MIME type, so "audio/mp4a-latm" does not match "aac" and
-            // is left out.
-            AudioCodec.AAC -> audioCodecList.filter { it.codecId.contains("aac", ignoreCase = true) }
+            // Filters by substring of the MIME type, so "audio/mp4a-latm" matches AAC.
+            AudioCodec.AAC -> audioCodecList.filter { it.codecId.contains("mp4a-latm", ignoreCase = true) }
             // DD selects codecs whose MIME type contains "ac3", which also matches "eac3".
             AudioCodec.DD -> audioCodecList.filter { it.codecId.contains("ac3", ignoreCase = true) }
             AudioCodec.ATMO -> audioCodecList.filter { it.codecId.contains("atmos", ignoreCase = true) }
@@ -232,8 +231,8 @@ object PlatformCapabilityUtils {
             VideoCodec.AVC -> videoCodecList.filter { it.codecId.contains("avc", ignoreCase = true) }
             // "video/hevc" matches HEVC.
             VideoCodec.HEVC -> videoCodecList.filter { it.codecId.contains("hevc", ignoreCase = true) }
-            // "video/av01" does not contain "av1", so it is not matched by AV1.
-            VideoCodec.AV1 -> videoCodecList.filter { it.codecId.contains("av1", ignoreCase = true) }
+            // "video/av01" matches AV1.
+            VideoCodec.AV1 -> videoCodecList.filter { it.codecId.contains("av01", ignoreCase = true) }
         }
     }
 }
