@@ -189,13 +189,14 @@ public class RetriableCall<T> {
      */
     public void delayForTry(final int tryCount) throws InterruptedException {
         // For example, with the default 500 ms factor, the wait is 500 ms after try 1 and 1000 ms
-        // after try 2. A zero product makes wait(0) block until notified rather than return at
-        // once.
+        // after try 2. A zero product skips the wait so the next try starts at once.
         final int timeToWait = mRetryDelayBackoff * tryCount;
         synchronized (mSyncObject) {
             // The wait can end early, either from stopRetrying() or from a spurious wakeup, and is
             // not retried. The caller re-checks cancellation before the next try.
-            mSyncObject.wait(timeToWait);
+            if (timeToWait != 0) {
+                mSyncObject.wait(timeToWait);
+            }
         }
     }
 
