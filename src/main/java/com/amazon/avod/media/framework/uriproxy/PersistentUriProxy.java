@@ -167,7 +167,7 @@ public final class PersistentUriProxy extends UriProxy {
                 // logged without stopping the remaining ones.
                 for (int x = deletedNames.size() - 1; x >= 0; x--) {
                     try {
-                        DLog.logf(deletedNames.get(x), "Persistent ad cache trimmed: %s");
+                        DLog.logf("Persistent ad cache trimmed: %s", deletedNames.get(x));
                         mStorage.delete(Optional.absent(), deletedNames.get(x).getPath());
                     } catch (final IOException e) {
                         DLog.warnf("Failed to delete cached file: %s", deletedNames.get(x));
