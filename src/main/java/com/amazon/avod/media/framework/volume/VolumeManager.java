@@ -156,9 +156,12 @@ public class VolumeManager {
      */
     public void stopListening() {
         synchronized (mVolumeMutex) {
+            if (!mInitialized) {
+                return;
+            }
             mInitialized = false;
             // Unregistering a receiver that is not registered makes Android throw
-            // IllegalArgumentException, so this must follow a successful startListening.
+            // IllegalArgumentException, so this only runs after a successful startListening.
             mContext.unregisterReceiver(mVolumeChangedReceiver);
             mVolumeChangeListener = new WeakReference<VolumeChangeListener>(null);
         }
