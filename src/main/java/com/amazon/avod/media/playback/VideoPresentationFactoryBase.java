@@ -24,7 +24,7 @@ public abstract class VideoPresentationFactoryBase implements VideoPresentationF
         if (null != supportedMimeTypes) {
             this.mSupportedMimeTypes = new HashSet<String>(supportedMimeTypes);
         } else {
-            this.mSupportedMimeTypes = Sets.<String>newHashSet(supportedMimeTypes.iterator());
+            this.mSupportedMimeTypes = Sets.<String>newHashSet();
         }
     }
 
