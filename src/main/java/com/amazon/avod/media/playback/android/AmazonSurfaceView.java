@@ -116,10 +116,10 @@ public class AmazonSurfaceView extends SurfaceView implements FixedDimensionView
                 return;
             }
 
-            // Uses the size from the previous measure pass; on the first pass it is zero and the
-            // layout default is used instead.
-            final int width = getMeasuredWidth();
-            final int height = getMeasuredHeight();
+            // Uses the size offered by the measure specs; when either is zero the layout default
+            // is used instead.
+            final int width = MeasureSpec.getSize(widthMeasureSpec);
+            final int height = MeasureSpec.getSize(heightMeasureSpec);
 
             if (width <= 0 || height <= 0)
             {
