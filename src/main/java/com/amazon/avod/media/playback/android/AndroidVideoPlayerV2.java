@@ -115,6 +115,12 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
     @Nullable
     private ViewGroup mParentViewGroup;
 
+    /**
+     * The layout listener currently registered on the parent view, if any.
+     */
+    @Nullable
+    private LayoutChangeListener mLayoutChangeListener;
+
     @Nullable
     private PlaybackDataSource mInitialDataSource;
 
@@ -469,6 +475,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
         mPlayer.removeVideoListener(mExoPlayerStateListener);
         mPlayer.release();
         // Drop the reference to the parent view of the surface.
+        removeLayoutChangeListener();
         mParentViewGroup = null;
     }
 
@@ -686,8 +693,9 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
 
         switch(surfaceHandlingMode) {
             // With dynamic resize enabled, layout changes of this parent re-run the zoom
-            // calculation. Each call with this mode adds another layout listener.
+            // calculation. Each call with this mode replaces the previous layout listener.
             case AUTOMATICALLY_HANDLE_SURFACE_LIFECYCLE:
+                removeLayoutChangeListener();
                 mParentViewGroup = settings.getParentView();
                 
                 if (mIsDynamicVideoSurfaceResizeEnabled) {
@@ -695,6 +703,7 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
 
                     final LayoutChangeListener layoutChangeListener = new LayoutChangeListener();
                     mParentViewGroup.addOnLayoutChangeListener(layoutChangeListener);
+                    mLayoutChangeListener = layoutChangeListener;
                 }
 
                 // The surface is created asynchronously and attached to the player in
@@ -724,6 +733,13 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
     public String toString() {
         return String.format(Locale.US, "[AndroidVideoPlayerV2 for %s]",
                 (mVideoSpecification != null) ? mVideoSpecification : "(Unspecified content)");
+    }
+
+    private void removeLayoutChangeListener() {
+        if (mParentViewGroup != null && mLayoutChangeListener != null) {
+            mParentViewGroup.removeOnLayoutChangeListener(mLayoutChangeListener);
+        }
+        mLayoutChangeListener = null;
     }
 
     /**
@@ -801,6 +817,11 @@ public final class AndroidVideoPlayerV2 extends VideoPlayerBase {
             // pending is SEEK. Any other buffering is UNEXPECTED.
             switch (playbackState) {
                 case Player.STATE_BUFFERING:
+                    // A repeated buffering callback, as after a playWhenReady change, starts
+                    // nothing new.
+                    if (mBufferEventType != null) {
+                        break;
+                    }
                     if (!mHasFinishedInitialLoading) {
                         mBufferEventType = PlaybackBufferEventType.INITIAL_LOADING;
                     } else if (mIsSeeking) {
