@@ -741,6 +741,9 @@ public class AndroidVideoPlayer extends VideoPlayerBase {
                 // second pause.
                 if (oldState == GenericVideoPlayerState.PAUSED_DURING_BUFFERING) {
                     getEventProxy().sendBufferEndEvent(PlaybackBufferEventType.UNEXPECTED, playbackEventWithPositions);
+                } else if (oldState == GenericVideoPlayerState.SEEKING) {
+                    // A seek completed while paused ends the seek; the pause was already reported.
+                    getEventProxy().onSeekEnd(playbackEventWithPositions);
                 } else {
                     getEventProxy().onPause(playbackEventWithPositions);
                 }

@@ -242,8 +242,8 @@ public class StatefulAndroidMediaPlayer implements OnCompletionListener, OnError
     @Override
     public void onSeekComplete(MediaPlayer mp) {
         PlayerDLog.logf("onPrepared invoked.");
-        // A completed seek always moves to PLAYING, whatever the state was before the seek.
-        mStateTracker.changeState(GenericVideoPlayerState.PLAYING);        
+        // A completed seek moves to PLAYING or PAUSED, following whether the native player is playing.
+        mStateTracker.changeState(mp.isPlaying() ? GenericVideoPlayerState.PLAYING : GenericVideoPlayerState.PAUSED);
     }
 
     public void pause()
