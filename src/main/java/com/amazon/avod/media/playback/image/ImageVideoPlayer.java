@@ -230,6 +230,12 @@ public class ImageVideoPlayer extends VideoPlayerBase {
         // The timer is re-armed with the time left after the target. For example, seeking to 3000
         // ms in a 10000 ms image leaves 7000 ms to count down.
         mCountdownTimer.set(mDuration.getTotalMilliseconds() - absoluteMilliSeconds);
+        mUiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mCountdownTimer.start(new TimerCompletionCallback());
+            }
+        });
 
         mStateTracker.changeState(GenericVideoPlayerState.PLAYING);
     }
@@ -634,6 +640,11 @@ public class ImageVideoPlayer extends VideoPlayerBase {
                 inputStream = urlConnection.getInputStream();
                 
                 final Drawable drawable = Drawable.createFromStream(inputStream, null);
+                if (drawable == null) {
+                    setLastError(StandardErrorCode.IMAGE_VIDEO_PLAYER_ERROR);
+                    mStateTracker.changeState(GenericVideoPlayerState.ERRORED);
+                    return;
+                }
 
                 synchronized (mDrawables) {
                     // addFirst puts the newest download at the head, which is where start() peeks.
