@@ -136,9 +136,13 @@ public class TimelineMonitor {
                         }
                     }
                     for (final TimelineMonitoringTask scheduledTask : mScheduledTasks) {
-                        // Runs on the monitor thread; an exception escaping here ends the
-                        // fixed-rate schedule for every player.
-                        scheduledTask.getTask().run();
+                        // Runs on the monitor thread; a runtime exception is contained here so
+                        // the fixed-rate schedule continues for every player.
+                        try {
+                            scheduledTask.getTask().run();
+                        } catch (final RuntimeException e) {
+                            // Other due tasks and later ticks still run.
+                        }
                         if (scheduledTask.shouldRemoveAfterExecutingTask()) {
                             // Tasks not flagged for removal stay and fire again whenever the
                             // window passes their time, e.g. after seeking back.
