@@ -234,11 +234,13 @@ public class PlayerHealthReporter {
       statistics = PlayerStatistics.EMPTY_PLAYER_STATS;
     }
     final Iterable<Buffer> buffers = statistics.getFrontBuffers();
+    boolean isFirstBuffer = true;
     for (final Buffer buffer : buffers) {
-      // A zero running value is treated as "not yet set". A buffer with zero milliseconds
-      // therefore does not pin the minimum, and a later buffer can replace it.
-      if (currentBufferValue == 0) {
+      // The first buffer sets the running value. A buffer with zero milliseconds therefore
+      // pins the minimum, and a later buffer cannot raise it.
+      if (isFirstBuffer) {
         currentBufferValue = buffer.getTimeAvailableMillis();
+        isFirstBuffer = false;
       } else {
         currentBufferValue = Math.min(currentBufferValue, buffer.getTimeAvailableMillis());
       }
