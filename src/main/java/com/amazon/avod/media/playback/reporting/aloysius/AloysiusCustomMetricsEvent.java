@@ -5,7 +5,9 @@ import com.amazon.avod.util.JSONUtils;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Media event for custom metrics.
@@ -34,13 +36,14 @@ public class AloysiusCustomMetricsEvent implements MediaEvent {
             final ImmutableMap<String, Double> metrics) {
 
         final ImmutableMap.Builder<String, Double> mapBuilder = ImmutableMap.builder();
+        final Set<String> addedKeys = new HashSet<String>();
         for (final Map.Entry<String, Double> entry : metrics.entrySet()) {
             // Truncate the key; entries whose truncated key is null are skipped
             final String truncatedKey = JSONUtils.truncateString(entry.getKey(), CUSTOM_METRICS_KEY_STRING_LENGTH);
             // Entries whose key truncates to null are dropped instead of failing the whole event.
-            if (null != truncatedKey) {
-                // Two keys that share their first 50 characters truncate to the same key, and
-                // ImmutableMap.Builder throws on duplicate keys when build() runs.
+            if (null != truncatedKey && addedKeys.add(truncatedKey)) {
+                // Two keys that share their first 50 characters truncate to the same key;
+                // only the first such entry is kept, since ImmutableMap.Builder rejects duplicates.
                 mapBuilder.put(truncatedKey, entry.getValue());
             }
         }
