@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.hardware.display.DisplayManager;
+import android.media.AudioManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Size;
@@ -131,9 +132,9 @@ public class AloysiusDisplayReporter extends BroadcastReceiver implements  Media
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        // The plug broadcast carries an int "state" extra; only 1 counts as connected, so a
-        // missing extra (-1) or 0 reports disconnected.
-        mIsConnected = (intent.getIntExtra("state", -1) == 1);
+        // The plug broadcast carries an int audio plug state extra; only 1 counts as connected,
+        // so a missing extra (-1) or 0 reports disconnected.
+        mIsConnected = (intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1) == 1);
         addEventToQueue();
     }
 
