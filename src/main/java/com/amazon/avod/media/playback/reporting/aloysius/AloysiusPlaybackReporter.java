@@ -300,10 +300,10 @@ public class AloysiusPlaybackReporter implements AloysiusPlaybackReporterInterfa
             final RendererPerformanceData performanceData = playerStatistics.getRendererPerformanceData();
             final int currentDroppedFrames = performanceData.getTotalRenderDropNum();
             // The ad player's counter drops below the stored total when a new ad clip's player
-            // starts counting again from zero, so this branch reports the stored total instead of
-            // a negative difference.
+            // starts counting again from zero, so this branch reports the new player's count
+            // instead of a negative difference.
             if (currentDroppedFrames < mAdTotalDroppedFrames) {
-                mediaEvent.droppedFrames(Math.max(0, mAdTotalDroppedFrames));
+                mediaEvent.droppedFrames(Math.max(0, currentDroppedFrames));
             } else {
                 mediaEvent.droppedFrames(Math.max(0, currentDroppedFrames - mAdTotalDroppedFrames));
             }
