@@ -194,7 +194,7 @@ class AloysiusUpscalingReporter(private val mediaEventQueue: MediaEventQueue, pr
         LD_288P(512, 288),
         LD_360P(640, 360),
         LD_396P(704, 396),
-        SD_480P(640, 480),
+        SD_480P(854, 480),
         SD_540P(960, 540),
         SD_576P(1024, 576),
         HD_720P(1280, 720),
