@@ -638,10 +638,10 @@ public class AloysiusAcquisitionReporter implements MediaEventReporter {
     private boolean isManifestUrl(final String url) {
 
         // A URL counts as a manifest if it ends in ".mpd", contains ".mpd?" anywhere, ends in
-        // ".ism", or ends in ".ism?". For example, "x.mpd?a=1" matches, and "x.ism?a=1" does not
-        // match because only the ending is tested for ".ism". A null url throws here.
+        // ".ism", or contains ".ism?". For example, "x.mpd?a=1" and "x.ism?a=1" both match. A
+        // null url throws here.
         return url.endsWith(".mpd") || url.contains(".mpd?") || url.endsWith(".ism") ||
-                url.endsWith(".ism?");
+                url.contains(".ism?");
     }
 
     private void setErrorResponseData(final ContentEventErrorBase contentEventErrorBase,
