@@ -75,6 +75,7 @@ public final class NotificationData {
          * caller to consume.
          */
         private NotificationData parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
+            jp.skipChildren();
             new Builder();
             return new NotificationData();
         }

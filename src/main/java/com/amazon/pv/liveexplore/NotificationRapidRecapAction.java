@@ -75,6 +75,7 @@ public final class NotificationRapidRecapAction {
          * caller to consume.
          */
         private NotificationRapidRecapAction parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
+            jp.skipChildren();
             new Builder();
             return new NotificationRapidRecapAction();
         }

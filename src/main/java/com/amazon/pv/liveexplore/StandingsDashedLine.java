@@ -80,6 +80,7 @@ public final class StandingsDashedLine {
          * object.
          */
         private StandingsDashedLine parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
+            parser.skipChildren();
             new Builder();
             return new StandingsDashedLine();
         }
