@@ -84,12 +84,12 @@ public final class TimeToLive
         }
 
         /**
-         * Same token protocol as Tile: it starts before START_OBJECT and reads fields until the
+         * Same token protocol as Tile: it starts on START_OBJECT, or not yet started, and reads fields until the
          * object ends.
          */
         private TimeToLive parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.nextToken(), parser);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken() == null ? parser.nextToken() : parser.getCurrentToken(), parser);
             for (JsonToken nextToken = parser.nextToken(); JsonValidator.isInsideObject(nextToken); nextToken = parser.nextToken())
             {
                 if (nextToken == JsonToken.FIELD_NAME)
