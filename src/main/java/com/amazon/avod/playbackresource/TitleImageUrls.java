@@ -22,7 +22,7 @@ import java.util.Arrays;
  */
 @JsonDeserialize(builder = TitleImageUrls.Builder.class)
 public class TitleImageUrls implements Parcelable, Serializable {
-    private static final Parcelable.Creator<TitleImageUrls> CREATOR = new ParcelableCreator();
+    public static final Parcelable.Creator<TitleImageUrls> CREATOR = new ParcelableCreator();
     private final ImmutableMap<ImageUrlType, String> mImageUrls;
 
     /**
