@@ -106,6 +106,7 @@ public class KeyValueEntryParser implements JacksonJsonStreamParser<ImmutableMap
                     } else {
                         // Unknown fields are skipped; nested values are passed over so their inner
                         // fields are not mistaken for "key" or "value".
+                        token = parser.nextToken();
                         parser.skipChildren();
                     }
                 }
