@@ -72,6 +72,9 @@ public class WhitelistBlacklistAvailabilityProfileConfig<T> extends WhitelistBla
         if (deviceProfileConfigMapConfigValue != null) {
             for (final String value : deviceProfileConfigMapConfigValue.getValue()) {
                 final String[] split = value.split(":");
+                if (split.length < 2) {
+                    continue;
+                }
                 mProfileSettingMap.put(split[0], split[1]);
             }
         }
