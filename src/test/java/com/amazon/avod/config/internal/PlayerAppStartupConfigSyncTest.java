@@ -16,6 +16,7 @@ import com.amazon.avod.config.TerritoryConfig;
 import com.amazon.avod.connectivity.NetworkConnectionManager;
 import com.amazon.avod.http.ServiceClient;
 import com.amazon.avod.util.AppStartConfig;
+import com.amazon.bolthttp.BoltException;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -64,8 +66,10 @@ public class PlayerAppStartupConfigSyncTest {
         final AtomicInteger fetches = new AtomicInteger();
         final PlayerAppStartupConfigFetcher fetcher = new PlayerAppStartupConfigFetcher(ServiceClient.getInstance()) {
             @Override
-            public PlayerAppStartupConfigResponse fetch() {
-                fetches.incrementAndGet();
+            public PlayerAppStartupConfigResponse fetch() throws BoltException {
+                if (fetches.incrementAndGet() > 1) {
+                    throw new BoltException(BoltException.Component.NETWORK, new IOException("offline"));
+                }
                 try (JsonParser parser = new JsonFactory().createParser(RESPONSE)) {
                     parser.nextToken();
                     return new PlayerAppStartupConfigResponse.Parser().parse(parser);
@@ -88,6 +92,12 @@ public class PlayerAppStartupConfigSyncTest {
         assertEquals(1, executor.getQueue().size());
         final long delay = ((Delayed) executor.getQueue().peek()).getDelay(TimeUnit.MILLISECONDS);
         assertTrue(String.valueOf(delay), delay > 3_500_000L && delay <= 3_600_000L);
+        // A refresh whose fetch fails still queues the next one, after the last response's expiry.
+        final Runnable refresh = executor.getQueue().peek();
+        executor.remove(refresh);
+        refresh.run();
+        assertEquals(2, fetches.get());
+        assertEquals(1, executor.getQueue().size());
         executor.shutdownNow();
     }
 
