@@ -397,14 +397,14 @@ public class ByteBuffersMediaSourceAdapter implements MediaSource {
 
     private ByteBuffer getSampleByteBuffer(final SampleHolder sample) {
         ByteBuffer sampleByteBuffer = sample.getData();
-        // The data is copied when the holder's buffer may be reused by the caller. The copy spans
-        // the full capacity, not just the limit.
+        // The data is copied when the holder's buffer may be reused by the caller. The copy is
+        // allocated at full capacity, but its limit ends at the copied data.
         if (sample.getNeedsBacking()) {
             // copy the sample data into a newly allocated buffer owned by this queue.
             final ByteBuffer newByteBuffer = ByteBuffer.allocate(sampleByteBuffer.capacity());
             sampleByteBuffer.rewind();
             newByteBuffer.put(sampleByteBuffer);
-            newByteBuffer.rewind();
+            ((Buffer) newByteBuffer).flip();
             sampleByteBuffer = newByteBuffer;
         }
         return sampleByteBuffer;
