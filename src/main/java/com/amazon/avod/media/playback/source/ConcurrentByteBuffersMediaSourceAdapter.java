@@ -90,15 +90,15 @@ public class ConcurrentByteBuffersMediaSourceAdapter implements MediaSource {
     @Nonnull
     private ByteBuffer getSampleByteBuffer(@Nonnull final SampleHolder sample) {
         // When the holder needs backing, its data is copied into a new heap buffer, so the queued
-        // sample does not depend on the holder's buffer being reused. The copy covers the full
-        // capacity from position 0, not just up to the limit.
+        // sample does not depend on the holder's buffer being reused. The copy covers the data
+        // from position 0 up to the source's limit.
         ByteBuffer sampleByteBuffer = sample.getData();
         if (sample.getNeedsBacking()) {
             final ByteBuffer sourceData = sampleByteBuffer;
             sampleByteBuffer = ByteBuffer.allocate(sourceData.capacity());
             sourceData.rewind();
             sampleByteBuffer.put(sourceData);
-            sampleByteBuffer.rewind();
+            sampleByteBuffer.flip();
         }
         return sampleByteBuffer;
     }
