@@ -18,9 +18,9 @@ public class AudioTrackAdapter implements TrackAdapter {
         // The third argument caps how many bytes are copied; a source of 4096 bytes with a cap of
         // 1000 copies 1000.
         int cappedSize = (int) Math.min(size, presentTimeUs);
-        // Compared against total capacity, not the bytes still free, so put can still throw when
+        // Compared against the bytes still free in the destination, so put does not overflow when
         // the destination is partly full.
-        if (cappedSize > sampleBuffer.capacity()) {
+        if (cappedSize > sampleBuffer.remaining()) {
             // Nothing is copied on failure; the status reports the full source size and the
             // destination space left.
             adaptionStatus.set(PlaybackException.PlaybackError.SAMPLE_ADAPTION_FAILURE_DST_BUFFER_SIZE_TOO_SMALL, 0, -1, size, sampleBuffer.remaining(), -1);
@@ -28,7 +28,7 @@ public class AudioTrackAdapter implements TrackAdapter {
         }
         // Setting the limit makes put copy only cappedSize bytes; this changes the caller's source
         // buffer limit.
-        audioBuffer.limit(cappedSize);
+        audioBuffer.limit(audioBuffer.position() + cappedSize);
         sampleBuffer.put(audioBuffer);
         adaptionStatus.set(null, cappedSize, -1, audioBuffer.remaining(), sampleBuffer.remaining(), -1);
     }
