@@ -39,9 +39,9 @@ public class VideoTrackAdapter implements TrackAdapter {
         checkNotNull(src, "src");
         checkNotNull(dst, "destination");
 
-        // This compares against capacity, not remaining, so a partly filled dst can still pass
-        // here; the per-unit check against dst.remaining() below catches it.
-        if (src.remaining() > dst.capacity()) {
+        // This compares against remaining, not capacity, so a partly filled dst without room for
+        // the sample fails here; the per-unit check against dst.remaining() below still applies.
+        if (src.remaining() > dst.remaining()) {
             status.set(PlaybackError.SAMPLE_ADAPTION_FAILURE_DST_BUFFER_SIZE_TOO_SMALL, 0, srcSampleSize, src.remaining(), dst.remaining(), -1);
             return;
         }
