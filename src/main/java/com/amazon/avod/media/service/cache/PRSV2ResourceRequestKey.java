@@ -127,7 +127,7 @@ public class PRSV2ResourceRequestKey {
 
     /**
      * Only some fields take part in equality. Session context, the validation flag, request type,
-     * audio track id, session token and the envelope (apart from its correlation id) are ignored.
+     * session token and the envelope (apart from its correlation id) are ignored.
      * Requests differing only in those map to the same cache entry. Any field added here must also
      * be added to hashCode, and the reverse, or cache lookups will miss.
      */
@@ -179,6 +179,9 @@ public class PRSV2ResourceRequestKey {
             return false;
         }
         if (mForceAVC != that.mForceAVC) {
+            return false;
+        }
+        if (!Objects.equals(mAudioTrackId, that.mAudioTrackId)) {
             return false;
         }
         if (!mPlaybackExperiencesForEqualsAndHashCode.equals(that.mPlaybackExperiencesForEqualsAndHashCode)) {
@@ -291,7 +294,7 @@ public class PRSV2ResourceRequestKey {
         return Arrays.hashCode(new Object[]{mTitleId, mVideoMaterialType, mConsumptionType, mCorrelationId,
                                mXRayPlaybackMode, mEPrivacyConsent, mClientPlaybackParameters,
                                mShouldSupportDai, mPlaybackSettings, mRendererSchemeType,
-                               mForceAVC, mPlaybackExperiencesForEqualsAndHashCode.hashCode(), mPreserveCdnAffinity});
+                               mForceAVC, mAudioTrackId, mPlaybackExperiencesForEqualsAndHashCode.hashCode(), mPreserveCdnAffinity});
     }
 
     /**
