@@ -37,23 +37,23 @@ abstract class PlaybackResourcesCacheBase<Request : Any, Resources : PlaybackRes
     protected class PlaybackResourcesCacheConfig(val mCacheSize: Int, val mMillisExpire: Long) :
         MemoryCacheConfig {
 
-        override val cacheLimit: Int
-            get() = mCacheSize
+        override fun getCacheLimit(): Int =
+            mCacheSize
 
         /**
          * A concurrency level of 1 keeps the cache to a single segment.
          */
-        override val concurrencyLevel: Int
-            get() = 1
+        override fun getConcurrencyLevel(): Int =
+            1
 
-        override val timeBeforeExpiring: Long
-            get() = mMillisExpire
+        override fun getTimeBeforeExpiring(): Long =
+            mMillisExpire
 
         /**
          * The unit applies to timeBeforeExpiring, so callers must convert to milliseconds first; a
          * value in minutes here would expire entries far too early.
          */
-        override val timeUnit: TimeUnit
-            get() = TimeUnit.MILLISECONDS
+        override fun getTimeUnit(): TimeUnit =
+            TimeUnit.MILLISECONDS
     }
 }
