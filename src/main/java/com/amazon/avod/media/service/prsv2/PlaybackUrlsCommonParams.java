@@ -308,13 +308,12 @@ public class PlaybackUrlsCommonParams {
         subtitleRepresentations.addAll(mPlaybackResourcesV2Config.getSubtitleRepresentations());
         switch (consumptionType) {
             case Download:
-                // The missing break is deliberate in effect: a Download request also runs the
-                // Streaming case, so when both in-band flags are set SeparateStreamInManifest is
-                // added twice. Adding a break here would drop the streaming flag's effect for
-                // downloads.
+                // A Download request uses only the download-specific in-band flag; the streaming
+                // flag does not apply to downloads.
                 if (mShouldRequestInBandSubtitlesForDownloads) {
                     subtitleRepresentations.add(SubtitleRepresentation.SeparateStreamInManifest.name());
                 }
+                break;
             case Streaming:
                 if (mShouldRequestInBandSubtitles) {
                     subtitleRepresentations.add(SubtitleRepresentation.SeparateStreamInManifest.name());
