@@ -227,12 +227,12 @@ class HighFrameRatePlayerPerformanceEvaluator @JvmOverloads constructor(
                     " continualFrameDropThresholdBreach: ${continualFrameDropEventTracker.isEventCountGreaterThanOrEqualToThreshold()}" +
                     " lastDecodedBitrate ${lastPerformanceData.lastDecodedSampleBitrate}")
 
-            // TreeMap sorts the bitrates in ascending order, so getDynamicCappedBitrate picks the
-            // lowest qualifying bitrate below the cap. A copy is made so the holder's maps are not
-            // changed.
+            // The descending view of the TreeMap orders the bitrates from highest to lowest, so
+            // getDynamicCappedBitrate picks the highest qualifying bitrate below the cap. A copy is
+            // made so the holder's maps are not changed.
             val sortedBitrateMap = when (fourCC) {
-                VideoStreamType.H264.fourCC -> TreeMap<Int, VideoResolution>(qualityHolder.avcBitrateResolutionMap)
-                VideoStreamType.H265.fourCC -> TreeMap<Int, VideoResolution>(qualityHolder.hevcBitrateResolutionMap)
+                VideoStreamType.H264.fourCC -> TreeMap<Int, VideoResolution>(qualityHolder.avcBitrateResolutionMap).descendingMap()
+                VideoStreamType.H265.fourCC -> TreeMap<Int, VideoResolution>(qualityHolder.hevcBitrateResolutionMap).descendingMap()
                 else -> {
                     // No bitrate map for other codecs
                     null
@@ -268,8 +268,8 @@ class HighFrameRatePlayerPerformanceEvaluator @JvmOverloads constructor(
      */
     private fun getDynamicCappedBitrate(sortedBitrateMap: Map<Int, VideoResolution>, currentBitrateCap: Int): Int {
         return try {
-            // Keys are iterated in the map's order. With the ascending TreeMap passed here, this
-            // returns the lowest bitrate below the cap whose resolution is HD or higher, or SD or
+            // Keys are iterated in the map's order. With the descending map passed here, this
+            // returns the highest bitrate below the cap whose resolution is HD or higher, or SD or
             // higher when SD HFR fallback is allowed.
             sortedBitrateMap.keys.first {
                 if (it < currentBitrateCap) {
