@@ -70,17 +70,21 @@ public class ShutdownState extends PlaybackEngineState {
     }
 
     /**
-     * Reports the renderer debug info to QoS and to Aloysius, and only when it is non-empty.
+     * Reports the renderer debug info to QoS (when a content session exists) and to Aloysius,
+     * and only when it is non-empty.
      */
     private void reportRendererDebugInfo() {
         final String rendererDebugInfo = getRenderer().getRendererDebugInfo();
         if (rendererDebugInfo.length() > 0) {
-            mPlaybackStateContext.getContentSession().getContext().getPlaybackEventReporter().reportMetric(
-                QoSMetric.Information.toString(),
-                "RendererDebugInformation",
-                TimeSpan.ZERO,
-                rendererDebugInfo,
-                null);
+            final ContentSession contentSession = mPlaybackStateContext.getContentSession();
+            if (contentSession != null) {
+                contentSession.getContext().getPlaybackEventReporter().reportMetric(
+                    QoSMetric.Information.toString(),
+                    "RendererDebugInformation",
+                    TimeSpan.ZERO,
+                    rendererDebugInfo,
+                    null);
+            }
             AloysiusReportingExtensions.getInstance().reportREXMetric("RendererDebugInformation", rendererDebugInfo);
         }
     }
