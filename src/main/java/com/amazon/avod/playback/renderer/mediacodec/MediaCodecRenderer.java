@@ -746,8 +746,8 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
     public void checkRendererError(final boolean throwAsMediaException) throws MediaException {
         // Asynchronous pipelines keep their own errors, so they are polled here; in synchronous
         // mode pipeline tasks stash errors into mLastRendererException instead.
-        if (!arePipelinesSynchronous()) {
-            // Assumes configureCodecs has run; with no tracks this lookup yields null.
+        if (!mTracks.isEmpty() && !arePipelinesSynchronous()) {
+            // Skipped until configureCodecs has created the tracks.
             MediaPipeline audioPipeline = mTracks.get(SampleType.AUDIO_SAMPLE).mPipeline;
             audioPipeline.checkPipelineError();
 
@@ -1649,7 +1649,7 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
 
             try {
                 boolean didCreateSurfaceWithoutTimingOut = mSurfaceLatch.await(mSurfaceCreationTimeout.getTotalMilliseconds(), TimeUnit.MILLISECONDS);
-                if (!didCreateSurfaceWithoutTimingOut) {
+                if (!didCreateSurfaceWithoutTimingOut || (mShouldThrowNonFatalOnCancelSurfaceCreation && mIsSurfaceCreationCancelled.get())) {
                     boolean renderFirstFrameAndHaltEnabled = mMediaPipelineContext.isRenderFirstFrameAndHaltEnabled();
                     if (renderFirstFrameAndHaltEnabled) {
                         PlayerDLog.warnf("%s suppressing surface creation timeout as renderFirstFrameAndHalt is enabled", getDecoratedLogTag());
