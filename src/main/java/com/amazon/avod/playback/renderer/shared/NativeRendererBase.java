@@ -179,6 +179,7 @@ public abstract class NativeRendererBase implements VideoRenderer
         Preconditions.checkNotNull(videoRenderingSettings, "settings");
 
         final PlaybackZoomLevel playbackZoomLevel = videoRenderingSettings.getPlaybackZoomLevel();
+        mCurrentZoomLevel = playbackZoomLevel;
         mVideoRegion = mZoomCalculator.getVideoRegion(playbackZoomLevel);
 
         // The interpolator is seeded with this region so later targets are measured from what the
