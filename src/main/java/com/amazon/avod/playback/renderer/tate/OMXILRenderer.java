@@ -59,6 +59,8 @@ public final class OMXILRenderer extends NativeRendererBase {
 	private final boolean mSendClearIntersititalsToSecurePath;
 	private final MediaDefaultConfiguration mMediaDefaultConfiguration;
 	private double mVideoAspectRatio = -1;
+	private ViewGroup mVideoLayout;
+	private View.OnLayoutChangeListener mLayoutChangeListener;
 
 	/**
 	 * <p>
@@ -160,11 +162,12 @@ public final class OMXILRenderer extends NativeRendererBase {
 		super.configureOutputDisplay(settings);
 		
         ViewGroup videoLayout = settings.getParentView();
-        // A listener is added on every call with a non-null parent, and none is removed here, so
-        // repeated calls stack listeners on the same view.
+        // Any listener added by an earlier call is removed before a new one is added, so at most
+        // one listener is attached at a time.
+        removeLayoutChangeListener();
         if (videoLayout != null && mMediaDefaultConfiguration.isDynamicVideoSurfaceResizeEnabled()) {
         	mZoomCalculator.setParentLayoutOverride(videoLayout);
-	        videoLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+	        mLayoutChangeListener = new View.OnLayoutChangeListener() {
 				@Override
 				public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
 						int oldRight, int oldBottom) {
@@ -200,7 +203,9 @@ public final class OMXILRenderer extends NativeRendererBase {
 					
 		    		setVideoRegion(videoRegion);
 				}
-			});
+			};
+			mVideoLayout = videoLayout;
+			videoLayout.addOnLayoutChangeListener(mLayoutChangeListener);
         }
 	}
 	
@@ -261,6 +266,15 @@ public final class OMXILRenderer extends NativeRendererBase {
 	
 	@Override
 	public void dispose(boolean wait) {
+		removeLayoutChangeListener();
 		super.dispose(wait);
+	}
+
+	private void removeLayoutChangeListener() {
+		if (mVideoLayout != null && mLayoutChangeListener != null) {
+			mVideoLayout.removeOnLayoutChangeListener(mLayoutChangeListener);
+		}
+		mVideoLayout = null;
+		mLayoutChangeListener = null;
 	}
 }
