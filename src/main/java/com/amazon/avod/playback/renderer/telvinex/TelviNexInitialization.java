@@ -250,6 +250,8 @@ public class TelviNexInitialization {
                     // Copies just the current entry, because the zip stream ends each read at the
                     // entry boundary.
                     ByteStreams.copy(input, output);
+                    // Closing here lets a failure while flushing mark the copy as failed.
+                    output.close();
                 } catch (final IOException ex) {
                     // A failed file marks the whole result as failed but does not stop the
                     // remaining entries.
@@ -257,8 +259,8 @@ public class TelviNexInitialization {
                     DLog.warnf("Failed copying library %s with %s", dstFile, ex);
                     // Keep going with the other files
                 } finally {
-                    // Passing true swallows close errors, so a failure while flushing on close
-                    // does not mark the copy as failed.
+                    // Passing true swallows close errors; this only releases the stream after an
+                    // earlier failure, since a successful copy already closed it above.
                     Closeables.close(output, true);
                 }
             }
