@@ -300,6 +300,10 @@ public final class TelviNexRenderer extends NativeRendererBase {
 
         final ViewGroup parentView = settings.getParentView();
         Preconditions.checkNotNull(parentView, "parentViewGroup");
+        if (mParentViewGroup != null && mLayoutChangeListener != null) {
+            mParentViewGroup.removeOnLayoutChangeListener(mLayoutChangeListener);
+            mLayoutChangeListener = null;
+        }
         mParentViewGroup = parentView;
 
         // When dynamic resize is enabled, the zoom calculator measures the parent layout, and
