@@ -134,8 +134,10 @@ class AdClipSimidPlayerJSHandler implements CreativeToPlayerSimidApi {
         IVAClientResolveResponse<GetMediaStateResponse> ivaClientResolveResponse = buildMediaState(mIvaCallbacks);
         final GetMediaStateResponse ivaMediaStateResponse = ivaClientResolveResponse.getValue();
         AdClipSimidPlayerListener adClipSimidPlayerListener = mPreloadListenerMap.get(adClipSimidId);
-        // Throws for an unknown clip id, unlike fatalError and showWebView, which return quietly.
-        Objects.requireNonNull(adClipSimidPlayerListener);
+        // Rejects an unknown clip id, unlike fatalError and showWebView, which return quietly.
+        if (adClipSimidPlayerListener == null) {
+            return new IVAClientRejectResponse(INVALID_MESSAGE_PARAMS, INVALID_MESSAGE_PARAMS.getErrorMessage()).toJsonString();
+        }
         if (ivaMediaStateResponse != null) {
             ivaMediaStateResponse.setCurrentTime(adClipSimidPlayerListener.getAdRelativeCurrentTime());
             ivaMediaStateResponse.setDuration(adClipSimidPlayerListener.getAdDuration());
