@@ -63,9 +63,9 @@ public class Dimensions {
      * @return Fully serialized JSON object for these dimensions
      */
     public String toJsonString() {
-        final ObjectMapper objectMapper = JacksonCache.OBJECT_MAPPER;
-        // This changes field visibility on the shared cached mapper, which affects every other
-        // user of JacksonCache.OBJECT_MAPPER after the first call.
+        final ObjectMapper objectMapper = JacksonCache.OBJECT_MAPPER.copy();
+        // This changes field visibility on a local copy of the shared cached mapper, leaving
+        // other users of JacksonCache.OBJECT_MAPPER unaffected.
         objectMapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
 
         try {
