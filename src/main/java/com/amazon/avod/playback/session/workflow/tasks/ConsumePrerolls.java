@@ -98,7 +98,7 @@ public class ConsumePrerolls extends AsyncResponseBasedTask {
             Preconditions.checkNotNull(adEnabledPlaybackManager, "adEnabledPlaybackManager");
             adEnabledPlaybackManager.launchPlayback();
             // If we are tracking the restart for SSAI mark the task to complete immediately.
-            if (mShouldTrackRestartForSsai) {
+            if (mShouldTrackRestartForSsai && !mTaskCompleted) {
                 setSignalArrived();
                 notifyTaskSuccess();
             }
