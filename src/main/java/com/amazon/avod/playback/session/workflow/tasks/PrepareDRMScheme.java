@@ -41,12 +41,11 @@ public class PrepareDRMScheme extends SimpleTask {
         if (downloadRecord != null) {
             final Optional<DrmScheme> downloadDrmScheme = downloadRecord.getDrmScheme();
 
-            // A download with no recorded scheme returns early. The context's DRM scheme is left
-            // unchanged, and the TNF and DASH checks below are skipped.
-            if (!downloadDrmScheme.isPresent()) {
-                return;
+            // A download with no recorded scheme keeps the renderer default, and the TNF and DASH
+            // checks below still apply.
+            if (downloadDrmScheme.isPresent()) {
+                drmScheme = downloadDrmScheme.get();
             }
-            drmScheme = downloadDrmScheme.get();
         }
 
         // Ensure playable content if we're trying to play a TNF title and we enable Widevine for TNF titles.
