@@ -54,9 +54,10 @@ public class PrepareRenderScheme extends SimpleTask {
             rendererSchemeType = download.getRendererSchemeType().get();
         } else {
             VideoSpecification videoSpecification = mPlaybackSessionContext.getVideoSpec();
-            // A scheme string that does not parse makes get() throw; a missing string passes null,
+            // A scheme string that is missing or does not parse passes null,
             // leaving the choice to the controller.
             RendererSchemeType vendedRendererSchemeType = videoSpecification.getRendererSchemeTypeString() != null 
+                    && RendererSchemeType.fromSchemeString(videoSpecification.getRendererSchemeTypeString()).isPresent()
                     ? RendererSchemeType.fromSchemeString(videoSpecification.getRendererSchemeTypeString()).get()
                     : null;
             rendererSchemeType = mPlaybackSessionResources.getRendererSchemeController()
