@@ -60,7 +60,7 @@ public class AdInsertedManifestTimelineManager implements AsyncAdPlanRetriever.A
 
         // Until a plan with ad time has been processed, positions pass through unchanged.
         if (mAdPlanDuration != TimeSpan.ZERO) {
-            int timelineItemIndex = getTimelineItemIndexForAbsloutePlaybackPosition(relativePosition);
+            int timelineItemIndex = getTimelineItemIndexForRelativePlaybackPosition(relativePosition);
 
             if (timelineItemIndex != -1) {
                 AdInsertedManifestTimelineItem timelineItemForPosition = mAdInsertedManifestTimelineItems.get(timelineItemIndex);
@@ -110,9 +110,9 @@ public class AdInsertedManifestTimelineManager implements AsyncAdPlanRetriever.A
             return;
         }
 
-        // The guard returns only when both the session is missing and the manifest duration is
-        // zero; a null session with a nonzero stored duration still reaches the next line.
-        if ((mPlaybackSessionContext.getContentSession() == null) && mManifestDuration.isZero()) {
+        // The guard returns whenever the session is missing, since the next line reads the
+        // manifest duration from it.
+        if (mPlaybackSessionContext.getContentSession() == null) {
             DLog.errorf("AdInsertedManifestTimelineManager: Manifest duration cannot be null.");
             return;
         }
@@ -135,11 +135,9 @@ public class AdInsertedManifestTimelineManager implements AsyncAdPlanRetriever.A
             // This is the exit condition when we have created all required timeline items.
             if (adBreakIndex == adBreaks.size()) {
                 try {
-                    // Remaining main span equals manifest plus total ads minus the start of the
-                    // current item; e.g. a 3600 s manifest, 90 s of ads and a start of 1290 s give
-                    // 2400 s.
-                    TimeSpan timelineMainItemDuration = new TimeSpan(mManifestDuration.getTotalNanoSeconds() +
-                            mAdPlanDuration.getTotalNanoSeconds() -
+                    // Remaining main span equals manifest minus the start of the current item; e.g.
+                    // a 3600 s manifest and a start of 1290 s give 2310 s.
+                    TimeSpan timelineMainItemDuration = new TimeSpan(mManifestDuration.getTotalNanoSeconds() -
                             runningTimelineItemStartTime.getTotalNanoSeconds());
 
                     // The last item on the main content so let's create it.
@@ -236,6 +234,28 @@ public class AdInsertedManifestTimelineManager implements AsyncAdPlanRetriever.A
     }
 
     /**
+     * Utility function that determines the timeline index for a given relative playback position.
+     *
+     * @param relativePlaybackPosition relative playback position without ad time
+     * @return the index of the last timeline manifest item whose range holds the position, -1 otherwise
+     */
+    private int getTimelineItemIndexForRelativePlaybackPosition(final long relativePlaybackPosition) {
+        int timeLineItemIndex = -1;
+
+        for (int index = 0; index < mAdInsertedManifestTimelineItems.size(); index++) {
+            AdInsertedManifestTimelineItem item = mAdInsertedManifestTimelineItems.get(index);
+            long runningAds = item.getRunningAdsDuration().getTotalNanoSeconds();
+
+            if ((relativePlaybackPosition >= item.getStartPosition().getTotalNanoSeconds() - runningAds) &&
+                    (relativePlaybackPosition <= item.getEndPosition().getTotalNanoSeconds() - runningAds)) {
+                timeLineItemIndex = index;
+            }
+        }
+
+        return timeLineItemIndex;
+    }
+
+    /**
      * Calculates and updates the session duration from the manifest duration and the ad plan duration.
      */
     void updateSessionDuration() {
@@ -257,6 +277,8 @@ public class AdInsertedManifestTimelineManager implements AsyncAdPlanRetriever.A
         // The order matters: items must be built first because that step recomputes the ad plan
         // duration that the session duration subtracts.
         createTimelineItemsFromAdPlan();
-        updateSessionDuration();
+        if (mPlaybackSessionContext.getContentSession() != null) {
+            updateSessionDuration();
+        }
     }
 }
