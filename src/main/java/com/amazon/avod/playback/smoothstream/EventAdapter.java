@@ -366,12 +366,12 @@ class EventAdapter {
         } else {
             mOwner.mIsPrepared = true;
             mOwner.mIsSeeking = false;
+            final ContentSession contentSession = mOwner.mPlaybackSession.getContentSession();
             // The Wi-Fi lock is taken only when content is not fully downloaded, since local
             // playback needs no network.
-            if (!mOwner.mPlaybackSession.getContentSession().isFullyDownloadedFromNanos()) {
+            if (contentSession != null && !contentSession.isFullyDownloadedFromNanos()) {
                 mOwner.mWifiLock.set(mOwner.mPowerLockFactory.newWifiLock());
             }
-            final ContentSession contentSession = mOwner.mPlaybackSession.getContentSession();
             // The language is cached only outside a restart. If the session is being rebuilt, the
             // previously cached value is kept.
             if (!mOwner.isRestarting() && contentSession != null) {
