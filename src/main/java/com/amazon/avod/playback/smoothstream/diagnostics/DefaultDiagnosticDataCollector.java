@@ -691,8 +691,8 @@ public class DefaultDiagnosticDataCollector implements DiagnosticDataCollector {
     }
 
     /**
-     * Each notification posts a new runnable and records it so shutdown can cancel it. The list
-     * keeps growing until shutdown, because runnables that have already run are not removed. The
+     * Each notification posts a new runnable and records it so shutdown can cancel it. A runnable
+     * removes itself from the list when it runs, so only pending ones are kept. The
      * listeners are iterated under mListenersLock, so a listener must not block on work that needs
      * that lock.
      */
@@ -700,6 +700,7 @@ public class DefaultDiagnosticDataCollector implements DiagnosticDataCollector {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                mUIListenersReferenceList.remove(this);
                 synchronized (mListenersLock) {
                     for (final DiagnosticUpdateListener listener : mDiagnosticUpdateListeners) {
                         listener.diagnosticDataUpdated(DefaultDiagnosticDataCollector.this);
