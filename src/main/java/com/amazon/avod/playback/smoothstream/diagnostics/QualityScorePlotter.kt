@@ -141,11 +141,13 @@ class QualityScorePlotter : GraphPlotter() {
     }
 
     private fun drawVideoBitrateText(canvas: Canvas, dataCollector: DiagnosticDataCollector) {
-        // The set is read here without holding its lock. An empty set shows only the label,
+        // The set is read here while holding its lock. An empty set shows only the label,
         // without a value.
-        val avgMediaBitrateStr = if (dataCollector.qualityScoreDataPoints.isEmpty()) AVG_MEDIA_BITRATE
-        else String.format("%s: %s Mbps", AVG_MEDIA_BITRATE,
-                (dataCollector.qualityScoreDataPoints.last() as QualityScoreDataPoint).avgMediaBitrateMbps)
+        val avgMediaBitrateStr = synchronized(dataCollector.qualityScoreDataPoints) {
+            if (dataCollector.qualityScoreDataPoints.isEmpty()) AVG_MEDIA_BITRATE
+            else String.format("%s: %s Mbps", AVG_MEDIA_BITRATE,
+                    (dataCollector.qualityScoreDataPoints.last() as QualityScoreDataPoint).avgMediaBitrateMbps)
+        }
 
         val leftX = mOrigin.x
         val leftY = mOrigin.y - qualityScoreHeight - 20.0f
