@@ -70,6 +70,10 @@ public class SmoothStreamingDiagnosticsController extends BaseDiagnosticsControl
         // early while the field is set.
         if (mCdnGraphView != null) {
             mCdnGraphView.setVisibility(View.GONE);
+            mDataCollector.unregisterDiagnosticUpdateListener(mCdnGraphView);
+            if (mAnchorView != null) {
+                mAnchorView.removeView(mCdnGraphView);
+            }
             mCdnGraphView = null;
             mDiagnosticCdnGraphEnabled = false;
         }
@@ -82,6 +86,10 @@ public class SmoothStreamingDiagnosticsController extends BaseDiagnosticsControl
         // graph was already hidden.
         if (mDiagnosticGraphIsVisible) {
             mGraphView.setVisibility(View.GONE);
+            mDataCollector.unregisterDiagnosticUpdateListener(mGraphView);
+            if (mAnchorView != null) {
+                mAnchorView.removeView(mGraphView);
+            }
             mDiagnosticGraphIsVisible = false;
             mGraphView = null;
         }
@@ -130,6 +138,10 @@ public class SmoothStreamingDiagnosticsController extends BaseDiagnosticsControl
     public void hideQualityScoreGraph() {
         if (mQualityScoreView != null) {
             mQualityScoreView.setVisibility(View.GONE);
+            mDataCollector.unregisterDiagnosticUpdateListener(mQualityScoreView);
+            if (mAnchorView != null) {
+                mAnchorView.removeView(mQualityScoreView);
+            }
             mQualityScoreView = null;
             mQualityScoreGraphEnabled = false;
         }
@@ -230,9 +242,12 @@ public class SmoothStreamingDiagnosticsController extends BaseDiagnosticsControl
     
     @Override
     public void showDiagnosticToast() {
+        //If the anchor isn't present, exit
+        if (mAnchorView == null) {
+            return;
+        }
         if (mDiagnosticToastView == null) {
-            // This needs mAnchorView only for its Context, and unlike the other show methods it
-            // does not check for a missing anchor first.
+            // This needs mAnchorView only for its Context.
             mDiagnosticToastView = new DiagnosticToastView(this.mAnchorView.getContext());
             this.mDataCollector.registerDiagnosticUpdateListener(mDiagnosticToastView);
         }
@@ -283,10 +298,14 @@ public class SmoothStreamingDiagnosticsController extends BaseDiagnosticsControl
     private void hideDiagnosticInfoView() {
         if (mAmazonPlayerDiagnosticsView != null) {
             mAmazonPlayerDiagnosticsView.setVisibility(View.GONE);
+            mDataCollector.unregisterDiagnosticUpdateListener(mAmazonPlayerDiagnosticsView);
+            mAnchorView.removeView(mAmazonPlayerDiagnosticsView);
             mAmazonPlayerDiagnosticsView = null;
         }
         if (mSmoothStreamingDiagnosticText != null) {
             mSmoothStreamingDiagnosticText.setVisibility(View.GONE);
+            mDataCollector.unregisterDiagnosticUpdateListener(mSmoothStreamingDiagnosticText);
+            mAnchorView.removeView(mSmoothStreamingDiagnosticText);
             mSmoothStreamingDiagnosticText = null;
         }
     }
