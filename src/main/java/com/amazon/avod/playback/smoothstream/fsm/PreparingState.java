@@ -488,9 +488,9 @@ public final class PreparingState extends PlayerLifecycleState {
                             mPlaybackSessionContext.getContentSessionType(),
                             eventReporters.getAloysiusErrorEventReporter());
         mPlaybackSessionContext.setPlaybackEngine(videoPlaybackEngine);
-        // Initialized with the requested audio format, not the possibly downgraded format in
-        // videoSpec.
-        videoPlaybackEngine.initialize(basicVideoSpec.mAudioFormat);
+        // Initialized with the possibly downgraded format in videoSpec, not the requested audio
+        // format.
+        videoPlaybackEngine.initialize(videoSpec.mAudioFormat);
         final SubtitlesEngine subtitlesEngine = mPlaybackSessionResources.getSubtitlesEngine();
         Preconditions.checkNotNull(subtitlesEngine, "subtitlesEngine");
         videoPlaybackEngine.mSubtitlesEngine = subtitlesEngine;
