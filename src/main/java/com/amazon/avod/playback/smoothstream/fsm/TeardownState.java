@@ -50,9 +50,9 @@ public final class TeardownState extends PlayerLifecycleState {
             final String selectedAudioStreamFourcc;
             final int selectedAudioBitrate;
             final String urlSetId;
-            // While the content session is already restarting, its stream selections are not read,
-            // and placeholder values are reported.
-            if (contentSession.isRestarting()) {
+            // While the content session is missing or already restarting, its stream selections are
+            // not read, and placeholder values are reported.
+            if (contentSession == null || contentSession.isRestarting()) {
                 selectedPrimaryAudioStreamLanguage = "unknown";
                 selectedAudioStreamFourcc = "unknown";
                 selectedAudioBitrate = 0;
