@@ -140,7 +140,7 @@ public class SyePlaybackExperienceController implements PlaybackExperienceContro
         mSyeConfig = Preconditions.checkNotNull(config, "syeConfig");
         mMediaCodecDeviceCapabilityDetector = Preconditions.checkNotNull(mediaCodecDeviceCapabilityDetector, "mediaCodecDeviceCapabilityDetector");
         mVideoResolutionCap = Preconditions.checkNotNull(videoResolutionCap, "videoResolutionCap");
-        // This reporter is not null-checked here, but initializeIVAWebView dereferences it.
+        // This reporter is not null-checked here, and initializeIVAWebView skips it when null.
         mMediaEventReporters = mediaEventReporters;
         mSyeDomainSelector = Preconditions.checkNotNull(syeDomainSelector, "syeDomainSelector");
     }
@@ -511,7 +511,9 @@ public class SyePlaybackExperienceController implements PlaybackExperienceContro
         // The handler is assigned before initialize runs, so a failing initialize still blocks
         // re-initialization.
         mAdClipSimidCreativeJSHandler = new AdClipSimidCreativeJSHandler(webView, mIvaRequestHandler);
-        mAdClipSimidCreativeJSHandler.setErrorEventReporter(mMediaEventReporters.getAloysiusErrorEventReporter());
+        if (mMediaEventReporters != null) {
+            mAdClipSimidCreativeJSHandler.setErrorEventReporter(mMediaEventReporters.getAloysiusErrorEventReporter());
+        }
         mAdClipSimidCreativeJSHandler.setIVAContainerLoadStatusListener(ivaContainerLoadStatusListener);
 
         PlayerDLog.logf("SyePlaybackExperienceController: IVAWebView is initializing: end set listener");
