@@ -66,9 +66,9 @@ public class SyeDomainSelector {
                     newSyeDomain.getConsumptionId()));
         }
 
-        // Called even when newSyeDomain is null. isFirstDomain therefore has to handle a null
-        // argument.
-        return new FailoverResult(previousDomain, newSyeDomain, mSyeDomainVendingMachine.isFirstDomain(newSyeDomain));
+        // Reached even when newSyeDomain is null. isFirstDomain is therefore only called with a
+        // non-null argument.
+        return new FailoverResult(previousDomain, newSyeDomain, newSyeDomain != null && mSyeDomainVendingMachine.isFirstDomain(newSyeDomain));
     }
 
     /**
