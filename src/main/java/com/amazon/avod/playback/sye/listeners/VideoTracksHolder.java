@@ -56,7 +56,7 @@ public class VideoTracksHolder implements IVideoTrackListener {
             if (track.getMimeType() != null && track.getMimeType().length() >= 4) {
                 // a MIME type string consists of a type and a subtype.
                 // For example, the MIME type video/mp4 has a type video and a subtype mp4.
-                mVideoCodecFourCc = track.getMimeType().substring(0, 4);
+                mVideoCodecFourCc = track.getMimeType().substring(track.getMimeType().length() - 4);
                 DLog.logf("Sye VideoCodecFourCc %s", mVideoCodecFourCc);
             }
             // Copies the list so that sorting never reorders the caller's list.
