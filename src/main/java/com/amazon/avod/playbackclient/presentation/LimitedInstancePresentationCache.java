@@ -271,14 +271,10 @@ public class LimitedInstancePresentationCache implements PresentationCache {
                 PlayerDLog.logf("PresentationCache: ClearAsync destroying all prepared presentations.");
                 // Collects the entries first because destroyPresentationInternal removes from
                 // mCachedPresentations, and removing while iterating that map would throw
-                // ConcurrentModificationException. Entries whose specs are equal collapse into one
-                // destroy here.
-                Map<VideoSpecification, String> videoSpecToPlayerIdMap = new HashMap<>();
-                for (Map.Entry<PresentationKey, PresentationBundle> bundleEntry : mCachedPresentations.entrySet()){
-                   videoSpecToPlayerIdMap.put(bundleEntry.getValue().mCachedSpec, bundleEntry.getKey().mPlayerId);
-                }
-                for (Map.Entry<VideoSpecification, String> videoSpecEntry : videoSpecToPlayerIdMap.entrySet()) {
-                    destroyPresentationInternal(videoSpecEntry.getKey(), false, videoSpecEntry.getValue());
+                // ConcurrentModificationException. Each cached entry is destroyed once.
+                Map<PresentationKey, PresentationBundle> cachedPresentationsCopy = new LinkedHashMap<>(mCachedPresentations);
+                for (Map.Entry<PresentationKey, PresentationBundle> bundleEntry : cachedPresentationsCopy.entrySet()) {
+                    destroyPresentationInternal(bundleEntry.getValue().mCachedSpec, false, bundleEntry.getKey().mPlayerId);
                 }
             }
         }
@@ -353,12 +349,11 @@ public class LimitedInstancePresentationCache implements PresentationCache {
                         "PresentationCache: CachedVideoPresentation %s being used more than once!", bundle.mCachedPresentation);
 
                 // A consumed entry cannot be handed out twice. It is destroyed, and the whole
-                // request is retried by calling getPresentation again from inside this task.
+                // request is retried by running this task again on the current thread.
                 if (bundle.mCachedPresentationIsConsumed) {
                     destroyPresentationInternal(videoSpec, false, playerId);
-                    // The retry calls back into the public method, which submits to and then waits
-                    // on the same single-threaded executor that is running this task.
-                    return getPresentation(videoSpec, videoOptions, downloadStoragePath, renderingSettings, presentationEventListener, playerId);
+                    // The retry runs directly on the executor thread that is running this task.
+                    return call();
 
                 } else {
                     PlayerDLog.logf("PresentationCache: Marking presentation spec: %s and storagePath: %s as consumed and vending it.", bundle.mCachedSpec, bundle.mCachedStoragePath);
@@ -416,8 +411,10 @@ public class LimitedInstancePresentationCache implements PresentationCache {
 
         final Future<?> executeFuture = mExecutor.submit(new ProfiledRunnable(new PrepareVideoTask(), Profiler.TraceLevel.DEBUG,
                 "%s:preparePresentation", TRACE_TAG));
-        // The add happens outside mMutex, while cleanRequestQueue iterates the queue under it.
-        mCacheRequestQueue.add(executeFuture);
+        // The add happens under mMutex, as cleanRequestQueue iterates the queue under it.
+        synchronized (mMutex) {
+            mCacheRequestQueue.add(executeFuture);
+        }
         // turn off caching until after the pre-inits have completed.
         toggleCaching(false);
     }
@@ -711,7 +708,7 @@ public class LimitedInstancePresentationCache implements PresentationCache {
             // Cancels the oldest requests until fewer than mMaxCacheSize remain. If mMaxCacheSize
             // is 0, the queue is emptied. cancel(false) lets a task that is already running
             // finish.
-            while (mCacheRequestQueue.size() >= mMaxCacheSize) {
+            while (!mCacheRequestQueue.isEmpty() && mCacheRequestQueue.size() >= mMaxCacheSize) {
                 Future<?> future = mCacheRequestQueue.poll();
                 if (future != null) {
                     future.cancel(false);
