@@ -133,12 +133,12 @@ public class SubtitleEventReporter extends BasePlaybackStateEventListener {
      * Counts a getSize call and whether the FontMetrics passed to it were empty.
      */
     public void reportFontMetricsStatus(final Paint.FontMetricsInt paintFontMetrics, final Paint.FontMetrics fontMetrics) {
-        // The else branch takes every non-empty case as well as null, so the "null" counter also
-        // counts valid metrics, not only nulls.
-        if (paintFontMetrics != null && isEmpty(paintFontMetrics)) {
-            mEmptyFontMetricsCounter.incrementAndGet();
-        } else {
+        // Null metrics go to the "null" counter; non-null metrics with all-zero values go to the
+        // "empty" counter.
+        if (paintFontMetrics == null) {
             mNullFontMetricsCounter.incrementAndGet();
+        } else if (isEmpty(paintFontMetrics)) {
+            mEmptyFontMetricsCounter.incrementAndGet();
         }
         // Counted on every call whatever the metrics were.
         mGetSizeCounter.incrementAndGet();
