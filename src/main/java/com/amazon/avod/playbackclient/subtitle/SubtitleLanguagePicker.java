@@ -129,13 +129,17 @@ public class SubtitleLanguagePicker {
             if (Strings.isNullOrEmpty(subtitle.getLanguageCode())) {
                 return false;
             }
-            final String strippedLanguage = IETFUtils.sanitize(
-                    mUseOnlyLanguage ? IETFUtils.getLocaleFromLanguageTag(subtitle.getLanguageCode()).getLanguage() : subtitle.getLanguageCode());
-            final String strippedUiPrefId = IETFUtils.sanitize(preference.getLanguageCode());
+            // Tags are sanitized ('_' to '-') before parsing, so "en_us" yields "en" rather than "".
+            final String strippedLanguage = mUseOnlyLanguage
+                    ? IETFUtils.getLocaleFromLanguageTag(IETFUtils.sanitize(subtitle.getLanguageCode())).getLanguage()
+                    : IETFUtils.sanitize(subtitle.getLanguageCode());
+            final String strippedUiPrefId = mUseOnlyLanguage
+                    ? IETFUtils.getLocaleFromLanguageTag(IETFUtils.sanitize(preference.getLanguageCode())).getLanguage()
+                    : IETFUtils.sanitize(preference.getLanguageCode());
                     
-            // In language-only mode this is a substring test on the preference, so a subtitle
+            // In language-only mode the language parts of both tags are compared, so a subtitle
             // language such as "en" is accepted for a preference of "en-US".
-            return (mUseOnlyLanguage ? strippedUiPrefId.contains(strippedLanguage) : strippedUiPrefId.equals(strippedLanguage)) &&
+            return strippedUiPrefId.equals(strippedLanguage) &&
                     (!mUseType || subtitle.getSubtitleType() == preference.getSubtitleType());
         }
     }
