@@ -141,11 +141,12 @@ public class SubtitleLanguageLog {
          */
         public SubtitleLanguageLog build() {
             // The error reason and the exception reason are mutually exclusive. The exception
-            // reason is only checked here and is not carried into the built log.
+            // reason is carried into the built log when no error reason is set.
             Preconditions.checkState(mExceptionReason == null || mErrorReason == null, "Cannot have both exception reason and error reason");
             // The source is passed even if no setter was called; it is then null, and the
             // constructor throws.
-            return new SubtitleLanguageLog(mLanguageCode, mSource, mDownloadTime, mFileSize, mErrorReason);
+            return new SubtitleLanguageLog(mLanguageCode, mSource, mDownloadTime, mFileSize,
+                    mErrorReason != null ? mErrorReason : mExceptionReason);
         }
 
         /**
