@@ -296,6 +296,7 @@ class SubtitleParser {
         SubtitleShowBackgroundStatus showBackground = SubtitleShowBackgroundStatus.UNRECOGNIZED;
         Map<SubtitleAttribute, String> subtitleAttributeMap = new EnumMap<>(SubtitleAttribute.class);
         Stack<SubtitleTextStyle> attributeStack = new Stack<>();
+        Stack<Boolean> spanPushedStyleStack = new Stack<>();
 
         String bodyStyleId = null;
         String bodyRegionId = null;
@@ -310,7 +311,7 @@ class SubtitleParser {
         int openTextPosition = DEFAULT_POSITION_INDEX;
         int currentTextLength;
         int attributeType = xmlPullParser.getEventType();
-        long baseTimeStamp = 0;
+        long baseTimeStamp = INVALID_TIME;
 
         // This carries over from one paragraph to the next. A paragraph that sets no new value
         // reuses the last computed time.
@@ -372,6 +373,7 @@ class SubtitleParser {
 
                     case SPAN:
                         final Map<SubtitleAttribute, String> spanAttributeMap = getAttributes(xmlPullParser);
+                        spanPushedStyleStack.push(spanAttributeMap.containsKey(SubtitleAttribute.STYLE));
                         if (spanAttributeMap.containsKey(SubtitleAttribute.STYLE)) {
                             final SubtitleTextStyle subtitleTextStyle = new SubtitleTextStyle();
                             final String spanStyle = spanAttributeMap.get(SubtitleAttribute.STYLE);
@@ -494,10 +496,9 @@ class SubtitleParser {
                         break;
 
                     case SPAN:
-                        // A span without a style attribute never pushed a style. Its end tag still
-                        // pops whenever the stack is non-empty, so nested unstyled spans can close
-                        // an outer style early.
-                        if (attributeStack.size() > 0) {
+                        // A span without a style attribute never pushed a style. Its end tag pops
+                        // only when its own start tag pushed one.
+                        if (!spanPushedStyleStack.isEmpty() && spanPushedStyleStack.pop() && attributeStack.size() > 0) {
                             final SubtitleTextStyle subtitleTextStyle = attributeStack.pop();
                             final int subtitleCurrentLength = xmlTextBuilder.length();
                             // The end index is inclusive, so it is one less than the length. An
@@ -525,10 +526,10 @@ class SubtitleParser {
                                     // 10000, an offset of 2000 and a begin of 3500 give 11500.
                                     offsetVideoTime = periodStartTimeMillis - xmlPresentationTimeOffset + beginTimeStamp;
                                 } else {
-                                    // A base time stamp of 0 means no base is set yet. The first
-                                    // timed paragraph becomes the base and keeps the fragment
-                                    // start time as its own time.
-                                    if (baseTimeStamp == 0) {
+                                    // A base time stamp of INVALID_TIME means no base is set yet.
+                                    // The first timed paragraph becomes the base and keeps the
+                                    // fragment start time as its own time.
+                                    if (baseTimeStamp == INVALID_TIME) {
                                         // set the first subtitle element timestamp as the base timestamp
                                         baseTimeStamp = beginTimeStamp;
                                     } else {
@@ -571,6 +572,7 @@ class SubtitleParser {
                         xmlTextBuilder.setLength(0);
                         subtitleAttributeMap.clear();
                         attributeStack.clear();
+                        spanPushedStyleStack.clear();
                         textStyleElementList.clear();
                         annotationElementList.clear();
                         break;
