@@ -438,7 +438,7 @@ public class TTMLV2CanvasUtil {
                     positionX = baseTextPositionX + rubyAlignFrontOffset;
                 } else {
                     float baseTextMidPoint = getBaseTextMidPoint(subtitleElement, annotationElement);
-                    positionX = getAnnotationTextMidPoint(annotationElement) + baseTextMidPoint;
+                    positionX = baseTextPositionX - baseTextMidPoint + getAnnotationTextMidPoint(annotationElement);
                 }
                 break;
             case LRTB:
@@ -867,7 +867,7 @@ public class TTMLV2CanvasUtil {
                 break;
             case RIGHT:
             case END:
-                positionY = (int) (mCalculatedHeight.get() - backOffset - mTextView.getPaddingBottom());
+                positionY = (int) (mCalculatedHeight.get() - measuredTextHeight + frontOffset - mTextView.getPaddingBottom());
                 positionY -= mTextView.getPaddingTop();
                 break;
             case CENTER:
