@@ -25,12 +25,11 @@ public class Dimension
     public static final Dimension AUTO = new Dimension(-1, -1);
 
     /**
-     * The bracket is a character class, so each number must be followed by exactly one of the
-     * characters % | v h w; "vh" and "vw" as two letters do not match. Each number allows at most
+     * Each number must be followed by one of the units %, vh or vw. Each number allows at most
      * two digits on each side of the decimal point, so "100%" does not match.
      */
     private final static Pattern PERCENTAGE_REGEX = Pattern.compile(
-          "\\s*(\\d{0,2}\\.?\\d{0,2}|\\d{0,2}\\.?\\d{0,2})[%|vh|vw]\\s+(\\d{0,2}\\.?\\d{0,2}|\\d{0,2}\\.?\\d{0,2})[%|vh|vw]\\s*");
+          "\\s*(\\d{0,2}\\.?\\d{0,2}|\\d{0,2}\\.?\\d{0,2})(?:%|vh|vw)\\s+(\\d{0,2}\\.?\\d{0,2}|\\d{0,2}\\.?\\d{0,2})(?:%|vh|vw)\\s*");
 
     private final double mX;
     private final double mY;
