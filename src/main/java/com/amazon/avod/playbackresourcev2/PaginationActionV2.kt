@@ -27,19 +27,18 @@ open class PaginationActionV2(
 ) : Action(analytics, text, type, version) {
 
     /**
-     * paginationType is matched by its serialized value through PaginationType.valueOf, so values
-     * "widgets" and "items" fail. Only constant names such as "WIDGETS" are accepted; other values
-     * throw.
+     * paginationType is matched by its constant name through PaginationType.valueOf, so values
+     * such as "widgets" and "items" map to the constants of the same name.
      */
     constructor(paginationActionV2: XRayPaginationActionV2) : this(
             Analytics(paginationActionV2.analytics.orNull()),
             paginationActionV2.text.orNull(),
-            ActionType.valueOf(paginationActionV2.type.value),
+            ActionType.valueOf(paginationActionV2.type.name),
             paginationActionV2.version,
             paginationActionV2.parameters.orNull(),
             paginationActionV2.api,
             transformSubstitutionParameter(paginationActionV2.substitutionParameters.orNull()),
-            paginationActionV2.paginationType.orNull()?.let { PaginationType.valueOf(it.value) }
+            paginationActionV2.paginationType.orNull()?.let { PaginationType.valueOf(it.name) }
     )
 
     @SuppressLint("VisibleForTests")
