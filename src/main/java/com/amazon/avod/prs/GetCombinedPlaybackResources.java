@@ -113,9 +113,8 @@ public class GetCombinedPlaybackResources {
 
             // Check whether this request has already been cancelled, if so throw an exception
             if (mCancelledRequests.contains(mResourceRequest)) {
-                // Same single-use cancel rule as the PRSv2 callable, keyed by the same PRSv2
-                // request, so one cancel mark stops whichever of the two callables checks first.
-                mCancelledRequests.remove(mResourceRequest);
+                // Keyed by the same PRSv2 request; the mark is left for the PRSv2 callable to
+                // consume, and the combined path clears it in finally.
                 PlayerDLog.warnf("Request for %s, %s has been marked to cancel. Do not execute and throw instead",
                         mResourceRequest.getTitleId(), mResourceRequest.getVideoMaterialType());
                 final CancelledException cancelledException = new CancelledException("Request Cancelled before execution");
@@ -123,7 +122,7 @@ public class GetCombinedPlaybackResources {
             }
 
             // Sync Call to Prs v1
-            mRunningRequests.put(mResourceRequest, prsV1Request);
+            mRunningV1Requests.put(mResourceRequest, prsV1Request);
             return mServiceClient.executeSync(prsV1Request);
         }
     }
@@ -153,6 +152,11 @@ public class GetCombinedPlaybackResources {
      * are in flight. It is used to cancel in-progress requests
      */
     private final Map<PRSV2ResourceRequest, Request> mRunningRequests;
+
+    /**
+     * The key is a per PRSv2 request key and value is the PRSv1 request sent out alongside it in the combined call.
+     */
+    private final Map<PRSV2ResourceRequest, Request> mRunningV1Requests;
 
     /**
      * A per PRSV2 request key production set. If a request is attempted to be cancelled before it is added onto the running map, and when it
@@ -185,6 +189,7 @@ public class GetCombinedPlaybackResources {
         mRequestProviderV2 = requestProviderV2;
 
         mRunningRequests = new ConcurrentHashMap<PRSV2ResourceRequest, Request>();
+        mRunningV1Requests = new ConcurrentHashMap<PRSV2ResourceRequest, Request>();
         mCancelledRequests = Collections.newSetFromMap(new ConcurrentHashMap<PRSV2ResourceRequest, Boolean>());
     }
 
@@ -209,6 +214,16 @@ public class GetCombinedPlaybackResources {
             // The request is not in flight, so we add it to cancel request set. The next time a request attempts to be sent to PRS for this
             // instance, it is dropped before execution
             mCancelledRequests.add(prsV2ResourceRequest);
+        }
+
+        final Request runningV1Request = mRunningV1Requests.get(prsV2ResourceRequest);
+        if (runningV1Request != null) {
+            PlayerDLog.warnf("Cancelling PRSv1 request: %s", runningV1Request.toString());
+            final RealCall v1Call = runningV1Request.mCall;
+            if (v1Call != null) {
+                v1Call.cancel();
+            }
+            runningV1Request.mIsCancelled = true;
         }
     }
 
@@ -247,6 +262,7 @@ public class GetCombinedPlaybackResources {
         if (!callPRSV1 || prsv2UnsupportedResourceSet.isEmpty()) {
             final Response<PlaybackResourcesV2Wrapper> responseV2 =
                     new GetV2PlaybackResources(prsv2ResourceRequest).call();
+            mRunningRequests.remove(prsv2ResourceRequest);
             final boolean isFailed = responseV2.hasException();
 
             final DownloadStatistics downloadStatistics = responseV2.mDownloadStatistics;
@@ -271,8 +287,8 @@ public class GetCombinedPlaybackResources {
                                                                     responseV2, downloadStatistics);
                 }
 
-                // This path never removes the request from the running or cancelled collections;
-                // only the combined path clears them in finally.
+                // This path removes the request from the running map once it completes but never
+                // clears the cancelled collection; only the combined path clears it in finally.
                 return responseV2.mValue;
             }
         }
@@ -351,11 +367,12 @@ public class GetCombinedPlaybackResources {
             final PlaybackResourcesV2Wrapper prsv2CombinedResources = responseV2.mValue.update(prsV1Response);
             return prsv2CombinedResources;
         } finally {
-            // Clearing both collections lets a cancel mark from this call not leak into a later
+            // Clearing these collections lets a cancel mark from this call not leak into a later
             // request, and shutdownNow interrupts a PRSv1 call still running after a fallback or
             // failure.
             mCancelledRequests.remove(prsv2ResourceRequest);
             mRunningRequests.remove(prsv2ResourceRequest);
+            mRunningV1Requests.remove(prsv2ResourceRequest);
             service.shutdownNow();
         }
     }
