@@ -1,6 +1,7 @@
 package com.amazon.avod.qahooks;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.amazon.avod.util.DLog;
 import com.google.gson.Gson;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 public class QALog {
 
     /**
-     * Declared but not read anywhere in this class.
+     * Tag under which each QA message is written to logcat.
      */
     private static final String TAG_NAMESPACE = "AmazonVideo.QAMessage";
 
@@ -497,7 +498,7 @@ public class QALog {
             tryJsonPut(metricJsonObject, loggableMetric, loggableValue);
         }
         tryJsonPut(message, mEvent.toString(), metricJsonObject);
-        message.toString();
+        Log.i(TAG_NAMESPACE, message.toString());
     }
 
     /**
