@@ -231,6 +231,8 @@ public class ContentManagementEventListener extends QosEventListenerBase {
             mReporter.reportSlowFragmentDownload(fragment.getAbsoluteUrl(), downloadTime.getTotalMilliseconds());
         }
 
+        mVideoFragmentReporter.reportFragment(event);
+
         // reset throttling to catch next set of errors
         mRetriableErrorEventThrottle.reset();
     }
