@@ -595,10 +595,12 @@ public class PlaybackEventReporter extends EventReporterBase {
                 mDeviceResources.appendMemoryInformationToJsonObject(json);
                 // rendererInfo is stored as a JSON array when it parses as one. Otherwise the raw
                 // string is stored under the same key.
-                try {
-                    json.put("rendererInfo", new JSONArray(rendererInfo));
-                } catch (JSONException e) {
-                    json.put("rendererInfo", rendererInfo);
+                if (rendererInfo != null) {
+                    try {
+                        json.put("rendererInfo", new JSONArray(rendererInfo));
+                    } catch (JSONException e) {
+                        json.put("rendererInfo", rendererInfo);
+                    }
                 }
                 final BatteryInfo batteryInfo = mBatteryInfoProvider.get();
 
