@@ -179,10 +179,10 @@ public class TitleDecorationTransformer {
         }
         final ImmutableMap<String, String> imageUrls = imagesFragmentV1.imageUrls.get();
 
-        // The hero image falls back to title_hero when hero is missing or invalid. Unlike the
-        // other URLs, the hero URL is used without the pipe escaping.
-        final String hero = isUrlValid(imageUrls.get(HERO)) ? imageUrls.get(HERO)
-                            : (isUrlValid(imageUrls.get(TITLE_HERO)) ? imageUrls.get(TITLE_HERO) : null);
+        // The hero image falls back to title_hero when hero is missing or invalid. Like the
+        // other URLs, the hero URL has its pipes escaped.
+        final String hero = isUrlValid(imageUrls.get(HERO)) ? getValidatedImageUrl(imageUrls.get(HERO))
+                            : getValidatedImageUrl(imageUrls.get(TITLE_HERO));
 
         final TitleImageUrls titleImageUrls = new TitleImageUrls.Builder()
                 .addImageUrl(TitleImageUrls.ImageUrlType.TITLE, getValidatedImageUrl(imageUrls.get(TITLE)))
