@@ -73,9 +73,9 @@ public class CVBRSupportedFragmentParser implements Mp4FragmentParser {
         // One lock guards every native parse and release, so the shared Mp4FragmentJni is never
         // used by two threads at once.
         synchronized (mSyncObj) {
-            // Capacity is sized as length minus offset, while the put below copies length bytes
+            // Capacity is sized as length, matching the length bytes the put below copies
             // starting at offset.
-            buffer.ensureCapacity(length - offset);
+            buffer.ensureCapacity(length);
             // The put advances the write buffer's position; the native parse reads from this
             // DirectBuffer, not the array.
             buffer.getByteBufferForWriting().put(byteArray, offset, length);
