@@ -542,9 +542,11 @@ public class DashManifest implements Manifest {
                 final QualityLevel[] qualityLevels = streamIndex.getSortedQualityLevels(0);
                 if (fourCC.equalsIgnoreCase(qualityLevels[0].getFourCC())) {
                     // Languages are lowercased with Locale.US, so case variants collapse to one
-                    // entry. A stream with a null language would fail here, unlike the method
-                    // below, which skips null or empty languages.
-                    languageSet.add(streamIndex.getLanguage().toLowerCase(Locale.US));
+                    // entry. A stream with a null language is skipped.
+                    final String language = streamIndex.getLanguage();
+                    if (language != null) {
+                        languageSet.add(language.toLowerCase(Locale.US));
+                    }
                 }
             }
         }
