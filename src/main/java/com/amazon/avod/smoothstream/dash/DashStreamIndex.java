@@ -655,9 +655,11 @@ public class DashStreamIndex implements StreamIndex {
         // The template branch returns the span from the first segment to the end of the last one,
         // computed with the template calls; mChunkCount of 0 passes -1 as the index.
         if (! mIsSegmentListBased) {
-            return mManifestJni.getStreamChunkTimeStampFromSegmentTemplate(mAdaptationSetHandle, mChunkCount - 1)
+            return TimeSpan.nanosecondsFromTimeScale(
+                    mManifestJni.getStreamChunkTimeStampFromSegmentTemplate(mAdaptationSetHandle, mChunkCount - 1)
                     + mManifestJni.getStreamChunkDurationFromSegmentTemplate(mAdaptationSetHandle, mChunkCount - 1)
-                    - mManifestJni.getStreamChunkTimeStampFromSegmentTemplate(mAdaptationSetHandle, 0);
+                    - mManifestJni.getStreamChunkTimeStampFromSegmentTemplate(mAdaptationSetHandle, 0),
+                    mManifestTimescale);
         }
 
         Preconditions.checkArgument(
