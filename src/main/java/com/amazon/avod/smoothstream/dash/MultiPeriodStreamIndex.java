@@ -645,8 +645,8 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
         StreamIndex streamIndex = Preconditions.checkNotNull(streamInfo.second, "streamIndex");
         final long startChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first);
 
-        // Both lookups use startIndex.
-        streamInfo = mPeriodView.lookupManifestIndexAndStream(startIndex);
+        // The second lookup uses endIndex.
+        streamInfo = mPeriodView.lookupManifestIndexAndStream(endIndex);
         final int endManifestIndex = Preconditions.checkNotNull(streamInfo.first, "manifestIndex");
         streamIndex = Preconditions.checkNotNull(streamInfo.second, "streamIndex");
         final long endChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first);
