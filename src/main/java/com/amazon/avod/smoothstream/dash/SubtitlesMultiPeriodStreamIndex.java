@@ -279,9 +279,8 @@ class SubtitlesMultiPeriodStreamIndex implements PeriodAwareStreamIndex {
                     mIsDynamic, mManifestTimescale, mDrmScheme, periodIndex);
 
                 // Stream indices are added in period order. FIRST_PERIOD_INDEX therefore refers to
-                // the earliest period that has a subtitle stream. Each apply call appends without
-                // clearing, so after a refresh the list also keeps the entries from earlier
-                // passes.
+                // the earliest period that has a subtitle stream. Each apply call starts from an
+                // empty list, so after a refresh only the entries of the latest pass are kept.
                 mDashStreamIndices.add(dashStreamIndex);
 
                 final int firstChunkIndex = dashStreamIndex.getFirstSegmentIndex();
@@ -411,6 +410,7 @@ class SubtitlesMultiPeriodStreamIndex implements PeriodAwareStreamIndex {
     public void applyPeriodView(final PeriodView source) throws ContentException {
         Preconditions.checkNotNull(source, "periodView");
 
+        mDashStreamIndices.clear();
         if (isMultiPeriodVODManifest()) {
             initializeMultiSubtitle(source);
         } else {
@@ -554,16 +554,20 @@ class SubtitlesMultiPeriodStreamIndex implements PeriodAwareStreamIndex {
                 mPeriodView.lookupManifestIndexAndStream(startVirtualSegmentIndex);
             final int firstLocalSegmentIndex = Preconditions.checkNotNull(startResolvedSegmentIndex.first, "manifestIndex");
             final StreamIndex startStreamIndex = Preconditions.checkNotNull(startResolvedSegmentIndex.second, "streamIndex");
-            final long startTime = startStreamIndex.getChunkTimeInNanos(firstLocalSegmentIndex);
+            final long startTime = startStreamIndex.getChunkTimeInNanos(firstLocalSegmentIndex)
+                + (mIsInBandSubtitleSupportEnabled && mIsSegmentListBased
+                    ? mPeriodView.getPeriodTimeRangeLowerEndpointInNanos(startVirtualSegmentIndex) : 0L);
 
             final Pair<Integer, StreamIndex> endResolvedSegmentIndex =
                 mPeriodView.lookupManifestIndexAndStream(endVirtualSegmentIndex);
             final int secondLocalSegmentIndex = Preconditions.checkNotNull(endResolvedSegmentIndex.first, "manifestIndex");
             final StreamIndex endStreamIndex = Preconditions.checkNotNull(endResolvedSegmentIndex.second, "streamIndex");
-            final long endTime = endStreamIndex.getChunkTimeInNanos(secondLocalSegmentIndex);
-            // Both ends are resolved separately because they may lie in different periods. Their
-            // chunk times are period-relative, so across a period boundary the difference is not a
-            // wall-clock span.
+            final long endTime = endStreamIndex.getChunkTimeInNanos(secondLocalSegmentIndex)
+                + (mIsInBandSubtitleSupportEnabled && mIsSegmentListBased
+                    ? mPeriodView.getPeriodTimeRangeLowerEndpointInNanos(endVirtualSegmentIndex) : 0L);
+            // Both ends are resolved separately because they may lie in different periods. For
+            // segment-list chunk times, each period's lower endpoint is added, as in
+            // getChunkTimeInNanos, so the difference spans presentation time.
             return endTime - startTime;
         } catch (final IndexOutOfBoundsException |
             IllegalStateException |
@@ -1082,8 +1086,7 @@ class SubtitlesMultiPeriodStreamIndex implements PeriodAwareStreamIndex {
 
     @Override
     public void release() {
-        // Releases every per-period stream index that was created, including those added by
-        // earlier apply passes.
+        // Releases every per-period stream index held from the latest build.
         for (final DashStreamIndex dashStreamIndex : mDashStreamIndices) {
             dashStreamIndex.release();
         }
