@@ -350,8 +350,9 @@ class EventAggregator : SonarEventAggregator, Serializable {
 
     private fun saveToDisk() {
         val file = FileOutputStream(SERIALIZATION_KEY)
-        val o = ObjectOutputStream(file)
-        o.writeObject(this)
+        ObjectOutputStream(file).use { o ->
+            o.writeObject(this)
+        }
     }
 
     override fun add(event: SonarEvent): Boolean {
