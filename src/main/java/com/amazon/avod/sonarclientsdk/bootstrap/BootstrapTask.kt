@@ -54,9 +54,12 @@ class BootstrapTask(
                 bootstrap()
                 // Reads the getter again after bootstrap() so the delay uses the new store time;
                 // if the fetch returned null, the old time is kept and the delay may be zero or
-                // negative, so the refresh runs at once.
+                // negative, so the full ttl of the stored response is used instead.
+                val nextDelayMillis = this.timeToLiveMillis
                 scheduledExecutorService.schedule(this,
-                    this.timeToLiveMillis, TimeUnit.MILLISECONDS)
+                    if (nextDelayMillis > 0) nextDelayMillis else TimeUnit.SECONDS.toMillis(
+                        sonarContext.bootstrapResponse.ttlSeconds.toLong()
+                    ), TimeUnit.MILLISECONDS)
             } else {
                 // Any queued task, not only this one, blocks scheduling here.
                 if (scheduledExecutorService.queue.isEmpty()) {
