@@ -62,13 +62,12 @@ class DefaultBootstrapResponseBuilder {
     private fun buildActions(): ImmutableList<Action> {
         val actions = ImmutableList.builder<Action>()
         actions.add(buildHttpAction())
-        // All four ping actions target the gateway, so the list holds one HTTP action followed by
-        // four identical gateway pings.
-        val pingHosts = pingHosts.GATEWAY
-        actions.add(buildPingAction(pingHosts))
-        actions.add(buildPingAction(pingHosts))
-        actions.add(buildPingAction(pingHosts))
-        actions.add(buildPingAction(pingHosts))
+        // The list holds one HTTP action followed by one ping per host: sonar, gateway, playback
+        // and target endpoints.
+        actions.add(buildPingAction(pingHosts.SONAR_ENDPOINT))
+        actions.add(buildPingAction(pingHosts.GATEWAY))
+        actions.add(buildPingAction(pingHosts.PLAYBACK_ENDPOINT))
+        actions.add(buildPingAction(pingHosts.TARGET_ENDPOINT))
 
         return actions.build()
     }
@@ -363,9 +362,8 @@ class DefaultBootstrapResponseBuilder {
         // code.
         var builder = UxObservation.Builder()
         builder.message = "Your device is having trouble connecting to the Internet."
-        // The error codes 3900 to 3908 here are the same keys used in buildTroubleshooting; the
-        // text for a given code differs between the two lists from 3904 onward (for example 3908
-        // is battery here but firewall there).
+        // The error codes 3900 to 3908 here are the same keys used in buildTroubleshooting; each
+        // message describes the problem that the troubleshooting options for its code address.
         messages["3900"] = UxObservation(builder)
         builder.message = "Your device has a weak Wi-Fi signal."
         messages["3901"] = UxObservation(builder)
@@ -373,15 +371,15 @@ class DefaultBootstrapResponseBuilder {
         messages["3902"] = UxObservation(builder)
         builder.message = "Your device's Wi-Fi connection requires authentication."
         messages["3903"] = UxObservation(builder)
-        builder.message = "Your device might be experiencing high latency also known as the delay between your device and destinations on the Internet."
-        messages["3904"] = UxObservation(builder)
-        builder.message = "Your device is experiencing a problem with a firewall or ad blocker."
-        messages["3905"] = UxObservation(builder)
         builder.message = "Your device's available processor resources might be low."
-        messages["3906"] = UxObservation(builder)
+        messages["3904"] = UxObservation(builder)
         builder.message = "Your device's available memory might be low."
-        messages["3907"] = UxObservation(builder)
+        messages["3905"] = UxObservation(builder)
         builder.message = "Your device's battery is running low."
+        messages["3906"] = UxObservation(builder)
+        builder.message = "Your device might be experiencing high latency also known as the delay between your device and destinations on the Internet."
+        messages["3907"] = UxObservation(builder)
+        builder.message = "Your device is experiencing a problem with a firewall or ad blocker."
         messages["3908"] = UxObservation(builder)
         // copyOf snapshots the mutable maps, so later writes to messages or languageMessages do
         // not reach the catalogue. Only one language key is populated.
