@@ -50,13 +50,14 @@ class LowQualityPlaybackConditionProcessor(private val sonarContext: SonarIntern
     }
 
     /**
-     * isEnabled is left true, so processing continues after this with a reset cooldown and an
-     * empty history.
+     * isEnabled is cleared, so processing stops until enable() is called again, with a reset
+     * cooldown and an empty history.
      */
     override fun disable() {
         if (!isEnabled) {
             return
         }
+        isEnabled = false
         lastTriggerTimeMillis = 0
 
         // Re-instantiates history aggregator on disable to drop accumulated samples.
@@ -64,7 +65,7 @@ class LowQualityPlaybackConditionProcessor(private val sonarContext: SonarIntern
     }
 
     override fun enable() {
-        // Once true, isEnabled is never cleared by the code shown, so later config changes do not
+        // Once true, isEnabled is cleared only by disable(), so later config changes do not
         // turn the processor off.
         if (!isEnabled && isTriggerEnabled(sonarConfig) && isTriggerConditionsV2Present()) {
             isEnabled = true
