@@ -247,11 +247,11 @@ class SonarCdnRankController(
      * Disables and stops the [ScheduledExecutorService] controlling the Sonar CDN ranking tasks.
      */
     fun disable() {
-        // This returns early when ranking is not currently enabled. The executor is shut down only
-        // in cadence mode, because only that mode schedules a periodic task.
-        if (!shouldBeEnabled()) return
-        if (sonarConfig.shouldSonarCdnRankingUseCadence && !taskExecutor.isShutdown)
-            taskExecutor.shutdown()
+        // This returns early when the controller was never initialized. The executor is shut down
+        // in every mode, which also cancels a pending manifest fetch.
+        if (!isInitialized) return
+        if (!taskExecutor.isShutdown)
+            taskExecutor.shutdownNow()
         isEnabled = false
     }
 
@@ -261,7 +261,7 @@ class SonarCdnRankController(
     fun enable() {
         // isInitialized must come first so sonarConfig is never read while unassigned. The
         // isEnabled check stops a second call from scheduling a duplicate periodic task.
-        if (!isInitialized || !sonarConfig.isSonarCdnRankingEnabled || isEnabled) return
+        if (!isInitialized || !sonarConfig.isSonarCdnRankingEnabled || isEnabled || taskExecutor.isShutdown) return
         if (sonarConfig.shouldSonarCdnRankingUseCadence) {
             // Fixed delay means the next run starts a full cadence after the previous one
             // finishes. Together with the single thread, runs never overlap, even when fragment
@@ -282,9 +282,9 @@ class SonarCdnRankController(
     @Throws(IOException::class, XmlPullParserException::class)
     fun fetchBaseUrlTag(parser: XmlPullParser) {
         parser.require(XmlPullParser.START_TAG, null, "MPD")
-        // Only the first BaseURL start tag found is read. The loop also ends at the first end tag
-        // event it meets.
-        while (parser.next() != XmlPullParser.END_TAG) {
+        // Only the first BaseURL start tag found is read. The loop also ends at the end of the
+        // document.
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
             if (parser.eventType != XmlPullParser.START_TAG) continue
             if (parser.name == BASE_URL_STRING) {
                 readBaseUrlTag(parser)
