@@ -549,9 +549,9 @@ class SonarController internal constructor(
       val customerFeedbackBuilder = CustomerTroubleshootingFeedback.Builder()
       val feedbackBuilder = CustomerFeedback.Builder()
       feedbackBuilder.errorCode = uxCustomerFeedback.feedback.errorCode.orNull()
-      // The device type field is filled from sonarContext.deviceId, not from
-      // sonarContext.deviceTypeId.
-      feedbackBuilder.deviceTypeId = sonarContext.deviceId
+      // The device type field is filled from sonarContext.deviceTypeId, not from
+      // sonarContext.deviceId.
+      feedbackBuilder.deviceTypeId = sonarContext.deviceTypeId
       feedbackBuilder.currentTimeUTC = uxCustomerFeedback.feedback.currentTimeUTC
       feedbackBuilder.feedbackOptionValue = uxCustomerFeedback.feedback.feedbackOptionValue
       // uxState, feedbackType and exception are read with get(), so an absent value throws. The
