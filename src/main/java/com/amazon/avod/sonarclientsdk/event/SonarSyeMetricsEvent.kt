@@ -61,7 +61,7 @@ class SonarSyeMetricsEvent(timeStampInNanos: Long,
         val diffpktLost = this.currEventPacketsLost - this.prevEventPacketsLost
         if(diffpktReceived == 0L) return 0.toDouble()
         val packetLostPcent = (diffpktLost.toDouble() / diffpktReceived.toDouble()) * 100
-        return df.format(packetLostPcent).toDouble()
+        return df.parse(df.format(packetLostPcent)).toDouble()
     }
 
     override fun deconstruct(): Map<metricType, Any> {
