@@ -14,6 +14,7 @@ import com.amazon.avod.threading.ScheduledExecutorBuilder
 import com.amazon.avod.util.DLog
 import com.amazon.pvsonaractionservice.DeviceMetric
 import com.amazon.pvsonaractionservice.metricType
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -31,6 +32,7 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
     private val deviceStatusReader: DeviceStatusReader
     val eventGenerators: MutableMap<Class<out SonarEventGenerator>, SonarEventGenerator> = HashMap()
     val runnableJobs: MutableMap<Class<out SonarEventGenerator>, Runnable> = HashMap()
+    private val scheduledJobs: MutableMap<Class<out SonarEventGenerator>, ScheduledFuture<*>> = HashMap()
     lateinit var executor: ScheduledThreadPoolExecutor
         private set
     private var context: Context? = null
@@ -75,7 +77,7 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
     }
 
     /**
-     * The order matters: jobs are built from the current generators, a terminated executor is
+     * The order matters: jobs are built from the current generators, a shut down executor is
      * replaced, and only then are jobs scheduled. Calling it while already enabled does nothing,
      * so jobs are never scheduled twice.
      */
@@ -139,11 +141,13 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
         // this runs.
         for ((generatorClass, sonarEventGenerator) in eventGenerators) {
             val runnableJob = runnableJobs[generatorClass]!!
-            executor.scheduleAtFixedRate(
-                    runnableJob,
-                    0L,
-                    sonarEventGenerator.timeoutInMilliseconds,
-                    TimeUnit.MILLISECONDS)
+            synchronized(scheduledJobs) {
+                scheduledJobs[generatorClass] = executor.scheduleAtFixedRate(
+                        runnableJob,
+                        0L,
+                        sonarEventGenerator.timeoutInMilliseconds,
+                        TimeUnit.MILLISECONDS)
+            }
         }
     }
 
@@ -167,12 +171,14 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
             // generator.
             eventGenerator.removeInstance()  // after disabling and clearing all eventGenerators, we can safely remove the instance
         }
+        eventGenerators.clear()
     }
 
     fun clearRunnableJobs() {
         // shutdownNow leaves the executor terminated for good; initializeExecutor builds a new one
         // on the next enable.
         executor.shutdownNow()
+        synchronized(scheduledJobs) { scheduledJobs.clear() }
         runnableJobs.clear()
     }
 
@@ -226,11 +232,11 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
     }
 
     /**
-     * Replaces the executor only once it has fully terminated. One that is still shutting down is
-     * reused, and scheduling on it is rejected.
+     * Replaces the executor once it has been shut down, even if it is still terminating, so
+     * scheduling always happens on a live executor.
      */
     fun initializeExecutor() {
-        if (executor.isTerminated) {
+        if (executor.isShutdown) {
             executor = createExecutor()
         }
     }
@@ -252,7 +258,7 @@ class SonarEventGeneratorController : SonarInterruptibleComponent {
                                     {
                                         DLog.errorf("Sonar: error creating event for EventGenerator " + generatorClass.simpleName)
                                         if (config.isRemoveEventGeneratorAfterExceptionEnabled) {
-                                            executor.remove(runnableJobs[generatorClass])
+                                            synchronized(scheduledJobs) { scheduledJobs.remove(generatorClass) }?.cancel(false)
                                             runnableJobs.remove(generatorClass)
                                         }
                                     }
