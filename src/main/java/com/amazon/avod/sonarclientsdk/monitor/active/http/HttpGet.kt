@@ -97,7 +97,7 @@ internal class HttpGet {
         val resourceRangeStartPosition: Int = 0
         var resourceRangeEndPosition: Int = defaultMinimumByteBudget
         if (primaryDownloadEnabled) {
-            resourceRangeEndPosition = getBytesToDownload(sonarConfig, maximumByteBudget, defaultMinimumByteBudget)
+            resourceRangeEndPosition = getBytesToDownload(sonarConfig, defaultMinimumByteBudget, maximumByteBudget)
             // An HTTP Range end is inclusive, so bytes=0-N asks for N+1 bytes.
             headers["Range"] = String.format("bytes=%s-%s", resourceRangeStartPosition, resourceRangeEndPosition)
             reportMetric(ComponentMethod.PRIMARY_DOWNLOAD_WITH_BYTE_RANGE, sonarContext)
