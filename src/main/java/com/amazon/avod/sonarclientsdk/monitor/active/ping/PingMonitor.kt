@@ -15,6 +15,7 @@ import com.amazon.pvsonaractionservice.pingHosts
 import com.amazon.pvsonaractionservice.streamingType
 
 import kotlin.UninitializedPropertyAccessException
+import java.io.IOException
 
 /**
  * Class for managing a [PingAction]
@@ -67,8 +68,8 @@ class PingMonitor(
     ): ActionReport {
         val endpointUrlOpt = action.endpointUrl
         return try {
-            // action.host.get() is not guarded; only UninitializedPropertyAccessException is
-            // caught below, so any other exception thrown from here propagates to the caller.
+            // action.host.get() is not guarded; only UninitializedPropertyAccessException and
+            // IOException are caught below, so any other exception propagates to the caller.
             when (action.host.get()) {
                 pingHosts.GATEWAY -> createPingActionReport(
                     action,
@@ -167,6 +168,9 @@ class PingMonitor(
         } catch (e: UninitializedPropertyAccessException) {
             // Failure is logged and reported as an empty ActionReport instead of being thrown, so
             // one failed action still yields a report.
+            DLog.exceptionf(e, "Unable to execute PING action")
+            ActionReport(ActionReport.Builder())
+        } catch (e: IOException) {
             DLog.exceptionf(e, "Unable to execute PING action")
             ActionReport(ActionReport.Builder())
         }
