@@ -45,9 +45,9 @@ class SonarSDKEventListenerController : SonarComponent {
     * Notification Propagation
     */
     fun propagateNotification(notification: SonarNotification<Any>) {
-        // Iteration is not synchronized, so a listener added or removed from another thread, or
-        // from inside a callback, during propagation can throw ConcurrentModificationException.
-        for (listener: SonarUxEventListener in notificationListeners) {
+        // Iteration runs over a copy taken under the lock, so a listener added or removed during
+        // propagation takes effect from the next notification.
+        for (listener: SonarUxEventListener in synchronized(this) { notificationListeners.toList() }) {
             listener.onUxNotification(notification)
         }
     }
@@ -57,7 +57,7 @@ class SonarSDKEventListenerController : SonarComponent {
      * stops delivery to the rest.
      */
     fun propagateMitigation(mitigation: SonarMitigation) {
-        for (listener: SonarMitigationListener in mitigationListeners) {
+        for (listener: SonarMitigationListener in synchronized(this) { mitigationListeners.toList() }) {
             listener.onMitigation(mitigation)
         }
     }
