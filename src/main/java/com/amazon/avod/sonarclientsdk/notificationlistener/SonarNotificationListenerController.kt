@@ -26,9 +26,10 @@ class SonarNotificationListenerController : SonarComponent {
     }
 
     fun propagateNotification(notification: SonarNotification<Any>) {
-        // This loop runs without the lock held by add and remove, so changing the list during
-        // propagation can throw ConcurrentModificationException.
-        for (listener: SonarUxEventListener in listeners) {
+        // This loop iterates over a copy taken under the lock held by add and remove, so the list
+        // may change during propagation.
+        val snapshot = synchronized(this) { listeners.toList() }
+        for (listener: SonarUxEventListener in snapshot) {
             listener.onUxNotification(notification)
         }
     }
