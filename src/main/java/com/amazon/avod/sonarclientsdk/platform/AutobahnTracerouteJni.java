@@ -271,12 +271,14 @@ public class AutobahnTracerouteJni {
           for (InterfaceAddress interfaceAddress : list) {
             InetAddress inetAddress = interfaceAddress.getAddress();
 
-            if (inetAddress.isLoopbackAddress()) {
+            if (inetAddress.isLoopbackAddress()
+                    || (inetAddress instanceof Inet6Address && inetAddress.isLinkLocalAddress())) {
               continue;
             }
 
             // With an IPv4 preference, the first non-loopback IPv4 device address wins; otherwise
-            // an IPv6 preference (or UNSPEC) returns on the first non-loopback IPv6 address.
+            // an IPv6 preference (or UNSPEC) returns on the first non-loopback, non-link-local
+            // IPv6 address.
             if (ipVersionPreference == TracerouteIpVersionsJni.IPV4) {
               if (inetAddress instanceof Inet4Address) {
                 return TracerouteIpVersionsJni.IPV4;
