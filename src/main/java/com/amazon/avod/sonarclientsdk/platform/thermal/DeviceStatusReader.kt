@@ -23,13 +23,15 @@ class DeviceStatusReader(private val deviceResources: DeviceResources) {
 
     private var powerManager: PowerManager? = null
 
+    private var isThermalListenerRegistered = false
+
     /**
      * Adds new listener for thermal status and initializes the PowerManager
      */
     fun initialize(context: Context) {
         if (powerManager == null) {
             // Fetched once; later calls reuse the first PowerManager, so calling initialize again
-            // only re-registers the listener.
+            // keeps the listener registered once.
             powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         }
 
@@ -37,7 +39,12 @@ class DeviceStatusReader(private val deviceResources: DeviceResources) {
             // Registration needs both the PowerManager and a listener; the listener is non-null
             // only on API 29 and above.
             powerManager?.let { powerManager ->
-                thermalStatusListener?.let { listener -> powerManager.addThermalStatusListener(listener) }
+                thermalStatusListener?.let { listener ->
+                    if (!isThermalListenerRegistered) {
+                        powerManager.addThermalStatusListener(listener)
+                        isThermalListenerRegistered = true
+                    }
+                }
             }
         }
     }
