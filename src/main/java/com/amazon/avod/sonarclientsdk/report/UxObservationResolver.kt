@@ -22,8 +22,8 @@ class UxObservationResolver(private val sonarConfig: SonarConfigInterface, sonar
     internal var uxObservationsMap: MutableMap<String, Map<String, UxObservation>> = mutableMapOf()
 
     /**
-     * Looks up the U/X observation for the given error code, trying the en_US locale first and then the
-     * configured default locale.
+     * Looks up the U/X observation for the given error code, trying the device locale first, then en_US and
+     * then the configured default locale.
      *
      * @return A {@link UxObservation} matching the error code, or null if none is found
      */
@@ -34,13 +34,12 @@ class UxObservationResolver(private val sonarConfig: SonarConfigInterface, sonar
         var uxObservation: UxObservation? = null
 
         // Map keys use the Locale.toString() format, e.g. "en_US"
-        var localeKey = Locale("en", "US").toString()
+        var localeKey = Locale.getDefault().toString()
         if (uxObservationsMap.containsKey(localeKey)) {
             uxObservation = uxObservationsMap[localeKey]?.get(errorCode)
         }
 
-        // This repeats the en_US lookup above with the same key, so it can only find what the
-        // first lookup already missed; the result is unchanged when it is removed.
+        // Falls back to en_US when the device locale has no entry for the error code.
         if (uxObservation == null) {
             localeKey = Locale("en", "US").toString()
             if (uxObservationsMap.containsKey(localeKey)) {
@@ -48,14 +47,15 @@ class UxObservationResolver(private val sonarConfig: SonarConfigInterface, sonar
             }
         }
 
-        // The default locale is tried last, only when en_US has no entry for the code; its key is
+        // The default locale is tried last, only when neither the device locale nor en_US has an
+        // entry for the code; its key is
         // built with Locale.toString(), so it must match the map's key format, e.g. "en_US" and
         // not "en-US".
         if (uxObservation == null && uxObservationsMap.containsKey(sonarUxObservationDefaultLocale.toString())) {
             uxObservation = uxObservationsMap[sonarUxObservationDefaultLocale.toString()]?.get(errorCode)
         }
 
-        // Null when neither locale is in the map or neither has the error code, including before
+        // Null when no tried locale is in the map or none has the error code, including before
         // process() has run or after removeInstance().
         return uxObservation
     }
