@@ -24,9 +24,8 @@ public final class ThreadUtils {
      * @param tag String to show context in log statements.
      */
     public static void printStackTrace(final String tag) {
-        // The format has three placeholders but four arguments, so the stack trace argument is not
-        // printed.
-        DLog.errorf("[%s] [%s] %s", tag, Thread.currentThread().getId(), Thread.currentThread().getName(), Arrays.toString(Thread.currentThread().getStackTrace()));
+        // The format has four placeholders for the tag, thread id, thread name and stack trace.
+        DLog.errorf("[%s] [%s] [%s] %s", tag, Thread.currentThread().getId(), Thread.currentThread().getName(), Arrays.toString(Thread.currentThread().getStackTrace()));
     }
 
     /**
