@@ -37,6 +37,7 @@ public class UpscalerSurfaceView extends FoveaSurfaceView implements FixedDimens
 
             // FIT_TO_SCREEN
             // In FIT_TO_SCREEN we scale down the surface to fit the screen while preserving the aspect ratio.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             final int matchParentWidth = getMeasuredWidth();
             final int matchParentHeight = getMeasuredHeight();
             int matchParentAdjustedWidth = matchParentWidth;
