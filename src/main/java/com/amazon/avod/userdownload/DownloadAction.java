@@ -34,9 +34,8 @@ public class DownloadAction implements Serializable {
         }
 
         if (!mIsDownloadRightAvailable) {
-            // The builder has no setters for the failure header or body, so they stay absent here
-            // and DownloadActionFailureData throws on the null values, making a build with the
-            // right unavailable fail.
+            // The failure header and body come from the builder; DownloadActionFailureData throws
+            // on null values, so a build with the right unavailable needs both of them set.
             mFailureData = Optional.of(new DownloadActionFailureData(
                     builder.mFailureMessageHeader.orNull(), builder.mFailureMessageBody.orNull()));
         } else {
@@ -113,6 +112,16 @@ public class DownloadAction implements Serializable {
 
         public Builder setPredictedOfferTypeFromEntitlement(final String offerType) {
             mPredictedOfferTypeFromEntitlement = Optional.fromNullable(offerType);
+            return this;
+        }
+
+        public Builder setFailureMessageHeader(final String failureMessageHeader) {
+            mFailureMessageHeader = Optional.fromNullable(failureMessageHeader);
+            return this;
+        }
+
+        public Builder setFailureMessageBody(final String failureMessageBody) {
+            mFailureMessageBody = Optional.fromNullable(failureMessageBody);
             return this;
         }
 
