@@ -129,9 +129,8 @@ public class DownloadWanConfig extends ConfigBase {
      * defaults to true.
      */
     public boolean getAllowRetryForCompleteDownloadRegardlessNetworkType() {
-        // This returns the default value, not the current server value, so it always returns true
-        // regardless of server config.
-        return  mAllowRetryForCompleteDownloadRegardlessNetworkType.getDefaultValue();
+        // This returns the current server value, falling back to the default when unset.
+        return  mAllowRetryForCompleteDownloadRegardlessNetworkType.getValue();
     }
 
     /**
