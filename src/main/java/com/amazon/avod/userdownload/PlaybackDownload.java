@@ -545,7 +545,7 @@ public class PlaybackDownload implements PVDownloadPlayerShim {
     public String toQosNote() {
         mQosDateFormat.setTimeZone(TimeZone.getDefault());
         final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("");
-        helper.add("Owner", getSessionContext());
+        helper.add("Owner", PlayerDLog.maskString(getSessionContext()));
         helper.add("Loc", mUserDownloadLocation.getShortName());
         helper.add("Store", getDownloadStoreType().getShortName());
         // QOS_MEDIA_QUALITY_CONVERSION is checked to map every MediaQuality, so this lookup never
