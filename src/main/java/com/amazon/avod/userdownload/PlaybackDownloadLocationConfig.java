@@ -164,12 +164,12 @@ public class PlaybackDownloadLocationConfig extends ConfigBase {
         checkNotNull(container, "location");
         checkNotNull(relativePath, "relativePath");
 
-        // The location and the root are worked out separately. With SD_CARD preferred but missing,
-        // the location can be EMULATED_STORAGE while the root falls back to internal storage.
-        final UserDownloadLocation downloadLocation = getBestAvailableLocation(container);
-        // The fallback internal directory is not given the root prefix, unlike the
-        // INTERNAL_STORAGE branch.
-        final File downloadRoot = getDownloadRoot(container).or(mStorageHelper.getInternalPlaybackDownloadDir());
+        // The root is taken from the best available location. If that root is unavailable, both the
+        // location and the root fall back to internal storage, with the root prefix applied.
+        final UserDownloadLocation bestLocation = getBestAvailableLocation(container);
+        final Optional<File> bestRoot = getDownloadRoot(bestLocation);
+        final UserDownloadLocation downloadLocation = bestRoot.isPresent() ? bestLocation : UserDownloadLocation.INTERNAL_STORAGE;
+        final File downloadRoot = bestRoot.isPresent() ? bestRoot.get() : getDownloadRoot(UserDownloadLocation.INTERNAL_STORAGE).get();
 
         return Pair.<UserDownloadLocation, File>create(downloadLocation, new File(downloadRoot, relativePath.getPath()));
     }
