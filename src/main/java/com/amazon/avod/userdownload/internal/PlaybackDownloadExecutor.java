@@ -2555,7 +2555,9 @@ public class PlaybackDownloadExecutor
 
                 final Optional<PlaybackDownload> playbackDownload =
                         mPlaybackDownloadExecutor.attemptTransitionToIdleState(updatedDownloadOptional.get());
-                mPlaybackDownloadExecutor.persistDownload(playbackDownload.get());
+                if (playbackDownload.isPresent()) {
+                    mPlaybackDownloadExecutor.persistDownload(playbackDownload.get());
+                }
             } finally {
                 mPlaybackDownloadExecutor.unlock(executorLockKey);
             }
