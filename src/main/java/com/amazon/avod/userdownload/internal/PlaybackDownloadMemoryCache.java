@@ -163,8 +163,9 @@ public class PlaybackDownloadMemoryCache {
         }
 
         mDownloadsMemoryCache = newDownloads.build();
-        // When the key changed, the old download's map entry is not removed here, so getIfPresent
-        // can still find it by its old key.
+        // The old download's map entry is removed first, so getIfPresent no longer finds it by an
+        // old key that has changed.
+        mDownloadsLookupMemoryCache.remove(previousDownload);
         mDownloadsLookupMemoryCache.put(download, download);
     }
 
