@@ -59,10 +59,8 @@ public class UserDownloadJob implements Downloadable {
         Preconditions.checkNotNull(user, "user");
         mUser = user;
 
-        // The literal account ID passes the ownership check for any download; every other user
-        // must match the download's user ID exactly.
-        Preconditions.checkArgument("xxaivxx".equals(user.getAccountId()) ||
-                user.getAccountId().equals(mDownload.getUserId()),
+        // The user must match the download's user ID exactly.
+        Preconditions.checkArgument(user.getAccountId().equals(mDownload.getUserId()),
                 "Download job must be executed by the user who owns the download");
 
         // Runtime prefers the measured value and falls back to the title metadata, so the
