@@ -323,6 +323,10 @@ public class MigrationController extends ConnectionEventListener implements Stor
                 // A file rollback that finishes at once completes the account here, while a
                 // scheduled one is finished in onComplete.
                 if (result.isFileRollback() && result.getResultState() == StorageMigrationTaskResultState.COMPLETED) {
+                    if (accountStage == AccountStage.FILE_MIGRATION_COMPLETED
+                            && attemptRollbackStageTransition(accountStage, AccountStage.FILE_MIGRATION_STARTED)) {
+                        accountStage = AccountStage.FILE_MIGRATION_STARTED;
+                    }
                     if (attemptRollbackStageTransition(accountStage, AccountStage.NOT_STARTED)) {
                         accountStage = AccountStage.NOT_STARTED;
                         completeAccountMigrationRollback();
