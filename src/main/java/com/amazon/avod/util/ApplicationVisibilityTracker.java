@@ -224,7 +224,7 @@ public class ApplicationVisibilityTracker {
             mListener.onApplicationVisibilityChanged(mOldState, mNewState);
             // Drops the tracking entry once delivered so a later cancel does not target a callback
             // that already ran.
-            mCurrentRunnables.remove(mListener);
+            mCurrentRunnables.remove(mListener, this);
         }
     }
 
