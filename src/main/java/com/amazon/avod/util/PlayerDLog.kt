@@ -1070,7 +1070,7 @@ object PlayerDLog {
             dispatchChannel.print(
                 Log.ERROR,
                 tag,
-                makeText("WTF EXCEPTION : ", message!!),
+                makeText("WTF EXCEPTION : ", message.toString()),
                 throwableOrNull
             )
             Log.wtf(
