@@ -55,9 +55,12 @@ public class SerializationUtils {
 
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         final GZIPOutputStream compressedStream = new GZIPOutputStream(baos);
-        // array() writes the whole backing array, regardless of position and limit, and throws for
-        // buffers without an accessible array.
-        compressedStream.write(data.array());
+        // Copy only the bytes between position and limit through a duplicate, so the caller's
+        // position is untouched and buffers without an accessible array work too.
+        final ByteBuffer view = data.duplicate();
+        final byte[] bytes = new byte[view.remaining()];
+        view.get(bytes);
+        compressedStream.write(bytes);
         compressedStream.close();
         final byte[] compressed = baos.toByteArray();
         baos.close();
