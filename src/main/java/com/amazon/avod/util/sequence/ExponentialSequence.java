@@ -23,8 +23,13 @@ public class ExponentialSequence extends AbstractIntSequence {
         // A product beyond int range casts to Integer.MAX_VALUE, which the base class treats as
         // past the max.
         final double value = ((double) currentValue) * mMultiplier;
-        // The cast truncates toward zero. Example: start 1, multiplier 1.5 gives 1, then 1 again,
-        // so the sequence stays at 1 forever; start 2 gives 2, 3, 4, 6.
-        return (int) value;
+        // The cast truncates toward zero; when that would repeat a positive current value with a
+        // growing multiplier, the next value is one more instead. Example: start 1, multiplier 1.5
+        // gives 1, 2, 3, 4, 6; start 2 gives 2, 3, 4, 6.
+        final int next = (int) value;
+        if (mMultiplier > 1 && currentValue > 0 && next == currentValue && next < Integer.MAX_VALUE) {
+            return currentValue + 1;
+        }
+        return next;
     }
 }
