@@ -210,12 +210,12 @@ public class XRayFloatableWidget extends Widget {
         }
 
         /**
-         * Streaming variant. The parser must be positioned just before the object, because the
-         * first nextToken() has to return START_OBJECT or a JsonContractException is thrown.
+         * Streaming variant. The parser must be positioned on the object's START_OBJECT token, or a
+         * JsonContractException is thrown.
          */
         private XRayFloatableWidget parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = jp.nextToken();
+            JsonToken currentToken = jp.getCurrentToken();
             if (!JsonToken.START_OBJECT.equals(currentToken)) {
                 throw new JsonContractException("Unable to extract JsonToken START_OBJECT. Current JsonToken is " + currentToken);
             }
