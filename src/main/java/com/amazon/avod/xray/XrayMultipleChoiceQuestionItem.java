@@ -176,7 +176,7 @@ public class XrayMultipleChoiceQuestionItem extends ItemWithBlueprint {
                 throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             // the object must start here; then move to its first field
-            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.nextToken(), parser);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
     
             // Walks tokens until the closing END_OBJECT of this object; every case below must
             // leave the parser on the last token of its value so the next nextToken() lands on the
