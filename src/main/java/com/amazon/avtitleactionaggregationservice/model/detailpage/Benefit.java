@@ -160,9 +160,10 @@ public final class Benefit {
                             default: parser.skipChildren(); break;
                         }
                     } catch (final JsonContractException ex) {
-                        // Same recovery as the tree parser. If the string parse fails partway, the
-                        // parser may not be positioned at the end of the value.
+                        // Same recovery as the tree parser. A nested value left at the failure is
+                        // skipped whole so the loop resumes at the next field.
                         ServiceTypesProxy.getInstance().exception(ex, fieldName + " failed to parse when parsing Benefit so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        parser.skipChildren();
                     }
                 }
             }
