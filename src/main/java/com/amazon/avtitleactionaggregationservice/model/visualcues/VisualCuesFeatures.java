@@ -14,6 +14,7 @@ import com.amazon.avtitleactionaggregationservice.model.OfferCategory;
 import com.amazon.avtitleactionaggregationservice.model.OfferFeature;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -234,6 +235,7 @@ public final class VisualCuesFeatures {
             for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String currentName = parser.getCurrentName();
+                    final JsonStreamContext fieldContext = parser.getParsingContext();
                     // Moves from FIELD_NAME onto the value, which is where the child parsers
                     // expect the stream to be positioned.
                     parser.nextToken();
@@ -306,6 +308,10 @@ public final class VisualCuesFeatures {
                     }
                     catch (JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex, currentName + " failed to parse when parsing VisualCuesFeatures so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        // Advance to the end of this field's value so the next iteration lands on
+                        // the next field name.
+                        while (parser.getParsingContext() != fieldContext && parser.nextToken() != null) {
+                        }
                     }
                 }
             }
