@@ -116,7 +116,7 @@ public final class FetchFromServer<T> extends Command<Affinity.NetworkAffinity, 
             body = RequestBody.create(null, new byte[0]);
         }
         final okhttp3.Request okRequest = new okhttp3.Request.Builder()
-                .url(mRequest.mUrl)
+                .url(params.mUrl)
                 .headers(params.mHeaders)
                 .method(method, body)
                 .build();
