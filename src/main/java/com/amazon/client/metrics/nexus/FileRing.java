@@ -107,27 +107,29 @@ class FileRing {
          * @return this instance.
          */
         public synchronized Writer write(byte[] data) throws IOException {
-            // The listener hears about a missing current file before anything is written, so it
-            // can react ahead of the reopen below.
-            if (!doesCurrentFileExist()) {
-                mFileStateChangeListener.onCurrentFileDeleted();
+            synchronized (FileRing.this) {
+                // The listener hears about a missing current file before anything is written, so it
+                // can react ahead of the reopen below.
+                if (!doesCurrentFileExist()) {
+                    mFileStateChangeListener.onCurrentFileDeleted();
+                }
+
+                if (mOutputStream == null) {
+                    // Reopens after close(): appends to the newest plain file, or starts a new one if
+                    // the newest is missing or gzipped.
+                    initialize();
+                }
+                mOutputStream.write(data);
+
+                // make sure that we update the file state
+                mCurrentFileSize += data.length;
+                mRingSize += data.length;
+
+                // Flushing after every write keeps the bytes on disk in step with the counters and
+                // lets readers see them at once.
+                mOutputStream.flush();
+                return this;
             }
-
-            if (mOutputStream == null) {
-                // Reopens after close(): appends to the newest plain file, or starts a new one if
-                // the newest is missing or gzipped.
-                initialize();
-            }
-            mOutputStream.write(data);
-
-            // make sure that we update the file state
-            mCurrentFileSize += data.length;
-            mRingSize += data.length;
-
-            // Flushing after every write keeps the bytes on disk in step with the counters and
-            // lets readers see them at once.
-            mOutputStream.flush();
-            return this;
         }
 
         /**
@@ -153,36 +155,38 @@ class FileRing {
          * @see #updateCurrentFile()
          */
         public synchronized Writer rotateRing() throws IOException {
-            ensureInitialized();
-            // An empty current file is never compressed; rotating would only leave an empty gzip
-            // and skip a file number.
-            if (mCurrentFileSize == 0) {
-                Log.w(Constants.TAG,
-                        "Tried to rotate, but current file is empty, no op");
+            synchronized (FileRing.this) {
+                ensureInitialized();
+                // An empty current file is never compressed; rotating would only leave an empty gzip
+                // and skip a file number.
+                if (mCurrentFileSize == 0) {
+                    Log.w(Constants.TAG,
+                            "Tried to rotate, but current file is empty, no op");
+                    return this;
+                }
+                // If the file vanished there is nothing to compress, so the listener decides how to
+                // recover.
+                if (!doesCurrentFileExist()) {
+                    mFileStateChangeListener.onCurrentFileDeleted();
+                    return this;
+                }
+                try {
+                    // The stream must be closed first so that all buffered bytes reach the file before
+                    // it is read for compression.
+                    if (mOutputStream != null) {
+                        mOutputStream.close();
+                        mOutputStream = null;
+                    }
+                    if (!mOrderedFiles.isEmpty()) {
+                        tryGzipFile(mOrderedFiles.getLast());
+                    }
+                } finally {
+                    // In a finally block, so a new current file exists even when closing or
+                    // compressing throws.
+                    createNewFile();
+                }
                 return this;
             }
-            // If the file vanished there is nothing to compress, so the listener decides how to
-            // recover.
-            if (!doesCurrentFileExist()) {
-                mFileStateChangeListener.onCurrentFileDeleted();
-                return this;
-            }
-            try {
-                // The stream must be closed first so that all buffered bytes reach the file before
-                // it is read for compression.
-                if (mOutputStream != null) {
-                    mOutputStream.close();
-                    mOutputStream = null;
-                }
-                if (!mOrderedFiles.isEmpty()) {
-                    tryGzipFile(mOrderedFiles.getLast());
-                }
-            } finally {
-                // In a finally block, so a new current file exists even when closing or
-                // compressing throws.
-                createNewFile();
-            }
-            return this;
         }
 
         /**
@@ -304,14 +308,15 @@ class FileRing {
             File gzFile = new File(file.getAbsolutePath() + ".gz");
             MetricEvent metric = mMetricHelper
                     .createMetricEvent(NexusMetricHelper.MetricOperation.GZIP, mName);
-            // The original is deleted in every case, so a failed compression loses those events.
-            // Its size also comes off the ring size here.
-            deleteFile(file);
+            // The original is deleted only when compression succeeds, so a failed compression
+            // keeps those events.
 
             // Success also needs every byte of the original to have been read. A short read counts
             // as failure.
             if (succeeded && gzFile.exists()
                     && totalBytesRead == originalGzipFileSize) {
+                // Its size also comes off the ring size here.
+                deleteFile(file);
                 // add the gzipped file to the ring where the old file used to
                 // be.
                 mOrderedFiles.addLast(gzFile);
@@ -336,8 +341,7 @@ class FileRing {
                                 "Failed to gzip file %s; total bytes written: %d; deleting failed gzip file",
                                 filename, totalBytesRead));
 
-                // delete the timestamp file that goes with the file
-                deleteTimestampFile(gzFile);
+                // The original file stays in the ring, so its timestamp file is kept as well.
                 if (!gzFile.delete()) {
                     Log.w(Constants.TAG, "Failed to delete gzip file");
                 }
