@@ -141,8 +141,8 @@ class NexusEventStorageImplementation implements IFileStateChangeListener {
         private long mCurrentFileNum;
         /**
          * Reopens the timestamp writer whenever the current file number changes. If there is no
-         * current file, number 0 is used. An existing side file is deleted first, so old
-         * timestamps for a reused number are lost.
+         * current file, number 0 is used. When switching from another file, an existing side file
+         * is deleted first, so old timestamps for a reused number are lost.
          */
         private synchronized void ensureTimestampWriterInitialized() {
             Long currentFileNum = FileRing.getFileNum(mFileRing.getCurrentFile());
@@ -161,7 +161,7 @@ class NexusEventStorageImplementation implements IFileStateChangeListener {
                 try {
                     File timestampFile = new File(getFilesDir(),
                                     String.format(Locale.US, MESSAGES_TIMESTAMPS_FILE_NAME, currentFileNum));
-                    if (timestampFile.exists()){
+                    if (mEventTimestampWriter != null && timestampFile.exists()){
                         timestampFile.delete();
                     }
                     mEventTimestampWriter = new FileWriter(timestampFile, true);
