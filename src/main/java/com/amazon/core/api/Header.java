@@ -254,8 +254,14 @@ public final class Header {
 
     @Override
     public String toString() {
-        // Prints every value, including authentication, csrf and token headers.
-        return "Header{" + "values=" + values + '}';
+        // Prints every value, but masks authentication, csrf and video player headers.
+        final Map<String, String> printable = new HashMap<>(values);
+        for (final String key : Arrays.asList("authentication", "csrf", "video-player-token", "video-player-envelope")) {
+            if (printable.containsKey(key)) {
+                printable.put(key, "***");
+            }
+        }
+        return "Header{" + "values=" + printable + '}';
     }
 
     public String userAgent() {
