@@ -369,9 +369,15 @@ class AudioSink {
                 return State.IDLE;
 
             case MAIN_FINISHING:
+                if (!mTrackRef.isNull()
+                    && mTrackRef.get().getPlayState() == AudioTrack.PLAYSTATE_PLAYING
+                    && mLastWritePlaybackPosition != mTrackRef.get().getPlaybackHeadPosition()) {
+                    mLastWriteTime = System.currentTimeMillis();
+                    mLastWritePlaybackPosition = mTrackRef.get().getPlaybackHeadPosition();
+                    return State.IDLE;
+                }
                 if (mTrackRef.isNull()
                     || mTrackRef.get().getPlayState() != AudioTrack.PLAYSTATE_PLAYING
-                    || mLastWritePlaybackPosition != mTrackRef.get().getPlaybackHeadPosition()
                     || System.currentTimeMillis() - mLastWriteTime >= NOT_CONSUMING_BUFFER_THRESHOLD_MS) {
                     mTrackRef.asyncRelease();
                     return State.MAIN_RELEASE_IN_PROGRESS;
