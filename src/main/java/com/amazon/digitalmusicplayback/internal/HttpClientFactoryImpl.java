@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -69,7 +70,7 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
             // Tasks are rejected only once the executor has been shut down, and then the request
             // is dropped with a warning and the handler receives no callback.
             mExecutor.setRejectedExecutionHandler(new HttpRejectedExecutionHandler());
-            mPendingRequests = new HashMap<String, Future>();
+            mPendingRequests = new ConcurrentHashMap<String, Future>();
             // Cancelled ids are kept even for requests that have not been submitted yet, so a
             // cancel that arrives first is still seen by shouldCancel after shutdown.
             mCancelledRequests = new LimitedHashSet<String>();
@@ -99,6 +100,9 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
             }
             // try to cancel the request
             Future request = mPendingRequests.get(requestId);
+            if (request == null) {
+                return;
+            }
             // With true, the worker thread is interrupted. A blocking read then fails with
             // InterruptedIOException, which is reported as cancelled.
             request.cancel(true);
@@ -109,6 +113,7 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
         public void sendRequest(final HttpRequest request, final HttpResponseHandler handler) {
             // The future is stored only after submit returns, so a very fast request may try to
             // remove its id before it has been added.
+            final AtomicBoolean finished = new AtomicBoolean(false);
             Future future = mExecutor.submit(new Runnable() {
                 // Returns true once the client has been shut down; reports the cancellation
                 // if this request was asked to be cancelled.
@@ -256,8 +261,7 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
                         }
 
                         connection.disconnect();
-                        // Only a completed request removes its id. Requests that end in an error
-                        // callback leave their future in the pending map.
+                        // Every request removes its id once it has finished, whatever the outcome.
                         mPendingRequests.remove(request.getId());
                         handler.onComplete();
                     } catch (SocketTimeoutException exception) {
@@ -273,6 +277,8 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
                     } catch (Exception exception) {
                         handler.onError(HttpResponseError.OTHER_FAILURE);
                     } finally {
+                        finished.set(true);
+                        mPendingRequests.remove(request.getId());
                         // This closes streams that were left open by an early return or an
                         // exception.
                         if (inputStream != null) {
@@ -295,6 +301,9 @@ public class HttpClientFactoryImpl extends HttpClientFactory {
                 }
             });
             mPendingRequests.put(request.getId(), future);
+            if (finished.get()) {
+                mPendingRequests.remove(request.getId());
+            }
         }
 
         @Override
