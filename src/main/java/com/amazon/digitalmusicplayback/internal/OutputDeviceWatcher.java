@@ -166,8 +166,8 @@ class OutputDeviceWatcher {
         }
 
         // Prefer the device with more encodings
-        if (current.getEncodings().length < challenger.getEncodings().length) {
-            return true;
+        if (current.getEncodings().length != challenger.getEncodings().length) {
+            return current.getEncodings().length < challenger.getEncodings().length;
         }
 
         // Otherwise prefer the device with more channels
