@@ -2,6 +2,8 @@ package com.amazon.digitalmusicplayback.internal;
 
 import android.os.Process;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Android threads for the engine: each runnable gets its own named Java thread, and priority
  * changes go through android.os.Process for that thread's id.
@@ -23,10 +25,12 @@ public final class ThreadFactoryImpl extends PlatformThreadFactory {
     private final class AndroidThread extends PlatformThread {
         private final Thread mThread;
         private volatile int mTid;
+        private final CountDownLatch mTidSet = new CountDownLatch(1);
 
         AndroidThread(final String name, final ThreadRunnable runnable) {
             mThread = new Thread(() -> {
                 mTid = Process.myTid();
+                mTidSet.countDown();
                 runnable.run();
             }, name);
         }
@@ -44,7 +48,11 @@ public final class ThreadFactoryImpl extends PlatformThreadFactory {
         @Override
         public void elevatePriority(final int newPriority, final boolean isRealtime) {
             try {
+                mTidSet.await();
                 Process.setThreadPriority(mTid, newPriority);
+            } catch (final InterruptedException ex) {
+                mLogger.warning("Interrupted while setting priority of %s", mThread.getName());
+                Thread.currentThread().interrupt();
             } catch (final RuntimeException ex) {
                 mLogger.warning("Could not set priority %d of %s: %s", newPriority, mThread.getName(), ex);
             }
