@@ -142,7 +142,7 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
         try {
             return jsonResponse.getString("redirect_url");
         } catch (Exception e) {
-            final String responseString = jsonResponse.toString();
+            final String responseString = String.valueOf(jsonResponse);
             // The full response body goes to the error log.
             Log.e(LogTags.tagFor("ActorUpdatePhoneNumberHelper"), responseString, e);
             throw new JSONException("Cannot get loading url from json response for update phone number flow");
