@@ -99,8 +99,8 @@ public final class AmazonAuthenticatorPluginHelper
     
     public final synchronized boolean startTivApprovalForPush(final Context context, final String s) {
         LogTags.getTag("AmazonAuthenticatorPluginHelper");
-        // Relies on isMShopApp having run first; unboxing a still-null value throws.
-        if (!AmazonAuthenticatorPluginHelper.supported) {
+        // Computes the cached support flag if isMShopApp has not run yet.
+        if (!isMShopApp(this.appContext)) {
             Log.w(LogTags.getTag("AmazonAuthenticatorPluginHelper"), "AmazonAuthenticatorPlugin is not supported");
             return false;
         }
