@@ -41,7 +41,7 @@ public final class CompositeParser implements KcpMessageParser
     public final ParseError parse(final byte[] array, final int parse) {
         // Each part is given the same bytes independently; which ones receive them depends on
         // their current state.
-        if (this.responseReader.isComplete()) {
+        if (!this.responseReader.isComplete()) {
             this.responseReader.parse(array, parse);
         }
         if (this.parseBuffer.hasPending()) {
