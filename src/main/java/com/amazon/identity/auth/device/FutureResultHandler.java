@@ -52,11 +52,12 @@ public abstract class FutureResultHandler implements MAPFuture<Bundle> {
 
     @Override
     public final Bundle get(final long timeout, final TimeUnit unit) throws MAPCallbackErrorException, InterruptedException, ExecutionException, TimeoutException {
+        final long start = System.nanoTime();
         try {
             return processResult(this.future.getResult(timeout, unit));
         } catch (OperationCanceledException e) {
             // AccountManager reports an expired wait as a cancel once the timeout has passed.
-            if (!this.future.isDone()) {
+            if (System.nanoTime() - start >= unit.toNanos(timeout)) {
                 throw new TimeoutException("AccountManager did not answer in time");
             }
             throw new ExecutionException(e);
