@@ -7,6 +7,8 @@ import android.os.Build;
 import com.amazon.identity.auth.device.framework.MAPSmsReceiver;
 
 public abstract class SmsReceiverRegistrar {
+   // Permission held by the SMS Retriever broadcaster (SmsRetriever.SEND_PERMISSION)
+   private static final String SMS_RETRIEVER_SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
    /**
     * From API 33 a receiver must declare whether it is exported, so the flagged overload is used
     * only there.
@@ -14,9 +16,9 @@ public abstract class SmsReceiverRegistrar {
    public static void registerSmsReceiver(Context context, MAPSmsReceiver receiver, IntentFilter filter) {
       if (Build.VERSION.SDK_INT >= 33) {
          // 2 is Context.RECEIVER_EXPORTED
-         context.registerReceiver(receiver, filter, null, null, 2);
+         context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null, 2);
       } else {
-         context.registerReceiver(receiver, filter, null, null);
+         context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null);
       }
 
    }
