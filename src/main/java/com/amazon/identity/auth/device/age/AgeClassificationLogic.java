@@ -118,7 +118,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
     }
 
     /**
-     * Runs on the main thread and completes the returned future from there; any exception is
+     * Runs on a background thread and completes the returned future from there; any exception is
      * delivered as INTERNAL_ERROR rather than thrown to the caller.
      */
     @Override
@@ -129,7 +129,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
     {
         final CallbackFuture future = new CallbackFuture(callback);
 
-        MainThreadExecutor.execute(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -219,7 +219,7 @@ public final class AgeClassificationLogic implements AgeClassificationDelegate {
                     future.onError(error);
                 }
             }
-        });
+        }).start();
 
         return future;
     }
