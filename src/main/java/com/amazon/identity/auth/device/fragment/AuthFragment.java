@@ -780,8 +780,8 @@ public final class AuthFragment extends Fragment {
                 layoutParams.width = -2;
                 progressBar.setVisibility(8);
                 FragmentActivity activity = requireActivity();
+                RelativeLayout relLaySpinner = (RelativeLayout) progressBar.getParent();
                 progressBar = new ProgressBar(activity, null, defaultStyle);
-                RelativeLayout relLaySpinner = (RelativeLayout) this.rootView.findViewById(ResourceHelper.getIdentifier(this.appContext, "layout", "fragmentwebviewlayout"));
                 relLaySpinner.addView(progressBar);
                 int newSpinnerId = ResourceHelper.getIdentifier(requireContext(), "id", "apspinner_progressbar");
                 progressBar.setId(newSpinnerId);
