@@ -184,12 +184,12 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                 if (template instanceof NowPlayingTemplate || template instanceof NowPlayingLiveVideoTemplate) {
                     NowPlayingScreenPreference.setIsNova(context, false);
                     // The activity is removed before peek, so p is the activity underneath it. If
-                    // the stack held only this activity, peek throws EmptyStackException.
+                    // the stack held only this activity, the finishing activity starts it.
                     templateStack.remove(activity);
                     methodLookup.remove(ownerId);
                     activity.finish();
 
-                    Activity p = templateStack.peek();
+                    Activity p = templateStack.isEmpty() ? activity : templateStack.peek();
                     // The intent is built with the finishing activity as its context, while p
                     // starts it.
                     Intent i = new Intent(activity, NowPlayingActivity.class);
@@ -206,7 +206,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                     methodLookup.remove(ownerId);
                     activity.finish();
 
-                    Activity p = templateStack.peek();
+                    Activity p = templateStack.isEmpty() ? activity : templateStack.peek();
                     Intent i = new Intent(activity, NowPlayingV2Activity.class);
                     p.startActivity(i);
                     return;
@@ -541,11 +541,13 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
      * 1) templateStack-mode methods are pushed into a ready ChromeComposeView.
      * 2) Processing pauses while a Chrome activity is on top but its view is not ready;
      *   onChromeComposeViewReady() re-enters this method.
-     * 3) Otherwise the activity for the next template is started and processing stops.
+     * 3) Otherwise, once a method was pushed, the activity for the next template is started and
+     *   processing stops.
      */
     private void processDeferredTemplateMethods() {
         // If screen mode is templateStack but nothing can receive the push, fall through
         // to starting an activity for the template.
+        boolean pushed = false;
         while (!queue.isEmpty()) {
             Method m = queue.peek();
             // Only templateStack-mode methods may be pushed into Chrome or wait for its view.
@@ -555,6 +557,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                 if (canPushToChrome()) {
                     queue.poll();
                     pushToChrome(m);
+                    pushed = true;
                     continue;
                 }
                 if (isChromeOnStackButViewNotReady()) {
@@ -562,6 +565,10 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                     // onChromeComposeViewReady calls this method again.
                     return;
                 }
+            }
+            if (!pushed) {
+                // Nothing was pushed, so onActivityCreated already started this head.
+                break;
             }
             Template template = m instanceof CreateTemplateMethod
                     ? ((CreateTemplateMethod) m).template()
@@ -1174,9 +1181,9 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                 // activity to be created
                 ActivityBinder current = templateStack.isEmpty() ? null : (ActivityBinder) templateStack.peek();
                 if (current == null || !ownerId.startsWith(current.getOwnerId())) {
-                    if (method instanceof ShowOverlayTemplateMethod) {
-                        // current is null when the stack is empty, so a ShowOverlayTemplateMethod
-                        // arriving then throws NullPointerException.
+                    if (method instanceof ShowOverlayTemplateMethod && current != null) {
+                        // current is null when the stack is empty; a ShowOverlayTemplateMethod
+                        // arriving then is parked like other methods.
                         current.handleTemplateMethod(ownerId, method);
                     } else {
                         parkMethod(method, ownerId);
