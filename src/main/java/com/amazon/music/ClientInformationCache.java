@@ -965,9 +965,9 @@ public enum ClientInformationCache {
      */
     public synchronized void setMTSAttributesFromQueue() {
         if(this.queuedMTSAttributes != null && this.queuedStartedAtTimeStamp != null) {
+            currentTrackId = queuedTrackId;
             setMTSAttributes(queuedMTSAttributes);
             startedAtTimeStamp = queuedStartedAtTimeStamp;
-            currentTrackId = queuedTrackId;
             isMediaEventsElementAheadOfCurrentTrack = false;
             // The stream format is recorded for the active occurrence only when it belongs to the
             // track just promoted.
@@ -1337,6 +1337,10 @@ public enum ClientInformationCache {
                             terminationDurationSeconds,
                             cumulativeListenedMsByHarleyIdentity.get(key));
             String previousCurrentTerminationReason = clientTerminationReason;
+            Long previousTerminationTrackProgressMs = terminationTrackProgressMs;
+            String previousVideoTerminationReason = videoTerminationReason;
+            Long previousVideoResumedRequestedTimeStamp = videoPlaybackResumedRequestedTimeStamp;
+            Long previousVideoStartedRequestedTimeStamp = videoPlaybackStartedRequestedTimeStamp;
             boolean hadHarleyReason = terminationReasonByHarleyIdentity.containsKey(key);
             String previousHarleyReason = terminationReasonByHarleyIdentity.get(key);
             boolean hadTrackReason = currentTrackId != null
@@ -1380,6 +1384,10 @@ public enum ClientInformationCache {
                             key, previousSegmentClock.cumulativeListenedMs);
                 }
                 clientTerminationReason = previousCurrentTerminationReason;
+                terminationTrackProgressMs = previousTerminationTrackProgressMs;
+                videoTerminationReason = previousVideoTerminationReason;
+                videoPlaybackResumedRequestedTimeStamp = previousVideoResumedRequestedTimeStamp;
+                videoPlaybackStartedRequestedTimeStamp = previousVideoStartedRequestedTimeStamp;
                 if (hadHarleyReason) {
                     terminationReasonByHarleyIdentity.put(key, previousHarleyReason);
                 } else {
