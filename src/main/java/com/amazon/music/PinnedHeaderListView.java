@@ -625,9 +625,11 @@ public class PinnedHeaderListView extends ExpandableListView {
         if(groupHeader != null) {
             if (groupHeader.isSelected()) {
                 View view = getSelectedView();
-                // Assumes a selected view exists whenever the selected position's group has a
-                // selected header.
-                view.setSelected(false);
+                // The selected row may not be attached as a child view, in which case there is
+                // nothing to deselect.
+                if (view != null) {
+                    view.setSelected(false);
+                }
             }
         }
     }
