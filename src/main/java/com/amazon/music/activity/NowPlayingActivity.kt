@@ -352,6 +352,9 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
         // Clean up transient state
         cancelDelayedAction()
         nowPlayingHandler.removeCallbacksAndMessages(null)
+        if (::executorService.isInitialized) {
+            executorService.shutdownNow()
+        }
 
         super.onDestroy()
         application.unRegisterOwner(ownerId)
@@ -1607,7 +1610,7 @@ class NowPlayingActivity : AppCompatActivity(), Playback.PositionCallback,
                 animateContentViewDownForLiveNps()
                 hideSpinner()
             }
-        } else {
+        } else if (!isLiveNowPlayingScreen) {
             showOverlayViews()
         }
     }
