@@ -72,7 +72,7 @@ class PartySessionActivity : AppCompatActivity(), ActivityBinder,
                 { item -> dispatchItemSelected(item) },
                 { item -> dispatchItemRemoved(item) },
                 { dispatchAlertPositive() },
-                { dismissAlert() }
+                { uiState.value.alertNegativeMethods?.let { application?.dispatch(ownerId, it) }; dismissAlert() }
             )
         }
 
