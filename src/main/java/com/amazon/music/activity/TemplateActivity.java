@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.amazon.music.BackgroundImageCallback;
 import com.amazon.music.MethodsDispatcher;
@@ -349,9 +350,8 @@ public class TemplateActivity extends AppCompatActivity implements BackgroundIma
         if (showFilter) {
             backgroundFilter.setBackgroundResource(R.color.transparent);
             backgroundFilter.setImageResource(R.drawable.color_overlay_1);
-            // The resource id is passed where a color value is expected, so the filter uses that
-            // integer as a color.
-            backgroundFilter.setColorFilter(R.color.background, PorterDuff.Mode.LIGHTEN);
+            // The color resource is resolved to its ARGB value before being used as the filter color.
+            backgroundFilter.setColorFilter(ContextCompat.getColor(this, R.color.background), PorterDuff.Mode.LIGHTEN);
         } else {
             backgroundFilter.clearColorFilter();
         }
