@@ -64,6 +64,8 @@ object ComposeViewFactory {
                 || template is TasteCollectionTemplate
                 || template is TasteCollectionCompleteTemplate
                 || template is DefaultTemplate
+                || template is FindTemplate
+                || template is MessageTemplateV2
     }
 
     /**
