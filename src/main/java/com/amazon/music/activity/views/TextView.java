@@ -39,7 +39,9 @@ public final class TextView extends AppCompatTextView {
 
             // Goes through the shared cache so each font file is loaded from assets only once per
             // path.
-            setTypeface(TypeFaceCache.INSTANCE.getTypeFace(fontPath, context));
+            if (fontPath != null) {
+                setTypeface(TypeFaceCache.INSTANCE.getTypeFace(fontPath, context));
+            }
         } finally {
             typedArray.recycle();
         }
