@@ -427,9 +427,11 @@ public class AlertView extends BaseView<AlertTemplate> {
 
     private void bindStyledDescription(String text, String promoEndDate, TranslationString daysTranslation) {
         if (text != null && description != null) {
-            // The styled text is wrapped as given and is not parsed as HTML, unlike the footer
-            // message.
-            SpannableStringBuilder htmlParsed = new SpannableStringBuilder((String)text);
+            // The styled text is parsed as HTML, like the footer message. The countdown macro is
+            // escaped first so the parser keeps "$<timer>" as text for addCountdownTimerToText
+            // instead of dropping it as an unknown tag.
+            SpannableStringBuilder htmlParsed = new SpannableStringBuilder(
+                    Html.fromHtml(text.replace(TIMER_MACRO, "$&lt;timer&gt;")));
             description.setText(htmlParsed, TextView.BufferType.EDITABLE);
             description.setVisibility(VISIBLE);
             addCountdownTimerToText(description, promoEndDate, daysTranslation);
