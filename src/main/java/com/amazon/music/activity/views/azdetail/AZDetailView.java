@@ -67,6 +67,20 @@ public class AZDetailView extends BaseView<AZDetailTemplate> {
     private ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture scheduledFuture = null;
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executorService.isShutdown()) {
+            executorService = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executorService.shutdownNow();
+        super.onDetachedFromWindow();
+    }
+
     public AZDetailView(String id, Context context, MethodsDispatcher methodsDispatcher) {
         super(id, context, methodsDispatcher);
         init();
