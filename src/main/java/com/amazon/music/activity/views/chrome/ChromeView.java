@@ -129,12 +129,14 @@ public class ChromeView extends BaseView<ChromeTemplate> implements TabLayout.On
             if(method instanceof BindTemplateMethod) {
                 Template newTabTemplate = ((BindTemplateMethod)method).template();
                 // The tab view is rebuilt only when the template type changes. For the same type,
-                // the existing view stays in place and only the stored template and bound time
-                // change.
+                // the existing view stays in place and is bound with the new template.
                 if(templateLookup.get(shardTabIndex).getClass() != newTabTemplate.getClass()) {
                     View tabView = TemplateViewFactory.fromTemplate(ownerId, getContext(), newTabTemplate, getMethodsDispatcher());
                     bindTabView(tabView, newTabTemplate);
                     chromeContentView.updateTabContent(tabView);
+                }
+                else {
+                    ((ViewBinder) chromeContentView.getContentView()).bind(newTabTemplate);
                 }
                 boundTimeLookup.put(shardTabIndex, System.currentTimeMillis());
                 templateLookup.put(shardTabIndex, newTabTemplate);
