@@ -88,6 +88,7 @@ View.OnClickListener {
         if (nothingPlaying) {
             if (this.isSupportActiveQueues) {
                 this.isDisabled = true;
+                this.equalizerDrawable.stop();
                 this.artwork.setImage(this.placeholderImage);
                 this.setVisibility(0);
                 return;
