@@ -151,6 +151,9 @@ public class ChromeEditText extends AppCompatEditText implements TextView.OnEdit
                 }
                 return true;
             }
+        } else if (this.isFocused() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && isKeyboardShowing) {
+            // Back is left to the IME, which hides the keyboard, so the flag is cleared here.
+            isKeyboardShowing = false;
         }
         return false;
     }
