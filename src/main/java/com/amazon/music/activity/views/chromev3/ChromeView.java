@@ -309,6 +309,8 @@ public class ChromeView extends BaseView<ChromeTemplate>
                     chromeContentView.updateTabContent(tabView);
 
                     positionLookup.put(ownerId, position);
+                } else {
+                    ((ViewBinder) chromeContentView.getContentView()).bind(template);
                 }
 
                 boundTimeLookup.put(position, System.currentTimeMillis());
