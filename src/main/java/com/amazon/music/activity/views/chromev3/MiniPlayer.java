@@ -201,6 +201,7 @@ public class MiniPlayer extends RelativeLayout
                     this.startEqualizerAnimation();
                 }
             } else {
+                this.isDisabled = false;
                 this.stopEqualizerAnimation();
                 this.equalizerContainerView.setVisibility(VISIBLE);
                 this.miniPlayerContainerView.setVisibility(VISIBLE);
