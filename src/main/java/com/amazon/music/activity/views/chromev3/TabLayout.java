@@ -270,13 +270,14 @@ public final class TabLayout extends LinearLayout
 
   @Override
   public void onMoveFocusLeft() {
-    // Throws if no position has been recorded yet, as the Integer is unboxed.
-    int nextTab = currentTabPosition - 1;
+    // These moves come from the search bar, so its position is used when none has been recorded yet.
+    final int position = currentTabPosition != null ? currentTabPosition : primaryTabs.getChildCount();
+    int nextTab = position - 1;
 
     // If the next tab is the MiniPlayer and it is not visible, just skip over it to the next nav bar item.
     if (nextTab == primaryTabs.getChildCount() + 1 && miniPlayer.getVisibility() != VISIBLE) {
       // Jumps two positions so a hidden mini player at n+1 is never given focus.
-      nextTab = currentTabPosition - 2;
+      nextTab = position - 2;
     }
 
     setCurrentTab(nextTab); 
@@ -284,11 +285,12 @@ public final class TabLayout extends LinearLayout
 
   @Override
   public void onMoveFocusRight() {
-    int nextTab = currentTabPosition + 1;
+    final int position = currentTabPosition != null ? currentTabPosition : primaryTabs.getChildCount();
+    int nextTab = position + 1;
 
     // If the next tab is the MiniPlayer and it is not visible, just skip over it to the next nav bar item.
     if (nextTab == primaryTabs.getChildCount() + 1 && miniPlayer.getVisibility() != VISIBLE) {
-      nextTab = currentTabPosition + 2;
+      nextTab = position + 2;
     }
 
     setCurrentTab(nextTab); 
