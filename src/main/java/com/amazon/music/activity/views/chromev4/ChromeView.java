@@ -956,6 +956,17 @@ FocusNavigationHelper.ChromeViewAccessor {
 
 	@Override
 	public void bind(ChromeTemplate template) {
+		for (int i = 0; i < this.viewFlipper.getChildCount(); i++) {
+			String oldOwnerId = resolveOwnerId(((ChromeContentView)this.viewFlipper.getChildAt(i)).getContentView(), i);
+			if (oldOwnerId != null) {
+				this.application.unRegisterOwner(oldOwnerId);
+			}
+		}
+		this.viewFlipper.removeAllViews();
+		this.positionLookup.clear();
+		this.templateLookup.clear();
+		this.boundTimeLookup.clear();
+		this.experimentsLookup.clear();
 		this.navToContentMap.clear();
 		this.collectionTabRanges.clear();
 		this.selectedL2Positions.clear();
