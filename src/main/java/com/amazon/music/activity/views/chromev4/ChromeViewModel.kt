@@ -238,6 +238,8 @@ class ChromeViewModel(private val ownerId: String,
         if (!isCreateShard) {
             boundTimeLookup.put(position, System.currentTimeMillis())
             methodsDispatcher.dispatch(ownerId, template.onBound())
+        } else {
+            boundTimeLookup.remove(position)
         }
 
         // Build reverse lookup
