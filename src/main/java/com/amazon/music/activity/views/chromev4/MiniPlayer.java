@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.core.view.ViewCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
@@ -482,7 +483,8 @@ public class MiniPlayer extends RelativeLayout implements Playback.StateCallback
 
         // The instant play view springs up by the full view height, off the top, while the song
         // info view springs up from one height below to 0, so the two swap places vertically.
-        instantPlaySpring = new SpringAnimation(instantPlayInfoView, -getHeight());
+        instantPlaySpring = new SpringAnimation(instantPlayInfoView, DynamicAnimation.TRANSLATION_Y,
+                -getHeight());
         SpringForce instantInfoSpringForce =
                 new SpringForce(-getHeight());
         instantInfoSpringForce.setStiffness(80.0f);
@@ -503,7 +505,7 @@ public class MiniPlayer extends RelativeLayout implements Playback.StateCallback
 
         instantPlaySpring.start();
 
-        songInfoSpring = new SpringAnimation(songInfoView, 0f);
+        songInfoSpring = new SpringAnimation(songInfoView, DynamicAnimation.TRANSLATION_Y, 0f);
         SpringForce translateSongInfoForce = new SpringForce(0.0f);
         translateSongInfoForce.setStiffness(80.0f);
         translateSongInfoForce.setDampingRatio(20 / (2.0f * (float) Math.sqrt(80.0f)));
