@@ -219,9 +219,10 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
                 val contentInsetPx = with(density) {
                     LocalEdpContentInset.current.roundToPx()
                 }
-                // AndroidView calls its factory only when the node is created. Keying on binder
-                // gives a new binder a fresh node, so a view built for an old binder is not kept.
-                key(binder) {
+                // AndroidView calls its factory only when the node is created. Keying on binder and
+                // template gives a new binder or template a fresh node, so a view built for an old
+                // binder or template is not kept.
+                key(binder, template) {
                     AndroidView(
                         factory = remember(binder, contentInsetPx, template) {
                             { ctx ->
