@@ -63,6 +63,9 @@ public class CodeView extends BaseView<CodeTemplate> {
      * a new RegisterCodeMethod or bind arrives.
      */
     private void poll(int pollingIntervalSeconds, final List<Method> methods) {
+        if (executor.isShutdown()) {
+            return;
+        }
         executor.schedule(new Runnable() {
             @Override
             public void run() {
@@ -92,6 +95,20 @@ public class CodeView extends BaseView<CodeTemplate> {
         if (method instanceof RegisterCodeMethod) {
             registerCode((RegisterCodeMethod) method);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     @Override
