@@ -290,9 +290,8 @@ public final class DetailView extends BaseView<DetailTemplate> implements ListIt
         // Compares in sp because TextView.setTextSize takes sp, and the animation feeds its values
         // straight into it.
         float textSize = getTextSizeInSp(header.getTextSize());
-        // This value is read in pixels without sp conversion, unlike the h2 target used by
-        // expandPageHeader.
-        float headerH5size = getResources().getDimension(R.dimen.t1);
+        // Converted to sp like the h2 target used by expandPageHeader.
+        float headerH5size = getTextSizeInSp(getResources().getDimension(R.dimen.t1));
         // Already collapsed, so restarting the animation is skipped.
         if(textSize == headerH5size) return;
 
@@ -385,9 +384,10 @@ public final class DetailView extends BaseView<DetailTemplate> implements ListIt
 
     private void cancelAnimations() {
         animations.cancel();
-        // Removes listeners from the set itself. Animators already added through playTogether are
-        // not removed by this call.
+        // Removes listeners from the set itself, then starts a fresh set so earlier animators are
+        // not played again.
         animations.removeAllListeners();
+        animations = new AnimatorSet();
     }
 
     /**
