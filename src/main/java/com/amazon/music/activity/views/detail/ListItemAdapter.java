@@ -224,11 +224,11 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
     }
 
     /**
-     * An empty URL returns without clearing the view, so a recycled ImageView keeps whatever it
-     * showed before. The icon is fetched as a square of spacer_large pixels.
+     * An empty URL clears the view, so a recycled ImageView shows no icon. The icon is fetched as a square of spacer_large pixels.
      */
     private void bindIcon(ImageView image, String url) {
         if (StringUtils.isEmpty(url)) {
+            image.setImageDrawable(null);
             return;
         }
         RequestCreator requestCreator = Picasso.get().load(url);
