@@ -32,6 +32,7 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
     public final TextView subText;
     public ListItemElement listItemElement;
     private ViewPropertyAnimator iconFocusAnimator;
+    private boolean positionVisibleBeforeFocus;
 
     public SquareListItemViewHolder(View itemView, ListItemAdapter.ArtworkCallback artworkCallback) {
         super(itemView);
@@ -47,6 +48,7 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
+                    SquareListItemViewHolder.this.positionVisibleBeforeFocus = SquareListItemViewHolder.this.position.getVisibility() == 0;
                     if (artworkCallback != null) {
                         artworkCallback.updateBackground(SquareListItemViewHolder.this.listItemElement.backgroundImage(), SquareListItemViewHolder.this.listItemElement.shouldBlurBackgroundImage(), SquareListItemViewHolder.this.listItemElement.isDisabled());
                         // Square rows always report non-rectangular artwork.
@@ -75,10 +77,10 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
                             }
                         });
                     }
-                    // On focus loss the number is restored even if no icon was shown. getText() on
-                    // a TextView is normally non-null, so this can also reveal a number that
-                    // bindPosition had left invisible when indexing is off.
-                    if (SquareListItemViewHolder.this.position.getText() != null) {
+                    // On focus loss the number is restored even if no icon was shown, but only when
+                    // it was visible before focus, so a number that bindPosition had left invisible
+                    // when indexing is off stays hidden.
+                    if (SquareListItemViewHolder.this.positionVisibleBeforeFocus) {
                         SquareListItemViewHolder.this.position.setVisibility(0);
                     }
                 }
