@@ -164,6 +164,20 @@ public final class DetailView extends BaseView<DetailTemplate> implements RowIte
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.executorService.isShutdown()) {
+            this.executorService = Executors.newScheduledThreadPool(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.executorService.shutdownNow();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setBackgroundImageCallback(
             final BackgroundImageCallback backgroundImageCallback) {
         this.backgroundImageCallback = backgroundImageCallback;
@@ -611,5 +625,6 @@ public final class DetailView extends BaseView<DetailTemplate> implements RowIte
     private void cancelAnimations() {
         this.animations.cancel();
         this.animations.removeAllListeners();
+        this.animations = new AnimatorSet();
     }
 }
