@@ -212,9 +212,11 @@ final class RowItemAdapter extends RecyclerView.Adapter<RowItemViewHolder> imple
     }
 
     private void bindRectangleImage(ImageView view, String url) {
-        // On an empty URL the view is left unchanged, so a recycled holder can keep the previous
-        // row's image; unlike the square case, it is not hidden.
+        // On an empty URL any pending load is cancelled and the image is cleared, so a recycled
+        // holder does not keep the previous row's image; unlike the square case, it is not hidden.
         if (StringUtils.isEmpty(url)) {
+            Picasso.get().cancelRequest(view);
+            view.setImageDrawable(null);
             return;
         }
         Picasso.get().load(url).centerCrop().resize(rectangleImageWidthDimension, rectangleImageHeightDimension).
