@@ -142,7 +142,7 @@ fun DetailFilterPanel(
 
     Dialog(
         onDismissRequest = { if (!panelLocked) onDismiss() },
-        properties = DialogProperties(),
+        properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         AnimatedVisibility(
             visibleState = transitionState,
