@@ -201,7 +201,9 @@ fun DetailPageActionButtons(
         }
 
         if (hasFavorite) {
-            val isFavorite = remember(options) { mutableStateOf(resolveInitialFavoriteState(options)) }
+            val isFavorite = remember(options) {
+                mutableStateOf(resolveInitialFavoriteState(options) && options.unfavorite() != null)
+            }
             val activeOption = if (isFavorite.value) options.unfavorite() else options.favorite()
             if (activeOption != null) {
                 val iconResId = if (isFavorite.value) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off
