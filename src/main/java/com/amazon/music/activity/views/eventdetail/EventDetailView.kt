@@ -342,7 +342,7 @@ class EventDetailView(
         // commitAllowingStateLoss lets the transaction go through even after the activity state
         // has been saved.
         fragmentManager.beginTransaction()
-            .add(R.id.widgets_container, widgetsFragment)
+            .replace(R.id.widgets_container, widgetsFragment)
             .commitAllowingStateLoss()
     }
 
@@ -377,12 +377,10 @@ class EventDetailView(
 
         // Show the header row only when header text is present.
         val headerText = header.additionalChannelsHeader()
-        // When the header text is null or empty, the container's visibility is left as it already
-        // was.
-        if (!headerText.isNullOrEmpty()) {
-            additionalChannelsHeader.text = headerText
-            additionalChannelsContainer.visibility = View.VISIBLE
-        }
+        // The container is shown whenever buttons are present; the header text only controls the
+        // header row.
+        additionalChannelsContainer.visibility = View.VISIBLE
+        bindText(additionalChannelsHeader, headerText)
 
         val inflater = LayoutInflater.from(context)
         for (buttonElement in channelButtons) {
