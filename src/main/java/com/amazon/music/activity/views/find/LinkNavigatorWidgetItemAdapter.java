@@ -61,6 +61,9 @@ class LinkNavigatorWidgetItemAdapter
       int size = resources.getDimensionPixelSize(R.dimen.link_navigator_widget_item_icon_size);
       // The icon is resized to a square of the dimension resource on both sides.
       Picasso.get().load(item.icon()).resize(size, size).into(holder.icon);
+    } else {
+      Picasso.get().cancelRequest(holder.icon);
+      holder.icon.setImageDrawable(null);
     }
   }
 
