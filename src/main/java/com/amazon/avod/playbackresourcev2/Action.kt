@@ -44,6 +44,6 @@ abstract class Action (@JsonProperty("analytics") open val analytics: Analytics?
     constructor(action: com.amazon.atv.xrayv2.Action): this(
             Analytics(action.analytics.orNull()),
             action.text.orNull(),
-            ActionType.valueOf(action.type.value),
+            ActionType.valueOf(action.type.name),
             action.version)
 }

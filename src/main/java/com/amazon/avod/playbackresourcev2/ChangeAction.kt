@@ -27,7 +27,7 @@ open class ChangeAction (@JsonProperty("analytics") override val analytics: Anal
     constructor(changeAction: com.amazon.atv.xrayv2.ChangeAction): this(
             Analytics(changeAction.analytics.orNull()),
             changeAction.text.orNull(),
-            ActionType.valueOf(changeAction.type.value),
+            ActionType.valueOf(changeAction.type.name),
             changeAction.version,
             changeAction.parameters.orNull(),
             transformSubstitutionParameter(changeAction.substitutionParameters.orNull()),

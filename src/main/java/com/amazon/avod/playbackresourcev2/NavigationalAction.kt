@@ -34,11 +34,11 @@ open class NavigationalAction(
     constructor(navigationalAction: XRayNavigationalAction) : this(
         Analytics(navigationalAction.analytics.orNull()),
         navigationalAction.text.orNull(),
-        ActionType.valueOf(navigationalAction.type.value),
+        ActionType.valueOf(navigationalAction.type.name),
         navigationalAction.version,
         navigationalAction.prefetchPolicy.orNull()?.let { PrefetchPolicy(it.priority) },
         navigationalAction.parameters.orNull(),
-        LinkType.valueOf(navigationalAction.linkType.value),
+        LinkType.valueOf(navigationalAction.linkType.name),
         navigationalAction.cacheKey.orNull(),
         navigationalAction.nonSupportedText.orNull(),
     )

@@ -31,7 +31,7 @@ open class PaginationAction(
     constructor(paginationAction: XRayPaginationAction) : this(
             Analytics(paginationAction.analytics.orNull()),
             paginationAction.text.orNull(),
-            ActionType.valueOf(paginationAction.type.value),
+            ActionType.valueOf(paginationAction.type.name),
             paginationAction.version,
             paginationAction.parameters.orNull(),
             paginationAction.api,

@@ -32,7 +32,7 @@ open class PollingAction(
     constructor(pollingAction: XRayPollingAction) : this(
             Analytics(pollingAction.analytics.orNull()),
             pollingAction.text.orNull(),
-            ActionType.valueOf(pollingAction.type.value),
+            ActionType.valueOf(pollingAction.type.name),
             pollingAction.version,
             pollingAction.passivePollingIntervalMillis,
             transformAction(pollingAction.targetAction),

@@ -120,9 +120,7 @@ fun transformInitialPageLoadAction(navigationalActionBase: com.amazon.atv.xrayv2
 
 
 fun transformFragmentVersion(version: com.amazon.avod.xray.FragmentVersion?): FragmentVersion? {
-    // The lookup uses the source value string, not the constant name, so it throws if no constant
-    // here has that name.
-    return version?.run { FragmentVersion.valueOf(version.value) }
+    return version?.run { FragmentVersion.valueOf(version.name) }
 }
 
 

@@ -31,11 +31,11 @@ open class XRayNavigationalActionV2 (
 	constructor(navigationalActionV2: com.amazon.atv.xrayv2.NavigationalActionV2) : this(
 			Analytics(navigationalActionV2.analytics.orNull()),
 			navigationalActionV2.text.orNull(),
-			ActionType.valueOf(navigationalActionV2.type.value),
+			ActionType.valueOf(navigationalActionV2.type.name),
 			navigationalActionV2.version,
 			navigationalActionV2.nonSupportedText.orNull(),
 			navigationalActionV2.cacheKey.orNull(),
-			LinkType.valueOf(navigationalActionV2.linkType.value),
+			LinkType.valueOf(navigationalActionV2.linkType.name),
 			navigationalActionV2.prefetchPolicy.orNull()?.let { PrefetchPolicy(it.priority) },
 			navigationalActionV2.api.orNull(),
 			navigationalActionV2.parameters.orNull()
