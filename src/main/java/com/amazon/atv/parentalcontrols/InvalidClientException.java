@@ -95,7 +95,7 @@ public class InvalidClientException extends NonRetryableException {
         private InvalidClientException parseInternal(JsonParser parser) throws java.io.IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
 
-            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.nextToken(), parser);
+            JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
             JsonToken tokenType = parser.nextToken();
 
             while (JsonValidator.isInsideObject(tokenType)) {

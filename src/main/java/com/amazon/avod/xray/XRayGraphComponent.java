@@ -174,12 +174,12 @@ public class XRayGraphComponent {
         }
 
         /**
-         * The parser must sit just before START_OBJECT. The first nextToken() must yield it,
-         * otherwise a JsonContractException is thrown.
+         * The parser must sit on the object's START_OBJECT token, otherwise a
+         * JsonContractException is thrown.
          */
         private XRayGraphComponent parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = jp.nextToken();
+            JsonToken currentToken = jp.getCurrentToken();
             if (!JsonToken.START_OBJECT.equals(currentToken)) {
                 throw new JsonContractException("Unable to extract JsonToken START_OBJECT. Current JsonToken is " + currentToken);
             }
