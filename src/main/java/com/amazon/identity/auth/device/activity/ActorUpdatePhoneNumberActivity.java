@@ -140,7 +140,7 @@ public class ActorUpdatePhoneNumberActivity extends MAPWebviewActivityTemplate
     public static boolean isMapLandingUri(ActorUpdatePhoneNumberActivity activity, URI uri)
     {
         URI returnToUri = UriUtils.toUri(activity.returnToUrl);
-        return uri != null && returnToUri != null && uri.getHost().equals(returnToUri.getHost())
+        return uri != null && returnToUri != null && uri.getHost() != null && uri.getHost().equals(returnToUri.getHost())
                 && "/ap/maplanding".equals(uri.getPath());
     }
 }
