@@ -115,7 +115,7 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             return jsonObject.getString("redirect_url");
         }
         catch (Exception ex) {
-            final String string = jsonObject.toString();
+            final String string = String.valueOf(jsonObject);
             Log.e(LogTags.tag("ActorUpdatePinHelper"), string, ex);
             throw new JSONException("Cannot get loading url from json response for update pin flow");
         }

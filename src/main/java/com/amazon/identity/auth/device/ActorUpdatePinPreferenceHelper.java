@@ -115,7 +115,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
         try {
             return jSONObject.getString("redirect_url");
         } catch (Exception e) {
-            Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), jSONObject.toString(), e);
+            Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), String.valueOf(jSONObject), e);
             throw new JSONException("Cannot get loading url from json response for update pin preference flow");
         }
     }
