@@ -49,7 +49,9 @@ public class Button extends AppCompatButton {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextView, defStyleAttr, 0);
         try {
             final String fontPath = typedArray.getString(R.styleable.TextView_fontPath);
-            setTypeface(Typeface.createFromAsset(context.getAssets(), fontPath));
+            if (fontPath != null) {
+                setTypeface(Typeface.createFromAsset(context.getAssets(), fontPath));
+            }
         } finally {
             // The TypedArray must be recycled even if loading the typeface throws.
             typedArray.recycle();
