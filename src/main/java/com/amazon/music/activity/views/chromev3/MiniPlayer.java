@@ -213,6 +213,7 @@ public class MiniPlayer extends RelativeLayout
             }
         } else if (this.isSupportActiveQueues) {
             this.isDisabled = true;
+            this.stopEqualizerAnimation();
             Picasso.get().load(this.placeholderImage).into(this.artwork, null);
         } else {
             this.equalizerContainerView.setVisibility(INVISIBLE);
