@@ -256,6 +256,8 @@ public class ChromeView extends BaseView<ChromeTemplate> implements TabLayout.On
                     bindTabView(view, templateFromMethod);
                     // Update ChromeContentView object
                     contentView.updateTabContent(view);
+                } else {
+                    ((ViewBinder) contentView.getContentView()).bind(templateFromMethod);
                 }
 
                 // Update bound time
