@@ -154,6 +154,9 @@ public class ChromeEditText extends AppCompatEditText implements TextView.OnEdit
                     // method.
                     return true;
                 }
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && isKeyboardShowing) {
+                // Back is left to the IME, which hides the keyboard, so the flag is cleared here.
+                isKeyboardShowing = false;
             }
         }
         return false;
