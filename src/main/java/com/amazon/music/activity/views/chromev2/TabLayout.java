@@ -220,13 +220,16 @@ ChromeEditText.OnMoveFocusListener {
     @Override
     public void onMoveFocusLeft() {
         // Moving left from position 0 or right past the last tab is dropped by the range check in
-        // setCurrentTab. These unbox the position, so one must be set first.
-        this.setCurrentTab(this.currentTabPosition - 1);
+        // setCurrentTab. These moves come from the search bar, so its position is used when none
+        // has been recorded yet.
+        final int position = this.currentTabPosition != null ? this.currentTabPosition : this.primaryTabs.getChildCount();
+        this.setCurrentTab(position - 1);
     }
 
     @Override
     public void onMoveFocusRight() {
-        this.setCurrentTab(this.currentTabPosition + 1);
+        final int position = this.currentTabPosition != null ? this.currentTabPosition : this.primaryTabs.getChildCount();
+        this.setCurrentTab(position + 1);
     }
 
     public void requestFocusForCurrentTab() {
