@@ -237,11 +237,12 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
     }
 
     /**
-     * Crops to the rectangular row size, then rounds the corners. An empty URL leaves the previous
-     * image in place.
+     * Crops to the rectangular row size, then rounds the corners. An empty URL clears the previous
+     * image.
      */
     private void bindRectangleImage(ImageView image, String url) {
         if (StringUtils.isEmpty(url)) {
+            image.setImageDrawable(null);
             return;
         }
         RequestCreator requestCreator = Picasso.get().load(url);

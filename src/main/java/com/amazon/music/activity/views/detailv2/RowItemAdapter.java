@@ -314,6 +314,7 @@ final class RowItemAdapter extends RecyclerView.Adapter<RowItemViewHolder> imple
 
     private void bindIcon(ImageView view, String url) {
         if (StringUtils.isEmpty(url)) {
+            view.setImageDrawable(null);
             return;
         }
         // Visibility is not changed here, because the rectangle holder shows and hides the icon on
