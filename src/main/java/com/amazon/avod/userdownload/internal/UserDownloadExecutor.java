@@ -2725,9 +2725,9 @@ public class UserDownloadExecutor implements DownloadListenerInternal<UserDownlo
                 }
                 // Use common logic to update state to idle if needed
                 final Optional<UserDownload> newUserDownload = mUserDownloadExecutor.attemptTransitionToIdleState(currentDownload.get());
-                // get() relies on the idle transition returning a value, which needs the download
-                // to still be DOWNLOADING when checked above.
-                mUserDownloadExecutor.persistDownload(newUserDownload.get());
+                if (newUserDownload.isPresent()) {
+                    mUserDownloadExecutor.persistDownload(newUserDownload.get());
+                }
             } finally {
                 mUserDownloadExecutor.unlock(lock);
             }
