@@ -38,8 +38,8 @@ public class AmazonUpscalerSurfaceView extends FoveaSurfaceView implements
                 return;
             }
 
-            // Uses the previous measurement pass's size, so the first pass always falls through to
-            // default measurement.
+            // Measure with the current specs first, so this pass's size is used, not the previous one's.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             final int width = getMeasuredWidth();
             final int height = getMeasuredHeight();
 
