@@ -1624,6 +1624,13 @@ public class MediaCodecRenderer implements VideoRenderer, VideoRegionInterpolato
         synchronized (mMutex) {
             checkState((settings.getSurfaceHandlingMode() == SurfaceHandlingMode.CREATE), "Only CREATE mode can be be used to create a surface");
 
+            // A layout listener added by an earlier configuration is removed before the parent is
+            // replaced, so at most one listener is attached at a time
+            if (mParentViewGroup != null && mVideoRegionUpdater != null) {
+                mParentViewGroup.removeOnLayoutChangeListener(mVideoRegionUpdater);
+                mVideoRegionUpdater = null;
+            }
+
             // The parent view group must not be null
             mParentViewGroup = settings.getParentView();
             if (mParentViewGroup == null) {
