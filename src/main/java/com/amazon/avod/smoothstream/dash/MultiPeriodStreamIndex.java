@@ -515,6 +515,7 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
         Preconditions.checkNotNull(periodView, "periodView");
         // A new view always goes through the non-segment-list initialize, even when the index was
         // built segment-list based.
+        mDashStreamIndices.clear();
         initialize(periodView);
     }
 
@@ -643,13 +644,15 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
         Pair<Integer, StreamIndex> streamInfo = mPeriodView.lookupManifestIndexAndStream(startIndex);
         final int manifestIndex = Preconditions.checkNotNull(streamInfo.first, "manifestIndex");
         StreamIndex streamIndex = Preconditions.checkNotNull(streamInfo.second, "streamIndex");
-        final long startChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first);
+        final long startChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first)
+                + (isMultiPeriodVODManifest() ? mPeriodView.getPeriodTimeRangeLowerEndpointInNanos(startIndex) : 0L);
 
         // The second lookup uses endIndex.
         streamInfo = mPeriodView.lookupManifestIndexAndStream(endIndex);
         final int endManifestIndex = Preconditions.checkNotNull(streamInfo.first, "manifestIndex");
         streamIndex = Preconditions.checkNotNull(streamInfo.second, "streamIndex");
-        final long endChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first);
+        final long endChunkTimeInNanos = streamIndex.getChunkTimeInNanos(streamInfo.first)
+                + (isMultiPeriodVODManifest() ? mPeriodView.getPeriodTimeRangeLowerEndpointInNanos(endIndex) : 0L);
         return endChunkTimeInNanos - startChunkTimeInNanos;
     }
 
