@@ -197,6 +197,20 @@ public final class DetailView extends BaseView<DetailTemplate> implements ListIt
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executorService.isShutdown()) {
+            executorService = Executors.newScheduledThreadPool(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executorService.shutdownNow();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void updateArtwork(final String url, final boolean isRectangular) {
         // Cancels a still-pending load so only the newest URL is applied.
         if (artworkFuture != null && !artworkFuture.isDone()) {

@@ -222,10 +222,19 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.executorService.isShutdown()) {
+            this.executorService = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Paired with the registration in bind(), so the view tree holds no listener after detach.
         getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
+        this.executorService.shutdownNow();
     }
 
     /**

@@ -438,6 +438,20 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executorService.isShutdown()) {
+            executorService = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executorService.shutdownNow();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setBackgroundImageCallback(BackgroundImageCallback callback) {
         this.backgroundImageCallback = callback;
     }
