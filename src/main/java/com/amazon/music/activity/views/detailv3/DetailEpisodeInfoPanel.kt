@@ -86,7 +86,7 @@ fun EpisodeInfoPanel(
     if (!dialogVisible.currentState && dialogVisible.isIdle) {
         return
     }
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties()) {
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         AnimatedVisibility(
             visibleState = dialogVisible,
             modifier = modifier,

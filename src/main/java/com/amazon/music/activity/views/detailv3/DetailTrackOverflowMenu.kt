@@ -97,7 +97,7 @@ fun TrackOverflowMenu(
 
     Dialog(
         onDismissRequest = onDismiss,
-        properties = DialogProperties()
+        properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         AnimatedVisibility(
             visibleState = menuVisibleState,
