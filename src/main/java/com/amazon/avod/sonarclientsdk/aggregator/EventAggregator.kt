@@ -341,8 +341,9 @@ class EventAggregator : SonarEventAggregator, Serializable {
      */
     private fun loadFromDisk() {
         val file = FileInputStream(SERIALIZATION_KEY)
-        val o = ObjectInputStream(file)
-        val eventAggregator = o.readObject() as EventAggregator
+        val eventAggregator = ObjectInputStream(file).use { o ->
+            o.readObject() as EventAggregator
+        }
         // Passing the whole set selects the collection overload of `add`, so each event also goes
         // into the type and metric maps.
         eventAggregator.events.let { this.add(it) }
