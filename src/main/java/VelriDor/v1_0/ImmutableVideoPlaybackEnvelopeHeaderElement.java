@@ -111,7 +111,7 @@ public final class ImmutableVideoPlaybackEnvelopeHeaderElement
   public String toString()
   {
     return "VideoPlaybackEnvelopeHeaderElement{"
-        + "envelope=" + envelope
+        + "envelope=" + (envelope != null ? "***" : null)
         + ", expirationMS=" + expirationMS
         + "}";
   }

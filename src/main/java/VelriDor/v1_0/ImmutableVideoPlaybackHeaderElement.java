@@ -100,7 +100,7 @@ public final class ImmutableVideoPlaybackHeaderElement extends VideoPlaybackHead
   public String toString() {
     StringBuilder builder = new StringBuilder("VideoPlaybackHeaderElement")
         .append("{");
-    builder.append("token=").append(token);
+    builder.append("token=").append(token != null ? "***" : null);
     builder.append(", ");
     builder.append("expirationMS=").append(expirationMS);
     return builder.append("}").toString();

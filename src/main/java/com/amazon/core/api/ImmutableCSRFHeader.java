@@ -129,7 +129,7 @@ public final class ImmutableCSRFHeader extends CSRFHeader {
   @Override
   public String toString() {
     return "CSRFHeader{"
-        + "token=" + token
+        + "token=" + (token != null ? "***" : null)
         + ", rndNonce=" + rndNonce
         + ", timestamp=" + timestamp
         + "}";
