@@ -87,6 +87,7 @@ import com.amazon.video.sdk.sonar.SonarUxEventListener
 import com.google.common.eventbus.Subscribe
 
 import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -115,7 +116,7 @@ class SonarController internal constructor(
   /**
    * list of player event generator listeners registered with SonarController
    */
-  private val playerEventGeneratorListeners: MutableList<PlayerEventGeneratorListener> = ArrayList()
+  private val playerEventGeneratorListeners: MutableList<PlayerEventGeneratorListener> = CopyOnWriteArrayList()
 
   /**
    * The sonar context holding essential session information.
@@ -240,8 +241,6 @@ class SonarController internal constructor(
   @Subscribe
   fun handleNetworkClusterLabelRequestEvent(networkClusterLabelRequestEvent: NetworkClusterLabelRequestEvent) {
     sonarExceptionHandler.run(SonarCounterMetric.SONAR_CONTROLLER_EXCEPTION, GENERATE_PLAYER_EVENT) {
-      // The listener list is iterated directly. Registering or unregistering a listener from
-      // another thread, or from inside a listener callback, can disturb this iteration.
       playerEventGeneratorListeners.forEach { listener ->
         listener.generatePlayerEvent(networkClusterLabelRequestEvent.event)
       }
