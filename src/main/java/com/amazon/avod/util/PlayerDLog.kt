@@ -207,7 +207,7 @@ object PlayerDLog {
                     " from ",
                     stackFrame(2),
                     ": ",
-                    message!!
+                    message.toString()
                 )
             )
         }
@@ -317,12 +317,12 @@ object PlayerDLog {
 
     @JvmStatic
     fun errorf(message: String?) {
-        // Error lines are gated only on tracing, and a null message throws when tracing is on.
+        // Error lines are gated only on tracing.
         if (isTracingEnabled) {
             dispatchChannel.print(
                 Log.ERROR,
                 makeTag(),
-                makeText("ERROR: ", message!!)
+                makeText("ERROR: ", message.toString())
             )
         }
     }
@@ -550,7 +550,7 @@ object PlayerDLog {
                     "LEAVE: ",
                     stackFrame(1),
                     ": ",
-                    template!!
+                    template.toString()
                 )
             )
         }
@@ -1016,7 +1016,7 @@ object PlayerDLog {
             dispatchChannel.print(
                 Log.WARN,
                 makeTag(),
-                makeText("Warning: ", message!!)
+                makeText("Warning: ", message.toString())
             )
         }
     }
