@@ -130,7 +130,7 @@ fun DetailPageActionButtons(
         if (options.follow() != null || options.unfollow() != null) {
             // Remembered per options instance, so new options from the server reset the state,
             // while local toggles persist across recompositions.
-            val isFollowing = remember(options) { mutableStateOf(resolveInitialFollowState(options)) }
+            val isFollowing = remember(options) { mutableStateOf(resolveInitialFollowState(options) && options.unfollow() != null) }
             val currentOption = if (isFollowing.value) options.unfollow() else options.follow()
 
             if (currentOption != null) {
