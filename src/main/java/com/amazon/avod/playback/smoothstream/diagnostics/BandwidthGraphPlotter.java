@@ -434,13 +434,15 @@ class BandwidthGraphPlotter extends GraphPlotter {
         drawDataPoints(mainCanvas, cdnSwitchedDataPoints, playbackPositionTimeSpan, minTimeStamp, mCdnSwitchedDataDrawer);
 
         // Display text indicating the last CDN switch
-        if (!cdnSwitchedDataPoints.isEmpty()) {
-            final PointF textLocation = new PointF(mOrigin.x + CDN_TEXT_X_AXIS_OFFSET,
-                    mOrigin.y - mLineGraphHeight + CDN_TEXT_Y_AXIS_OFFSET);
-            mainCanvas.drawText(
-                    "Old CDN: " + cdnSwitchedDataPoints.last().getOldCdn() + " -> " +
-                            "New CDN: " + cdnSwitchedDataPoints.last().getNewCdn(),
-                    textLocation.x, textLocation.y, mCdnSwitchedText);
+        synchronized (cdnSwitchedDataPoints) {
+            if (!cdnSwitchedDataPoints.isEmpty()) {
+                final PointF textLocation = new PointF(mOrigin.x + CDN_TEXT_X_AXIS_OFFSET,
+                        mOrigin.y - mLineGraphHeight + CDN_TEXT_Y_AXIS_OFFSET);
+                mainCanvas.drawText(
+                        "Old CDN: " + cdnSwitchedDataPoints.last().getOldCdn() + " -> " +
+                                "New CDN: " + cdnSwitchedDataPoints.last().getNewCdn(),
+                        textLocation.x, textLocation.y, mCdnSwitchedText);
+            }
         }
     }
 
@@ -569,29 +571,31 @@ class BandwidthGraphPlotter extends GraphPlotter {
         String audioBitrate = AUDIO_BITRATE;
 
         final TreeSet<DiagnosticDataPoint> dataPointSet = dataCollector.getDiagnosticDataPoints();
-        if (!dataPointSet.isEmpty()) {
-            final DiagnosticDataPoint dataPoint = dataPointSet.last();
-            bandwidth = String.format(Locale.US, "%s %s kbps", BANDWIDTH, this.padLeft(dataPoint.getDownloadRate() / 1000, 8));
-            for (final DiagnosticDataPoint point : dataPointSet.descendingSet()) {
-                if (point.getStreamType() != StreamType.VIDEO) {
-                    continue;
+        synchronized (dataPointSet) {
+            if (!dataPointSet.isEmpty()) {
+                final DiagnosticDataPoint dataPoint = dataPointSet.last();
+                bandwidth = String.format(Locale.US, "%s %s kbps", BANDWIDTH, this.padLeft(dataPoint.getDownloadRate() / 1000, 8));
+                for (final DiagnosticDataPoint point : dataPointSet.descendingSet()) {
+                    if (point.getStreamType() != StreamType.VIDEO) {
+                        continue;
+                    }
+                    videoBitrate = String.format(Locale.US, "%s %s", VIDEO_BITRATE, this.padLeft(point.getBitrate(), 8));
+                    if (point.getBitrateCap().isPresent()) {
+                        videoBitrateCap = Optional.of(String.format(
+                                Locale.US, " (%s%s - %s)", BITRATE_CAP, this.padLeft(point.getBitrateCap().get(), 8),
+                                point.getBitrateCapDescription().or("Unknown")));
+                    }
+                    break;
                 }
-                videoBitrate = String.format(Locale.US, "%s %s", VIDEO_BITRATE, this.padLeft(point.getBitrate(), 8));
-                if (point.getBitrateCap().isPresent()) {
-                    videoBitrateCap = Optional.of(String.format(
-                            Locale.US, " (%s%s - %s)", BITRATE_CAP, this.padLeft(point.getBitrateCap().get(), 8),
+                for (final DiagnosticDataPoint point : dataPointSet.descendingSet()) {
+                    if (point.getStreamType() != StreamType.AUDIO) {
+                        continue;
+                    }
+                    audioBitrate = String.format(Locale.US, "%s %s", AUDIO_BITRATE, this.padLeft(point.getBitrate(), 8));
+                    audioBitrateCap = Optional.of(String.format(Locale.US, " (%s)",
                             point.getBitrateCapDescription().or("Unknown")));
+                    break;
                 }
-                break;
-            }
-            for (final DiagnosticDataPoint point : dataPointSet.descendingSet()) {
-                if (point.getStreamType() != StreamType.AUDIO) {
-                    continue;
-                }
-                audioBitrate = String.format(Locale.US, "%s %s", AUDIO_BITRATE, this.padLeft(point.getBitrate(), 8));
-                audioBitrateCap = Optional.of(String.format(Locale.US, " (%s)",
-                        point.getBitrateCapDescription().or("Unknown")));
-                break;
             }
         }
         final PointF labelOffset = new PointF(mOrigin.x + 5.0F, mOrigin.y - mLineGraphHeight + 20.0F);

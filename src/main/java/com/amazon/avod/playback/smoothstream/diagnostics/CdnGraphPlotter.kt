@@ -170,10 +170,12 @@ class CdnGraphPlotter : GraphPlotter() {
     /** Helper function to draw the latency text string on the canvas.  */
     private fun drawLatencyText(canvas: Canvas, collector: DiagnosticDataCollector) {
         var latencyText = LATENCY
-        if (!collector.aggregatedDataPoints.isEmpty()) {
-            // The value reported is the most recent aggregated sample. When there is no data, only
-            // the bare prefix is shown.
-            latencyText = String.format("%s%s ms", LATENCY, collector.aggregatedDataPoints.last().aggregatedLatencyMillis)
+        synchronized(collector.aggregatedDataPoints) {
+            if (!collector.aggregatedDataPoints.isEmpty()) {
+                // The value reported is the most recent aggregated sample. When there is no data, only
+                // the bare prefix is shown.
+                latencyText = String.format("%s%s ms", LATENCY, collector.aggregatedDataPoints.last().aggregatedLatencyMillis)
+            }
         }
 
         val bounds = Rect()
@@ -206,8 +208,10 @@ class CdnGraphPlotter : GraphPlotter() {
     /** Helper function to draw the QOE text string on the canvas.  */
     private fun drawQoeText(canvas: Canvas, collector: DiagnosticDataCollector) {
         var qoeText = QOE
-        if (!collector.aggregatedDataPoints.isEmpty()) {
-            qoeText = String.format("%s%.2f", QOE, collector.aggregatedDataPoints.last().qoeValue)
+        synchronized(collector.aggregatedDataPoints) {
+            if (!collector.aggregatedDataPoints.isEmpty()) {
+                qoeText = String.format("%s%.2f", QOE, collector.aggregatedDataPoints.last().qoeValue)
+            }
         }
         canvas.drawText(qoeText,
                 mOrigin.x,
@@ -218,9 +222,11 @@ class CdnGraphPlotter : GraphPlotter() {
     /** Helper function to draw the bandwidth text string on the canvas.  */
     private fun drawBandwidthText(canvas: Canvas, collector: DiagnosticDataCollector) {
         var bandwidthText = BANDWIDTH
-        if (!collector.aggregatedDataPoints.isEmpty()) {
-            val avgBandwidthInBps = collector.aggregatedDataPoints.last().aggregatedBandwidthBps
-            bandwidthText = String.format("%s%s Kbps", BANDWIDTH, DataUnit.BITS.toKiloBits(avgBandwidthInBps.toFloat()))
+        synchronized(collector.aggregatedDataPoints) {
+            if (!collector.aggregatedDataPoints.isEmpty()) {
+                val avgBandwidthInBps = collector.aggregatedDataPoints.last().aggregatedBandwidthBps
+                bandwidthText = String.format("%s%s Kbps", BANDWIDTH, DataUnit.BITS.toKiloBits(avgBandwidthInBps.toFloat()))
+            }
         }
 
         canvas.drawText(bandwidthText,

@@ -56,22 +56,24 @@ object DefaultDiagnosticsTextFormatter : DiagnosticsTextFormatter {
         val context = collector.context
         val dataPoints = collector.diagnosticDataPoints
         val cdnSwitchedDataPoints = collector.cdnSwitchedDataPoints
+        val lastCdnSwitch = synchronized(cdnSwitchedDataPoints) { if (cdnSwitchedDataPoints.isEmpty()) null else cdnSwitchedDataPoints.last() }
+        val lastDataPoint = synchronized(dataPoints) { if (dataPoints.isEmpty()) null else dataPoints.last() }
 
         // Get current cdn or get the cdn from the latest data point if cdn switched
         val currentCdn = when {
             // A recorded CDN switch takes priority over the selector's current URL, so the newest
             // switch target is shown even if the selector lags behind.
-            !cdnSwitchedDataPoints.isEmpty() -> cdnSwitchedDataPoints.last().newCdn
+            lastCdnSwitch != null -> lastCdnSwitch.newCdn
             else ->context.contentUrlSelector?.currentContentUrl?.cdnName ?: "N/A"
         }
         val lastDownloadRate = when {
             // Kilobits are truncated to a whole number, and "-" stands in for the rate and latency
             // when no data point has been collected yet.
-            !dataPoints.isEmpty() -> DataUnit.BITS.toKiloBits(dataPoints.last().downloadRate.toFloat()).toLong().toString()
+            lastDataPoint != null -> DataUnit.BITS.toKiloBits(lastDataPoint.downloadRate.toFloat()).toLong().toString()
             else -> "-"
         }
         val lastLatency = when {
-            !dataPoints.isEmpty() -> TimeUnit.NANOSECONDS.toMillis(dataPoints.last().latencyInNanos).toString()
+            lastDataPoint != null -> TimeUnit.NANOSECONDS.toMillis(lastDataPoint.latencyInNanos).toString()
             else -> "-"
         }
 

@@ -143,14 +143,17 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
 
     private String getCdnInfo(final String cdnName, final DiagnosticDataCollector dataCollector) {
         final TreeSet<DiagnosticDataPoint> dataPoints = dataCollector.getDiagnosticDataPoints();
-        // Shows dashes until the first data point arrives.
-        if (dataPoints.isEmpty()) {
-            return String.format(Locale.US, " %s (- Kbps, - ms)", cdnName);
-        }
+        final DiagnosticDataPoint lastDataPoint;
+        synchronized (dataPoints) {
+            // Shows dashes until the first data point arrives.
+            if (dataPoints.isEmpty()) {
+                return String.format(Locale.US, " %s (- Kbps, - ms)", cdnName);
+            }
 
-        // The set is a TreeSet, so last() is the highest-ordered point, taken as the latest
-        // sample.
-        final DiagnosticDataPoint lastDataPoint = dataPoints.last();
+            // The set is a TreeSet, so last() is the highest-ordered point, taken as the latest
+            // sample.
+            lastDataPoint = dataPoints.last();
+        }
         long downloadRate = (long) DataUnit.BITS.toKiloBits(lastDataPoint.getDownloadRate());
         long latency = TimeUnit.NANOSECONDS.toMillis(lastDataPoint.getLatencyInNanos());
         return String.format(Locale.US, " %s (%d Kbps, %d ms)", cdnName, downloadRate, latency);
@@ -274,11 +277,13 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
         final String cdnName;
         // The most recent CDN switch takes precedence over the CDN named in the original content
         // URL.
-        if (!dataCollector.getCdnSwitchedDataPoints().isEmpty()) {
-            final CdnSwitchedDataPoint lastCdnSwitchedDataPoint = dataCollector.getCdnSwitchedDataPoints().last();
-            cdnName = lastCdnSwitchedDataPoint.getNewCdn();
-        } else {
-            cdnName = contentSessionContext.getContentUrl().getCdnName();
+        synchronized (dataCollector.getCdnSwitchedDataPoints()) {
+            if (!dataCollector.getCdnSwitchedDataPoints().isEmpty()) {
+                final CdnSwitchedDataPoint lastCdnSwitchedDataPoint = dataCollector.getCdnSwitchedDataPoints().last();
+                cdnName = lastCdnSwitchedDataPoint.getNewCdn();
+            } else {
+                cdnName = contentSessionContext.getContentUrl().getCdnName();
+            }
         }
         final ContentUrlSelector contentUrlSelector = contentSessionContext.getContentUrlSelector();
         // Without a URL selector, the URL is empty and so left off the overlay.
