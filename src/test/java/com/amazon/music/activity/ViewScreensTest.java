@@ -336,6 +336,11 @@ public class ViewScreensTest {
             ViewGroup container = shown.findViewById(R.id.view_container);
             assertEquals("com.amazon.music.activity.views." + entry.getValue(), container.getChildAt(0).getClass().getName());
         }
+        // The message template v2 has only a Compose view, so it opens in TemplateActivityV2.
+        int before = opened.size();
+        dispatch(List.of(create(Remote.MessageTemplateInterface.v2_0.ImmutableMessageTemplate.builder().message("Nothing here yet").build())));
+        settle(() -> opened.size() > before);
+        assertEquals(TemplateActivityV2.class, opened.get(opened.size() - 1).getClass());
     }
 
     // ---- the app ----
