@@ -36,8 +36,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   private final Context context;
   private final MethodsDispatcher methodsDispatcher;
   /**
-   * Holders are keyed by the adapter position they were last bound to; entries are only replaced,
-   * never removed, so a recycled holder can stay under an old position.
+   * Holders are keyed by the adapter position they were last bound to; a rebound holder is removed
+   * from its old position so each holder is stored only once.
    */
   private final Map<Integer, RecyclerView.ViewHolder> viewHolderMap;
   private final List<NavigatorWidgetElement> navigatorWidgets;
@@ -57,6 +57,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Recorded before binding so focus checks and scroll resets can reach the holders later.
+    viewHolderMap.values().remove(holder);
     viewHolderMap.put(position, holder);
 
     if (holder instanceof LinkNavigatorWidgetViewHolder) {
@@ -310,8 +311,11 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         rows * context.getResources().getDimensionPixelSize(R.dimen.column_x_1_no_gutter);
     adapterHeightGap += (rows - 1) * itemDecoration.getDividerHeight();
     layoutParams.height = adapterHeightGap;
-    // This adds the decoration on every bind, so a reused holder ends up with another decoration
-    // on top of the ones already added.
+    // The decoration from a previous bind is removed before the new one is added.
+    if (linkNavigatorWidgetViewHolder.itemDecoration != null) {
+      verticalGridView.removeItemDecoration(linkNavigatorWidgetViewHolder.itemDecoration);
+    }
+    linkNavigatorWidgetViewHolder.itemDecoration = itemDecoration;
     verticalGridView.addItemDecoration(itemDecoration);
     verticalGridView.setLayoutParams(layoutParams);
     verticalGridView.setNumColumns(columns);
@@ -333,6 +337,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   public final class LinkNavigatorWidgetViewHolder extends RecyclerView.ViewHolder {
+    LinkNavigatorWidgetItemDecoration itemDecoration;
+
     public LinkNavigatorWidgetViewHolder(View itemView) {
       super(itemView);
     }
