@@ -134,9 +134,12 @@ public class PillNavigatorWidgetItemAdapter extends RecyclerView.Adapter<PillNav
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION while layout is pending, which makes the list
-            // lookup throw.
+            // getAdapterPosition can be NO_POSITION while layout is pending; such clicks are
+            // ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             methodsDispatcher.dispatch(ownerId, pillNavigatorWidgetItemElements.get(position).onItemSelected());
         }
     }
