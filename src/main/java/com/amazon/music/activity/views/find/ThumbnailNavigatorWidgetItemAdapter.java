@@ -131,9 +131,12 @@ public class ThumbnailNavigatorWidgetItemAdapter extends RecyclerView.Adapter<Th
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION during pending layout, which makes items.get
-            // throw.
+            // getAdapterPosition can be NO_POSITION during pending layout; such clicks are
+            // ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             methodsDispatcher.dispatch(ownerId, items.get(position).onItemSelected());
         }
     }
