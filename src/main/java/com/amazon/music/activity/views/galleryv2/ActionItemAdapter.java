@@ -98,11 +98,13 @@ public final class ActionItemAdapter extends RecyclerView.Adapter<ActionItemAdap
             actionItemViewHolder.actionDescription.setText(actionItemElement.prefix());
             actionItemViewHolder.actionLabel.setText(actionItemElement.actionLabel());
         }
-        // Holders are recycled and a null suffix never hides the view again, so a suffix shown for
-        // one item can remain visible on a later item that has none.
+        // Holders are recycled, so a null suffix hides the view again and a suffix shown for
+        // one item does not remain visible on a later item that has none.
         if (actionItemElement.suffix() != null) {
             actionItemViewHolder.actionDescriptionSuffix.setVisibility(View.VISIBLE);
             actionItemViewHolder.actionDescriptionSuffix.setText(actionItemElement.suffix());
+        } else {
+            actionItemViewHolder.actionDescriptionSuffix.setVisibility(View.GONE);
         }
     }
 
@@ -168,8 +170,11 @@ public final class ActionItemAdapter extends RecyclerView.Adapter<ActionItemAdap
         @Override
         public void onClick(final View v) {
             // The position is read at click time rather than captured at bind time, so the click
-            // follows moves in the list; it is not checked against NO_POSITION before the lookup.
+            // follows moves in the list; a click without a valid position is ignored.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             methodsDispatcher.dispatch(ownerId, actionItems.get(position).onActionSelected());
         }
     }
@@ -186,6 +191,9 @@ public final class ActionItemAdapter extends RecyclerView.Adapter<ActionItemAdap
         @Override
         public void onClick(final View v) {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             methodsDispatcher.dispatch(ownerId, actionItems.get(position).onActionSelected());
         }
     }
