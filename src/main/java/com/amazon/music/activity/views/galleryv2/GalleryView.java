@@ -324,8 +324,8 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
                 // Focus loss is ignored. stopOptionsAnimations hides every option label first, so
                 // only the focused option's label is shown and animating.
                 if (v == option && option.hasFocus()) {
-                    optionLabel.setVisibility(VISIBLE);
                     stopOptionsAnimations();
+                    optionLabel.setVisibility(VISIBLE);
                     optionLabel.startAnimation(optionLabelFadeOut);
                 }
             }
@@ -438,20 +438,6 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (executorService.isShutdown()) {
-            executorService = Executors.newSingleThreadScheduledExecutor();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        executorService.shutdownNow();
-        super.onDetachedFromWindow();
-    }
-
-    @Override
     public void setBackgroundImageCallback(BackgroundImageCallback callback) {
         this.backgroundImageCallback = callback;
     }
@@ -493,6 +479,20 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
 
     public void setCanNavigateUpWhenFragmentMissing(boolean canNavigateUp) {
         this.canNavigateUpWhenFragmentMissing = canNavigateUp;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executorService.isShutdown()) {
+            executorService = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executorService.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     /**
