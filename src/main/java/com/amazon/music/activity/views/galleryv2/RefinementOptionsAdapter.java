@@ -4,6 +4,7 @@ import Remote.GalleryTemplateInterface.v2_0.RefinementButtonElement;
 import Remote.GalleryTemplateInterface.v2_0.RefinementElement;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -42,11 +43,15 @@ public final class RefinementOptionsAdapter extends RecyclerView.Adapter<Refinem
 
         final FrameLayout filterOptionButton;
         final TextView filterOptionButtonText;
+        final Drawable defaultButtonBackground;
+        final ColorStateList defaultTextColors;
 
         public FilterOptionButtonViewHolder(View itemView) {
             super(itemView);
             filterOptionButton = (FrameLayout) itemView.findViewById(R.id.filter_view_filter_option_button);
             filterOptionButtonText = (TextView) itemView.findViewById(R.id.filter_view_filter_option_button_text);
+            defaultButtonBackground = filterOptionButton.getBackground();
+            defaultTextColors = filterOptionButtonText.getTextColors();
 
             itemView.setOnClickListener(this);
         }
@@ -80,8 +85,8 @@ public final class RefinementOptionsAdapter extends RecyclerView.Adapter<Refinem
         final RefinementButtonElement refinementButtonElement = (RefinementButtonElement) refinementOptions.get(position);
         holder.filterOptionButtonText.setText(refinementButtonElement.text());
 
-        // Only active buttons are styled here. An inactive item keeps the layout's default
-        // background and colour.
+        // Only active buttons are styled here. An inactive item gets the layout's default
+        // background and colour back.
         if (refinementButtonElement.isActive()) {
             final Resources resources = holder.itemView.getResources();
 
@@ -89,6 +94,9 @@ public final class RefinementOptionsAdapter extends RecyclerView.Adapter<Refinem
             final Drawable activeOptionButtonBackground = resources.getDrawable(R.drawable.refinement_item_active_background);
             holder.filterOptionButton.setBackground(activeOptionButtonBackground);
             holder.filterOptionButtonText.setTextColor(resources.getColor(R.color.secondary));
+        } else {
+            holder.filterOptionButton.setBackground(holder.defaultButtonBackground);
+            holder.filterOptionButtonText.setTextColor(holder.defaultTextColors);
         }
     }
 }
