@@ -45,7 +45,7 @@ final class ThumbnailShowcaseItemBinder {
   public void bindImage(ImageView imageView, String src) {
     // The placeholder shows until the image loads. Resize is required for centerCrop, and rounding
     // runs after cropping so the corners fall on the final bounds.
-    Picasso.get().load(src)
+    Picasso.get().load(StringUtils.isBlank(src) ? null : src)
       .placeholder(placeHolder)
       .centerCrop()
       .resize(imageDimensionWidth, imageDimensionHeight)
