@@ -22,6 +22,7 @@ final class VerticalItemViewHolder extends BaseVerticalItemViewHolder {
     bindSecondary(item.secondaryText(), true);
     bindBottomBadge(item.bottomBadge());
     bindDisabled(item.isDisabled());
+    bindBadgeLabel(null);
   }
 
   public void bindSeeMore(VerticalSeeMoreItemElement seeMore) {
@@ -34,7 +35,7 @@ final class VerticalItemViewHolder extends BaseVerticalItemViewHolder {
     bindSecondary(null, false);
     bindBottomBadge(null);
     bindDisabled(false);
-    // Circle items never call this, so a recycled holder may keep the badge label shown by a
+    // Circle items clear it as well, so a recycled holder keeps no badge label shown by a
     // former square item.
     bindBadgeLabel(null);
   }
