@@ -480,6 +480,9 @@ private fun T1RCardMetadata(
                     ),
                     platformStyle = PlatformTextStyle(),
                 ),
+                modifier = Modifier.graphicsLayer {
+                    alpha = textAlpha()
+                },
             )
 
             // Only a null subhead is dropped. An empty string still takes a row and its gap.
