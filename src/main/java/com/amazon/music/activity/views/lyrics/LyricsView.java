@@ -152,11 +152,18 @@ public final class LyricsView extends LinearLayout
     if (lyricsItems.size() < 3) {
       return;
     }
+    final int oldLineNumber = lastLineNumber.get();
+    if (oldLineNumber >= 0 && oldLineNumber < lyricsAdapter.getItemCount()
+        && lineNumber >= 0 && lineNumber < lyricsAdapter.getItemCount()) {
+      LyricsItem oldLyricItem = lyricsAdapter.getLyricItem(oldLineNumber);
+      oldLyricItem.isActive = false;
+      lyricsAdapter.notifyItemChanged(oldLineNumber, oldLyricItem);
+    }
     if (lineNumber == 0) {
       setFirstLyricLine();
     } else if (lineNumber == 1) {
       setSecondLyricLine();
-    } else if (lineNumber > 1 && lineNumber <= lyricsAdapter.getItemCount()) {
+    } else if (lineNumber > 1 && lineNumber < lyricsAdapter.getItemCount()) {
       int previousLineNumber = lineNumber - 1;
 
       LyricsItem previousLyricItem = lyricsAdapter.getLyricItem(previousLineNumber);
@@ -167,9 +174,11 @@ public final class LyricsView extends LinearLayout
       currentLyricItem.isActive = true;
       lyricsAdapter.notifyItemChanged(lineNumber, currentLyricItem);
 
-      LyricsItem nextLyricItem = lyricsAdapter.getLyricItem(lineNumber + 1);
-      nextLyricItem.isActive = false;
-      lyricsAdapter.notifyItemChanged(lineNumber + 1, nextLyricItem);
+      if (lineNumber + 1 < lyricsAdapter.getItemCount()) {
+        LyricsItem nextLyricItem = lyricsAdapter.getLyricItem(lineNumber + 1);
+        nextLyricItem.isActive = false;
+        lyricsAdapter.notifyItemChanged(lineNumber + 1, nextLyricItem);
+      }
 
       VerticalGridView verticalGridView = this.verticalGridView;
 
