@@ -201,9 +201,9 @@ public class PlaybackNotificationView extends LinearLayout {
 
         if (StringUtils.isNotEmpty(method.title())) {
             title.setText(method.title());
+            title.setVisibility(View.VISIBLE);
         } else {
-            // The title is only ever hidden here and never made visible again, so once a model
-            // without a title is shown, later titles stay hidden.
+            // The title is hidden here and made visible again when a later model has a title.
             title.setVisibility(View.GONE);
         }
 
@@ -212,6 +212,7 @@ public class PlaybackNotificationView extends LinearLayout {
 
         if (method.positiveButton() != null) {
             buttonPositive.setText(method.positiveButton().text());
+            buttonPositive.setVisibility(View.VISIBLE);
             buttonPositive.setOnClickListener(createOnClickListener(method.positiveButton()));
             buttonPositive.setOnFocusChangeListener(createOnFocusChangeListener(buttonPositive));
             // Scales the button up directly, because requestFocus may give focus without the focus
@@ -221,12 +222,13 @@ public class PlaybackNotificationView extends LinearLayout {
             // If we have a positive buttonm, default focus behavior has the positive button focused
             buttonPositive.requestFocus();
         } else {
-            // Like the title, a hidden button is not made visible again by a later show call.
+            // Like the title, a hidden button is made visible again by a later show call that has it.
             buttonPositive.setVisibility(View.GONE);
         }
 
         if (method.negativeButton() != null) {
             buttonNegative.setText(method.negativeButton().text());
+            buttonNegative.setVisibility(View.VISIBLE);
             buttonNegative.setOnClickListener(createOnClickListener(method.negativeButton()));
             buttonNegative.setOnFocusChangeListener(createOnFocusChangeListener(buttonNegative));
 
