@@ -628,13 +628,8 @@ internal fun ExpandedShovelerRow(
 
     // Move focus to the first tile whenever the shoveler changes
     LaunchedEffect(element) {
-        try {
-            // requestFocus throws IllegalStateException when the requester is not attached to a
-            // focusable node, so the failure is caught rather than crashing the composition.
-            leadFocus.requestFocus()
-        } catch (e: Exception) {
-            // Focus request failures are ignored
-        }
+        // The first lazy item may not be attached yet, so the request is retried until it is.
+        requestFocusWithRetry(leadFocus)
     }
 
     DiscoveryExpansionContainer(
