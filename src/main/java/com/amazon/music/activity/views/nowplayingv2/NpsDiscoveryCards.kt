@@ -342,7 +342,7 @@ fun NpsExploreMoreCard(
         focusRingStyle = FocusRingStyle().copy(cornerRadius = corner),
         alpha = npsContentAlpha(explicitGreyed(item)),
     ) {
-        Box(
+        Column(
             modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(corner)).padding(padding),
         ) {
             // Missing text renders as an empty Text rather than being skipped, so both lines are
