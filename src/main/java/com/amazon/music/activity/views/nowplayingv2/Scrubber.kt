@@ -478,10 +478,9 @@ internal fun handleSeekKeyEvent(
                     // Example: from 30000 ms with a 10000 ms step, LEFT gives 20000 ms and RIGHT
                     // gives 40000 ms before clamping.
                     val newPosition = seekPosition + (direction * stepMs)
-                    // coerceIn throws IllegalArgumentException when durationMs is negative, since
-                    // the range 0..durationMs is then empty. When durationMs is 0 every step
-                    // clamps to 0.
-                    val clamped = newPosition.coerceIn(0, durationMs)
+                    // A negative durationMs is treated as 0, so the range is never empty. When
+                    // durationMs is 0 or negative every step clamps to 0.
+                    val clamped = newPosition.coerceIn(0, durationMs.coerceAtLeast(0L))
                     onUpdatePosition(clamped)
                     onSeekStep(direction)
                     onSeekAnnounce(clamped, direction, event.repeatCount)
