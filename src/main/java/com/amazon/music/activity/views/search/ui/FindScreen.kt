@@ -143,7 +143,9 @@ fun FindScreen(
                         // effect, cancelling any scroll or announcement still pending.
                         val announce = focusedOffScreen.value
                         focusedOffScreen.value = false
-                        listState.animateScrollWithCustomSpec(findScrollTargetItem(focusedRowIndex.value))
+                        listState.animateScrollWithCustomSpec(
+                            if (hasSpotlights) findScrollTargetItem(focusedRowIndex.value) else focusedRowIndex.value
+                        )
 
                         if (announce) {
                             // Waits after the scroll so the announcement reflects the settled
