@@ -157,7 +157,7 @@ internal class SearchHeaderKeyboardContent(
                 ?.takeUnless { searchState.isVoiceDictationBlocked() }
                 ?.let { hint ->
                     VoiceSearchHint(
-                        hint = hint,
+                        element = hint,
                         modifier =
                             Modifier.padding(
                                 start = dimensionResource(R.dimen.voice_hint_keyboard_gap),
