@@ -123,9 +123,11 @@ internal class SearchGalleryContentBody(
 
             // Keying the effect on the row index means the requester is dropped from the shared
             // map when this row leaves composition, so focus entry never targets a disposed row.
-            DisposableEffect(row) {
+            DisposableEffect(row, rowFocusRequester) {
                 onDispose {
-                    rowFocusRequesters.remove(row)
+                    if (rowFocusRequesters[row] === rowFocusRequester) {
+                        rowFocusRequesters.remove(row)
+                    }
                 }
             }
 
