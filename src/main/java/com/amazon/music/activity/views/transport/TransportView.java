@@ -159,7 +159,9 @@ public final class TransportView extends LinearLayout
     public void onNavigationAwayRequired() {
         // lastFocusedView is set only by focus events. If no tracked button has ever had focus,
         // this field is still null.
-        lastFocusedView.requestFocus();
+        if (lastFocusedView != null) {
+            lastFocusedView.requestFocus();
+        }
     }
 
     @Override
