@@ -104,6 +104,9 @@ public final class WebView extends BaseView<WebViewTemplate> {
         public void onReceivedError(final android.webkit.WebView view, final WebResourceRequest request, final WebResourceError error) {
             logger.error("Error occurred. ErrorCode: {}, error description: {}, failing url {}",
                     error.getErrorCode(), error.getDescription(), request.getUrl());
+            if (!request.isForMainFrame()) {
+                return;
+            }
             getMethodsDispatcher().dispatch(getOwnerId(), template.onError());
         }
 
