@@ -361,6 +361,7 @@ public final class WebViewWithJavascriptBridgeWithMessageBus extends BaseView<We
                     logger.error("access token is empty");
                     detachJavascriptBridge();
                     getMethodsDispatcher().dispatch(getOwnerId(), template.onError());
+                    return;
                 } else {
                     options.put(OAUTH_TOKEN, aToken);
                 }
