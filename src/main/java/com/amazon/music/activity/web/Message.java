@@ -91,7 +91,7 @@ public final class Message {
             Type type = Type.fromString(obj.getString(TYPE_FIELD));
             String name = obj.getString(NAME_FIELD);
             return new Message(id, type, name, obj.getJSONObject(OPTIONS_FIELD));
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             logger.error(TAG, "Failed to get message from json string");
             return null;
         }
