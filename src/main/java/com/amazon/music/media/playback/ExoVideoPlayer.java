@@ -110,6 +110,7 @@ final class ExoVideoPlayer implements Player {
         if (previewActive) {
             releasePreviewSurface();
             previewActive = false;
+            exoPlayer.setVolume(ducking ? DUCK_VOLUME : 1f);
         }
         currentMediaId = mediaId;
         final DefaultHttpDataSource.Factory dataSource = new DefaultHttpDataSource.Factory()
