@@ -42,7 +42,10 @@ final class HarleyLoggingListener extends LoggingListener {
     @Override
     public void logMessage(long timestamp, PlayerLogLevel logLevel, String message) {
         // The timestamp is formatted as a date, so it is taken as epoch milliseconds.
-        String logMessage = this.logMessageFormat.format(new Object[]{Long.valueOf(timestamp), logLevelToString(logLevel), message});
+        String logMessage;
+        synchronized (this.logMessageFormat) {
+            logMessage = this.logMessageFormat.format(new Object[]{Long.valueOf(timestamp), logLevelToString(logLevel), message});
+        }
         boolean isNonCriticalLoggingEnabled = com.amazon.music.logger.Logger.isNonCriticalLoggingEnabled();
         // TRACE, ERROR and FATAL are always logged. INFO and WARNING appear only when non-critical
         // logging is enabled. DEFAULT and any unlisted level fall through to debug.
