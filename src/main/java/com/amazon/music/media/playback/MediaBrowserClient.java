@@ -188,6 +188,10 @@ public final class MediaBrowserClient extends MediaBrowserCompat.ConnectionCallb
         }
         //Only connect if we're neither connected nor already connecting
         if (!isConnected() && mediaBrowserConnectionStatus != MediaBrowserConnectionStatus.CONNECTING) {
+            if (mediaBrowserConnectionStatus == MediaBrowserConnectionStatus.CONNECTED) {
+                // A suspended browser must be disconnected before it can connect again.
+                mediaBrowser.disconnect();
+            }
             mediaBrowserConnectionStatus = MediaBrowserConnectionStatus.CONNECTING;
             mediaBrowser.connect();
         }
