@@ -568,15 +568,14 @@ final class PrimeVideoPlayer implements Player {
 
     /**
      * Creates the SDK once and only for an authenticated user. If the user is not authenticated,
-     * isInitializingPlayerSDK stays true and later calls return early. Setup runs on a new
+     * nothing is started and a later call may try again. Setup runs on a new
      * single-thread executor, which also receives the SDK callbacks.
      */
     public void initPrimeVideoSdk() {
         if (this.playerSdk == null && !this.isInitializingPlayerSDK) {
-            this.isInitializingPlayerSDK = true;
-
             final DeviceInfo deviceInfo = new DeviceInfo(this.context.getApplicationContext());
             if (this.authentication.isAuthenticated() && this.playerSdk == null) {
+                this.isInitializingPlayerSDK = true;
                 this.executorService = Executors.newSingleThreadScheduledExecutor();
                 this.executorService.submit(() -> {
                     // The token is fetched on each header request instead of being captured once.
@@ -588,6 +587,7 @@ final class PrimeVideoPlayer implements Player {
                     String deviceClass = deviceInfo.centralDeviceTypeId();
                     final String deviceId = deviceInfo.id();
                     if (TextUtils.isEmpty(deviceId)) {
+                        PrimeVideoPlayer.this.isInitializingPlayerSDK = false;
                         throw new RuntimeException("FATAL Exception couldn't fetch deviceId from MAP");
                     }
                     PlayerSdkConfigData playerSdkConfigData = new PlayerSdkConfigData(context,
