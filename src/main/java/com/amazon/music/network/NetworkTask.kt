@@ -123,6 +123,7 @@ class NetworkTask {
 
             return dynamixResponse
         }
+        response.close()
         return null
     }
 
