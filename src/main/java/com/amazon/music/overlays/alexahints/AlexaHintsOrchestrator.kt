@@ -44,6 +44,7 @@ class AlexaHintsOrchestrator(private val context: Context) {
     }
 
     private var hintProvider: WeakReference<AlexaHintProvider>? = null
+    private var hintProviderInstance: AlexaHintProvider? = null
     private var application: WeakReference<MusicApplication>? = null
     private val userInactivityTimeMs = 10_000L
     private val userInactivityEvent = "alexa_hints"
@@ -92,7 +93,9 @@ class AlexaHintsOrchestrator(private val context: Context) {
      * Initializes the orchestrator with hint provider and playback monitoring.
      */
     fun init() {
-        hintProvider = WeakReference(AlexaHintProvider(context))
+        val provider = AlexaHintProvider(context)
+        hintProviderInstance = provider
+        hintProvider = WeakReference(provider)
         val app = context.applicationContext as MusicApplication
         application = WeakReference(app)
         app.getPlayback().addStateCallback(playbackCallback)
