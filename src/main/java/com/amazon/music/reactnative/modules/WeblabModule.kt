@@ -33,11 +33,13 @@ class WeblabModule(context: ReactApplicationContext) : ReactContextBaseJavaModul
     // the treatment read above.
     val coroutineScope = CoroutineScope(Dispatchers.Main)
     if (shouldTrigger) {
-      // This catch only covers launching; errors inside the coroutine are not caught here.
-      try {
-        coroutineScope.launch { weblabProvider.getWeblabTreatmentAndTrigger(weblabName) }
-      } catch (e: Exception) {
-        logger.error("Error executing Weblab treatment and trigger call.", e)
+      // This catch runs inside the coroutine, so errors from the trigger call are caught here.
+      coroutineScope.launch {
+        try {
+          weblabProvider.getWeblabTreatmentAndTrigger(weblabName)
+        } catch (e: Exception) {
+          logger.error("Error executing Weblab treatment and trigger call.", e)
+        }
       }
     }
     promise.resolve(treatment)
