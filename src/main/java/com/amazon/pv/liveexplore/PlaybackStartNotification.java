@@ -87,10 +87,11 @@ public final class PlaybackStartNotification {
         }
 
         /**
-         * No tokens are read or checked here, and a fresh instance is returned whatever the input
-         * is.
+         * Any fields inside the object are skipped unchecked, and a fresh instance is returned whatever
+         * the input is.
          */
         private PlaybackStartNotification parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
+            parser.skipChildren();
             new Builder();
 
             return new PlaybackStartNotification();
