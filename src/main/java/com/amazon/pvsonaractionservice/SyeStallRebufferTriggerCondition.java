@@ -202,6 +202,7 @@ public final class SyeStallRebufferTriggerCondition {
                         }
                     } catch (final JsonContractException exception) {
                         ServiceTypesProxy.getInstance().exception(exception, fieldName + " failed to parse when parsing SyeStallRebufferTriggerCondition so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        parser.skipChildren();
                     }
                 }
             }
