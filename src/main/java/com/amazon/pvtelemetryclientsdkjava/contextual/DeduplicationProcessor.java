@@ -215,7 +215,7 @@ public class DeduplicationProcessor {
     
     /**
      * Handle FeatureFlags event: adds newly seen flag keys to the stored flags,
-     * then updates the FeatureFlags context with the event body.
+     * then updates the FeatureFlags context with the merged flags.
      */
     public final void handleFeatureFlagsEvent(AloysiusEvent event) {
         try {
@@ -242,11 +242,12 @@ public class DeduplicationProcessor {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> newFlags = (Map<String, Object>) newBody;
                 
-                // Merging writes into the stored map in place: flags already stored keep their old
+                // Merging works on a copy of the stored map: flags already stored keep their old
                 // values and only new keys are copied in.
+                Object mergedBody = newBody;
                 if (existingValue != null && existingValue.value instanceof Map) {
                     @SuppressWarnings("unchecked")
-                    Map<String, Object> existingFlags = (Map<String, Object>) existingValue.value;
+                    Map<String, Object> existingFlags = new java.util.HashMap<>((Map<String, Object>) existingValue.value);
                     
                     // Add only keys not present in existing flags
                     for (Map.Entry<String, Object> entry : newFlags.entrySet()) {
@@ -254,11 +255,12 @@ public class DeduplicationProcessor {
                             existingFlags.put(entry.getKey(), entry.getValue());
                         }
                     }
+                    mergedBody = existingFlags;
                 }
                 
                 // Update or create context
-                ContextValue contextValue = new ContextValue(event.timestamp, event.reltime, newBody);
-                // The stored value is then replaced by the new body, not by the merged map;
+                ContextValue contextValue = new ContextValue(event.timestamp, event.reltime, mergedBody);
+                // The stored value is then replaced by the merged map;
                 // non-map bodies are ignored entirely.
                 state.updateContext(featureFlagsType, contextValue);
             }
