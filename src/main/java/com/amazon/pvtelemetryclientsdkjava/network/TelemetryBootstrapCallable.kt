@@ -58,10 +58,9 @@ public class TelemetryBootstrapCallable(private val caller: TelemetryCaller) : C
                             )
                         }
 
-                        // The cast throws if retry is missing or a different type. The catch below
-                        // turns that into UNKNOWN_ERROR, which is not transient, so bootstrap
-                        // gives up without retrying and uses the fallback.
-                        println("Bootstrap successful: appInstanceId=${bootstrapResponse.appInstanceId}, modifier=${(bootstrapResponse.retry as RetrySettingsResponseImpl).modifier}")
+                        // The modifier is logged only when retry is present and of the expected
+                        // type; otherwise null is logged and the response is still returned.
+                        println("Bootstrap successful: appInstanceId=${bootstrapResponse.appInstanceId}, modifier=${(bootstrapResponse.retry as? RetrySettingsResponseImpl)?.modifier}")
                         bootstrapResponse
                     }
                 } catch (e: Exception) {
