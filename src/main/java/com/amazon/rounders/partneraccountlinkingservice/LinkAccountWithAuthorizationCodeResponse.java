@@ -76,8 +76,9 @@ public final class LinkAccountWithAuthorizationCodeResponse {
 
         private LinkAccountWithAuthorizationCodeResponse parseInternal(JsonParser parser) throws IOException,
                                                                                                   JsonParseException, JsonContractException {
-            // Reads nothing from the stream, so the current token is not checked and the parser is
-            // not advanced. The caller is left positioned where it was.
+            // Reads no fields from the stream; the object's contents are skipped so the parser is
+            // left on the object's closing token.
+            parser.skipChildren();
             new Builder();
             return new LinkAccountWithAuthorizationCodeResponse();
         }
