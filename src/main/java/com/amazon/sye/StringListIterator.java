@@ -101,19 +101,19 @@ public final class StringListIterator implements ListIterator {
 
   /**
    * Moves the cursor position backwards and returns the element at the position the cursor
-   * held before the move.
+   * holds after the move.
    *
-   * @return the element at the former cursor position
+   * @return the previous element in the list
    */
   @Override
   public Object previous() {
     // Same guard as hasPrevious, written as a negative check.
     if (previousIndex() < 0) throw new NoSuchElementException();
-    lastReturned = cursor;
-    // The cursor moves back and the value read is from its position before the move, which differs
-    // from the usual ListIterator contract.
+    // The cursor moves back and the value read is from its position after the move, as the
+    // ListIterator contract requires.
     cursor = new ListString$Iterator(
-        syendk_WrapperJNI.ListString_Iterator_previous_unchecked(lastReturned.nativePtr, lastReturned));
+        syendk_WrapperJNI.ListString_Iterator_previous_unchecked(cursor.nativePtr, cursor));
+    lastReturned = cursor;
     return syendk_WrapperJNI.ListString_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned);
   }
 
@@ -139,9 +139,10 @@ public final class StringListIterator implements ListIterator {
   public void remove() {
     // Guards a second remove, or a remove before any next or previous.
     if (lastReturned == null) throw new IllegalStateException();
-    // The iterator returned by the native removal is not kept.
-    new ListString$Iterator(
+    // After previous() the cursor is the removed node, so it moves to the node that followed it.
+    ListString$Iterator following = new ListString$Iterator(
         syendk_WrapperJNI.ListString_remove(list.nativePtr, list, lastReturned.nativePtr, lastReturned));
+    if (lastReturned == cursor) cursor = following;
     // Cleared so a repeated remove or set throws rather than touching a removed node.
     lastReturned = null;
   }
