@@ -102,19 +102,18 @@ public final class SyeDomainListIterator implements ListIterator {
 
   /**
    * Moves the cursor position backwards and returns the element at the position the cursor
-   * held before the move.
+   * holds after the move.
    *
-   * @return the element at the former cursor position
+   * @return the previous element in the list
    */
   @Override
   public Object previous() {
     // Same guard as hasPrevious, written as a negative check.
     if (previousIndex() < 0) throw new NoSuchElementException();
-    lastReturned = cursor;
-    // The cursor moves back and the value read is from its old position, which differs from the
-    // usual ListIterator contract.
+    // The cursor moves back and the value read is from its new position.
     cursor = new ListSyeCoreSyeDomain$Iterator(
-        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_previous_unchecked(lastReturned.nativePtr, lastReturned));
+        syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_previous_unchecked(cursor.nativePtr, cursor));
+    lastReturned = cursor;
     return new SyeDomain(
         syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned));
   }
@@ -141,9 +140,10 @@ public final class SyeDomainListIterator implements ListIterator {
   public void remove() {
     // Guards a second remove, or a remove before any next or previous.
     if (lastReturned == null) throw new IllegalStateException();
-    // The iterator returned by the native removal is not kept.
-    new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_remove(list.nativePtr, list,
+    // After previous() the cursor is the removed node, so it moves to the node that followed it.
+    ListSyeCoreSyeDomain$Iterator following = new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_remove(list.nativePtr, list,
         lastReturned.nativePtr, lastReturned));
+    if (lastReturned == cursor) cursor = following;
     // Cleared so a repeated remove or set throws.
     lastReturned = null;
   }
