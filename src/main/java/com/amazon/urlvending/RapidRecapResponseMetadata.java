@@ -6,6 +6,7 @@ import com.amazon.avod.util.json.JsonContractException;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.MoreObjects;
@@ -104,7 +105,11 @@ public final class RapidRecapResponseMetadata
         }
 
         private RapidRecapResponseMetadata parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException {
-            // The type has no fields, so no tokens are read.
+            // The type has no fields, so the object's contents are skipped unread.
+            if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+                throw new JsonParseException("RapidRecapResponseMetadata must be a JSON object", jp.getCurrentLocation());
+            }
+            jp.skipChildren();
             new RapidRecapResponseMetadata.Builder();
             return new RapidRecapResponseMetadata();
         }
