@@ -87,22 +87,25 @@ public class DebugDialogFeature implements PlaybackSessionLifecycle {
      * on the handler's thread.
      */
     private void destroyDialog() {
+        final View debugButton = mDebugDialogButton;
         mHandler.post(() -> {
             if (mDialog != null) {
                 mDialog.dismiss();
                 mDialog = null;
             }
 
-            if (mDebugDialogButton != null) {
+            if (debugButton != null) {
 
                 // The button may have been added to the root view or to the player's parent, so it
                 // is removed from whichever parent it holds now.
-                final ViewGroup parent = (ViewGroup) mDebugDialogButton.getParent();
+                final ViewGroup parent = (ViewGroup) debugButton.getParent();
                 if (parent != null) {
-                    parent.removeView(mDebugDialogButton);
+                    parent.removeView(debugButton);
                 }
 
-                mDebugDialogButton = null;
+                if (mDebugDialogButton == debugButton) {
+                    mDebugDialogButton = null;
+                }
             }
         });
 
@@ -170,7 +173,7 @@ public class DebugDialogFeature implements PlaybackSessionLifecycle {
             mContext = new WeakReference<>(context);
 
             // Reuse an existing button so it is not added twice
-            mDebugDialogButton = parentView.findViewById(R.id.avod_sdk_debug_button);
+            mDebugDialogButton = parentView.getRootView().findViewById(R.id.avod_sdk_debug_button);
             if (mDebugDialogButton == null) {
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -184,6 +187,7 @@ public class DebugDialogFeature implements PlaybackSessionLifecycle {
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
                 mDebugDialogButton = new ImageButton(context);
+                mDebugDialogButton.setId(R.id.avod_sdk_debug_button);
                 mDebugDialogButton.setLayoutParams(params);
                 mDebugDialogButton.setPadding(padding, padding, padding, padding);
                 mDebugDialogButton.setBackgroundResource(R.drawable.diagnostics_default);
@@ -261,8 +265,8 @@ public class DebugDialogFeature implements PlaybackSessionLifecycle {
         }
 
         mIsActive = false;
-        // These fields are cleared right away, while destroyDialog's posted task reads
-        // mDebugDialogButton later and so may find it already null.
+        // These fields are cleared right away; destroyDialog's posted task uses the button it
+        // captured before posting.
         mDebugDialogButton = null;
         mDialogBuilder = null;
         mContext = null;
