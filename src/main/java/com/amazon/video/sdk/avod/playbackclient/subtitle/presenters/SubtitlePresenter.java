@@ -132,6 +132,9 @@ public class SubtitlePresenter {
         // The set is shared with the caller through the constructor, and duplicates are ignored,
         // so disabling the same language twice does not bring the count closer to the supported
         // size.
+        if (mSupportedSubtitleLanguages == null) {
+            return;
+        }
         mDisabledLanguages.add(subtitleLanguage);
         /* Comparing disabledLanguages with supported language list. If they are equal,
          * it implies that no language is available for current title. */
