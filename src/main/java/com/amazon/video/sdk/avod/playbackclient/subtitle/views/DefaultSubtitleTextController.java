@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class DefaultSubtitleTextController extends SubtitleTextController {
             final TextView textView) {
         // Text size is the base pixel size times the preset scale, e.g. 20 * 1.5 = 30;
         // mBaseTextSize stays 0 until initializeViews has run.
-        textView.setTextSize(mBaseTextSize * preset.getTextFontScale());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBaseTextSize * preset.getTextFontScale());
         textView.setTextColor(preset.getTextArgbColor());
         textView.setTypeface(preset.getTextTypeface());
         textView.setTransformationMethod(preset.getTextTransformationMethod());
