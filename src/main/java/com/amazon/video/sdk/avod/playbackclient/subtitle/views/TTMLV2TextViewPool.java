@@ -3,6 +3,7 @@ package com.amazon.video.sdk.avod.playbackclient.subtitle.views;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -61,9 +62,9 @@ public class TTMLV2TextViewPool {
 
     private void applyPresetToView(final SubtitleRenderPreset subtitlePreset, final TextView view) {
         // The preset scale multiplies the base dimension, e.g. a 20 px base at scale 1.5 gives 30,
-        // which setTextSize then treats as scaled pixels.
+        // which setTextSize then applies as raw pixels.
         final float textSize = mBaseTextSize * subtitlePreset.getTextFontScale();
-        view.setTextSize(textSize);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         view.setTextColor(subtitlePreset.getTextArgbColor());
         view.setTypeface(subtitlePreset.getTextTypeface());
         view.setTransformationMethod(subtitlePreset.getTextTransformationMethod());
