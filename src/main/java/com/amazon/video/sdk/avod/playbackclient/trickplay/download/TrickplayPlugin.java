@@ -299,11 +299,11 @@ public class TrickplayPlugin implements ContentFetcherPlugin {
 
                 return builder.build();
             } catch (final BufferUnderflowException e) {
-                throw closer.rethrow(new BifContractException(BifContractException.Reason.BUFFER_UNDERFLOW, 0L));
+                throw closer.rethrow(new BifContractException(BifContractException.Reason.BUFFER_UNDERFLOW, 0L), BifContractException.class);
             } catch (Throwable e) {
                 // rethrow preserves the original exception while closer.close() in finally still
                 // closes the stream, and suppresses close failures.
-                throw closer.rethrow(e);
+                throw closer.rethrow(e, BifContractException.class);
             } finally {
                 closer.close();
             }
