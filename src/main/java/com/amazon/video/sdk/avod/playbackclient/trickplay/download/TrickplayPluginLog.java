@@ -346,10 +346,10 @@ class TrickplayPluginLog {
         }
 
         /**
-         * This is a counter incremented once per parsed image, starting from the -1 default.
+         * This is a counter incremented once per parsed image; the first call sets it to 1.
          */
         public Builder withNewParsedImage() {
-            mNumParsedImages = mNumParsedImages + 1;
+            mNumParsedImages = (mNumParsedImages == INT_UNSET_VALUE ? 0 : mNumParsedImages) + 1;
             return this;
         }
 
