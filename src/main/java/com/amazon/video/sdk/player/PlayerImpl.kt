@@ -1012,8 +1012,8 @@ internal class PlayerImpl @JvmOverloads constructor(
             // no metadata and the offsets keep their previous values. On a seek, the item before
             // the new index is read instead.
             if (currentTimelineItemIndex.toInt() < currentTimeline.items.size) {
-                val currentTimelineItem: TimelineItemData = currentTimeline.items[currentTimelineItemIndex.toInt()] as TimelineItemData
                 if(currentTimelineItemIndex >= 0) {
+                    val currentTimelineItem: TimelineItemData = currentTimeline.items[currentTimelineItemIndex.toInt()] as TimelineItemData
                     // Marks the cached index stale so the getter recomputes it from
                     // currentPositionMs, which was set just above.
                     updateCurrentTimelineItemIndex.set(true)
@@ -1034,6 +1034,9 @@ internal class PlayerImpl @JvmOverloads constructor(
                         adAwareContentOffsetMs = metadata.offsetInMs
                     }
                 }
+            }
+            synchronized(currentTimelineItemIndexMutex) {
+                currentTimelineItemIndex = getTimelineItemIndex(mainContentType, positionMs, adId = null)
             }
         }
 
