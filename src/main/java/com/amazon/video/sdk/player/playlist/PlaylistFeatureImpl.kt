@@ -342,6 +342,7 @@ constructor(
     // their cached presentations are dropped before the new item becomes current at index 0.
     private fun clearPlaylistForNewItem(content: ContentConfig) {
         playlistItems.clear()
+        playlistItems.add(content)
 
         // Clear out all cached presentations
         cachedPresentationToTrackerMap.values.forEach { it.clear(false) }
