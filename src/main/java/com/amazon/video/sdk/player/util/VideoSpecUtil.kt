@@ -266,11 +266,14 @@ open class VideoSpecUtil {
             )
         }
 
-        // Everything in this block runs only when playback resources are given. It overrides the
-        // duration passed in, so here resources take precedence over the caller's value.
+        // Everything in this block runs only when playback resources are given. When they carry
+        // content urls it overrides the duration passed in, so resources take precedence over the caller's value.
         playbackResources?.let {
             // Set duration from playback resources
-            videoSpecificationBuilder.setDuration(TimeSpan.fromMilliseconds(it.getAudioVideoUrls().get().getContentUrls().get(0).getDurationMillis()))
+            val audioVideoUrlsOptional = it.getAudioVideoUrls()
+            if (audioVideoUrlsOptional.isPresent && !audioVideoUrlsOptional.get().getContentUrls().isEmpty()) {
+                videoSpecificationBuilder.setDuration(TimeSpan.fromMilliseconds(audioVideoUrlsOptional.get().getContentUrls().get(0).getDurationMillis()))
+            }
 
             // Sets SyeUrls from PlaybackResources
             // If forceDash is true, Sye urls are cleared
