@@ -58,12 +58,12 @@ open class VideoPreviewAssetFeatureImpl(config: PlayerConfig) : VideoPreviewAsse
         playbackEventListenerSet: MutableSet<VideoPreviewAssetEventListener<E>>,
         playbackEvenOneTimeListenerSet: MutableSet<VideoPreviewAssetEventListener<E>>
     ) {
-        // Persistent listeners run before one-shot ones. Neither set should be modified from
-        // inside a listener while this loop is iterating it.
-        for (listener: VideoPreviewAssetEventListener<E> in playbackEventListenerSet) {
+        // Persistent listeners run before one-shot ones. Each loop iterates a copy, so a listener
+        // may modify either set from inside its callback.
+        for (listener: VideoPreviewAssetEventListener<E> in playbackEventListenerSet.toList()) {
             listener.on(videoPreviewEvent)
         }
-        for (listener in playbackEvenOneTimeListenerSet) {
+        for (listener in playbackEvenOneTimeListenerSet.toList()) {
             listener.on(videoPreviewEvent)
         }
         // Cleared only after every one-shot listener has been called, so none is skipped.
