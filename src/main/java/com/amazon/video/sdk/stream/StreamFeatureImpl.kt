@@ -341,6 +341,8 @@ internal open class StreamFeatureImpl(
         _videoPresentation?.player?.removeListener(qualityChangeListener)
 
         _videoPresentation = null
+        resolutionBandToQualityLevel = null
+        sortedResolutionBandQualityLevelPair = null
 
         audioStreamGroup?.onTerminate()
         videoStreamGroup?.onTerminate()
@@ -392,14 +394,16 @@ internal open class StreamFeatureImpl(
     }
 
     /**
-     * Removing an ActiveStreamChange listener also removes the same callback from both
-     * variant-change sets. An ActiveVariantChange class matches no branch, so it removes nothing.
+     * Removing a listener takes the callback out of both the persistent and one-time sets for that
+     * event class only.
      */
     override fun <E : StreamEvent> off(event: Class<E>, callback: EventListener<E>) {
         when {
             event == StreamEvent.ActiveStreamChange::class.java -> {
                 streamChangeEventListenerSet.remove(callback as EventListener<StreamEvent.ActiveStreamChange>)
                 streamChangeOneTimeEventListenerSet.remove(callback as EventListener<StreamEvent.ActiveStreamChange>)
+            }
+            event == StreamEvent.ActiveVariantChange::class.java -> {
                 variantChangeEventListenerSet.remove(callback as EventListener<StreamEvent.ActiveVariantChange>)
                 variantChangeOneTimeEventListenerSet.remove(callback as EventListener<StreamEvent.ActiveVariantChange>)
             }
@@ -491,17 +495,17 @@ internal open class StreamFeatureImpl(
     }
 
     fun getQualityLevelFromResolutionBand(videoResolution: ResolutionBand): QualityLevel?{
-        // The band-to-quality map is built once, on the first call, and then reused; if the video
-        // presentation has no quality levels yet, the empty map is cached and every later call
-        // returns null until the map is reset.
+        // The band-to-quality map is built on the first call and then reused until the session
+        // terminates; if the video presentation has no quality levels yet, nothing is kept and
+        // null is returned, so a later call builds the map again.
         if (resolutionBandToQualityLevel == null) {
             resolutionBandToQualityLevel = getResolutionBandToQualityLevel()
             sortedResolutionBandQualityLevelPair = resolutionBandToQualityLevel!!.entries
                 .map { it.key to it.value }
                 .sortedBy { it.second.bitrate }
-            // An empty map returns null here only on the first call; later calls skip this block
-            // and fall through to the lookups below.
+            // An empty map is not kept, so the next call tries to build it again.
             if (sortedResolutionBandQualityLevelPair!!.isNullOrEmpty()) {
+                resolutionBandToQualityLevel = null
                 return null
             }
         }
