@@ -16,12 +16,12 @@ enum class VideoVariant(val height: Int, val width: Int) : Variant {
     ),
 
     // 4:3
-    SD(640, 480),
+    SD(480, 640),
 
     // 16:9
-    QHD(960, 540),
-    HD(1280, 720),
-    HD_1080(1920, 1080),
-    UHD(3840, 2160),
+    QHD(540, 960),
+    HD(720, 1280),
+    HD_1080(1080, 1920),
+    UHD(2160, 3840),
     ;
 }
