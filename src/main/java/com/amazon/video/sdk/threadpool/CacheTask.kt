@@ -74,6 +74,7 @@ internal open class CacheTask(
                 }
                 val cacheConfig = cacheContentConfig.cacheConfig
                 val contentConfig = cacheContentConfig.contentConfig
+                currentContentConfig = contentConfig
                 val isLive = contentConfig.videoType.isLive
 
                 // Live content gets no track ids; its audio is chosen by language instead.
