@@ -126,9 +126,12 @@ public class LazyParser {
                         if (startPosition != -1) {
                             int[] range = this.mUtils.getRangeOfStringValue(this.mMemoryCache, LazyJSONKeys.WEBLAB, startPosition + 1);
                             if (range != null) {
-                                // If that '}' is not found the end is -1, and assigning it to the
-                                // scan position restarts the scan at the start of the file.
+                                // If that '}' is not found the end is -1, and the object is
+                                // rejected as malformed.
                                 int[] nodeRange = new int[]{startPosition + 1, this.mUtils.findNextDelimiter(this.mMemoryCache, LazyJSONKeys.RIGHT_CURLY_BRACKET, range[1])};
+                                if (nodeRange[1] == -1) {
+                                    throw new JSONException("Cannot find right curly bracket '}' for the weblab object");
+                                }
                                 // A repeated weblab name replaces the earlier range, so the last
                                 // object wins.
                                 this.mNodeIndexes.put(this.mUtils.getStringFromRange(this.mMemoryCache, range), nodeRange);
