@@ -94,9 +94,15 @@ public class FoveaSurfaceView extends GLSurfaceView {
 
         @Override
         public void onDrawFrame(GL10 gl) {
-            // Takes one frame per draw. If frames arrive faster than draws run, the backlog grows
-            // until a pause or an explicit clear.
+            // Takes the newest queued frame per draw; older queued frames are released and skipped.
             Frame frame = pendingFrames.pollFirst();
+            Frame next;
+            while ((next = pendingFrames.pollFirst()) != null) {
+                if (frame != null) {
+                    frame.release();
+                }
+                frame = next;
+            }
 
             if (frame == null) {
                 return;
@@ -130,7 +136,10 @@ public class FoveaSurfaceView extends GLSurfaceView {
         }
 
         private void clearPendingFrames() {
-            pendingFrames.clear();
+            Frame frame;
+            while ((frame = pendingFrames.pollFirst()) != null) {
+                frame.release();
+            }
         }
 
         void enqueueFrame(Frame frame) {
