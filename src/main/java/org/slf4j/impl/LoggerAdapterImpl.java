@@ -30,6 +30,11 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
         return "(NON-FATAL) " + message;
     }
 
+    private static Throwable trailingThrowable(Object... arguments) {
+        Object arg = arguments != null && arguments.length != 0 ? arguments[arguments.length - 1] : null;
+        return arg instanceof Throwable ? (Throwable) arg : null;
+    }
+
     /**
      * Simplified copy of the SLF4J placeholder formatting: a trailing Throwable argument is
      * dropped and each "{}" takes the next argument in order.
@@ -281,7 +286,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
         // Error, info and warn always format; a formatting exception goes to
         // onEncounteredException.
         try {
-            error(format(paramString1, paramObject));
+            error(format(paramString1, paramObject), trailingThrowable(paramObject));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
@@ -310,7 +315,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     @Override
     public void warn(String paramString1, Object paramObject) {
         try {
-            warn(format(paramString1, paramObject));
+            warn(format(paramString1, paramObject), trailingThrowable(paramObject));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
@@ -319,7 +324,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     @Override
     public void error(String paramString1, Object paramObject1, Object paramObject2) {
         try {
-            error(format(paramString1, paramObject1, paramObject2));
+            error(format(paramString1, paramObject1, paramObject2), trailingThrowable(paramObject1, paramObject2));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
@@ -337,7 +342,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     @Override
     public void warn(String paramString1, Object... paramArrayOfObject) {
         try {
-            warn(format(paramString1, paramArrayOfObject));
+            warn(format(paramString1, paramArrayOfObject), trailingThrowable(paramArrayOfObject));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
@@ -368,7 +373,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     @Override
     public void error(String paramString1, Object... paramArrayOfObject) {
         try {
-            error(format(paramString1, paramArrayOfObject));
+            error(format(paramString1, paramArrayOfObject), trailingThrowable(paramArrayOfObject));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
@@ -386,7 +391,7 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     @Override
     public void warn(String paramString1, Object paramObject1, Object paramObject2) {
         try {
-            warn(format(paramString1, paramObject1, paramObject2));
+            warn(format(paramString1, paramObject1, paramObject2), trailingThrowable(paramObject1, paramObject2));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
