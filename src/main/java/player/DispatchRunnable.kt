@@ -43,12 +43,14 @@ class DispatchRunnable(val kind: Int, val receiver : Any, val argument : Any) : 
                         Thread.currentThread().interrupt()
                     }
                     // While polling is set the thread parks on the lock until another thread
-                    // notifies it; stopped is only rechecked after waking.
+                    // notifies it; polling and stopped are rechecked under the lock before waiting.
                     if (pollScheduler.polling) {
                         try {
                             logVerbose("Poll thread pausing")
                             synchronized(pollScheduler.lock) {
-                                (pollScheduler.lock as java.lang.Object).wait()
+                                if (pollScheduler.polling && !pollScheduler.stopped) {
+                                    (pollScheduler.lock as java.lang.Object).wait()
+                                }
                             }
                             logVerbose("Poll thread resumed")
                         } catch (e: InterruptedException) {
