@@ -51,7 +51,7 @@ final class HorizontalItemBinder {
     }
 
     public void bindImage(ImageView imageView, String url) {
-        RequestCreator requestCreator = Picasso.get().load(url);
+        RequestCreator requestCreator = Picasso.get().load(StringUtils.isBlank(url) ? null : url);
         requestCreator.placeholder(placeHolder);
         requestCreator.centerCrop();
         requestCreator.resize(imageDimension, imageDimension);
