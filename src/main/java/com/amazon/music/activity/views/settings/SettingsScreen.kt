@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Text
 import com.amazon.music.MethodsDispatcher
 import com.amazon.music.activity.views.galleryv3.NovaTheme
+import com.amazon.music.utils.requestFocusWithRetry
 
 /** Whether the Chrome top navigation zone sits above the settings page. */
 val LocalSettingsTopNavPresent = compositionLocalOf { false }
@@ -53,7 +54,7 @@ fun SettingsScreen(template: SettingsTemplate, methodsDispatcher: MethodsDispatc
     val toggledOn = remember(template) { items.map { it.isToggleOn() }.toMutableStateList() }
     val initialFocus = LocalSettingsInitialFocusEnabled.current
     LaunchedEffect(template, initialFocus) {
-        if (initialFocus && items.isNotEmpty()) runCatching { firstRowFocusRequester.requestFocus() }
+        if (initialFocus && items.isNotEmpty()) requestFocusWithRetry(firstRowFocusRequester)
     }
     NovaTheme {
         LazyColumn(
