@@ -91,9 +91,12 @@ class LinkNavigatorWidgetItemAdapter
 
     @Override
     public void onClick(View view) {
-      // The adapter position is used directly as a list index; the position reported while an
-      // update is pending could fall outside the list.
+      // The adapter position is used directly as a list index; a click while an update is
+      // pending, with no position, is ignored.
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       LinkNavigatorWidgetItemElement item = items.get(position);
       methodsDispatcher.dispatch(ownerId, item.onItemSelected());
     }

@@ -60,6 +60,9 @@ public final class RefinementOptionsAdapter extends RecyclerView.Adapter<Refinem
         public void onClick(View v) {
             // The position is read at click time so it matches the current list.
             int adapterPosition = this.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             RefinementButtonElement refinementButtonElement = (RefinementButtonElement) refinementOptions.get(adapterPosition);
             // Selecting an option sends its action through the dispatcher under ownerId. No local
             // state changes here.
