@@ -211,10 +211,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         (PillNavigatorWidgetElement) navigatorWidgetElement;
 
     if (pillNavigatorWidgetElement.header() != null) {
+      pillNavigatorWidgetViewHolder.title.setVisibility(View.VISIBLE);
       pillNavigatorWidgetViewHolder.title.setText(pillNavigatorWidgetElement.header());
     } else {
-      // Hidden but never set back to visible, so a recycled holder keeps its title hidden even
-      // when a later element has a header.
       pillNavigatorWidgetViewHolder.title.setVisibility(View.GONE);
     }
 
@@ -238,6 +237,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     if (thumbnailNavigatorWidgetElement.header() != null) {
       thumbnailNavigatorWidgetViewHolder.title.setText(thumbnailNavigatorWidgetElement.header());
+    } else {
+      thumbnailNavigatorWidgetViewHolder.title.setText(null);
     }
 
     RelativeLayout relativeLayout = (RelativeLayout) thumbnailNavigatorWidgetViewHolder.itemView;
