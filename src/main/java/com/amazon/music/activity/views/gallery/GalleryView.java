@@ -181,7 +181,7 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         // Up (keycode 19) on key-down while the first row is selected moves focus to the visible
         // station button and hides the focus frame; this takes precedence over the navigation
         // listener below.
-        if (this.stationOptionCointainer.getVisibility() == 0 && !this.stationOptionCointainer.isFocused() && 19 == keyEvent.getKeyCode() && keyEvent.getAction() == 0 && selectedPosition == 0) {
+        if (this.stationOptionCointainer.getVisibility() == 0 && !this.stationOptionCointainer.hasFocus() && 19 == keyEvent.getKeyCode() && keyEvent.getAction() == 0 && selectedPosition == 0) {
             this.stationOption.requestFocus();
             this.focusImage.setVisibility(4);
             this.isFocusImageVisible = false;
