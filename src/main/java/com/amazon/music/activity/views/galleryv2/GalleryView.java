@@ -392,7 +392,7 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
             // The first child is cast to FrameLayout, so every direct child of the options
             // container must be a FrameLayout. If it wraps a LinearLayout, the first view inside
             // that gets focus; otherwise the wrapped view itself does.
-            if (optionsContainer.getVisibility() == VISIBLE && !optionsContainer.isFocused() && optionsContainer.getChildCount() > 0) {
+            if (optionsContainer.getVisibility() == VISIBLE && !optionsContainer.hasFocus() && optionsContainer.getChildCount() > 0) {
                 View focusedChild = optionsContainer.getChildAt(0);
                 View obj = ((FrameLayout) focusedChild).getChildAt(0);
                 if(obj instanceof LinearLayout) {
