@@ -258,8 +258,8 @@ internal open class StreamFeatureImpl(
      * listener that throws stops the rest and leaves the one-time set uncleared.
      */
     private fun <E : StreamEvent> onStreamEvent(event: E, listenerSet:MutableSet<EventListener<E>>, oneTimeListenerset: MutableSet<EventListener<E>>) {
-        listenerSet.forEach { it.on(event) }
-        oneTimeListenerset.forEach { it.on(event) }
+        listenerSet.toList().forEach { it.on(event) }
+        oneTimeListenerset.toList().forEach { it.on(event) }
         oneTimeListenerset.clear()
     }
 

@@ -549,12 +549,12 @@ constructor(
         playlistEventOneTimeListenerSet: MutableSet<PlaylistEventListener<E>>
     ) {
         // Notify event listeners
-        for (playlistEventListener in playlistEventListenerSet) {
+        for (playlistEventListener in playlistEventListenerSet.toList()) {
             playlistEventListener.on(playlistEvent)
         }
 
         // Notify one-time listeners
-        for (playlistEventListener in playlistEventOneTimeListenerSet) {
+        for (playlistEventListener in playlistEventOneTimeListenerSet.toList()) {
             playlistEventListener.on(playlistEvent)
         }
 
