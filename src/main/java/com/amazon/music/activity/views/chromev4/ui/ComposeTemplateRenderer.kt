@@ -250,7 +250,9 @@ fun ComposeTemplateRenderer(binder: ComposeBaseView<*>) {
             // item 0.
             val scrollState = remember(binder) {
                 val focus = binder.focusedRowIndex.value as Int
-                val scrollTarget = if (focus >= 0) com.amazon.music.activity.views.search.ui.findScrollTargetItem(focus) else 0
+                val hasSpotlights = binder.contentWidgetsState.value.any { it is Remote.FindTemplateInterface.v2_0.GenreSpotlightElement }
+                val scrollTarget = if (focus < 0) 0
+                    else if (hasSpotlights) com.amazon.music.activity.views.search.ui.findScrollTargetItem(focus) else focus
                 LazyListState(firstVisibleItemIndex = scrollTarget)
             }
             FindScreen(
