@@ -251,7 +251,7 @@ public final class WebViewWithJavascriptBridgeWithMessageBus extends BaseView<We
 
         /**
          * Newer-API callback. Every resource error lands here, including failed subresources as
-         * well as the main page, and each one detaches the bridge and dispatches onError.
+         * well as the main page; only a main-page error detaches the bridge and dispatches onError.
          */
         @Override
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
@@ -261,6 +261,10 @@ public final class WebViewWithJavascriptBridgeWithMessageBus extends BaseView<We
                     request.getUrl());
 
             logger.error(errorMessage);
+
+            if (!request.isForMainFrame()) {
+                return;
+            }
 
             detachJavascriptBridge();
 
