@@ -1,6 +1,6 @@
 package com.amazon.atvbookmarking;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -221,7 +221,7 @@ public final class TitleBookmark {
             final TitleBookmark.Builder builder = new TitleBookmark.Builder();
             // Starts by requiring the current token to be START_OBJECT, then walks tokens until
             // the matching end of this object.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token);
                     token = parser.nextToken()) {
                 // Only field names start a step; value tokens already consumed by a typed parser

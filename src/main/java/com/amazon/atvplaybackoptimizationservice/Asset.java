@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -169,7 +169,7 @@ public final class Asset {
             String fieldName;
             // Checks that the current token is START_OBJECT and returns the token after it, so the
             // loop starts on the first field name or on END_OBJECT for an empty object.
-            JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken current = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             while (JsonValidator.isInsideObject(current)) {
                 if (current == JsonToken.FIELD_NAME) {

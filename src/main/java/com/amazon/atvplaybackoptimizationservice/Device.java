@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -196,7 +196,7 @@ public final class Device {
 
         private Device parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builderResult = new Builder();
-            JsonToken rootToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken rootToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             JsonToken event = rootToken;
             // The loop runs for as long as the current token is still inside this object. Each
             // pass ends by advancing one token, so the object's closing token ends the loop.

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -172,7 +172,7 @@ public final class GetDefaultSettingsRequest {
 
             // This supplies the first token for the loop, which reads up to the end of this
             // object.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             
             while(JsonValidator.isInsideObject(token)) {
                 if(token == JsonToken.FIELD_NAME) {

@@ -1,7 +1,7 @@
 package com.amazon.atvplaybackoptimizationservice;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -99,7 +99,7 @@ public final class GetPlaybackSettingsRequest {
             GetPlaybackSettingsRequest.Builder builder = new GetPlaybackSettingsRequest.Builder();
             // The first token must be START_OBJECT; the loop then runs until the matching
             // END_OBJECT, looking only at FIELD_NAME tokens.
-            for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken != JsonToken.FIELD_NAME) {
                     continue;

@@ -1,7 +1,7 @@
 package com.amazon.atvplaybackoptimizationservice;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -82,7 +82,7 @@ public final class GetPolicyResponse {
             GetPolicyResponse.Builder builder = new GetPolicyResponse.Builder();
             // Reads one JSON object token by token; nested values of unknown keys are skipped, so
             // the parse ends at this object's END_OBJECT.
-            for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken != JsonToken.FIELD_NAME) {
                     continue;

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -111,7 +111,7 @@ public final class ListTreatmentsResponse {
             final Builder builder = new Builder();
             // The loop starts on the token after the required START_OBJECT and runs until the
             // matching end of the object. Only FIELD_NAME tokens are acted on.
-            for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(jsonToken);
                     jsonToken = jsonParser.nextToken()) {
                 if (jsonToken != JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -113,7 +113,7 @@ public final class PutTreatmentRequest {
             final Builder builder = new Builder();
             // Reads from a required START_OBJECT until the object ends. Tokens other than field
             // names are skipped.
-            for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(jsonToken);
                     jsonToken = jsonParser.nextToken()) {
                 if (jsonToken != JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackoptimizationservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -133,7 +133,7 @@ public final class RefreshPlaybackSettingsRequest
         private RefreshPlaybackSettingsRequest parseInternal(JsonParser p) throws IOException, JsonParseException, JsonContractException
         {
             RefreshPlaybackSettingsRequest.Builder builder = new Builder();
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken())
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)
                 {

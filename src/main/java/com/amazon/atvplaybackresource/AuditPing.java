@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -161,7 +161,7 @@ public final class AuditPing {
       private AuditPing parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
          AuditPing.Builder builder = new AuditPing.Builder();
 
-         for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+         for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
             if(token == JsonToken.FIELD_NAME) {
                String fieldName = parser.getCurrentName();
                // Moves onto the value so a JSON null can be detected before any parser reads it.

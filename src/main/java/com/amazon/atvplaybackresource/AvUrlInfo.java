@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackdevice.types.AudioQuality;
 import com.amazon.atvplaybackdevice.types.VideoQuality;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -214,7 +214,7 @@ public final class AvUrlInfo {
       private AvUrlInfo parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
          AvUrlInfo.Builder builder = new AvUrlInfo.Builder();
 
-         for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+         for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
             if(token == JsonToken.FIELD_NAME) {
                String fieldName = parser.getCurrentName();
                // Advances to the value so that VALUE_NULL can be checked before a field parser is

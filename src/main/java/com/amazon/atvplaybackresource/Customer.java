@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -197,7 +197,7 @@ public final class Customer {
             final Customer.Builder builder = new Customer.Builder();
             // The object must open with START_OBJECT. nextToken then holds the first token inside
             // it.
-            JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             // The loop runs until the object's closing token. Nested values are consumed by the
             // field parsers or by skipChildren, so their inner tokens never reach this test.
             while (JsonValidator.isInsideObject(nextToken)) {

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.playready.AsinResponse;
 import com.amazon.atvplaybackresource.playready.PlayReadyResponseMetadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -93,7 +93,7 @@ public final class PlayReadyLicense {
             Builder builder = new Builder();
             // The outline helper consumes the opening token and the loop runs only while still
             // inside the object. Tokens that are not field names are passed over.
-            for (JsonToken m = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(m); m = jsonParser.nextToken()) {
+            for (JsonToken m = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(m); m = jsonParser.nextToken()) {
                 if (m == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Advances to the value so the null check and the nested parser both see the

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -107,7 +107,7 @@ public final class PlaybackResourcesForTenantRequest {
             Builder builder = new Builder();
             // The outline helper takes the opening token, and the loop stops when the enclosing
             // object ends.
-            for (JsonToken m = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(m); m = jsonParser.nextToken()) {
+            for (JsonToken m = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(m); m = jsonParser.nextToken()) {
                 if (m == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Moves onto the value token so the VALUE_NULL test and the nested parsers

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.cuepoint.CuepointPlaylist;
 import com.amazon.atv.parentalcontrols.GetLinearRestrictionsResponse;
 import com.amazon.atv.schedule.ChannelSchedule;
@@ -724,7 +724,7 @@ public final class PlaybackResourcesResponse
             // Loop runs from the token after the opening brace until the object closes. Each
             // field's value is consumed either by a nested parser or by skipChildren, so the next
             // token read is the next field name or the closing brace.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(token);
                     token = jsonParser.nextToken())
             {

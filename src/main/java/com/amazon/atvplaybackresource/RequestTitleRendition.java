@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackdevice.types.AudioQuality;
 import com.amazon.atvplaybackdevice.types.VideoMaterialType;
 import com.amazon.atvplaybackdevice.types.VideoQuality;
@@ -227,7 +227,7 @@ public final class RequestTitleRendition
             // Expects the parser positioned at START_OBJECT; the loop then walks tokens until the
             // matching END_OBJECT, so anything before the object's first field is consumed by this
             // helper call.
-            for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(current); current = jp.nextToken())
+            for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(current); current = jp.nextToken())
             {
 
                 if (current != JsonToken.FIELD_NAME)

@@ -1,7 +1,7 @@
 package com.amazon.atvplaybackresource;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackdevice.types.AudioQuality;
 import com.amazon.atvplaybackdevice.types.VideoMaterialType;
 import com.amazon.atvplaybackdevice.types.VideoQuality;
@@ -192,7 +192,7 @@ public final class ResponseTitleRendition {
                 Builder builder = new Builder();
                 // The helper checks for the opening START_OBJECT and returns the first token
                 // inside it. The loop then stops at the object's closing token.
-                for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+                for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
                     if (currentToken == JsonToken.FIELD_NAME) {
                         String fieldName = parser.getCurrentName();
                         // Advances onto the value so each sub-parser starts at the value token,

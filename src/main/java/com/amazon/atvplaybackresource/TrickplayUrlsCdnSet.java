@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.types.Cdn;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -186,7 +186,7 @@ public final class TrickplayUrlsCdnSet
         {
             final Builder builder = new Builder();
 
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(gen, JsonToken.START_OBJECT, gen);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(gen, JsonToken.START_OBJECT, gen);
 
             // The loop ends once the token leaves the object. Tokens other than field names are
             // passed over, and each pass advances one token after the value has been handled.

@@ -1,6 +1,6 @@
 package com.amazon.atvsubtitlepresets;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -80,7 +80,7 @@ public final class RawHttpResponse {
             final Builder builder = new Builder();
 
             // Expects the stream to be at the start of an object and moves to its first token
-            JsonToken nodeToken = Product$Parser$$ExternalSyntheticOutline0.m(rawTokenStream, JsonToken.START_OBJECT, rawTokenStream);
+            JsonToken nodeToken = JsonParserHelper.expectTokenAndAdvance(rawTokenStream, JsonToken.START_OBJECT, rawTokenStream);
             // Only field-name tokens are acted on; the value token for each field is consumed
             // inside the switch.
             while (JsonValidator.isInsideObject(nodeToken)) {

@@ -1,6 +1,6 @@
 package com.amazon.atvsubtitlepresets;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -111,7 +111,7 @@ public final class SetPresetsInput {
             final Builder builder = new Builder();
 
             // Expects the stream to be at the start of an object and moves to its first token
-            JsonToken nodeToken = Product$Parser$$ExternalSyntheticOutline0.m(rawTokenStream, JsonToken.START_OBJECT, rawTokenStream);
+            JsonToken nodeToken = JsonParserHelper.expectTokenAndAdvance(rawTokenStream, JsonToken.START_OBJECT, rawTokenStream);
             while (JsonValidator.isInsideObject(nodeToken)) {
                 if (nodeToken == JsonToken.FIELD_NAME) {
                     final String fieldName = rawTokenStream.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -144,7 +144,7 @@ public final class GetBatchTransitionTimecodesForPvidsInput {
          */
         private GetBatchTransitionTimecodesForPvidsInput parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             for (; JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -177,7 +177,7 @@ public final class PvidAndTerritory {
       // Try to parse the current token. The assumption here is that the
       // value is an Object.
       JsonToken currentToken =
-          Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+          JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
       // Loops until the token leaves the object. Only FIELD_NAME tokens at this level pick a
       // field.
       while (JsonValidator.isInsideObject(currentToken)) {

@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvtransitiontimecodeservice.types.ElementType;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -214,7 +214,7 @@ public final class SkipElement {
       // Try to parse the current token. The assumption here is that the
       // value is an Object.
       JsonToken currentToken =
-          Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+          JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
       while (JsonValidator.isInsideObject(currentToken)) {
         // When inside an object, the logic generally depends on which field
         // name have we found. If we are inside an object, but we have not

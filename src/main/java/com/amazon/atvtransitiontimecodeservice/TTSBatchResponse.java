@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -153,7 +153,7 @@ public final class TTSBatchResponse {
             final TTSBatchResponse.Builder builder = new TTSBatchResponse.Builder();
             // The helper call checks the parser is at START_OBJECT and returns the first token
             // inside; the loop then runs until the matching END_OBJECT.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token);token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token);token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // Advances onto the value so the null check and the map parser both start at

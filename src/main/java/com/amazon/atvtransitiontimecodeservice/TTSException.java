@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -147,7 +147,7 @@ public class TTSException {
             final TTSException.Builder builder = new TTSException.Builder();
             // The helper call checks for START_OBJECT and returns the first token inside the
             // object; iteration stops at its closing brace.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token);token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token);token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // The current token is now the field's value, which is what the null check and

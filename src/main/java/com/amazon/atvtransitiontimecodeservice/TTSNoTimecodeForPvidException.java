@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -128,7 +128,7 @@ public final class TTSNoTimecodeForPvidException extends TTSException {
             // The helper call is given START_OBJECT and is expected to position the parser on the
             // first token inside the object; the loop then ends when isInsideObject reports the
             // closing brace.
-            for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+            for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
 
                 if (current == JsonToken.FIELD_NAME) {
                     fieldName = parser.getCurrentName();

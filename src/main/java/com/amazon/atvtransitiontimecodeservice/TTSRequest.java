@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvtransitiontimecodeservice.types.ContentType;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -168,7 +168,7 @@ public final class TTSRequest {
             Builder builder = new Builder();
             // The helper is expected to check for START_OBJECT and step inside; the loop then runs
             // until isInsideObject reports the end of the object.
-            for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+            for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
 
                 if (current == JsonToken.FIELD_NAME) {
                     fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atvtransitiontimecodeservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvtransitiontimecodeservice.types.MatureContentCategory;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -203,7 +203,7 @@ public final class TTSResponse {
             Builder builder = new Builder();
             // The helper is expected to need START_OBJECT; the loop runs until the object closes,
             // and only FIELD_NAME tokens are acted on.
-            for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+            for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
 
                 if (current == JsonToken.FIELD_NAME) {
                     fieldName = parser.getCurrentName();

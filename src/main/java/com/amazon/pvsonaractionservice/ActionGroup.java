@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -174,7 +174,7 @@ public final class ActionGroup
             final Builder builder = new Builder();
             // The loop runs until the token leaves the enclosing object. Each pass handles one
             // field, and the value token is consumed by the matching branch.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String currentName = jsonParser.getCurrentName();
                     // Moves onto the field's value, so the null test below and the sub-parsers

@@ -1,7 +1,7 @@
 package com.amazon.pvsonaractionservice;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -187,7 +187,7 @@ public final class CdnInfo {
 
             // The first token must start an object; the loop ends when JsonValidator reports the
             // parser is no longer inside that object.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); 
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); 
                     JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 // Value tokens are consumed by the field cases below, so only field names start a
                 // new step here.

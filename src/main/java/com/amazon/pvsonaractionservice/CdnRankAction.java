@@ -1,7 +1,7 @@
 package com.amazon.pvsonaractionservice;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -147,7 +147,7 @@ public final class CdnRankAction {
         private CdnRankAction parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final CdnRankAction.Builder cdnRankActionBuilder = new CdnRankAction.Builder();
 
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); 
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); 
                     JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token != JsonToken.FIELD_NAME) {
                     continue;

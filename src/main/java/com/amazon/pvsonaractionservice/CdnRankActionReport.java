@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -213,7 +213,7 @@ public final class CdnRankActionReport {
         {
             Builder builder = new CdnRankActionReport.Builder();
             // Advances to the first token and checks that an object starts here
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(dataParser, JsonToken.START_OBJECT, dataParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(dataParser, JsonToken.START_OBJECT, dataParser);
             while (JsonValidator.isInsideObject(token)) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = dataParser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumGenerator;
 import com.amazon.avod.util.json.EnumParser;
@@ -200,7 +200,7 @@ public final class HttpActionReport {
         private HttpActionReport parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // Moves the parser to the start of the object and returns the first token inside it
-            JsonToken tok = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken tok = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // The loop ends at the END_OBJECT that closes this report. Tokens of nested values are
             // used up inside the field parsers, so they never reach this loop.
             while (JsonValidator.isInsideObject(tok)) {

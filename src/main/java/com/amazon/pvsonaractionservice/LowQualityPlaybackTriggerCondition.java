@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -315,7 +315,7 @@ public final class LowQualityPlaybackTriggerCondition {
             Builder builder = new Builder();
     
             // Expects the current token to start an object and advances past it.
-            JsonToken curToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // Tokens other than FIELD_NAME at this level are not expected, since every value is
             // consumed or skipped within its own field's iteration.
             while (JsonValidator.isInsideObject(curToken)) {

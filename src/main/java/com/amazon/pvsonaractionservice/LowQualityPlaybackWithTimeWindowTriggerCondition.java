@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -197,7 +197,7 @@ public final class LowQualityPlaybackWithTimeWindowTriggerCondition {
             Builder builder = new Builder();
             // The loop ends once the token stream leaves this object. Only FIELD_NAME tokens are
             // acted on, and each value is read right after its name.
-            for (JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(nextToken); nextToken = p.nextToken()) {
+            for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(nextToken); nextToken = p.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String fieldName = p.getCurrentName();
                     // Advance from the name to its value so the null check and the value parser

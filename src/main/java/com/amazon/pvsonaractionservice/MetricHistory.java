@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumGenerator;
 import com.amazon.avod.util.json.EnumParser;
@@ -160,7 +160,7 @@ public final class MetricHistory {
             final MetricHistory.Builder builder = new MetricHistory.Builder();
             // The loop runs only while the token is still inside this object, so reading stops at
             // its closing brace.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(_jsonParser, JsonToken.START_OBJECT, _jsonParser); JsonValidator.isInsideObject(token); token = _jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(_jsonParser, JsonToken.START_OBJECT, _jsonParser); JsonValidator.isInsideObject(token); token = _jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = _jsonParser.getCurrentName();
                     // Moves from the field name to its value. The token is re-read so the null

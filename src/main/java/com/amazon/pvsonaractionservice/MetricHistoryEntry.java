@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -136,7 +136,7 @@ public final class MetricHistoryEntry {
             final MetricHistoryEntry.Builder builder = new MetricHistoryEntry.Builder();
             // Iterates only while inside this entry's object. The enclosing list parser continues
             // from the closing brace.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(_jsonParser, JsonToken.START_OBJECT, _jsonParser); JsonValidator.isInsideObject(token); token = _jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(_jsonParser, JsonToken.START_OBJECT, _jsonParser); JsonValidator.isInsideObject(token); token = _jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = _jsonParser.getCurrentName();
                     // Advances from the field name to its value before checking for null.

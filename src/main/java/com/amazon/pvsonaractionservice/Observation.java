@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -147,7 +147,7 @@ public final class Observation
 
             // The initial call checks that the object starts; the loop runs until JsonValidator
             // reports the object has ended.
-            for (com.fasterxml.jackson.core.JsonToken curToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
+            for (com.fasterxml.jackson.core.JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(curToken); curToken = parser.nextToken()) {
                 if (curToken == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Move from the field name to its value before anything reads or skips it.

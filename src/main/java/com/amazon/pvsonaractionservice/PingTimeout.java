@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -206,7 +206,7 @@ public final class PingTimeout {
       // Iterates only this object's own fields, from its start token to its matching end token;
       // nested values are consumed inside the loop.
       for (
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             JsonValidator.isInsideObject(token);
             token = parser.nextToken()) {
           

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -225,7 +225,7 @@ public final class SonarObservationControllerConfig {
          */
         private SonarObservationControllerConfig parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 if (currentToken != JsonToken.FIELD_NAME) {
                     continue;
                 }

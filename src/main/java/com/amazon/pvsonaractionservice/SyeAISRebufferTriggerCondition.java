@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -141,7 +141,7 @@ public final class SyeAISRebufferTriggerCondition {
             // The loop runs only while the current token is still inside this object. Nested
             // values must be fully consumed by their field parser or by skipChildren, or the loop
             // would read their inner tokens as fields of this object.
-            for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = parser.getCurrentName();
                     // Advances from the field name to its value, so currentToken is the value

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -129,7 +129,7 @@ public final class SyeErrorRebufferTriggerCondition {
             SyeErrorRebufferTriggerCondition.Builder builder = new SyeErrorRebufferTriggerCondition.Builder();
             // Iterates only while inside this object. Every value must be fully consumed, by its
             // parser or by skipChildren, so nested tokens are not mistaken for fields.
-            for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = parser.getCurrentName();
                     // Moves from the name token to the value token before dispatching.

@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -175,7 +175,7 @@ public final class ThroughputMetricEntry {
             
             // This loop runs from the object's start token to its matching end. It consumes
             // exactly one object, and the caller's stream is left at that end token.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // The stream is advanced onto the value before the switch. Every branch must

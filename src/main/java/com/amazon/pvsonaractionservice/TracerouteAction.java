@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -226,7 +226,7 @@ public final class TracerouteAction {
             TracerouteAction.Builder builder = new TracerouteAction.Builder();
 
             // Expects the parser to sit on START_OBJECT and returns the first token inside it
-            for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+            for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
                 if (current == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Moves from the field name onto its value. Every branch below starts there,

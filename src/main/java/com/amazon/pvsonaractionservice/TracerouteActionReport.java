@@ -1,6 +1,6 @@
 package com.amazon.pvsonaractionservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -181,7 +181,7 @@ public final class TracerouteActionReport {
          */
         private TracerouteActionReport parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // This moves from the field name to its value, so the checks and sub-parsers

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -231,7 +231,7 @@ public final class AvUrlInfo {
             Builder builder = new Builder();
             // The loop starts on the first token after the object opens and stops once the parser
             // leaves the object.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                     JsonValidator.isInsideObject(token);
                     token = jsonParser.nextToken()) {
                 // Only field names are acted on here; each value is consumed inside the switch or

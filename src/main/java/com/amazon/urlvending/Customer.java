@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -204,7 +204,7 @@ public final class Customer
         {
             final Builder builder = new Builder();
 
-            JsonToken tok = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p);
+            JsonToken tok = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             for ( ; JsonValidator.isInsideObject(tok); tok = p.nextToken()) {
                 if (tok != JsonToken.FIELD_NAME) {
                     continue;

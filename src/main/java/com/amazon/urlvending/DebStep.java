@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -164,7 +164,7 @@ public final class DebStep {
             JsonToken jsonToken;
             String currentName;
             // checks that the parser is at the start of an object and moves to the first token inside it
-            for (jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jacksonParser, JsonToken.START_OBJECT, jacksonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jacksonParser.nextToken()) {
+            for (jsonToken = JsonParserHelper.expectTokenAndAdvance(jacksonParser, JsonToken.START_OBJECT, jacksonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jacksonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     currentName = jacksonParser.getCurrentName();
                     // Moves from the FIELD_NAME token onto its value, so each case below starts

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -163,7 +163,7 @@ public final class DynamicRangeCapabilitiesV2 {
             JsonToken jsonToken;
             String currentName;
             // checks that the parser is at the start of an object and moves to the first token inside it
-            for (jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jacksonParser, JsonToken.START_OBJECT, jacksonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jacksonParser.nextToken()) {
+            for (jsonToken = JsonParserHelper.expectTokenAndAdvance(jacksonParser, JsonToken.START_OBJECT, jacksonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jacksonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     currentName = jacksonParser.getCurrentName();
                     // Positions the parser on the value, such as START_ARRAY or VALUE_NULL, before

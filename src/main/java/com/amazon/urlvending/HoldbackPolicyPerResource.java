@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -166,7 +166,7 @@ public final class HoldbackPolicyPerResource {
             final Builder builder = new Builder();
 
             // Expects the start of an object and moves to its first token
-            JsonToken currentJsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken currentJsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // Only FIELD_NAME tokens are acted on. Every value is consumed inside the switch, so
             // the next token read is the following name or the closing brace.
             while (JsonValidator.isInsideObject(currentJsonToken)) {

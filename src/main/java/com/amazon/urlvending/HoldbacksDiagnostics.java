@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -167,7 +167,7 @@ public final class HoldbacksDiagnostics {
             final Builder builder = new Builder();
 
             // Expects the start of an object and moves to its first token
-            JsonToken currentJsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken currentJsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             // The loop ends at this object's closing token, because nested values are fully
             // consumed by the sub-parsers or by skipChildren.
             while (JsonValidator.isInsideObject(currentJsonToken)) {

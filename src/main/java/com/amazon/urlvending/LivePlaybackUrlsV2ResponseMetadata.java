@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -153,7 +153,7 @@ public final class LivePlaybackUrlsV2ResponseMetadata {
             final Builder builder = new Builder();
             // The streaming path starts from the value this call returns, and the loop below runs
             // while the parser stays inside the current object.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             for(; JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String field = jsonParser.getCurrentName();

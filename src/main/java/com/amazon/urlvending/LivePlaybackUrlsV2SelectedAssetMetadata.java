@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -246,7 +246,7 @@ public final class LivePlaybackUrlsV2SelectedAssetMetadata {
             LivePlaybackUrlsV2SelectedAssetMetadata.Builder builder = new LivePlaybackUrlsV2SelectedAssetMetadata.Builder();
             // The loop runs while JsonValidator.isInsideObject accepts the current token. Tokens
             // other than FIELD_NAME are passed over.
-            for(JsonToken token  = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser ); JsonValidator.isInsideObject( token ); token = parser.nextToken()) {
+            for(JsonToken token  = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser ); JsonValidator.isInsideObject( token ); token = parser.nextToken()) {
                 if(token == JsonToken.FIELD_NAME) {
                     String fieldName  = parser.getCurrentName();
                     // Moves from the field name onto its value, so the check below and the enum

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -165,7 +165,7 @@ public final class ManifestUrlV2 {
      */
     private ManifestUrlV2 parseInternal( final JsonParser parser ) throws IOException, JsonParseException, JsonContractException {
         ManifestUrlV2.Builder builder = new ManifestUrlV2.Builder();
-        for(JsonToken token  = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser ); JsonValidator.isInsideObject( token ); token = parser.nextToken()) {
+        for(JsonToken token  = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser ); JsonValidator.isInsideObject( token ); token = parser.nextToken()) {
             if(token == JsonToken.FIELD_NAME) {
                 String fieldName  = parser.getCurrentName();
                 // Advances onto the value so the null check and the string parser both read the

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -209,7 +209,7 @@ public final class RapidRecapPlaybackUrlsCustomer {
 
             final Builder builder = new Builder();
 
-            for ( JsonToken valueToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for ( JsonToken valueToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             JsonValidator.isInsideObject(valueToken); valueToken = jsonParser.nextToken() ) {
 
                 // Only field-name tokens start a field, and the loop stops once the object ends.

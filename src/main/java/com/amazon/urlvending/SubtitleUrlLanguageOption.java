@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -225,7 +225,7 @@ public final class SubtitleUrlLanguageOption {
         private SubtitleUrlLanguageOption parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             Builder bobj = new Builder();
 
-            for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = jp.getCurrentName();
                     // Advance from the field name to its value. The null check and the value

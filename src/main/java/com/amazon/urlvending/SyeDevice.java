@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -337,7 +337,7 @@ public final class SyeDevice {
             final Builder builder = new Builder();
 
             // Iterate over the key value pairs in the object until the JsonToken.END_OBJECT token
-            for (JsonToken parserCurrentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(parserCurrentToken); parserCurrentToken = parser.nextToken()) {
+            for (JsonToken parserCurrentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(parserCurrentToken); parserCurrentToken = parser.nextToken()) {
 
                 // If the current token is a field name
                 if (parserCurrentToken == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -220,7 +220,7 @@ public final class UrlSets {
         private UrlSets parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             String fieldName = null;
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 switch(jsonToken) {
                     case FIELD_NAME:

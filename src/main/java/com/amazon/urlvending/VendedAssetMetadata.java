@@ -1,6 +1,6 @@
 package com.amazon.urlvending;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -332,7 +332,7 @@ public final class VendedAssetMetadata {
             // All fields start null. Any field that is absent, null or fails to parse therefore
             // ends up as Optional.absent() in the result.
             final Builder builder = new Builder();
-            for ( JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser );
+            for ( JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser );
                   JsonValidator.isInsideObject( jsonToken ); jsonToken = parser.nextToken() ) {
                 // Only FIELD_NAME tokens start a field. Other tokens seen at this level are passed
                 // over.

@@ -1,6 +1,6 @@
 package com.amazon.atv.cuepoint;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -145,7 +145,7 @@ public final class MediaFileMetadata {
 
             // Checks for START_OBJECT and moves inside; the loop stops at the END_OBJECT that
             // closes this object.
-            JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p);
+            JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String key = p.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -247,7 +247,7 @@ public class Carousel extends Collection
                 throws IOException, JsonParseException, JsonContractException
         {
             final Carousel.Builder builder = new Carousel.Builder();
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser );
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser );
 
             while ( JsonValidator.isInsideObject( jsonToken ) )
             {

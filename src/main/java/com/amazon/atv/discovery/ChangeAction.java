@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -268,7 +268,7 @@ public final class ChangeAction extends Action {
          */
         private ChangeAction parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final ChangeAction.Builder builder = new ChangeAction.Builder();
-            for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+            for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     final String fieldName = jsonParser.getCurrentName();
                     // Advances from the field name to its value so each sub-parser starts on the

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -315,7 +315,7 @@ public class CollectionV2 extends CollectionBase {
             CollectionV2.Builder builder = new CollectionV2.Builder();
 
             // Begins at the expected START_OBJECT and loops until the token leaves the object.
-            for(JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(t); t = parser.nextToken()) {
+            for(JsonToken t = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(t); t = parser.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // Moves onto the field's value token. Each parser below starts reading from

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -171,7 +171,7 @@ public final class Collections {
         private Collections parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Collections.Builder builder = new Collections.Builder();
 
-            for(JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(t); t = parser.nextToken()) {
+            for(JsonToken t = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(t); t = parser.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     t = parser.nextToken();

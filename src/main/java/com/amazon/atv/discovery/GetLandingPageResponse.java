@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -148,7 +148,7 @@ public final class GetLandingPageResponse {
         private GetLandingPageResponse parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             ImmutableMap immutableMap;
             Builder builder = new Builder();
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (true) {
                 if (JsonValidator.isInsideObject(token)) {
                     if (token == JsonToken.FIELD_NAME) {

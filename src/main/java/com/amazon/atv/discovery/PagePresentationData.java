@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -199,7 +199,7 @@ public final class PagePresentationData {
          */
         private PagePresentationData parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String currentName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -210,7 +210,7 @@ public final class PageV2 extends PageBase {
          */
         private PageV2 parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String str = jsonParser.getCurrentName();
                     // Moves onto the field's value so currentToken can be tested for JSON null

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -386,7 +386,7 @@ public final class SeededGridPreview extends Collection {
         private SeededGridPreview parseInternal(final JsonParser rootJsonParser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(rootJsonParser, JsonToken.START_OBJECT, rootJsonParser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(rootJsonParser, JsonToken.START_OBJECT, rootJsonParser);
             // Loop until the token stream leaves the root object. Non-FIELD_NAME tokens are only
             // stepped over.
             while (JsonValidator.isInsideObject(currentToken)) {

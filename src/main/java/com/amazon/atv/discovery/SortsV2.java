@@ -1,7 +1,7 @@
 package com.amazon.atv.discovery;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -133,7 +133,7 @@ public final class SortsV2 extends SortsBase {
             SortsV2.Builder builder = new SortsV2.Builder();
             // The helper reads the first token and expects START_OBJECT. The loop then runs until
             // the matching END_OBJECT, and tokens other than field names are passed over.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // This moves the parser onto the value so the field parsers below start at its

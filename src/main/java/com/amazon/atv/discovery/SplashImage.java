@@ -1,7 +1,7 @@
 package com.amazon.atv.discovery;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -210,7 +210,7 @@ public final class SplashImage extends Item {
             SplashImage.Builder builder = new SplashImage.Builder();
             // The helper reads the opening token and requires START_OBJECT, and the loop continues
             // until the object closes. Only FIELD_NAME tokens trigger any work.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // The parser must move past the name to the value before the null test and the

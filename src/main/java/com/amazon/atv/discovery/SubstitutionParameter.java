@@ -1,7 +1,7 @@
 package com.amazon.atv.discovery;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -114,7 +114,7 @@ public final class SubstitutionParameter {
             SubstitutionParameter.Builder builder = new SubstitutionParameter.Builder();
             // The helper consumes the START_OBJECT token, and the loop reads fields until the
             // object ends.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // This moves onto the value token so the null test and the string parser look

@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -333,7 +333,7 @@ public final class VerticalGroup extends VerticalList {
             // The loop runs only while the token is still inside the current object. When it meets
             // the matching END_OBJECT it stops, and the stream is left on that token for the
             // caller.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(toParse, JsonToken.START_OBJECT, toParse);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(toParse, JsonToken.START_OBJECT, toParse);
                  JsonValidator.isInsideObject(token);
                  token = toParse.nextToken()) {
                 // Only field names start work. Any other token seen at this level is passed over

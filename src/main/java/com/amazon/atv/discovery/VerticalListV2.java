@@ -1,6 +1,6 @@
 package com.amazon.atv.discovery;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -178,7 +178,7 @@ public final class VerticalListV2 extends CollectionV2 {
           VerticalListV2.Builder builder = new VerticalListV2.Builder();
           // Checks that the stream starts at START_OBJECT, then reads tokens until the object
           // closes. Tokens other than field names are skipped.
-          for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
+          for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
               if (jsonToken != JsonToken.FIELD_NAME) {
                   continue;
               }

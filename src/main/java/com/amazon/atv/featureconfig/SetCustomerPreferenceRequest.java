@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -251,7 +251,7 @@ public final class SetCustomerPreferenceRequest
 
             // Reads the opening START_OBJECT token and returns the token after it, so the loop
             // below starts on the first field name or on END_OBJECT for an empty object.
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser );
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser );
 
             while ( JsonValidator.isInsideObject( jsonToken ) )
             {

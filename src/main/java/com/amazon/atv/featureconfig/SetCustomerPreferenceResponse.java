@@ -1,6 +1,6 @@
 package com.amazon.atv.featureconfig;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -160,7 +160,7 @@ public final class SetCustomerPreferenceResponse
 
             // Reads the opening START_OBJECT token and returns the next token, so an empty object
             // leaves the loop at once.
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m( parser, JsonToken.START_OBJECT, parser );
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance( parser, JsonToken.START_OBJECT, parser );
 
             while ( JsonValidator.isInsideObject( jsonToken ) )
             {

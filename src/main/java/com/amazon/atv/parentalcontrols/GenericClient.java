@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -133,7 +133,7 @@ public class GenericClient {
             final GenericClient.Builder builder = new GenericClient.Builder();
             // Starts the object: the parser is expected to be positioned at START_OBJECT, and the
             // returned token begins the field loop.
-            JsonToken node = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken node = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while(JsonValidator.isInsideObject(node)) {
                 //move to the next property tag
                 if ( node == JsonToken.FIELD_NAME ) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -129,7 +129,7 @@ public class GetAgeBandRequest extends AgeBandRequest {
                                                                                 JsonContractException {
             final GetAgeBandRequest.Builder builder = new GetAgeBandRequest.Builder();
             // Expects the parser at START_OBJECT; the token returned starts the field loop.
-            JsonToken node = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken node = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while(JsonValidator.isInsideObject(node)) {
                 //move to the next property tag
                 if ( node == JsonToken.FIELD_NAME ) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -114,7 +114,7 @@ public class GetIntlAllowedRatingsRequest extends InternationalCustomerClientReq
         private GetIntlAllowedRatingsRequest parseInternal(JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             // Requires the input to begin with START_OBJECT and yields the first token inside it.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             Builder builder = new Builder();
 
             while(JsonValidator.isInsideObject(token))

@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -191,7 +191,7 @@ public class GetIntlTitleRestrictionsRequest extends InternationalCustomerClient
             final Builder builder = new Builder();
             // The helper checks that the current token is START_OBJECT and then moves to the first
             // token inside it. The loop runs until the matching END_OBJECT.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                  JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 // We should be only at property names.
                 if (currentToken != JsonToken.FIELD_NAME) continue;

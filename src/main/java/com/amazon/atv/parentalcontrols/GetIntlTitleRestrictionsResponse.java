@@ -1,6 +1,6 @@
 package com.amazon.atv.parentalcontrols;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -161,7 +161,7 @@ public class GetIntlTitleRestrictionsResponse {
          */
         private GetIntlTitleRestrictionsResponse parseInternal(final JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                  JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 // We should be only at property names.
                 if (currentToken != JsonToken.FIELD_NAME) continue;

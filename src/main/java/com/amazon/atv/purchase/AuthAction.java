@@ -1,6 +1,6 @@
 package com.amazon.atv.purchase;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -183,7 +183,7 @@ public final class AuthAction {
 		        final Builder builder = new Builder();
 		        // The token returned here is where the loop starts; the object is read until its
 		        // closing token.
-		        JsonToken currToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+		        JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
 		        while (JsonValidator.isInsideObject(currToken)) {
 		            // Only FIELD_NAME tokens start a field; after each field the parser should be

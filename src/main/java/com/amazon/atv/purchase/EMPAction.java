@@ -1,6 +1,6 @@
 package com.amazon.atv.purchase;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -205,7 +205,7 @@ public final class EMPAction {
 		        final Builder builder = new Builder();
 		        // Reading begins from the token returned here and continues until the object's
 		        // closing token.
-		        JsonToken currToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+		        JsonToken currToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
 		        while (JsonValidator.isInsideObject(currToken)) {
 		            // Tokens other than FIELD_NAME only move the loop forward; each handled value

@@ -1,6 +1,6 @@
 package com.amazon.atv.purchase;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -155,7 +155,7 @@ public final class GetOrderActionRequest
         {
             Builder orderToken = new Builder();
             // Starts at the object's first token and walks until the object closes.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token); token = parser.nextToken())
             {
                 if (token == JsonToken.FIELD_NAME)

@@ -1,6 +1,6 @@
 package com.amazon.atv.purchase;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.purchase.activity.TestAuthorizationScope;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -263,7 +263,7 @@ public class PurchaseVideoRequest extends PurchaseRequest
             final PurchaseVideoRequest.Builder builder = new PurchaseVideoRequest.Builder();
 
             // Expects the object start and yields the first token inside the object
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 // Only field names start a step, because each case moves the parser past its own
                 // value.
                 if (token != JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.purchase;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -180,7 +180,7 @@ public final class RewardsAccountPaymentMethodDetails
             final RewardsAccountPaymentMethodDetails.Builder builder = new RewardsAccountPaymentMethodDetails.Builder();
 
             // Expects the object start and yields the first token inside the object
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token != JsonToken.FIELD_NAME) {
                     continue;
                 }

@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -178,7 +178,7 @@ public final class GetScheduleForChannelResponse extends ScheduleResponse {
             JsonToken curToken;
             // Checks that the stream is at the start of an object and returns the first token
             // inside it; the loop runs until the object's closing token.
-            for (curToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(curToken);
                  curToken = parser.nextToken()) {
                 if (curToken == JsonToken.FIELD_NAME) {

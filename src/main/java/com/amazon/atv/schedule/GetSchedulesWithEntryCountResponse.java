@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -155,7 +155,7 @@ public final class GetSchedulesWithEntryCountResponse {
             JsonToken curToken;
             // Requires the current or next token to be START_OBJECT and returns the first token
             // inside; iteration stops at the object's end.
-            for (curToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (curToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(curToken);
                  curToken = parser.nextToken()) {
                 if (curToken == JsonToken.FIELD_NAME) {

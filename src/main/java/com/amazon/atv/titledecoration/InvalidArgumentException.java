@@ -1,6 +1,6 @@
 package com.amazon.atv.titledecoration;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -149,7 +149,7 @@ public final class InvalidArgumentException
             final Builder builder = new Builder();
             // The helper is given START_OBJECT, and the loop runs until the token leaves the
             // object, so only this object's own fields are visited.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
             {
                 if (currentToken == JsonToken.FIELD_NAME)
                 {

@@ -1,6 +1,6 @@
 package com.amazon.atv.titledecoration;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -134,7 +134,7 @@ public final class RawResponse
             final Builder builder = new Builder();
             // The loop starts at the object's opening token and stops once it leaves the object,
             // consuming exactly one object.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
             {
                 if (currentToken == JsonToken.FIELD_NAME)
                 {

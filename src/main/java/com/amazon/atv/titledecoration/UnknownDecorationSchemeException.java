@@ -1,6 +1,6 @@
 package com.amazon.atv.titledecoration;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -135,7 +135,7 @@ public final class UnknownDecorationSchemeException extends DecorationException
             final Builder builder = new Builder();
             // Reading starts at the expected START_OBJECT and ends when the token is no longer
             // inside this object.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken())
             {
                 if (currentToken == JsonToken.FIELD_NAME)
                 {

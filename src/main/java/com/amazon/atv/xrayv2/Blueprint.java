@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -164,7 +164,7 @@ public final class Blueprint {
       private Blueprint parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
          Builder builder = new Builder();
 
-         for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+         for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
             if (token == JsonToken.FIELD_NAME) {
                String currentName = parser.getCurrentName();
                // Advances from the field name to its value before dispatching.

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.BaseResponse;
 import com.amazon.atv.discovery.DebugAttribute;
 import com.amazon.atv.discovery.DebugType;
@@ -121,7 +121,7 @@ public final class GetWidgetsResponse extends BaseResponse {
             final Builder builder = new Builder();
             // Gets the starting token, which is checked against START_OBJECT, before field
             // iteration begins.
-            final JsonToken startToken = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            final JsonToken startToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             // The loop ends once the token leaves this object. Nested values are fully consumed by
             // a field parser or by skipChildren, so the loop only ever sees this object's own
             // field names.

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -117,7 +117,7 @@ public final class GridV2 extends CollectionV2 {
                                                                  JsonContractException {
             final Builder builder = new Builder();
             // Gets the starting token, checked against START_OBJECT, before fields are iterated.
-            final JsonToken startToken = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            final JsonToken startToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             // Runs while the token is inside this object. Each value is fully consumed by its
             // parser or by skipChildren, so only this object's field names reach the switch.
             for (JsonToken token = startToken; JsonValidator.isInsideObject(token); token = jp.nextToken()) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.title.Title;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -289,7 +289,7 @@ public final class HeroTitle extends Item
             final HeroTitle.Builder builder = new HeroTitle.Builder();
             // The token returned here drives the loop, which stops once the stream leaves this
             // object.
-            JsonToken jt = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken jt = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             for (; JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
                 // fieldname
                 if (jt == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -197,7 +197,7 @@ public final class Icon
                 throws IOException, JsonParseException, JsonContractException {
             final Icon.Builder builder = new Icon.Builder();
             // The returned token starts the loop, which ends when the stream leaves this object.
-            JsonToken jt = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken jt = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
             for (; JsonValidator.isInsideObject(jt); jt = jp.nextToken()) {
                 // fieldname
                 if (jt == JsonToken.FIELD_NAME) {

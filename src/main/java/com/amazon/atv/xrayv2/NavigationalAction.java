@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumGenerator;
@@ -241,7 +241,7 @@ public final class NavigationalAction extends NavigationalActionBase {
 
       // The loop reads tokens until this object closes. Nested values are consumed by the field
       // parsers or by skipChildren, so one pass handles exactly one field.
-      for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+      for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
         if (token == JsonToken.FIELD_NAME) {
           String propertyName = parser.getCurrentName();
           // Parse field values

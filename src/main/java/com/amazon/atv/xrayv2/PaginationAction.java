@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -188,7 +188,7 @@ public final class PaginationAction extends PaginationActionBase {
 
             // Positions the parser on the token after START_OBJECT; the loop below then walks
             // until the object closes.
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             for ( ; JsonValidator.isInsideObject(jsonToken); jsonToken = parser.nextToken()) {
                 // Only field names are acted on; the loop advance moves past each value the field

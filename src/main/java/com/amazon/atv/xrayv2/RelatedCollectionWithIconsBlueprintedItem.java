@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -265,7 +265,7 @@ public final class RelatedCollectionWithIconsBlueprintedItem extends RelatedColl
         private RelatedCollectionWithIconsBlueprintedItem parseInternal(final JsonParser in) throws IOException, JsonParseException, JsonContractException
         {
             Builder builder = new Builder();
-            JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(in, JsonToken.START_OBJECT, in);
+            JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(in, JsonToken.START_OBJECT, in);
 
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {

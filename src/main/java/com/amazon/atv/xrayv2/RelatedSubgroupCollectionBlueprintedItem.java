@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -359,7 +359,7 @@ public final class RelatedSubgroupCollectionBlueprintedItem extends RelatedColle
             // The loop runs while the current token is still inside this object. The value parsers
             // consume whole values, so after each one the next token is the following field name
             // or the closing brace.
-            for (JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
                 // Tokens other than field names, such as the end of a nested value, are stepped
                 // over so that only field names drive the dispatch.
                 if (currentToken != JsonToken.FIELD_NAME) {

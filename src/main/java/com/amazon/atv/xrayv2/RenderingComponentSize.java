@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -183,7 +183,7 @@ public final class RenderingComponentSize {
         private RenderingComponentSize parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             RenderingComponentSize.Builder builder = new RenderingComponentSize.Builder();
 
-            for(JsonToken nToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nToken); nToken = parser.nextToken()) {
+            for(JsonToken nToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nToken); nToken = parser.nextToken()) {
                 if (nToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // Advances from the field name to its value so the value token can be tested

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -136,7 +136,7 @@ public final class RichText {
         private RichText parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             RichText.Builder builder = new RichText.Builder();
 
-            for(JsonToken nToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nToken); nToken = parser.nextToken()) {
+            for(JsonToken nToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nToken); nToken = parser.nextToken()) {
                 if (nToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     parser.nextToken();

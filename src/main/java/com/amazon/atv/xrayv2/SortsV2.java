@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -132,7 +132,7 @@ public final class SortsV2 extends SortsBase {
 			Builder rb = new Builder();
 			// The first token must be START_OBJECT; the loop reads tokens until the object closes,
 			// so the parser is left on the closing token.
-			for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+			for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
 				if (current == JsonToken.FIELD_NAME) {
 					String currentName = parser.getCurrentName();
 					// Moves from the field name to its value, so each case below starts on the

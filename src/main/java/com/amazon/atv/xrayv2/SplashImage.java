@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -184,7 +184,7 @@ public final class SplashImage extends Item {
 
 		private SplashImage parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
 			Builder rb = new Builder();
-			for (JsonToken current = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
+			for (JsonToken current = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(current); current = parser.nextToken()) {
 				if (current == JsonToken.FIELD_NAME) {
 					String currentName = parser.getCurrentName();
 					// Steps onto the value token, so the null checks and the value parsers all

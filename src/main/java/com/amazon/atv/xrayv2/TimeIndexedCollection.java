@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -307,7 +307,7 @@ public final class TimeIndexedCollection extends CollectionBase {
             try {
                 final Builder builder = new TimeIndexedCollection.Builder();
                 // Expects the object start and moves to the first token inside it
-                for (JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+                for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                         JsonValidator.isInsideObject(nextToken); nextToken = jp.nextToken()) {
                     // Only field names start a field. Any other token reached at this level is
                     // passed over.

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.featureconfig.ImageType;
 import com.amazon.atv.title.Title;
@@ -168,7 +168,7 @@ public final class TitleCard extends Item {
                                                      JsonParseException,
                                                      JsonContractException {
             // Verifies the object start and moves to the first token inside it
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
 
             final Builder builder = new Builder();
 

@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -373,7 +373,7 @@ public final class XrayCheckableAnswerItem extends ItemWithBlueprint
         {
             Builder builder = new Builder();
             // Expects the current token to start an object, then moves to the first token inside it
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(aJsonParser, JsonToken.START_OBJECT, aJsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(aJsonParser, JsonToken.START_OBJECT, aJsonParser);
             // The loop stops once the token is no longer inside the object. Each pass advances by
             // one token, so every value parser below must leave the parser on the last token of
             // its value, or later keys would be read out of step.

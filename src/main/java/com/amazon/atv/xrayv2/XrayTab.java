@@ -1,6 +1,6 @@
 package com.amazon.atv.xrayv2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -289,7 +289,7 @@ extends WidgetGroup {
          */
         private XrayTab parseInternal(JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = jp.getCurrentName();
                     // Advances from the field name to its value. Both the null checks and the

@@ -1,6 +1,6 @@
 package com.amazon.atvplaybackresource.debug;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -169,7 +169,7 @@ public final class DebugInfo
         {
             final Builder builder = new Builder();
 
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(gen, JsonToken.START_OBJECT, gen);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(gen, JsonToken.START_OBJECT, gen);
 
             // Iterates until the token is no longer inside the object. Only field-name tokens
             // start a field, and the loop header advances past each handled value.

@@ -1,6 +1,6 @@
 package com.amazon.av.clientdownloadservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -181,7 +181,7 @@ public final class DownloadSummaryItem {
             final Builder builder = new Builder();
             // Starts at the object's first token and stops once the token is no longer inside this
             // object, leaving the parser at the object's end.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(par, JsonToken.START_OBJECT, par); JsonValidator.isInsideObject(token);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(par, JsonToken.START_OBJECT, par); JsonValidator.isInsideObject(token);
                  token = par.nextToken()) {
               if (token == JsonToken.FIELD_NAME) {
                   final String fieldName = par.getCurrentName();

@@ -6,7 +6,7 @@ import com.amazon.avod.util.json.JsonContractException;
 import com.amazon.avod.util.json.JsonParsingUtils;
 import com.amazon.avod.util.json.JsonValidator;
 import com.amazon.avod.util.json.SimpleParsers;
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JacksonJsonGenerator;
 import com.amazon.avod.util.json.SimpleGenerators;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -158,7 +158,7 @@ public final class DownloadsSettings {
             final Builder builder = new Builder();
             // The loop runs until the token leaves this object, which keeps nested objects from
             // ending the loop early.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(par, JsonToken.START_OBJECT, par); JsonValidator.isInsideObject(token);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(par, JsonToken.START_OBJECT, par); JsonValidator.isInsideObject(token);
                  token = par.nextToken()) {
               if (token == JsonToken.FIELD_NAME) {
                   final String fieldName = par.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.avod.playbackresourcev2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atvplaybackresource.playready.PlayReadyResponseMetadata;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JsonContractException;
@@ -148,7 +148,7 @@ public class PlayReadyLicenseV2 {
             final Builder builder = new Builder();
             // The initializer checks that the stream is at START_OBJECT and returns the first
             // token to loop on; the loop ends when the token leaves the object.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
                  JsonValidator.isInsideObject(token);
                  token = jsonParser.nextToken()) {
 

@@ -1,6 +1,6 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.CollectionV2;
@@ -183,7 +183,7 @@ public class RelatedCollectionWithIconsBlueprintedItem extends RelatedCollection
         private RelatedCollectionWithIconsBlueprintedItem parseInternal(JsonParser jsonParser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
             // Checks that the parser is at the start of an object and advances to the first token inside it
-            for (JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
+            for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // The parser is moved onto the value token before dispatch, because the field

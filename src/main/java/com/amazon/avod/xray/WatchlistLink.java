@@ -1,6 +1,6 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -165,7 +165,7 @@ public class WatchlistLink {
     private WatchlistLink parseInternal(final JsonParser jsonParser) throws IOException,
             JsonParseException, JsonContractException {
       Builder builder = new Builder();
-      for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken =
+      for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken =
           jsonParser.nextToken()) {
         if (jsonToken == JsonToken.FIELD_NAME) {
           String jsonKey = jsonParser.getCurrentName();

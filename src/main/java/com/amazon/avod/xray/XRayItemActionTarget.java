@@ -1,6 +1,6 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Item;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -171,7 +171,7 @@ public class XRayItemActionTarget extends XRayActionTargetBase {
             final XRayItemActionTarget.Builder builder = new XRayItemActionTarget.Builder();
 
             // The loop runs until the parser leaves the object that the opening token started.
-            for (JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken t = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                  JsonValidator.isInsideObject(t); t = jp.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -166,7 +166,7 @@ public class XRayLegacyFragment extends XRayFragmentBase {
             final XRayLegacyFragment.Builder builder = new XRayLegacyFragment.Builder();
 
             // Iterates over the tokens of one object, starting from its opening brace.
-            for (JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken t = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                  JsonValidator.isInsideObject(t); t = jp.nextToken()) {
                 if (t == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();

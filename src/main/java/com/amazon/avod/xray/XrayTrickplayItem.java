@@ -1,6 +1,6 @@
 package com.amazon.avod.xray;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.discovery.Analytics;
 import com.amazon.atv.discovery.Blueprint;
 import com.amazon.atv.discovery.BlueprintedItem;
@@ -244,7 +244,7 @@ public class XrayTrickplayItem extends BlueprintedItem {
             final Builder builder = new Builder();
             // Walk the object's tokens until its matching end. Tokens other than field names are
             // skipped here, because each field's value is consumed inside the switch.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                     JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token != JsonToken.FIELD_NAME) {
                     continue;

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -223,7 +223,7 @@ public final class BettingOddsFeedMultiSidedCardLine {
 
             // Runs until the token that closes this object, so a nested object parsed by a field
             // parser ends the loop only at its own end.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = p.getCurrentName();
                     // Moves from the field name to its value, so the parsers below start on the

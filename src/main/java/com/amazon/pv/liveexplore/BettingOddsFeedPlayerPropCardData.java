@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
 import com.amazon.avod.util.json.SimpleParsers;
@@ -135,7 +135,7 @@ public final class BettingOddsFeedPlayerPropCardData {
         private BettingOddsFeedPlayerPropCardData parseInternal(final JsonParser p) throws IOException, JsonParseException, JsonContractException {
             final Builder typeSafeBuilder = new Builder();
             // Checks for the start of an object and moves on to its first token
-            if (com.amazon.avod.util.json.JsonValidator.isInsideObject(Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p))) {
+            if (com.amazon.avod.util.json.JsonValidator.isInsideObject(JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p))) {
                 do {
                     if (p.getCurrentToken() == JsonToken.FIELD_NAME) {
                         final String fieldName = p.getCurrentName();

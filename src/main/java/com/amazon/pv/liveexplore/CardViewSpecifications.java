@@ -1,7 +1,7 @@
 package com.amazon.pv.liveexplore;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -117,7 +117,7 @@ public final class CardViewSpecifications {
             Object beginTrace = instance.beginTrace("CardViewSpecifications:Parse");
             try {
                 Builder builder = new Builder();
-                for (JsonToken jsonToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
+                for (JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(jsonToken); jsonToken = jsonParser.nextToken()) {
                     if (jsonToken == JsonToken.FIELD_NAME) {
                         String currentName = jsonParser.getCurrentName();
                         // Advance to the value token before dispatching, since both the parser and

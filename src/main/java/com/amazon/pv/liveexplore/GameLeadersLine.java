@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonContractException;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
@@ -139,7 +139,7 @@ public final class GameLeadersLine {
             final com.amazon.pv.liveexplore.GameLeadersLine.Builder builder = new com.amazon.pv.liveexplore.GameLeadersLine.Builder();
             // The loop runs from the opening START_OBJECT token until the token stream leaves this
             // object. Each pass starts on a field name or on a token that is skipped.
-            for (com.fasterxml.jackson.core.JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (com.fasterxml.jackson.core.JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Moves onto the field's value, so the null check and the nested parser both

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonContractException;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
@@ -178,7 +178,7 @@ public final class HeadToHeadCardData {
             final com.amazon.pv.liveexplore.HeadToHeadCardData.Builder builder = new com.amazon.pv.liveexplore.HeadToHeadCardData.Builder();
             // The loop reads tokens until it leaves this card's object. A field that appears twice
             // keeps the last value read.
-            for (com.fasterxml.jackson.core.JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (com.fasterxml.jackson.core.JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // After this step the current token is the field's value, which the null test

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.util.json.JsonContractException;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
@@ -118,7 +118,7 @@ public final class HeadToHeadHeader {
         
         private com.amazon.pv.liveexplore.HeadToHeadHeader parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             final com.amazon.pv.liveexplore.HeadToHeadHeader.Builder builder = new com.amazon.pv.liveexplore.HeadToHeadHeader.Builder();
-            for (com.fasterxml.jackson.core.JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (com.fasterxml.jackson.core.JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); com.amazon.avod.util.json.JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();
                     // Moves past the field name onto its value before the null test.

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -224,7 +224,7 @@ public final class PlayerStatsHeaderLine
             PlayerStatsHeaderLine.Builder liveExploreStateFetchResultBuilder = new PlayerStatsHeaderLine.Builder();
             // The first token is read and checked as START_OBJECT, and the loop then runs until
             // the matching END_OBJECT.
-            for (JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t); t = p.nextToken()) {
+            for (JsonToken t = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(t); t = p.nextToken()) {
                 String fieldName;
                 if (t == JsonToken.FIELD_NAME) {
                     fieldName = p.getCurrentName();

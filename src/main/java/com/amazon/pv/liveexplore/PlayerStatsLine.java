@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -287,7 +287,7 @@ public final class PlayerStatsLine
 
             // The loop requires the stream to start at an object and stops at its closing token.
             // Any other value shape is rejected by the helper.
-            for( JsonToken t = Product$Parser$$ExternalSyntheticOutline0.m( p, JsonToken.START_OBJECT, p );
+            for( JsonToken t = JsonParserHelper.expectTokenAndAdvance( p, JsonToken.START_OBJECT, p );
                  JsonValidator.isInsideObject( t );
                  t = p.nextToken()
             )

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -162,7 +162,7 @@ public final class ShopGrid {
       Builder builder = new Builder();
       // Moves to the first token after the object start; the loop below walks tokens until the
       // matching end of the object.
-      JsonToken jacksonToken = Product$Parser$$ExternalSyntheticOutline0.m(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
+      JsonToken jacksonToken = JsonParserHelper.expectTokenAndAdvance(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
       while (JsonValidator.isInsideObject(jacksonToken)) {
         if (jacksonToken == JsonToken.FIELD_NAME) {
           String name = jacksonParser.getCurrentName();

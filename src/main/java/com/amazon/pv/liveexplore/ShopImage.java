@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -202,7 +202,7 @@ public final class ShopImage {
     private ShopImage parseInternal(JsonParser jacksonParser) throws IOException, JsonParseException, JsonContractException {
       Builder builder = new Builder();
       // Advances past START_OBJECT to the first field token before the loop starts.
-      JsonToken jacksonToken = Product$Parser$$ExternalSyntheticOutline0.m(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
+      JsonToken jacksonToken = JsonParserHelper.expectTokenAndAdvance(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
       while (JsonValidator.isInsideObject(jacksonToken)) {
         if (jacksonToken == JsonToken.FIELD_NAME) {
           String name = jacksonParser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.pv.liveexplore;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -165,7 +165,7 @@ public final class ShopItem {
     private ShopItem parseInternal(JsonParser jacksonParser) throws IOException, JsonParseException, JsonContractException {
       Builder builder = new Builder();
       // Positions the stream just inside the object so the loop sees field names.
-      JsonToken jacksonToken = Product$Parser$$ExternalSyntheticOutline0.m(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
+      JsonToken jacksonToken = JsonParserHelper.expectTokenAndAdvance(jacksonParser, JsonToken.START_OBJECT, jacksonParser);
       while (JsonValidator.isInsideObject(jacksonToken)) {
         if (jacksonToken == JsonToken.FIELD_NAME) {
           String name = jacksonParser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.rounders.partneraccountlinkingservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -161,7 +161,7 @@ public final class RequestDeviceAuthorizationRequest {
                     
 
             // expects the start of an object and returns the token after it
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             // Runs until END_OBJECT; each pass starts on a FIELD_NAME token or on a value token
             // already consumed.

@@ -1,6 +1,6 @@
 package com.amazon.rounders.partneraccountlinkingservice;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -190,7 +190,7 @@ public final class RequestDeviceAuthorizationResponse {
                     
 
             // expects the start of an object and returns the token after it
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
 
             // Loops until END_OBJECT, handling one field per FIELD_NAME token.
             while (JsonValidator.isInsideObject(token)) {

@@ -1,6 +1,6 @@
 package com.amazon.urlvending.getfeatureplaybackurls;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -139,7 +139,7 @@ public final class PlaybackCustomizations {
         private PlaybackCustomizations parseInternal(JsonParser jp)
                 throws IOException, JsonParseException, JsonContractException {
             Builder playbackCustomizationsBuilder = new Builder();
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             // The loop runs until the token leaves the object. Tokens other than FIELD_NAME are
             // passed over.

@@ -1,6 +1,6 @@
 package com.amazon.urlvending.getfeatureplaybackurls;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -141,7 +141,7 @@ public final class PlayerAdParams {
         private PlayerAdParams parseInternal(JsonParser jp)
                 throws IOException, JsonParseException, JsonContractException {
             Builder playerAdParamsBuilder = new Builder();
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             // Iteration stops once the token is no longer inside the object. Only FIELD_NAME
             // tokens start a field.

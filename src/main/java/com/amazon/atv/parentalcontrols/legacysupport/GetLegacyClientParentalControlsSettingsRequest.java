@@ -1,7 +1,7 @@
 package com.amazon.atv.parentalcontrols.legacysupport;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.parentalcontrols.Client;
 import com.amazon.atv.parentalcontrols.CustomerClientRequest;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -123,7 +123,7 @@ public class GetLegacyClientParentalControlsSettingsRequest extends CustomerClie
             // null.
             final Builder builder = new Builder();
             // As long as we are still within the container of the object we are currently parsing
-            for ( JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m( content, JsonToken.START_OBJECT, content ); JsonValidator.isInsideObject( currentToken ); currentToken = content.nextToken() ) {
+            for ( JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance( content, JsonToken.START_OBJECT, content ); JsonValidator.isInsideObject( currentToken ); currentToken = content.nextToken() ) {
                 // All fields must be named within an object (so only FIELD_NAME tokens supported)
                 if ( currentToken == JsonToken.FIELD_NAME ) {
                     // The name must be read before advancing, because nextToken moves the parser

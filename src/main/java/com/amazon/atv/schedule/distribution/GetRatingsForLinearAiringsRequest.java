@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule.distribution;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -184,7 +184,7 @@ public final class GetRatingsForLinearAiringsRequest {
             Builder builder = new Builder();
             // The loop begins after the opening object token and stops when the object ends; only
             // FIELD_NAME tokens start a field.
-            for (JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
+            for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String str = jsonParser.getCurrentName();
                     // Moves onto the value so the null check and the field parser see the value

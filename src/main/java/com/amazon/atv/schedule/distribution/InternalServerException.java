@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule.distribution;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -113,7 +113,7 @@ public final class InternalServerException extends RetryableCSSException
             final InternalServerException.Builder builder = new InternalServerException.Builder();
             // Checks that the stream starts an object and returns the first token inside it;
             // anything else is refused before any field is read.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(token)) {
                 if (JsonToken.FIELD_NAME == token) {
                     String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule.distribution;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -261,7 +261,7 @@ public final class LinearProgram {
             final Builder builder = new Builder();
             // The loop runs while JsonValidator says the token is still inside this object. Each
             // pass moves on one token.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 // Only field names start a value. Any other token at this level is passed over.
                 if (token != JsonToken.FIELD_NAME) { continue; }
                 final String currentName = parser.getCurrentName();

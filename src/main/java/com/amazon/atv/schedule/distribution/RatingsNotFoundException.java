@@ -1,6 +1,6 @@
 package com.amazon.atv.schedule.distribution;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -124,7 +124,7 @@ public final class RatingsNotFoundException extends NonRetryableCSSException {
         private RatingsNotFoundException parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             CSSException.Builder builder = new RatingsNotFoundException.Builder();
             JsonToken token;
-            for(token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for(token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     parser.nextToken();

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.acquisitions;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -242,7 +242,7 @@ public final class SvodAcquisition {
             final Builder builder = new Builder();
             // Checks that the stream is at START_OBJECT and returns the token after it. The loop
             // then runs until the matching END_OBJECT.
-            JsonToken currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             while (JsonValidator.isInsideObject(currentToken)) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String key = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.acquisitions;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -154,7 +154,7 @@ public final class TvodAcquisitions {
            TvodAcquisitions.Builder builder = new TvodAcquisitions.Builder();
            // The loop starts after the START_OBJECT token is handled and runs until the matching
            // end of the object. Any key other than FIELD_NAME tokens is ignored.
-           for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
+           for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
              if (token == JsonToken.FIELD_NAME) {
                String fieldName = p.getCurrentName();
                // Moves onto the field's value so that the null test and the list parser both see

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.availabilitychanges;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -176,7 +176,7 @@ public final class AvailabilityChange {
            AvailabilityChange.Builder builder = new AvailabilityChange.Builder();
            // Consumes the object's START_OBJECT token and then walks tokens until the object
            // closes.
-           for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
+           for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
              if (token == JsonToken.FIELD_NAME) {
                String fieldName = p.getCurrentName();
                // Advances to the value token before it is inspected, so the null check and the

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.availabilitychanges;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -149,7 +149,7 @@ public final class AvailabilityChanges {
              throws IOException, JsonParseException, JsonContractException {
            AvailabilityChanges.Builder builder = new AvailabilityChanges.Builder();
            // Handles the opening START_OBJECT token, then loops until the object's end token.
-           for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
+           for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p); JsonValidator.isInsideObject(token); token = p.nextToken()) {
              if (token == JsonToken.FIELD_NAME) {
                String fieldName = p.getCurrentName();
                // Steps from the field name onto its value before the value is read.

@@ -1,7 +1,7 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage;
 
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -340,7 +340,7 @@ public final class DetailPageActionsRequest {
             Builder builder = new Builder();
             // Only FIELD_NAME tokens are acted on. Value tokens are consumed by the field parsers
             // or by skipChildren, so the loop only ever sees the next key or the closing brace.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Advance from the key to its value. Field parsers and the null check both

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -170,7 +170,7 @@ public final class GetDetailPageActionsResponse {
 
             // The loop starts at the expected START_OBJECT and stops once the token leaves that
             // object, so only the fields of this object are consumed.
-            for(JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+            for(JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(token); token = parser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // Moves onto the value token, so the null check and the field parsers start at

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.metadata;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -227,7 +227,7 @@ public final class AccessMetadata
             // END_OBJECT for the caller.
             final AccessMetadata.Builder builder = new AccessMetadata.Builder();
             // Advances to the first token and requires it to start an object
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(token))
             {
                 // Tokens other than FIELD_NAME are passed over. Nested values of known fields are

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.metadata;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -230,7 +230,7 @@ public final class MessageContext
 
             final MessageContext.Builder builder = new MessageContext.Builder();
             // Advances to the first token and requires it to start an object
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(token))
             {
                 if(token == JsonToken.FIELD_NAME)

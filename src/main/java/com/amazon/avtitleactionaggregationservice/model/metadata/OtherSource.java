@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.metadata;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -92,7 +92,7 @@ public final class OtherSource {
 
             // The loop starts from the token this call returns and runs until the parser leaves
             // the current object.
-            JsonToken io = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p);
+            JsonToken io = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(io)) {
                 if (io == JsonToken.FIELD_NAME) {
                     // Move to the value contained in this field name.

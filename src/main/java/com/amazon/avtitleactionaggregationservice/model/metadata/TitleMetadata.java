@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.metadata;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -96,7 +96,7 @@ public final class TitleMetadata {
             final Builder builder = new Builder();
 
             // Iterates from the token this call returns until the end of the current object.
-            JsonToken io = Product$Parser$$ExternalSyntheticOutline0.m(p, JsonToken.START_OBJECT, p);
+            JsonToken io = JsonParserHelper.expectTokenAndAdvance(p, JsonToken.START_OBJECT, p);
             while (JsonValidator.isInsideObject(io)) {
                 if (io == JsonToken.FIELD_NAME) {
                     // Move to the value contained in this field name.

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -275,7 +275,7 @@ public final class GetTitleActionsCuesRequest {
             final Builder builder = new Builder();
             String currentField;
             JsonToken currentToken;
-            for (currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = parser.nextToken()) {
                 // Only FIELD_NAME tokens start a field. Anything else met at this level is passed

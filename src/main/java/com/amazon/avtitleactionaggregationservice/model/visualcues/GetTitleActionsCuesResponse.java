@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -131,7 +131,7 @@ public final class GetTitleActionsCuesResponse {
             JsonToken currentToken;
             // Streaming form. It follows the same field handling as the tree form, but it must
             // skip unknown values explicitly.
-            for (currentToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (currentToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(currentToken);
                  currentToken = parser.nextToken()) {
                 if (currentToken != JsonToken.FIELD_NAME) {

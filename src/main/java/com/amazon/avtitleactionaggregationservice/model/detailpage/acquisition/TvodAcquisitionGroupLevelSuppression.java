@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.detailpage.acquisition;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -102,7 +102,7 @@ public final class TvodAcquisitionGroupLevelSuppression {
             Builder builder = new Builder();
             // The first token must open an object. Each field value is consumed before the next
             // token is read.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     jsonParser.nextToken();

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.acquisition;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -134,7 +134,7 @@ public final class OfferStage {
             final OfferStage.Builder objBuilder = new OfferStage.Builder();
 
             // Expects the start of an object and moves past it
-            JsonToken curToken = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken curToken = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             // Loops until the object's closing token. Tokens that are not field names are passed
             // over by the nextToken at the bottom of the loop.

@@ -1,6 +1,6 @@
 package com.amazon.avtitleactionaggregationservice.model.visualcues.metadata;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -160,7 +160,7 @@ public final class OtherSource {
             final Builder builder = new Builder();
             // The helper starts the token loop at the object's opening brace; the loop stops when
             // the token is no longer inside this object.
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token); token = parser.nextToken()) {
 
                 if (token == JsonToken.FIELD_NAME) {

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.catalog.v1;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -186,7 +186,7 @@ public final class Contributors {
          */
         private Contributors parseInternal(JsonParser parser) throws IOException, JsonParseException, JsonContractException {
             Builder builder = new Builder();
-            for (JsonToken nextToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nextToken); nextToken = parser.nextToken()) {
+            for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser); JsonValidator.isInsideObject(nextToken); nextToken = parser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
                     String currentName = parser.getCurrentName();
                     // Advances onto the value so the token checks and list parsing below see the

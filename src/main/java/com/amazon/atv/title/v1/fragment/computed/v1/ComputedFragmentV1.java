@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.computed.v1;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.ComputedFragment;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -157,7 +157,7 @@ public final class ComputedFragmentV1 extends ComputedFragment {
             Builder builder = new Builder();
 
             // Checks that the parser is at START_OBJECT and returns the token that follows it.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             // The loop stops at the object's END_OBJECT; nextToken in the update steps past each
             // value the body consumed.

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.family.v1;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.Title;
 import com.amazon.atv.title.v1.FamilyFragment;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
@@ -168,7 +168,7 @@ public final class FamilyFragmentV1 extends FamilyFragment {
             Builder builder = new Builder();
 
             // Requires the current token to be START_OBJECT and advances into the object.
-            JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
 
             for (; JsonValidator.isInsideObject(token); token = jp.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {

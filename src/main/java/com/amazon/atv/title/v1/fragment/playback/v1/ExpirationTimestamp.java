@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v1;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -153,7 +153,7 @@ public final class ExpirationTimestamp {
 
             // The helper is expected to require the START_OBJECT token and return the first token
             // inside it; the loop ends when the matching end of object is reached.
-            for (JsonToken tok = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(tok); tok = jp.nextToken()) {
+            for (JsonToken tok = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(tok); tok = jp.nextToken()) {
                 if (tok == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     // Moves onto the value so the switch sees the value token rather than the

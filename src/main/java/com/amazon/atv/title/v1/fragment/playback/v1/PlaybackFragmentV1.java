@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v1;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.PlaybackFragment;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -167,7 +167,7 @@ public final class PlaybackFragmentV1 extends PlaybackFragment {
             final Builder builder = new Builder();
 
             // Same object walk as the tree parser, but the fields arrive in stream order.
-            for (JsonToken tok = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(tok); tok = jp.nextToken()) {
+            for (JsonToken tok = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp); JsonValidator.isInsideObject(tok); tok = jp.nextToken()) {
                 if (tok == JsonToken.FIELD_NAME) {
                     final String fieldName = jp.getCurrentName();
                     jp.nextToken();

@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v2;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.VideoQuality;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.EnumParser;
@@ -185,7 +185,7 @@ public final class Provenance {
          */
         private Provenance parseInternal(final JsonParser jp) throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(jp, JsonToken.START_OBJECT, jp);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jp, JsonToken.START_OBJECT, jp);
                  JsonValidator.isInsideObject(token);
                  token = jp.nextToken()) {
                 if (JsonToken.FIELD_NAME == token) {

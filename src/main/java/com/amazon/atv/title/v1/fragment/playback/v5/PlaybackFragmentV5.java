@@ -1,6 +1,6 @@
 package com.amazon.atv.title.v1.fragment.playback.v5;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.atv.title.v1.Fragment;
 import com.amazon.atv.title.v1.PlaybackFragment;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
@@ -131,7 +131,7 @@ public final class PlaybackFragmentV5 extends PlaybackFragment {
             final PlaybackFragmentV5.Builder builder = new PlaybackFragmentV5.Builder();
             com.fasterxml.jackson.core.JsonToken nextToken;
             // START_OBJECT
-            nextToken = Product$Parser$$ExternalSyntheticOutline0.m(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
+            nextToken = JsonParserHelper.expectTokenAndAdvance(parser, com.fasterxml.jackson.core.JsonToken.START_OBJECT, parser);
             while (com.amazon.avod.util.json.JsonValidator.isInsideObject(nextToken)) {
                 if (nextToken == com.fasterxml.jackson.core.JsonToken.FIELD_NAME) {
                     final String fieldName = parser.getCurrentName();

@@ -1,6 +1,6 @@
 package com.amazon.dv.xray.game.runtime.service.generated;
 
-import com.amazon.atv.catalog.Product$Parser$$ExternalSyntheticOutline0;
+import com.amazon.atv.catalog.JsonParserHelper;
 import com.amazon.avod.servicetypes.ServiceTypesProxy;
 import com.amazon.avod.util.json.JacksonJsonParserBase;
 import com.amazon.avod.util.json.JsonContractException;
@@ -148,7 +148,7 @@ public final class SubmitAnswerOutput  {
             Builder builder = new Builder();
 
             /* cursor the sequence of tokens */
-            for (JsonToken token = Product$Parser$$ExternalSyntheticOutline0.m(parser, JsonToken.START_OBJECT, parser);
+            for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
                  JsonValidator.isInsideObject(token); token = parser.nextToken()) {
 
                 /* skip everything but FIELD_NAME */
