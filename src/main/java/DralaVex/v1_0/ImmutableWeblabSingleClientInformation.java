@@ -122,7 +122,7 @@ public final class ImmutableWeblabSingleClientInformation extends WeblabSingleCl
    */
   @Override
   public String toString() {
-    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("WeblabSingleClientInformation{weblab=", weblab,
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.concat("WeblabSingleClientInformation{weblab=", weblab,
         ", allowedAccessLevels=", String.valueOf(allowedAccessLevels), "}");
   }
 

@@ -9,7 +9,7 @@ public final class ImmutableCSRFHeaderElement$$ExternalSyntheticOutline1 {
   private ImmutableCSRFHeaderElement$$ExternalSyntheticOutline1() {}
 
   /** Adds the value's hash (0 for null) to the two running hash terms. */
-  public static int m(Object value, int shifted, int hash) {
+  public static int hashWithValue(Object value, int shifted, int hash) {
     return Objects.hashCode(value) + shifted + hash;
   }
 }

@@ -338,7 +338,7 @@ public final class ImmutableTurnOffOfflineModeMethod extends TurnOffOfflineModeM
     String vOnError = String.valueOf(onError);
     StringBuilder builder = ToStringHelper.startBuilder("TurnOffOfflineModeMethod{queue=",
         vQueue, ", forced=", ", before=", vForced);
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, vBefore, ", after=", vAfter, ", onSuccess=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, vBefore, ", after=", vAfter, ", onSuccess=");
     return ToStringFinisher.finish(builder, vOnSuccess, ", onError=", vOnError, "}");
   }
 

@@ -538,9 +538,9 @@ public final class ImmutableMediaOptionsElement extends MediaOptionsElement {
   @Override
   public String toString() {
     StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("MediaOptionsElement{accessibilityLabel=", accessibilityLabel, ", description=", description, ", altText=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, altText, ", artist=", String.valueOf(artist), ", album=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, String.valueOf(album), ", station=", String.valueOf(station), ", playlist=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, String.valueOf(playlist), ", episodes=", String.valueOf(episodes), ", overflowItems=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, altText, ", artist=", String.valueOf(artist), ", album=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, String.valueOf(album), ", station=", String.valueOf(station), ", playlist=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, String.valueOf(playlist), ", episodes=", String.valueOf(episodes), ", overflowItems=");
     return ToStringFinishHelper.finish(builder, String.valueOf(overflowItems), ", onOpenSelected=", String.valueOf(onOpenSelected), "}");
   }
 

@@ -7,14 +7,14 @@ public final /* synthetic */ class ImmutableClientTokenElement$$ExternalSyntheti
     /**
      * Joins exactly five strings in argument order; a null argument is appended as "null".
      */
-    public static /* synthetic */ String m(String first, String second, String third, String fourth, String fifth) {
+    public static /* synthetic */ String concat(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
     }
 
     /**
      * Joins exactly three strings in argument order; a null argument is appended as "null".
      */
-    public static /* synthetic */ String m(String first, String second, String third) {
+    public static /* synthetic */ String concat(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third).toString();
     }
 }

@@ -713,17 +713,17 @@ public final class ImmutableMediaControlStatesElement
   public String toString() {
     StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder(
         "MediaControlStatesElement{accessibilityLabel=", accessibilityLabel, ", play=", String.valueOf(play), ", next=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(next), ", rewind=", String.valueOf(rewind), ", fastForward=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(fastForward), ", playbackSpeed=", String.valueOf(playbackSpeed), ", sleepTimer=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(sleepTimer), ", previous=", String.valueOf(previous), ", thumbsUp=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(thumbsUp), ", thumbsDown=", String.valueOf(thumbsDown), ", repeat=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(repeat), ", shuffle=", String.valueOf(shuffle), ", scrub=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(
         builder, String.valueOf(scrub), ", visualPlayQueue=", String.valueOf(visualPlayQueue), ", activeQueues=");
     return StringBuilderFinishHelper.appendAndBuild(
         builder, String.valueOf(activeQueues), ", volume=", String.valueOf(volume), "}");

@@ -239,7 +239,7 @@ public final class ImmutableSettingsOptionElement extends SettingsOptionElement 
     boolean isSelectedToString = isSelected;
     String onItemSelectedToString = String.valueOf(onItemSelected);
     StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("SettingsOptionElement{accessibilityLabel=", accessibilityLabelToString, ", id=", idToString, ", text=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, textToString, ", secondaryText=", secondaryTextToString, ", isSelected=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, textToString, ", secondaryText=", secondaryTextToString, ", isSelected=");
     return builder.append(isSelectedToString).append(", onItemSelected=").append(onItemSelectedToString).append("}").toString();
   }
 

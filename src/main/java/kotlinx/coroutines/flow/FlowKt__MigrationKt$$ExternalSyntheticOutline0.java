@@ -11,12 +11,12 @@ public final class FlowKt__MigrationKt$$ExternalSyntheticOutline0 {
   private FlowKt__MigrationKt$$ExternalSyntheticOutline0() {}
 
   /** Appends the four parts to the builder in argument order. */
-  public static void m(StringBuilder builder, Object a, String b, Object c, String d) {
+  public static void appendToBuilder(StringBuilder builder, Object a, String b, Object c, String d) {
     builder.append(a).append(b).append(c).append(d);
   }
 
   /** Copies the list before wrapping it, so later changes to the source never show through. */
-  public static <T> List<T> m(List<? extends T> list) {
+  public static <T> List<T> copyToUnmodifiableList(List<? extends T> list) {
     return Collections.unmodifiableList(new ArrayList<T>(list));
   }
 }

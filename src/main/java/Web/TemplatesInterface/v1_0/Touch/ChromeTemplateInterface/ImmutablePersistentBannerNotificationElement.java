@@ -1038,7 +1038,7 @@ public final class ImmutablePersistentBannerNotificationElement
     if (size == 0) return Collections.emptyList();
     if (size == 1) return Collections.singletonList(list.get(0));
     if (clone) {
-      return FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(list);
+      return FlowKt__MigrationKt$$ExternalSyntheticOutline0.copyToUnmodifiableList(list);
     }
     if (list instanceof ArrayList<?>) {
       ((ArrayList<?>) list).trimToSize();

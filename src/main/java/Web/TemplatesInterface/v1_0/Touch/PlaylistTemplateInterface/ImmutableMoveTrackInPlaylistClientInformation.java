@@ -100,7 +100,7 @@ public final class ImmutableMoveTrackInPlaylistClientInformation extends MoveTra
    */
   @Override
   public String toString() {
-    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("MoveTrackInPlaylistClientInformation{entryIndex=", entryIndex, ", dropIndex=", dropIndex, "}");
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.concat("MoveTrackInPlaylistClientInformation{entryIndex=", entryIndex, ", dropIndex=", dropIndex, "}");
   }
 
   /**

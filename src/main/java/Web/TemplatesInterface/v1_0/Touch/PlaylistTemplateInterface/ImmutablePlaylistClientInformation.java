@@ -100,7 +100,7 @@ public final class ImmutablePlaylistClientInformation extends PlaylistClientInfo
    */
   @Override
   public String toString() {
-    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("PlaylistClientInformation{name=", name, ", path=", path, "}");
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.concat("PlaylistClientInformation{name=", name, ", path=", path, "}");
   }
 
   /**

@@ -76,7 +76,7 @@ public final class ImmutableSendSmsOrEmailClientInformation
    */
   @Override
   public int hashCode() {
-    return ImmutableCSRFHeaderElement$$ExternalSyntheticOutline1.m(smsOrEmail, 172192, 5381);
+    return ImmutableCSRFHeaderElement$$ExternalSyntheticOutline1.hashWithValue(smsOrEmail, 172192, 5381);
   }
   
   /**
@@ -85,7 +85,7 @@ public final class ImmutableSendSmsOrEmailClientInformation
    */
   @Override
   public String toString() {
-    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.m("SendSmsOrEmailClientInformation{smsOrEmail=", smsOrEmail, "}");
+    return ImmutableClientTokenElement$$ExternalSyntheticOutline0.concat("SendSmsOrEmailClientInformation{smsOrEmail=", smsOrEmail, "}");
   }
   
   public static ImmutableSendSmsOrEmailClientInformation copyOf(SendSmsOrEmailClientInformation instance) {

@@ -201,7 +201,7 @@ public final class ImmutableChainLinkElement extends ChainLinkElement {
     String observerText = String.valueOf(observer);
     StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("ChainLinkElement{accessibilityLabel=",
         accessibilityLabel, ", text=", text, ", icon=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, icon, ", secondaryIcon=", secondaryIcon, ", link=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, icon, ", secondaryIcon=", secondaryIcon, ", link=");
     return ToStringFinisher.finish(builder, linkText, ", observer=", observerText, "}");
   }
 

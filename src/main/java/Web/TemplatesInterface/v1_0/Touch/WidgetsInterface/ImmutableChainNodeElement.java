@@ -201,7 +201,7 @@ public final class ImmutableChainNodeElement extends ChainNodeElement {
     String observerText = String.valueOf(observer);
     StringBuilder builder = ImmutableCodeTemplate$$ExternalSyntheticOutline0.newStringBuilder("ChainNodeElement{accessibilityLabel=",
         accessibilityLabel, ", primaryText=", primaryText, ", secondaryText=");
-    FlowKt__MigrationKt$$ExternalSyntheticOutline0.m(builder, secondaryText, ", icon=", icon, ", link=");
+    FlowKt__MigrationKt$$ExternalSyntheticOutline0.appendToBuilder(builder, secondaryText, ", icon=", icon, ", link=");
     return ToStringFinisher.finish(builder, linkText, ", observer=", observerText, "}");
   }
 
