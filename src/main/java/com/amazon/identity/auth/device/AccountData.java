@@ -36,11 +36,11 @@ public final class AccountData {
         this.dataProvider = dataProvider;
     }
 
-    public final String getAttribute(String str) {
-        String str2 = this.attributes.get(str);
+    public final String getAttribute(String name) {
+        String value = this.attributes.get(name);
         ActorDataStore actorDataStore = this.dataProvider;
         // The local map wins; the store is read only for a missing key and when a store exists,
         // otherwise null is returned.
-        return (str2 != null || actorDataStore == null) ? str2 : actorDataStore.readCached(this.directedId, str);
+        return (value != null || actorDataStore == null) ? value : actorDataStore.readCached(this.directedId, name);
     }
 }

@@ -43,16 +43,16 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
         } else {
             // Absent fields fall back to "ParseError" and a generic description, so the default
             // branch is taken.
-            String str = JsonErrorParser.optString("error", "ParseError", jSONObject);
-            String str2 = JsonErrorParser.optString("error_description", "Service returned unknown error.", actorResponse.body);
-            switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(str)) {
+            String errorCode = JsonErrorParser.optString("error", "ParseError", jSONObject);
+            String errorDescription = JsonErrorParser.optString("error_description", "Service returned unknown error.", actorResponse.body);
+            switch (AuthEndpointErrorParser.AuthErrorType.getAuthErrorTypeFromCode(errorCode)) {
                 case MissingValue:
                 case InvalidToken:
                 case InvalidRequest:
-                    actorCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, str2, false));
+                    actorCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.BAD_REQUEST, errorDescription, false));
                     return;
                 default:
-                    actorCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, str2, true));
+                    actorCallback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, errorDescription, true));
                     return;
             }
         }

@@ -37,14 +37,14 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency
-    public final void forceRefreshCookies(WebView webView, String directedId, String str2, Uri refreshCookiesUri) {
+    public final void forceRefreshCookies(WebView webView, String directedId, String actorId, Uri refreshCookiesUri) {
         // Runtime failures are only logged, so the caller gets no callback on error.
         try {
             String host = refreshCookiesUri.getHost();
             HashSet domains = CookieDomainHelper.domains;
             // The cookie domain is the URI host with any leading "www" removed by
             // EnvironmentUtils.
-            this.pluginHelper.webViewHelper.getCookiesFromTokenManagement(webView, true, directedId, str2, EnvironmentUtils.getInstance().getDomainWithoutWWW(host), refreshCookiesUri.toString(), new CookieRefreshCallback(), null);
+            this.pluginHelper.webViewHelper.getCookiesFromTokenManagement(webView, true, directedId, actorId, EnvironmentUtils.getInstance().getDomainWithoutWWW(host), refreshCookiesUri.toString(), new CookieRefreshCallback(), null);
         } catch (RuntimeException e) {
             Log.e(LogTags.tag("AmazonAuthenticatorPluginHelper"), "Unexpected error: " + e.getMessage());
         }
@@ -58,8 +58,8 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency
-    public final String getCurrentActor(String directedId, String str2) {
-        BaseBundle actorForMapping = this.pluginHelper.actorManager.getActorForMapping(directedId, str2);
+    public final String getCurrentActor(String directedId, String actorMapping) {
+        BaseBundle actorForMapping = this.pluginHelper.actorManager.getActorForMapping(directedId, actorMapping);
         // A mapping counts only when result_code is 1; any other code or a missing bundle yields
         // null.
         if (actorForMapping != null && actorForMapping.getInt("result_code") == 1) {
@@ -80,7 +80,7 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         TokenManagement tokenManagement = new TokenManagement(amazonAuthenticatorPluginHelper.appContext);
         Bundle bundle = new Bundle();
         Context context = this.pluginHelper.appContext;
-        String str = null;
+        String appTypeId = null;
         try {
             String packageName = context.getPackageName();
             String stringDeviceAttribute = PlatformDeviceAttributes.getStringDeviceAttribute(context, DeviceAttribute.CentralDeviceType);
@@ -88,19 +88,19 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
             // "Android:com.example:Native-1P:" followed by the device type; any exception just
             // leaves it out.
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(stringDeviceAttribute)) {
-                str = "Android:" + packageName + ":Native-1P:" + stringDeviceAttribute;
+                appTypeId = "Android:" + packageName + ":Native-1P:" + stringDeviceAttribute;
             }
         } catch (Exception e) {
             Log.e(LogTags.tag("TokenRequestHelpers"), "Failed to build app_type_id", e);
         }
-        if (!TextUtils.isEmpty(str)) {
-            bundle.putString("app_type_id", str);
+        if (!TextUtils.isEmpty(appTypeId)) {
+            bundle.putString("app_type_id", appTypeId);
         }
         tokenManagement.getToken(directedId, "com.amazon.dcp.sso.token.oauth.amazon.access_token", bundle, new PushNotificationCallback(this, callback, directedId));
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency
-    public final String getWeblabTreatment(String weblabName, String str2) {
+    public final String getWeblabTreatment(String weblabName, String defaultTreatment) {
         AmazonAuthenticatorPluginHelper amazonAuthenticatorPluginHelper = this.pluginHelper;
         // The provider is fetched lazily and cached on the helper; if still null the next call
         // tries again.
@@ -109,11 +109,11 @@ public final class AmazonAuthenticatorDependencyImpl implements AmazonAuthentica
         }
         AppFeatureProvider.WeblabFeatureProvider weblabFeatureProvider = this.pluginHelper.weblabFeatureProvider;
         if (weblabFeatureProvider != null) {
-            return weblabFeatureProvider.getTreatmentWithTrigger(weblabName, str2);
+            return weblabFeatureProvider.getTreatmentWithTrigger(weblabName, defaultTreatment);
         }
         // With no provider injected, the caller-supplied default treatment is returned.
         Log.w(LogTags.tag("AmazonAuthenticatorPluginHelper"), StringUtils2.concat("No WeblabFeatureProvider has been injected into AppFeatureAccessManager. Returning default treatment for weblab: ", weblabName));
-        return str2;
+        return defaultTreatment;
     }
 
     @Override // com.amazon.identity.mobi.authenticator.api.AmazonAuthenticatorDependency

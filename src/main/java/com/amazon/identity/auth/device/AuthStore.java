@@ -23,65 +23,65 @@ public abstract class AuthStore {
      * Removes every key that contains the given text as a substring, so a short argument can clear
      * several accounts.
      */
-    public static synchronized void removeMatching(String str) {
+    public static synchronized void removeMatching(String fragment) {
         ArrayList<String> arrayList = new ArrayList<>();
         // Matches are collected first because removing while iterating the key set would throw
         // ConcurrentModificationException.
-        for (String str2 : (Set<String>) providerCache.keySet()) {
-            if (str2.contains(str)) {
-                arrayList.add(str2);
+        for (String key : (Set<String>) providerCache.keySet()) {
+            if (key.contains(fragment)) {
+                arrayList.add(key);
             }
         }
-        for (String str22 : arrayList) {
-            providerCache.remove(str22);
+        for (String key : arrayList) {
+            providerCache.remove(key);
         }
     }
 
-    public static synchronized SigningKeyProvider getOrCreateProvider(AppContext appContext, String str, String str2) {
+    public static synchronized SigningKeyProvider getOrCreateProvider(AppContext appContext, String directedId, String appId) {
         Context applicationContext = appContext.getApplicationContext();
         SigningKeyProvider signingKeyProvider;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(directedId)) {
             signingKeyProvider = defaultProvider;
         } else {
-            // Cache key is "str2/str" when str2 is set, else just str; getProvider and the put
-            // below must use the same form.
-            String str3 = TextUtils.isEmpty(str2) ? str : str2 + "/" + str;
-            signingKeyProvider = (SigningKeyProvider) providerCache.get(str3);
+            // Cache key is "appId/directedId" when appId is set, else just directedId; getProvider
+            // and the put below must use the same form.
+            String cacheKey = TextUtils.isEmpty(appId) ? directedId : appId + "/" + directedId;
+            signingKeyProvider = (SigningKeyProvider) providerCache.get(cacheKey);
         }
         // A cached provider is reused only while isAvailable returns false; otherwise a new one
         // replaces it.
         if (signingKeyProvider != null && !signingKeyProvider.isAvailable()) {
             return signingKeyProvider;
         }
-        SigningKeyProvider z;
+        SigningKeyProvider newProvider;
         if (new AccountManagerService(applicationContext).isSupported()) {
-            z = new AmazonAccountCredentialsProvider(applicationContext, str, str2);
+            newProvider = new AmazonAccountCredentialsProvider(applicationContext, directedId, appId);
         } else {
-            z = null;
+            newProvider = null;
         }
         // Falls back to local storage when the account service is unsupported.
-        if (z == null) {
+        if (newProvider == null) {
             AppContext storageContext = AppContext.from(applicationContext.getApplicationContext());
             ((DataStorageFactory) storageContext.getSystemService("dcp_data_storage_factory")).createDataStorage();
-            z = new LocalSigningKeyProvider(storageContext);
+            newProvider = new LocalSigningKeyProvider(storageContext);
         }
-        if (TextUtils.isEmpty(str)) {
-            defaultProvider = z;
+        if (TextUtils.isEmpty(directedId)) {
+            defaultProvider = newProvider;
         } else {
-            providerCache.put(!TextUtils.isEmpty(str2) ? str2 + "/" + str : str, z);
+            providerCache.put(!TextUtils.isEmpty(appId) ? appId + "/" + directedId : directedId, newProvider);
         }
-        return z;
+        return newProvider;
     }
 
-    public static SigningKeyProvider getProvider(AppContext appContext, String str, String str2) {
+    public static SigningKeyProvider getProvider(AppContext appContext, String directedId, String appId) {
         // Only non-primary accounts use the cache directly here; null or primary accounts go
         // through getOrCreateProvider.
-        if (str != null && !new AccountManagerService(appContext).isPrimaryAccount(str)) {
-            String str3 = str;
-            if (!TextUtils.isEmpty(str2)) {
-                str3 = str2 + "/" + str;
+        if (directedId != null && !new AccountManagerService(appContext).isPrimaryAccount(directedId)) {
+            String cacheKey = directedId;
+            if (!TextUtils.isEmpty(appId)) {
+                cacheKey = appId + "/" + directedId;
             }
-            SigningKeyProvider signingKeyProvider = (SigningKeyProvider) providerCache.get(str3);
+            SigningKeyProvider signingKeyProvider = (SigningKeyProvider) providerCache.get(cacheKey);
             Context applicationContext = appContext.getApplicationContext();
             if (signingKeyProvider == null || signingKeyProvider.isAvailable()) {
                 ActorDataStore actorDataStore = AppContext.from(applicationContext).getDataStore();
@@ -93,8 +93,8 @@ public abstract class AuthStore {
                 while (it.hasNext()) {
                     // A provider is built only if the account exists in the data store; otherwise
                     // EMPTY is returned and nothing is cached.
-                    if (((String) it.next()).equals(str)) {
-                        signingKeyProvider = new AmazonAccountCredentialsProvider(applicationContext, str, str2);
+                    if (((String) it.next()).equals(directedId)) {
+                        signingKeyProvider = new AmazonAccountCredentialsProvider(applicationContext, directedId, appId);
                         break;
                     }
                 }
@@ -102,10 +102,10 @@ public abstract class AuthStore {
                     Log.e(LogTags.getTag("AmazonAccountCredentials"), "Error, the account given does not exist. Cannot construct account credentials");
                     return EMPTY;
                 }
-                providerCache.put(str3, signingKeyProvider);
+                providerCache.put(cacheKey, signingKeyProvider);
             }
             return signingKeyProvider;
         }
-        return getOrCreateProvider(appContext, str, str2);
+        return getOrCreateProvider(appContext, directedId, appId);
     }
 }

@@ -10,13 +10,13 @@ public final class CorPfmInfoReader {
     }
 
     /**
-     * Returns the value stored under str in the "default_cor_pfm_store" preferences, or str2 when
-     * no value is stored.
+     * Returns the value stored under key in the "default_cor_pfm_store" preferences, or
+     * defaultValue when no value is stored.
      */
-    public final String getStringOrDefault(String str, String str2) {
+    public final String getStringOrDefault(String key, String defaultValue) {
         LogTags.getTag("CorPfmInfo");
         "user".equalsIgnoreCase(Build.TYPE);
-        String string = this.appContext.getSharedPreferences("default_cor_pfm_store", 0).getString(str, null);
+        String string = this.appContext.getSharedPreferences("default_cor_pfm_store", 0).getString(key, null);
         if (string != null) {
             LogTags.getTag("CorPfmInfo");
             "user".equalsIgnoreCase(Build.TYPE);
@@ -24,6 +24,6 @@ public final class CorPfmInfoReader {
         }
         LogTags.getTag("CorPfmInfo");
         "user".equalsIgnoreCase(Build.TYPE);
-        return str2;
+        return defaultValue;
     }
 }

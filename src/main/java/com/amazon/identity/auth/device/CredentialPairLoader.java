@@ -9,33 +9,33 @@ public final class CredentialPairLoader extends SigningKeyProvider {
     public final String key;
     public final CredentialStore owner;
 
-    public CredentialPairLoader(CredentialStore credentialStore, String str) {
+    public CredentialPairLoader(CredentialStore credentialStore, String key) {
         this.owner = credentialStore;
-        this.key = str;
+        this.key = key;
     }
 
     // Reads the primary key pair first and falls back to the other pair if either value is empty
     @Override
     public final TokenPair createFragment() {
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String firstToken;
+        String secondToken;
+        String firstFallbackToken;
+        String secondFallbackToken;
         CredentialStore credentialStore = this.owner;
-        str = credentialStore.dataStorage.getValue(this.key, credentialStore.firstTokenKeys.primary);
+        firstToken = credentialStore.dataStorage.getValue(this.key, credentialStore.firstTokenKeys.primary);
         CredentialStore credentialStore2 = this.owner;
-        str2 = credentialStore2.dataStorage.getValue(this.key, credentialStore2.secondTokenKeys.primary);
+        secondToken = credentialStore2.dataStorage.getValue(this.key, credentialStore2.secondTokenKeys.primary);
         // Both primary values must be present; if either is empty both come from the fallback
         // entries, so a pair never mixes primary and fallback values. The fallback values
         // themselves are not checked and may be empty.
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(firstToken) || TextUtils.isEmpty(secondToken)) {
             CredentialStore credentialStore3 = this.owner;
-            str3 = credentialStore3.dataStorage.getValue(this.key, credentialStore3.firstTokenKeys.fallback);
+            firstFallbackToken = credentialStore3.dataStorage.getValue(this.key, credentialStore3.firstTokenKeys.fallback);
             CredentialStore credentialStore4 = this.owner;
-            str4 = credentialStore4.dataStorage.getValue(this.key, credentialStore4.secondTokenKeys.fallback);
-            return new TokenPair(str3, str4);
+            secondFallbackToken = credentialStore4.dataStorage.getValue(this.key, credentialStore4.secondTokenKeys.fallback);
+            return new TokenPair(firstFallbackToken, secondFallbackToken);
         }
-        return new TokenPair(str, str2);
+        return new TokenPair(firstToken, secondToken);
     }
 
     @Override

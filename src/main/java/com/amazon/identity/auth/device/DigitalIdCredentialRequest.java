@@ -16,7 +16,7 @@ public final class DigitalIdCredentialRequest {
 
     @Override
     public final boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -33,30 +33,30 @@ public final class DigitalIdCredentialRequest {
         }
         if (this.referenceHeader == null) {
             if (digitalIdCredentialRequest.referenceHeader != null) {
-                z = false;
+                equal = false;
             }
         } else if (!this.referenceHeader.equals(digitalIdCredentialRequest.referenceHeader)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public final int hashCode() {
         int hashCode;
         // 43 is the hash used for a null referenceHeader.
-        int i2 = 43;
+        int referenceHeaderHash = 43;
         if (this.workflowId == null) {
             hashCode = 43;
         } else {
             hashCode = this.workflowId.hashCode();
         }
         // Example: with all fields null the result is ((43 + 59) * 59 + 43) * 59 + 43.
-        int i3 = ((hashCode + 59) * 59) + (this.attemptId == null ? 43 : this.attemptId.hashCode());
+        int combinedHash = ((hashCode + 59) * 59) + (this.attemptId == null ? 43 : this.attemptId.hashCode());
         if (this.referenceHeader != null) {
-            i2 = this.referenceHeader.hashCode();
+            referenceHeaderHash = this.referenceHeader.hashCode();
         }
-        return (i3 * 59) + i2;
+        return (combinedHash * 59) + referenceHeaderHash;
     }
 
     @Override

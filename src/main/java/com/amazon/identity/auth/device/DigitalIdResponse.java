@@ -10,12 +10,12 @@ public final class DigitalIdResponse {
     public final String ivvWorkflowId;
     public final String status;
 
-    public DigitalIdResponse(String str, String str2, String str3, String str4, String str5) {
-        this.ivvWorkflowId = str;
-        this.attemptId = str2;
-        this.status = str3;
-        this.errorCode = str4;
-        this.errorMessage = str5;
+    public DigitalIdResponse(String ivvWorkflowId, String attemptId, String status, String errorCode, String errorMessage) {
+        this.ivvWorkflowId = ivvWorkflowId;
+        this.attemptId = attemptId;
+        this.status = status;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     public final boolean equals(Object obj) {
@@ -24,22 +24,22 @@ public final class DigitalIdResponse {
         }
         if (obj instanceof DigitalIdResponse) {
             DigitalIdResponse digitalIdResponse = (DigitalIdResponse) obj;
-            String str = this.ivvWorkflowId;
-            String str2 = digitalIdResponse.ivvWorkflowId;
-            if (str != null) {
-                if (!str.equals(str2)) {
+            String thisWorkflowId = this.ivvWorkflowId;
+            String otherWorkflowId = digitalIdResponse.ivvWorkflowId;
+            if (thisWorkflowId != null) {
+                if (!thisWorkflowId.equals(otherWorkflowId)) {
                     return false;
                 }
-            } else if (str2 != null) {
+            } else if (otherWorkflowId != null) {
                 return false;
             }
-            String str3 = this.attemptId;
-            String str4 = digitalIdResponse.attemptId;
-            if (str3 != null) {
-                if (!str3.equals(str4)) {
+            String thisAttemptId = this.attemptId;
+            String otherAttemptId = digitalIdResponse.attemptId;
+            if (thisAttemptId != null) {
+                if (!thisAttemptId.equals(otherAttemptId)) {
                     return false;
                 }
-            } else if (str4 != null) {
+            } else if (otherAttemptId != null) {
                 return false;
             }
             // Status is compared without a null check, so a null status here throws instead of
@@ -47,22 +47,22 @@ public final class DigitalIdResponse {
             if (!this.status.equals(digitalIdResponse.status)) {
                 return false;
             }
-            String str5 = this.errorCode;
-            String str6 = digitalIdResponse.errorCode;
-            if (str5 != null) {
-                if (!str5.equals(str6)) {
+            String thisErrorCode = this.errorCode;
+            String otherErrorCode = digitalIdResponse.errorCode;
+            if (thisErrorCode != null) {
+                if (!thisErrorCode.equals(otherErrorCode)) {
                     return false;
                 }
-            } else if (str6 != null) {
+            } else if (otherErrorCode != null) {
                 return false;
             }
-            String str7 = this.errorMessage;
-            String str8 = digitalIdResponse.errorMessage;
-            if (str7 != null) {
-                if (!str7.equals(str8)) {
+            String thisErrorMessage = this.errorMessage;
+            String otherErrorMessage = digitalIdResponse.errorMessage;
+            if (thisErrorMessage != null) {
+                if (!thisErrorMessage.equals(otherErrorMessage)) {
                     return false;
                 }
-            } else if (str8 != null) {
+            } else if (otherErrorMessage != null) {
                 return false;
             }
             return true;
@@ -75,18 +75,18 @@ public final class DigitalIdResponse {
      * null workflow id gives (43 + 3717) * 59 = 221840 before the attempt id is added.
      */
     public final int hashCode() {
-        String str = this.ivvWorkflowId;
+        String workflowId = this.ivvWorkflowId;
         int i = 43;
-        int hashCode = ((str == null ? 43 : str.hashCode()) + 3717) * 59;
-        String str2 = this.attemptId;
+        int hashCode = ((workflowId == null ? 43 : workflowId.hashCode()) + 3717) * 59;
+        String attemptIdValue = this.attemptId;
         // Status hashing also requires a non-null status, matching equals.
-        int hashCode2 = (((hashCode + (str2 == null ? 43 : str2.hashCode())) * 59) + this.status.hashCode()) * 59;
-        String str3 = this.errorCode;
-        int hashCode3 = hashCode2 + (str3 == null ? 43 : str3.hashCode());
-        String str4 = this.errorMessage;
+        int hashCode2 = (((hashCode + (attemptIdValue == null ? 43 : attemptIdValue.hashCode())) * 59) + this.status.hashCode()) * 59;
+        String errorCodeValue = this.errorCode;
+        int hashCode3 = hashCode2 + (errorCodeValue == null ? 43 : errorCodeValue.hashCode());
+        String errorMessageValue = this.errorMessage;
         int i2 = hashCode3 * 59;
-        if (str4 != null) {
-            i = str4.hashCode();
+        if (errorMessageValue != null) {
+            i = errorMessageValue.hashCode();
         }
         return i2 + i;
     }

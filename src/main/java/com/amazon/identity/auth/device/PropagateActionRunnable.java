@@ -23,40 +23,40 @@ public final class PropagateActionRunnable implements Runnable {
         AccountStorageHolder accountStorageHolder = this.holder;
         NamedTask namedTask = this.task;
         AccountRecord2 newAccountRecord2 = accountStorageHolder.recordFactory.create();
-        boolean z2 = true;
+        boolean allSucceeded = true;
         for (Object obj : accountStorageHolder.getMapInfos()) {
             MapInfo mapInfo = (MapInfo) obj;
             // The local package is skipped; only remote packages receive the action.
             if (!mapInfo.context.getPackageName().equals(mapInfo.packageName)) {
                 LogTags.format("Propogating action %s to package %s from package %s", namedTask.getName(), mapInfo.packageName, accountStorageHolder.context.getPackageName());
                 ApiRequest apiRequest = new ApiRequest(accountStorageHolder.context, mapInfo);
-                boolean z3 = false;
-                boolean z4 = false;
-                int i = 0;
+                boolean succeeded = false;
+                boolean completed = false;
+                int attempts = 0;
                 // retried once if the remote package throws
                 do {
-                    i++;
+                    attempts++;
                     try {
-                        z3 = namedTask.accept(apiRequest);
-                        z4 = true;
+                        succeeded = namedTask.accept(apiRequest);
+                        completed = true;
                     } catch (RuntimeException e) {
                         Log.e(LogTags.getTag("DistributedDataStorage"), "Package threw runtime exception while propogating action " + namedTask.getName(), e);
                     }
-                } while (!z4 && i < 2);
-                if (!z3) {
+                } while (!completed && attempts < 2);
+                if (!succeeded) {
                     Log.w(LogTags.getTag("DistributedDataStorage"), StringFormatter.format("Failed action ", namedTask.getName(), " with remote package."));
                 }
                 // One failed package makes the whole run count as failed, so local start and alarm
                 // cancel are skipped.
-                z2 &= z3;
+                allSucceeded &= succeeded;
             }
         }
-        if (z2) {
+        if (allSucceeded) {
             LogTags.getTag("DistributedDataStorage");
             "user".equalsIgnoreCase(Build.TYPE);
             namedTask.start();
         }
-        if (z2) {
+        if (allSucceeded) {
             Object obj = newAccountRecord2.actorRecord.lock;
             // The scheduler lock guards the pending intent against concurrent scheduling while the
             // alarm is cancelled and reset.

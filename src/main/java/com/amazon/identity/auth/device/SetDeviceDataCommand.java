@@ -17,11 +17,11 @@ public final class SetDeviceDataCommand implements NamedTask {
     public final String value;
     public final Date timestamp;
 
-    public SetDeviceDataCommand(AccountStorageHolder storageHolder, String str, String str2, String str3, Date date) {
+    public SetDeviceDataCommand(AccountStorageHolder storageHolder, String namespace, String key, String value, Date date) {
         this.storageHolder = storageHolder;
-        this.namespace = str;
-        this.key = str2;
-        this.value = str3;
+        this.namespace = namespace;
+        this.key = key;
+        this.value = value;
         this.timestamp = date;
     }
 

@@ -16,11 +16,11 @@ public final class SubAuthenticatorRunnable implements Runnable {
 
     public final String value;
 
-    public SubAuthenticatorRunnable(CredentialStore credentialStore, AccountDetails accountDetails, String str, String str2, ISubAuthenticatorResponse iSubAuthenticatorResponse) {
+    public SubAuthenticatorRunnable(CredentialStore credentialStore, AccountDetails accountDetails, String name, String value, ISubAuthenticatorResponse iSubAuthenticatorResponse) {
         this.credentialStore = credentialStore;
         this.accountDetails = accountDetails;
-        this.name = str;
-        this.value = str2;
+        this.name = name;
+        this.value = value;
         this.response = iSubAuthenticatorResponse;
     }
 

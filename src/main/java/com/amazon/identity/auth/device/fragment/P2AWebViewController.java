@@ -202,27 +202,27 @@ public final class P2AWebViewController extends WebViewCookieBase
                     bundle.putString(s, parse.getQueryParameter(s));
                 }
             }
-            final Bundle bundle2 = new Bundle();
-            bundle2.putString("account_migration_domain", this.migrationDomain);
-            bundle2.putString("code_challenge", pkceChallenge.challenge);
-            bundle2.putString("code_challenge_method", "S256");
-            bundle2.putBoolean("use_code_response_type", true);
-            bundle2.putBundle("com.amazon.identity.ap.request.parameters", bundle);
-            final OpenIdRequestBuilder openIdRequestBuilder = new OpenIdRequestBuilder(this.clientId, OpenIdRequest.REQUEST_TYPE.SIGN_IN, bundle2);
+            final Bundle openIdOptions = new Bundle();
+            openIdOptions.putString("account_migration_domain", this.migrationDomain);
+            openIdOptions.putString("code_challenge", pkceChallenge.challenge);
+            openIdOptions.putString("code_challenge_method", "S256");
+            openIdOptions.putBoolean("use_code_response_type", true);
+            openIdOptions.putBundle("com.amazon.identity.ap.request.parameters", bundle);
+            final OpenIdRequestBuilder openIdRequestBuilder = new OpenIdRequestBuilder(this.clientId, OpenIdRequest.REQUEST_TYPE.SIGN_IN, openIdOptions);
             openIdRequestBuilder.params.put("disableLoginPrepopulate", "1");
-            final String b = openIdRequestBuilder.buildUrl();
+            final String signInUrl = openIdRequestBuilder.buildUrl();
             // Cookies are set before the load so the sign-in page sees them on its first request.
-            this.setCookies(b);
-            webView.loadUrl(b);
+            this.setCookies(signInUrl);
+            webView.loadUrl(signInUrl);
             return true;
         }
         else
         {
-            final URI b2 = UriUtils.toUri(url);
-            if (b2 == null) {
+            final URI uri = UriUtils.toUri(url);
+            if (uri == null) {
                 return false;
             }
-            if (TextUtils.equals(b2.getPath(), "/ap/maplanding")) {
+            if (TextUtils.equals(uri.getPath(), "/ap/maplanding")) {
                 final AccountRecord accountRecord = new AccountRecord(url);
                 // Only the first landing redirect starts a registration; repeat loads of the same
                 // landing URL while one is running are consumed without starting another.
@@ -237,21 +237,21 @@ public final class P2AWebViewController extends WebViewCookieBase
                         this.finishTransition(P2AExitCategory.INTERNAL_ERROR);
                     }
                     else {
-                        final Bundle bundle3 = new Bundle();
-                        bundle3.putString("authorization_code", (String)accountRecord.queryParameters.get("openid.oa2.authorization_code"));
-                        bundle3.putString("code_verifier", this.codeVerifier);
-                        bundle3.putString("code_challenge_method", "S256");
-                        bundle3.putString("client_id", this.clientId);
-                        bundle3.putBoolean("com.amazon.dcp.sso.AddAccount.options.AddAsPrimary", true);
-                        bundle3.putBoolean("com.amazon.identity.suppress_account_added_broadcast", true);
+                        final Bundle registrationOptions = new Bundle();
+                        registrationOptions.putString("authorization_code", (String)accountRecord.queryParameters.get("openid.oa2.authorization_code"));
+                        registrationOptions.putString("code_verifier", this.codeVerifier);
+                        registrationOptions.putString("code_challenge_method", "S256");
+                        registrationOptions.putString("client_id", this.clientId);
+                        registrationOptions.putBoolean("com.amazon.dcp.sso.AddAccount.options.AddAsPrimary", true);
+                        registrationOptions.putBoolean("com.amazon.identity.suppress_account_added_broadcast", true);
                         this.isNewAccount = "1".equalsIgnoreCase((String)accountRecord.queryParameters.get("new_account"));
-                        bundle3.putBoolean("com.amazon.identity.auth.device.accountManager.newaccount", this.isNewAccount);
-                        this.accountManager.registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, bundle3, new RegistrationCallback(this));
+                        registrationOptions.putBoolean("com.amazon.identity.auth.device.accountManager.newaccount", this.isNewAccount);
+                        this.accountManager.registerAccount(RegistrationType.FROM_AUTHORIZATION_CODE, registrationOptions, new RegistrationCallback(this));
                     }
                 }
                 return true;
             }
-            if (UriUtils.isCancelUri(b2))
+            if (UriUtils.isCancelUri(uri))
             {
                 this.finishTransition(P2AExitCategory.USER_CANCELLED);
                 return true;
@@ -270,7 +270,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         }
     }
 
-    public static void onAccountRegistered(final P2AWebViewController p2AWebViewController, final Bundle bundle, final boolean b) {
+    public static void onAccountRegistered(final P2AWebViewController p2AWebViewController, final Bundle bundle, final boolean broadcastPending) {
         // A late registration result after the flow has finished is ignored.
         if (p2AWebViewController.finished.get()) {
             return;
@@ -291,8 +291,8 @@ public final class P2AWebViewController extends WebViewCookieBase
         final AccountData accountData = new AccountData(directedId, null, null, null);
         accountData.userData.put("key_auth_portal_endpoint", authPortalHostFromPartialDomain);
         accountData.userData.put("key_panda_endpoint", pandaHost);
-        final String d = UrlBuilder.domainFromHost(authPortalHostFromPartialDomain);
-        accountData.userData.put("authDomain", d);
+        final String authDomain = UrlBuilder.domainFromHost(authPortalHostFromPartialDomain);
+        accountData.userData.put("authDomain", authDomain);
         accountData.userData.put("x-amzn-identity-auth-domain", pandaHost);
         p2AWebViewController.sessionStore.saveAccountData(accountData);
         final P2ATransitionStore transitionStateStore = p2AWebViewController.transitionStateStore;
@@ -303,7 +303,7 @@ public final class P2AWebViewController extends WebViewCookieBase
         final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("target_directed_id", directedId2);
         linkedHashMap.put("is_new_account", String.valueOf(isNewAccount));
-        linkedHashMap.put("broadcast_pending", String.valueOf(b));
+        linkedHashMap.put("broadcast_pending", String.valueOf(broadcastPending));
         linkedHashMap.put("state", P2ATransitionStateMachine$State.ACCOUNT_ADDED.name());
         final PreferenceStore lkvs = transitionStateStore.prefs;
         final SharedPreferences.Editor edit = lkvs.prefs.edit();
@@ -321,10 +321,10 @@ public final class P2AWebViewController extends WebViewCookieBase
         p2AWebViewController.accountAdded = true;
         if (!TextUtils.isEmpty(p2AWebViewController.returnToUrl)) {
             try {
-                final String c = UrlBuilder.domainFromHost(new URL(p2AWebViewController.returnToUrl).getHost());
+                final String cookieDomain = UrlBuilder.domainFromHost(new URL(p2AWebViewController.returnToUrl).getHost());
                 final TokenManagementProvider tokenManagement2 = p2AWebViewController.tokenManagement;
                 final String directedId3 = p2AWebViewController.directedId;
-                final Bundle bundle2 = new Bundle();
+                final Bundle cookieOptions = new Bundle();
                 final CookieFetchCallback cookieFetchCallback = new CookieFetchCallback(p2AWebViewController);
                 final RequestContext3 requestContext3 = new RequestContext3("InternalTokenManagement:GetCookies");
                 final CookieFetcher cookieFetcher;
@@ -337,7 +337,7 @@ public final class P2AWebViewController extends WebViewCookieBase
                     }
                     cookieFetcher = tokenManagement2.cookieFetcher;
                 }
-                cookieFetcher.getCookies(directedId3, c, bundle2, MetricsHelper.createRegistrationErrorResult(requestContext3, cookieFetchCallback), requestContext3);
+                cookieFetcher.getCookies(directedId3, cookieDomain, cookieOptions, MetricsHelper.createRegistrationErrorResult(requestContext3, cookieFetchCallback), requestContext3);
             }
             catch (MalformedURLException ex) {
                 Log.e(LogTags.tag("P2AWebViewController"), "Post auth url is malformed", ex);
@@ -375,8 +375,8 @@ public final class P2AWebViewController extends WebViewCookieBase
             {
                 bundle.putString("next_url", this.clientReturnUrl);
             }
-            final String string = this.transitionStateStore.prefs.prefs.getString("source_directed_id", null);
-            if (string != null) {
+            final String sourceAccountId = this.transitionStateStore.prefs.prefs.getString("source_directed_id", null);
+            if (sourceAccountId != null) {
                 try {
                     final long currentTimeMillis = System.currentTimeMillis();
                     final Object[] array = {this.directedId};
@@ -384,18 +384,18 @@ public final class P2AWebViewController extends WebViewCookieBase
                     final Object o = array[0];
                     Objects.requireNonNull(o);
                     list.add(o);
-                    final List list2 = Collections.unmodifiableList(list);
+                    final List targetDirectedIds = Collections.unmodifiableList(list);
                     final P2ATransitionStore2 providerWriter = this.providerWriter;
-                    final Uri withAppendedPath = Uri.parse("content://p2a_transition/".concat(string));
+                    final Uri withAppendedPath = Uri.parse("content://p2a_transition/".concat(sourceAccountId));
                     final ContentValues contentValues = new ContentValues();
-                    contentValues.put("source_account_id", string);
-                    contentValues.put("target_directed_ids", new JSONArray(list2).toString());
+                    contentValues.put("source_account_id", sourceAccountId);
+                    contentValues.put("target_directed_ids", new JSONArray(targetDirectedIds).toString());
                     contentValues.put("change_timestamp", Long.valueOf(currentTimeMillis));
                     providerWriter.insert(withAppendedPath, contentValues);
                     // The confirmation is stamped one millisecond after the record's change timestamp.
-                    final String string2 = RecordP2AConfirmationEventInput.Action.CONFIRMED.name();
-                    final String str = "";
-                    this.eventRecorder.saveConfirmation(1L + currentTimeMillis, string, string2, str);
+                    final String action = RecordP2AConfirmationEventInput.Action.CONFIRMED.name();
+                    final String transitionId = "";
+                    this.eventRecorder.saveConfirmation(1L + currentTimeMillis, sourceAccountId, action, transitionId);
                 }
                 catch (final Exception ex) {
                     // A failed record write or confirmation save is logged and counted but never
