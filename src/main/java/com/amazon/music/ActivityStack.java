@@ -183,20 +183,20 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
 
                 if (template instanceof NowPlayingTemplate || template instanceof NowPlayingLiveVideoTemplate) {
                     NowPlayingScreenPreference.setIsNova(context, false);
-                    // The activity is removed before peek, so p is the activity underneath it. If
-                    // the stack held only this activity, the finishing activity starts it.
+                    // The activity is removed before peek, so launcher is the activity underneath
+                    // it. If the stack held only this activity, the finishing activity starts it.
                     templateStack.remove(activity);
                     methodLookup.remove(ownerId);
                     activity.finish();
 
-                    Activity p = templateStack.isEmpty() ? activity : templateStack.peek();
-                    // The intent is built with the finishing activity as its context, while p
-                    // starts it.
-                    Intent i = new Intent(activity, NowPlayingActivity.class);
+                    Activity launcher = templateStack.isEmpty() ? activity : templateStack.peek();
+                    // The intent is built with the finishing activity as its context, while
+                    // launcher starts it.
+                    Intent intent = new Intent(activity, NowPlayingActivity.class);
                     if (template instanceof NowPlayingLiveVideoTemplate) {
-                        i.putExtra("liveVideoNowPlayingScreen", true);
+                        intent.putExtra("liveVideoNowPlayingScreen", true);
                     }
-                    p.startActivity(i);
+                    launcher.startActivity(intent);
                     return;
                 }
 
@@ -206,9 +206,9 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                     methodLookup.remove(ownerId);
                     activity.finish();
 
-                    Activity p = templateStack.isEmpty() ? activity : templateStack.peek();
-                    Intent i = new Intent(activity, NowPlayingV2Activity.class);
-                    p.startActivity(i);
+                    Activity launcher = templateStack.isEmpty() ? activity : templateStack.peek();
+                    Intent intent = new Intent(activity, NowPlayingV2Activity.class);
+                    launcher.startActivity(intent);
                     return;
                 }
 

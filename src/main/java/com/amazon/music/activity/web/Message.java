@@ -84,9 +84,9 @@ public final class Message {
      * Returns null when JSON parsing fails or any of id, type, name or options is missing. An
      * options field that is not an object counts as missing.
      */
-    public static Message fromJsonString(final String str) {
+    public static Message fromJsonString(final String json) {
         try {
-            final JSONObject obj = new JSONObject(str);
+            final JSONObject obj = new JSONObject(json);
             String id = obj.getString(ID_FIELD);
             Type type = Type.fromString(obj.getString(TYPE_FIELD));
             String name = obj.getString(NAME_FIELD);

@@ -576,9 +576,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     // Re-publish the EMP capability extras when the Nova Music Videos weblab changes; the
     // work is posted to the foreground handler.
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Every other preference key is ignored.
-        if (!"AMAZON_MUSIC_FIRETV_NOVA_MUSIC_VIDEOS_1431471".equals(s)) {
+        if (!"AMAZON_MUSIC_FIRETV_NOVA_MUSIC_VIDEOS_1431471".equals(key)) {
             return;
         }
         // Posted rather than called directly, because the listener may fire off the main thread

@@ -12,7 +12,7 @@ interface Player {
 
     void duck();
 
-    void fastForward(boolean z);
+    void fastForward(boolean isStarting);
 
     boolean isDucking();
 
@@ -22,13 +22,13 @@ interface Player {
 
     void play();
 
-    void playMedia(String str);
+    void playMedia(String mediaId);
 
-    void prepareMedia(Uri uri, String str, Bundle bundle);
+    void prepareMedia(Uri uri, String mediaId, Bundle bundle);
 
-    void rewind(boolean z);
+    void rewind(boolean isStarting);
 
-    void seekTo(long j);
+    void seekTo(long positionMs);
 
     void shutdown();
 

@@ -163,8 +163,8 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
     public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both layouts share the badge RecyclerView id. Each row gets its own horizontal
         // BadgesAdapter, and bindBadges later casts to it.
-        int i = ViewType.RectangularItem.value;
-        if (i == viewType) {
+        int rectangularViewType = ViewType.RectangularItem.value;
+        if (rectangularViewType == viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_view_rectangular_list_item, parent, false);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.detail_view_list_item_badges);
             LinearLayoutManager layoutManager = new LinearLayoutManager(parent.getContext());
@@ -174,13 +174,13 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
             recyclerView.setAdapter(new BadgesAdapter());
             return new RectangularListItemViewHolder(view, this.artworkCallback);
         }
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_view_square_list_item, parent, false);
-        RecyclerView recyclerView2 = (RecyclerView) view2.findViewById(R.id.detail_view_list_item_badges);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(parent.getContext());
-        layoutManager2.setOrientation(0);
-        recyclerView2.setLayoutManager(layoutManager2);
-        recyclerView2.setAdapter(new BadgesAdapter());
-        return new SquareListItemViewHolder(view2, this.artworkCallback);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_view_square_list_item, parent, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.detail_view_list_item_badges);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(parent.getContext());
+        layoutManager.setOrientation(0);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(new BadgesAdapter());
+        return new SquareListItemViewHolder(view, this.artworkCallback);
     }
 
     /**

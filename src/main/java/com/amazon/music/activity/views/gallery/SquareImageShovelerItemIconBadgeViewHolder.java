@@ -37,17 +37,17 @@ class SquareImageShovelerItemIconBadgeViewHolder extends ShovelerItemViewHolder 
     this.bottomBadge = (ImageView) itemView.findViewById(R.id.square_shoveler_item_view_bottom_badge);
     itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
+      public void onFocusChange(View view, boolean hasFocus) {
         // Focus gain pushes this item's background even when the item is disabled; the disabled
         // check comes after.
-        if(b && callback != null) {
+        if(hasFocus && callback != null) {
           callback.updateBackgroundImage(shovelerItemElement.backgroundImage(),shovelerItemElement.shouldBlurBackgroundImage());
         }
         // Disabled items keep their icon and focus image in whatever state they were in, with no
         // focus feedback. shovelerItemElement must have been bound before focus can change.
         if(shovelerItemElement.isDisabled()) {
           return;
-        } else if(b) {
+        } else if(hasFocus) {
           icon.setVisibility(View.VISIBLE);
           focusImage.setVisibility(View.VISIBLE);
         } else {

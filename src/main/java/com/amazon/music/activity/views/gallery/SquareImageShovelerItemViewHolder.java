@@ -29,10 +29,10 @@ class SquareImageShovelerItemViewHolder extends ShovelerItemViewHolder {
     this.bottomBadge = (ImageView) itemView.findViewById(R.id.square_shoveler_item_view_bottom_badge);
     itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
+      public void onFocusChange(View view, boolean hasFocus) {
         // Only focus gain updates the background. Losing focus leaves the current background in
         // place. The element is set during binding, before the cell can take focus.
-        if(b && callback != null) {
+        if(hasFocus && callback != null) {
           callback.updateBackgroundImage(shovelerItemElement.backgroundImage(),shovelerItemElement.shouldBlurBackgroundImage());
         }
       }

@@ -394,12 +394,12 @@ public class GalleryView extends BaseView<GalleryTemplate> implements GalleryBac
             // that gets focus; otherwise the wrapped view itself does.
             if (optionsContainer.getVisibility() == VISIBLE && !optionsContainer.hasFocus() && optionsContainer.getChildCount() > 0) {
                 View focusedChild = optionsContainer.getChildAt(0);
-                View obj = ((FrameLayout) focusedChild).getChildAt(0);
-                if(obj instanceof LinearLayout) {
-                    LinearLayout ll = (LinearLayout) obj;
+                View wrappedView = ((FrameLayout) focusedChild).getChildAt(0);
+                if(wrappedView instanceof LinearLayout) {
+                    LinearLayout ll = (LinearLayout) wrappedView;
                     ll.getChildAt(0).requestFocus();
                 }else {
-                    obj.requestFocus();
+                    wrappedView.requestFocus();
                 }
                 return true;
             }

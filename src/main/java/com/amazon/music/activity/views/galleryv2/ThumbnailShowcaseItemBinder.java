@@ -53,15 +53,15 @@ final class ThumbnailShowcaseItemBinder {
       .into(imageView);
   }
 
-  public void bindText(TextView textView, String str) {
+  public void bindText(TextView textView, String text) {
     // A null or empty string hides the view with GONE, so it takes no space. Any other string
     // shows it again.
-    if (StringUtils.isEmpty(str)) {
+    if (StringUtils.isEmpty(text)) {
       setViewVisibility(textView, View.GONE);
       return;
     }
     setViewVisibility(textView, View.VISIBLE);
-    textView.setText(str);
+    textView.setText(text);
   }
 
 }

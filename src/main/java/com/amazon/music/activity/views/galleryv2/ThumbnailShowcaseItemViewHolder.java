@@ -47,8 +47,8 @@ final class ThumbnailShowcaseItemViewHolder extends Presenter.ViewHolder {
     binder.bindImage(image, src);
   }
 
-  private void bindPrimary(String str) {
-    binder.bindText(primary, str);
+  private void bindPrimary(String text) {
+    binder.bindText(primary, text);
   }
 
   public void bind(ThumbnailShowcaseWidgetItemElement element) {

@@ -7,8 +7,8 @@ public final class LyricsItem {
 
   public boolean isCreditsLine;
 
-  public LyricsItem(final String str, final boolean isCreditsLine) {
-    text = str;
+  public LyricsItem(final String text, final boolean isCreditsLine) {
+    this.text = text;
     this.isActive = false;
     this.isCreditsLine = isCreditsLine;
   }
