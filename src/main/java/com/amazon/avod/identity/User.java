@@ -37,7 +37,7 @@ public final class User implements Serializable {
 
     @Override
     public final boolean equals(Object object) {
-        boolean z = true;
+        boolean equal = true;
         if (object == this) {
             return true;
         }
@@ -47,9 +47,9 @@ public final class User implements Serializable {
         User user = (User) object;
         // All three fields must match; the account id compares by string content, not reference.
         if (!(Objects.equal(this.mRole, user.mRole) && (Objects.equal(this.mAccountId, user.mAccountId) && Objects.equal(Integer.valueOf(this.mAndroidId), Integer.valueOf(user.mAndroidId))))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int getAndroidId() {

@@ -46,13 +46,13 @@ public class GetPlaybackResourcesFromNetwork implements GetPlaybackResources {
     private final Set<String> mCancelledRequests;
 
     @Override
-    public void cancelRequest(String str, VideoMaterialType videoMaterialType, ConsumptionType consumptionType, ResourceUsage resourceUsage, Set<Resource> set, AdditionalParams additionalParams, Map<String, String> map, PlaybackResourcesResponseListener playbackResourcesResponseListener) {
-        cancelRequest(str, videoMaterialType, consumptionType, resourceUsage, set, additionalParams, map, this.mRequestProvider.getDefaultParser(), playbackResourcesResponseListener);
+    public void cancelRequest(String titleId, VideoMaterialType videoMaterialType, ConsumptionType consumptionType, ResourceUsage resourceUsage, Set<Resource> desiredResources, AdditionalParams additionalParams, Map<String, String> sessionContext, PlaybackResourcesResponseListener playbackResourcesResponseListener) {
+        cancelRequest(titleId, videoMaterialType, consumptionType, resourceUsage, desiredResources, additionalParams, sessionContext, this.mRequestProvider.getDefaultParser(), playbackResourcesResponseListener);
     }
 
     @Override
-    public PlaybackResourcesWrapper get(String str, VideoMaterialType videoMaterialType, ConsumptionType consumptionType, ResourceUsage resourceUsage, Set<Resource> set, Map<String, String> map, PlaybackResourcesResponseListener playbackResourcesResponseListener) throws BoltException {
-        return get(str, videoMaterialType, consumptionType, resourceUsage, set, NoAdditionalParams.instance(), map, this.mRequestProvider.getDefaultParser(), playbackResourcesResponseListener);
+    public PlaybackResourcesWrapper get(String titleId, VideoMaterialType videoMaterialType, ConsumptionType consumptionType, ResourceUsage resourceUsage, Set<Resource> desiredResources, Map<String, String> sessionContext, PlaybackResourcesResponseListener playbackResourcesResponseListener) throws BoltException {
+        return get(titleId, videoMaterialType, consumptionType, resourceUsage, desiredResources, NoAdditionalParams.instance(), sessionContext, this.mRequestProvider.getDefaultParser(), playbackResourcesResponseListener);
     }
 
     /**
@@ -132,47 +132,47 @@ public class GetPlaybackResourcesFromNetwork implements GetPlaybackResources {
     }
 
     @Override
-    public PlaybackResourcesWrapper get(final String str,
+    public PlaybackResourcesWrapper get(final String titleId,
                                         final VideoMaterialType videoMaterialType,
                                         final ConsumptionType consumptionType,
                                         final ResourceUsage resourceUsage,
-                                        final Set<Resource> set,
-                                        final Map<String, String> map,
+                                        final Set<Resource> desiredResources,
+                                        final Map<String, String> sessionContext,
                                         final StreamableJsonParser<PlaybackResourcesWrapper> streamableJsonParser,
                                         final PlaybackResourcesResponseListener playbackResourcesResponseListener) throws BoltException {
-        return get(str, videoMaterialType, consumptionType, resourceUsage, set, NoAdditionalParams.instance(), map, streamableJsonParser, playbackResourcesResponseListener);
+        return get(titleId, videoMaterialType, consumptionType, resourceUsage, desiredResources, NoAdditionalParams.instance(), sessionContext, streamableJsonParser, playbackResourcesResponseListener);
     }
 
     @Override
-    public PlaybackResourcesWrapper get(final String str,
+    public PlaybackResourcesWrapper get(final String titleId,
                                         final VideoMaterialType videoMaterialType,
                                         final ConsumptionType consumptionType,
                                         final ResourceUsage resourceUsage,
-                                        final Set<Resource> set,
+                                        final Set<Resource> desiredResources,
                                         final AdditionalParams additionalParams,
-                                        final Map<String, String> map,
+                                        final Map<String, String> sessionContext,
                                         final StreamableJsonParser<PlaybackResourcesWrapper> streamableJsonParser,
                                         final PlaybackResourcesResponseListener playbackResourcesResponseListener) throws BoltException {
-        Preconditions.checkNotNull(str, "titleId");
+        Preconditions.checkNotNull(titleId, "titleId");
         Preconditions.checkNotNull(videoMaterialType, "videoMaterialType");
         Preconditions.checkNotNull(consumptionType, "consumptionType");
         Preconditions.checkNotNull(resourceUsage, "resourceUsage");
-        Preconditions.checkNotNull(set, "desiredResources");
+        Preconditions.checkNotNull(desiredResources, "desiredResources");
         Preconditions.checkNotNull(additionalParams, "additionalParams");
-        Preconditions.checkNotNull(map, "sessionContext");
+        Preconditions.checkNotNull(sessionContext, "sessionContext");
         Preconditions.checkNotNull(streamableJsonParser, "parser");
-        final Request<PlaybackResourcesWrapper> request = this.mRequestProvider.buildRequest(str, videoMaterialType, consumptionType, resourceUsage, set, additionalParams, map, streamableJsonParser);
-        final String str2 = request.mRequestKey;
+        final Request<PlaybackResourcesWrapper> request = this.mRequestProvider.buildRequest(titleId, videoMaterialType, consumptionType, resourceUsage, desiredResources, additionalParams, sessionContext, streamableJsonParser);
+        final String requestKey = request.mRequestKey;
         // Checking and then removing is not atomic; a cancel arriving right after this check is
         // missed here but still finds the request in the map.
-        if (this.mCancelledRequests.contains(str2)) {
-            this.mCancelledRequests.remove(str2);
-            PlayerDLog.warnf("Request for %s, %s has been marked to cancel. Do not execute and throw instead", str, videoMaterialType);
+        if (this.mCancelledRequests.contains(requestKey)) {
+            this.mCancelledRequests.remove(requestKey);
+            PlayerDLog.warnf("Request for %s, %s has been marked to cancel. Do not execute and throw instead", titleId, videoMaterialType);
             // Thrown as a BoltException so callers handle a pre-execution cancel the same way as a
             // network failure.
             throw new BoltException(BoltException.Component.RESPONSE_HANDLER, request.mUrl, new CancelledException("Request Cancelled before execution"));
         } else {
-            this.mRequestMap.put(str2, request);
+            this.mRequestMap.put(requestKey, request);
             final Response<PlaybackResourcesWrapper> executeSync = this.mServiceClient.executeSync(request);
             if (Framework.isDebugConfigurationEnabled() && this.mPlaybackResourcesV2Config.isPRSTrafficFromAutomationTests()) {
                 PRSLogger.INSTANCE.onPRSv1Call();
@@ -180,8 +180,8 @@ public class GetPlaybackResourcesFromNetwork implements GetPlaybackResources {
             // Both removals run after execution so a cancel during the call cannot leave a stale
             // mark for the next request with this key; they are skipped if executeSync itself
             // throws.
-            this.mRequestMap.remove(str2);
-            this.mCancelledRequests.remove(str2);
+            this.mRequestMap.remove(requestKey);
+            this.mCancelledRequests.remove(requestKey);
             final boolean hasException = executeSync.hasException();
             final DownloadStatistics downloadStatistics = executeSync.mDownloadStatistics;
             final BoltException ex = executeSync.mException;

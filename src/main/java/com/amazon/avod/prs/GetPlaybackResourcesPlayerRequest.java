@@ -21,8 +21,8 @@ import java.util.Set;
  */
 public class GetPlaybackResourcesPlayerRequest implements GetPlaybackResourcesRequestProvider {
     @Override
-    public Request<PlaybackResourcesWrapper> buildRequest(final String str, final VideoMaterialType videoMaterialType, final ConsumptionType consumptionType, final ResourceUsage resourceUsage, final Set<Resource> set, final AdditionalParams additionalParams, final Map<String, String> map) {
-        return buildRequest(str, videoMaterialType, consumptionType, resourceUsage, set, additionalParams, map, getDefaultParser());
+    public Request<PlaybackResourcesWrapper> buildRequest(final String titleId, final VideoMaterialType videoMaterialType, final ConsumptionType consumptionType, final ResourceUsage resourceUsage, final Set<Resource> desiredResources, final AdditionalParams additionalParams, final Map<String, String> sessionContext) {
+        return buildRequest(titleId, videoMaterialType, consumptionType, resourceUsage, desiredResources, additionalParams, sessionContext, getDefaultParser());
     }
 
     @Override
@@ -31,23 +31,23 @@ public class GetPlaybackResourcesPlayerRequest implements GetPlaybackResourcesRe
     }
 
     @Override
-    public Request<PlaybackResourcesWrapper> buildRequest(final String str, final VideoMaterialType videoMaterialType, final ConsumptionType consumptionType, final ResourceUsage resourceUsage, final Set<Resource> set, final AdditionalParams additionalParams, final Map<String, String> map, final StreamableJsonParser<PlaybackResourcesWrapper> streamableJsonParser) {
-        Preconditions.checkNotNull(str, "titleId");
+    public Request<PlaybackResourcesWrapper> buildRequest(final String titleId, final VideoMaterialType videoMaterialType, final ConsumptionType consumptionType, final ResourceUsage resourceUsage, final Set<Resource> desiredResources, final AdditionalParams additionalParams, final Map<String, String> sessionContext, final StreamableJsonParser<PlaybackResourcesWrapper> streamableJsonParser) {
+        Preconditions.checkNotNull(titleId, "titleId");
         Preconditions.checkNotNull(videoMaterialType, "videoMaterialType");
         Preconditions.checkNotNull(consumptionType, "consumptionType");
         Preconditions.checkNotNull(resourceUsage, "resourceUsage");
-        Preconditions.checkNotNull(set, "desiredResources");
+        Preconditions.checkNotNull(desiredResources, "desiredResources");
         Preconditions.checkNotNull(additionalParams, "additionalParams");
-        Preconditions.checkNotNull(map, "sessionContext");
+        Preconditions.checkNotNull(sessionContext, "sessionContext");
         Preconditions.checkNotNull(streamableJsonParser, "parser");
         final ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<>();
-        final ImmutableMap.Builder<String, String> builder2 = new ImmutableMap.Builder<>();
+        final ImmutableMap.Builder<String, String> postBodyParamsBuilder = new ImmutableMap.Builder<>();
         // Required query parameters; desiredResources is joined into a single value with the
         // provider's JOINER.
-        final ImmutableMap.Builder<String, String> urlParamsBuilder = builder.put("titleId", str).put("videoMaterialType", videoMaterialType.getValue()).put("consumptionType", consumptionType.getValue()).put("resourceUsage", resourceUsage.getValue()).put("desiredResources", GetPlaybackResourcesRequestProvider.JOINER.join(set));
+        final ImmutableMap.Builder<String, String> urlParamsBuilder = builder.put("titleId", titleId).put("videoMaterialType", videoMaterialType.getValue()).put("consumptionType", consumptionType.getValue()).put("resourceUsage", resourceUsage.getValue()).put("desiredResources", GetPlaybackResourcesRequestProvider.JOINER.join(desiredResources));
         if (additionalParams.hasPostBodyParams()) {
             // Post body values are staged here; if none are given the request is sent as GET.
-            builder2.putAll(additionalParams.getPostBodyParams());
+            postBodyParamsBuilder.putAll(additionalParams.getPostBodyParams());
         }
         if (additionalParams.hasQueryStringParams()) {
             // ImmutableMap.Builder rejects duplicate keys at build time, so query parameters
@@ -60,14 +60,14 @@ public class GetPlaybackResourcesPlayerRequest implements GetPlaybackResourcesRe
             final PlaybackHttpRequestBuilder<PlaybackResourcesWrapper> requestBuilder = PlaybackHttpRequestBuilder.<PlaybackResourcesWrapper>newBuilder().setUrlPath("/cdp/catalog/GetPlaybackResources").setUrlParamMap(urlParamsBuilder.build()).setRequestPriority(((resourceUsage == ResourceUsage.ImmediateConsumption) ? RequestPriority.CRITICAL : RequestPriority.BACKGROUND)).setResponseParser(streamableJsonParser);
             if (additionalParams.hasPostBodyParams()) {
                 requestBuilder.setHttpMethod(Request.HttpMethod.POST);
-                final ImmutableMap<String, String> formValues = builder2.build();
+                final ImmutableMap<String, String> formValues = postBodyParamsBuilder.build();
                 Preconditions.checkNotNull(formValues, "formValues");
                 requestBuilder.setBody(new Request.Body.FormRequestBody(formValues));
             } else {
                 requestBuilder.setHttpMethod(Request.HttpMethod.GET);
             }
             // The session context map is used as the authentication data for the request.
-            requestBuilder.setAuthentication(map);
+            requestBuilder.setAuthentication(sessionContext);
             return requestBuilder.build();
         } catch (RequestBuildException ex) {
             // Build failures become an unchecked exception, so callers of buildRequest never see

@@ -60,8 +60,8 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentAudioCodec(): String? {
-        val s = playerInstance?.getStreamFeature()
-        val audioStreamGroup = s?.audioStreams
+        val streamFeature = playerInstance?.getStreamFeature()
+        val audioStreamGroup = streamFeature?.audioStreams
         val activeStream = audioStreamGroup?.activeStream
         val audioStream = activeStream
         val activeVariant = audioStream?.activeVariant
@@ -81,8 +81,8 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentAudioQuality(): String? {
-        val s = playerInstance?.getStreamFeature()
-        val audioStreamGroup = s?.audioStreams
+        val streamFeature = playerInstance?.getStreamFeature()
+        val audioStreamGroup = streamFeature?.audioStreams
         val activeStream = audioStreamGroup?.activeStream
         val audioStream = activeStream
         val activeVariant = audioStream?.activeVariant
@@ -119,8 +119,8 @@ object PlaybackMetaSdkHook {
     }
 
     fun getCurrentVideoQuality(): String? {
-        val s = playerInstance?.getStreamFeature()
-        val videoStreamGroup = s?.videoStreams
+        val streamFeature = playerInstance?.getStreamFeature()
+        val videoStreamGroup = streamFeature?.videoStreams
         val activeStream = videoStreamGroup?.activeStream
         val videoStream = activeStream
         val activeVariant = videoStream?.activeVariant

@@ -441,11 +441,11 @@ public class DebugDialogBuilder {
             zigZagFrequencyText.setText(String.valueOf(ZIGZAG_DEFAULT_VALUE));
             zigZagFrequencyText.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+                public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
                 }
 
                 @Override
-                public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+                public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 }
 
                 @Override
@@ -563,7 +563,7 @@ public class DebugDialogBuilder {
 
         locationsDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long l) {
+            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
                 // Indexes ENDPOINT_LOCATIONS directly. This relies on the adapter being built from
                 // that same list in the same order.
                 mServiceEndpointOverrideLocation = ENDPOINT_LOCATIONS.get(position);

@@ -75,9 +75,9 @@ class SmoothStreamDiagnosticTextView extends TextView implements DiagnosticUpdat
         public TextBuilder append(@Nullable final Object obj) {
             // toString() runs once per call; a value whose string is empty is dropped just like
             // null.
-            final String str = (obj == null) ? null : obj.toString();
-            if (!Strings.isNullOrEmpty(str)) {
-                sb.append(str).append(mJoiner);
+            final String text = (obj == null) ? null : obj.toString();
+            if (!Strings.isNullOrEmpty(text)) {
+                sb.append(text).append(mJoiner);
             }
             return this;
         }

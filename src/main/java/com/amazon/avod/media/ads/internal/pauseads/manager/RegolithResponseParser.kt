@@ -12,8 +12,8 @@ import kotlin.text.Charsets
 class RegolithResponseParser : Parser<RegolithResponse> {
     override fun parse(request: Request<RegolithResponse>, headers: Headers, response: ByteArray): RegolithResponse {
         // The body is always decoded as UTF-8, whatever charset the headers declare.
-        val str = response.toString(Charsets.UTF_8)
+        val json = response.toString(Charsets.UTF_8)
         // Parse failures are not caught here and surface from the client call.
-        return RegolithResponse.fromJson(str)
+        return RegolithResponse.fromJson(json)
     }
 }
