@@ -51,23 +51,23 @@ public final class StandingsCardData {
 
     @Override
     public final boolean equals(Object rhs) {
-        boolean r0;
+        boolean equal;
         if(rhs != this) {
             if(rhs instanceof StandingsCardData != true) {
-                r0 = false;
+                equal = false;
             }
             else {
                 // Every one of the seven fields takes part, so two cards differ if any one field
                 // differs, including an Optional that is present on one side and absent on the
                 // other.
-                r0 = Objects.equal(this.subtitle, ((StandingsCardData)rhs).subtitle) && Objects.equal(this.accessibility, ((StandingsCardData)rhs).accessibility) && Objects.equal(this.hasTeamsWithConcurrentGames, ((StandingsCardData)rhs).hasTeamsWithConcurrentGames) && Objects.equal(this.title, ((StandingsCardData)rhs).title) && Objects.equal(this.detailColumnCount, ((StandingsCardData)rhs).detailColumnCount) && (Objects.equal(this.image, ((StandingsCardData)rhs).image)) && (Objects.equal(this.callToAction, ((StandingsCardData)rhs).callToAction));
+                equal = Objects.equal(this.subtitle, ((StandingsCardData)rhs).subtitle) && Objects.equal(this.accessibility, ((StandingsCardData)rhs).accessibility) && Objects.equal(this.hasTeamsWithConcurrentGames, ((StandingsCardData)rhs).hasTeamsWithConcurrentGames) && Objects.equal(this.title, ((StandingsCardData)rhs).title) && Objects.equal(this.detailColumnCount, ((StandingsCardData)rhs).detailColumnCount) && (Objects.equal(this.image, ((StandingsCardData)rhs).image)) && (Objects.equal(this.callToAction, ((StandingsCardData)rhs).callToAction));
             }
         }
         else {
-            r0 = true;
+            equal = true;
         }
 
-        return r0;
+        return equal;
     }
 
     @Override

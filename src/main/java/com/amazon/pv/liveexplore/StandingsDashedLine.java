@@ -22,20 +22,20 @@ public final class StandingsDashedLine {
 
     @Override
     public final boolean equals(Object rhs) {
-        boolean r0;
+        boolean equal;
         if(rhs != this) {
             if(rhs instanceof StandingsDashedLine != true) {
-                r0 = false;
+                equal = false;
             }
             else {
-                r0 = true;
+                equal = true;
             }
         }
         else {
-            r0 = true;
+            equal = true;
         }
 
-        return r0;
+        return equal;
     }
 
     @Override

@@ -41,21 +41,21 @@ public final class StandingsHeaderLine {
 
     @Override
     public final boolean equals(Object rhs) {
-        boolean r0;
+        boolean equal;
         if(rhs != this) {
             if(rhs instanceof StandingsHeaderLine != true) {
-                r0 = false;
+                equal = false;
             }
             else {
                 // Compares the same four fields that hashCode hashes, so the two stay consistent.
-                r0 = Objects.equal(this.detailDataLabels, ((StandingsHeaderLine)rhs).detailDataLabels) && Objects.equal(this.rankLabel, ((StandingsHeaderLine)rhs).rankLabel) && Objects.equal(this.contentGroupId, ((StandingsHeaderLine)rhs).contentGroupId) && (Objects.equal(this.mainLabel, ((StandingsHeaderLine)rhs).mainLabel));
+                equal = Objects.equal(this.detailDataLabels, ((StandingsHeaderLine)rhs).detailDataLabels) && Objects.equal(this.rankLabel, ((StandingsHeaderLine)rhs).rankLabel) && Objects.equal(this.contentGroupId, ((StandingsHeaderLine)rhs).contentGroupId) && (Objects.equal(this.mainLabel, ((StandingsHeaderLine)rhs).mainLabel));
             }
         }
         else {
-            r0 = true;
+            equal = true;
         }
 
-        return r0;
+        return equal;
     }
 
     @Override

@@ -81,11 +81,11 @@ public final class StringWithSeparator {
                         case 1732829925:
                             str = "separator";
                             if (fieldName.equals(str)) {
-                                String str2 = null;
+                                String separator = null;
                                 if (!fieldNode.isNull()) {
-                                    str2 = this.mStringParser.parse(fieldNode);
+                                    separator = this.mStringParser.parse(fieldNode);
                                 }
-                                builder.separator = str2;
+                                builder.separator = separator;
                                 break;
                             }
                             break;
@@ -159,11 +159,11 @@ public final class StringWithSeparator {
                             case 1732829925:
                                 str = "separator";
                                 if (fieldName.equals(str)) {
-                                    String str2 = null;
+                                    String separator = null;
                                     if (currentToken != JsonToken.VALUE_NULL) {
-                                        str2 = this.mStringParser.parse(parser);
+                                        separator = this.mStringParser.parse(parser);
                                     }
-                                    builder.separator = str2;
+                                    builder.separator = separator;
                                     break;
                                 }
                                 parser.skipChildren();
@@ -204,9 +204,9 @@ public final class StringWithSeparator {
         String str = "Unexpected null field: detailData";
         Preconditions.checkNotNull(immutableList, str);
         this.detailData = immutableList;
-        String str2 = returnBuilder.separator;
-        Preconditions.checkNotNull(str2, "Unexpected null field: separator");
-        this.separator = str2;
+        String separator = returnBuilder.separator;
+        Preconditions.checkNotNull(separator, "Unexpected null field: separator");
+        this.separator = separator;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class GetRatingsForLinearAiringsRequest {
         // Builder must have airingIds and videoTerritory set first.
         ImmutableList<String> immutableList = (ImmutableList) Preconditions.checkNotNull(builder.airingIds, "Unexpected null field: airingIds");
         this.airingIds = immutableList;
-        String str = (String) Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
-        this.videoTerritory = str;
+        String videoTerritory = (String) Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
+        this.videoTerritory = videoTerritory;
         // A missing or JSON-null regulatoryTerritory becomes Optional.absent() rather than null,
         // so callers test presence instead of null.
         this.regulatoryTerritory = Optional.fromNullable(builder.regulatoryTerritory);
@@ -116,49 +116,49 @@ public final class GetRatingsForLinearAiringsRequest {
             Builder builder = new Builder();
             Iterator fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = (String) fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(str);
+                String fieldName = (String) fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     // 65535 means no known field matched; such fields are ignored in the tree
                     // path.
                     char c = 65535;
                     // The hash test only narrows the candidates; equals still confirms the name,
                     // so a different name with a colliding hash is not taken as a known field.
-                    int hashCode = str.hashCode();
+                    int hashCode = fieldName.hashCode();
                     if (hashCode != -1798844961) {
                         if (hashCode != 289062208) {
-                            if (hashCode == 1414951010 && str.equals("regulatoryTerritory")) {
+                            if (hashCode == 1414951010 && fieldName.equals("regulatoryTerritory")) {
                                 c = 2;
                             }
-                        } else if (str.equals("airingIds")) {
+                        } else if (fieldName.equals("airingIds")) {
                             c = 0;
                         }
-                    } else if (str.equals("videoTerritory")) {
+                    } else if (fieldName.equals("videoTerritory")) {
                         c = 1;
                     }
                     if (c == 0) {
                         ImmutableList immutableList = null;
                         // An explicit JSON null leaves the builder field null, the same as if the
                         // field were absent.
-                        if (!jsonNode2.isNull()) {
-                            immutableList = (ImmutableList) this.mAiringIdListParser.parse(jsonNode2);
+                        if (!fieldNode.isNull()) {
+                            immutableList = (ImmutableList) this.mAiringIdListParser.parse(fieldNode);
                         }
                         builder.airingIds = immutableList;
                     } else if (c == 1) {
-                        String str2 = null;
-                        if (!jsonNode2.isNull()) {
-                            str2 = (String) this.mTerritoryParser.parse(jsonNode2);
+                        String videoTerritory = null;
+                        if (!fieldNode.isNull()) {
+                            videoTerritory = (String) this.mTerritoryParser.parse(fieldNode);
                         }
-                        builder.videoTerritory = str2;
+                        builder.videoTerritory = videoTerritory;
                     } else if (c == 2) {
-                        String str3 = null;
-                        if (!jsonNode2.isNull()) {
-                            str3 = (String) this.mTerritoryParser.parse(jsonNode2);
+                        String regulatoryTerritory = null;
+                        if (!fieldNode.isNull()) {
+                            regulatoryTerritory = (String) this.mTerritoryParser.parse(fieldNode);
                         }
-                        builder.regulatoryTerritory = str3;
+                        builder.regulatoryTerritory = regulatoryTerritory;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing GetRatingsForLinearAiringsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetRatingsForLinearAiringsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are checked here, after all fields are read, because JSON fields may
@@ -186,23 +186,23 @@ public final class GetRatingsForLinearAiringsRequest {
             // FIELD_NAME tokens start a field.
             for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
-                    String str = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Moves onto the value so the null check and the field parser see the value
                     // token, not the name.
                     jsonParser.nextToken();
                     JsonToken currentToken = jsonParser.getCurrentToken();
                     try {
                         char c = 65535;
-                        int hashCode = str.hashCode();
+                        int hashCode = fieldName.hashCode();
                         if (hashCode != -1798844961) {
                             if (hashCode != 289062208) {
-                                if (hashCode == 1414951010 && str.equals("regulatoryTerritory")) {
+                                if (hashCode == 1414951010 && fieldName.equals("regulatoryTerritory")) {
                                     c = 2;
                                 }
-                            } else if (str.equals("airingIds")) {
+                            } else if (fieldName.equals("airingIds")) {
                                 c = 0;
                             }
-                        } else if (str.equals("videoTerritory")) {
+                        } else if (fieldName.equals("videoTerritory")) {
                             c = 1;
                         }
                         if (c == 0) {
@@ -212,24 +212,24 @@ public final class GetRatingsForLinearAiringsRequest {
                             }
                             builder.airingIds = immutableList;
                         } else if (c == 1) {
-                            String str2 = null;
+                            String videoTerritory = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                str2 = (String) this.mTerritoryParser.parse(jsonParser);
+                                videoTerritory = (String) this.mTerritoryParser.parse(jsonParser);
                             }
-                            builder.videoTerritory = str2;
+                            builder.videoTerritory = videoTerritory;
                         } else if (c != 2) {
                             // An unknown field's value is skipped, including any nested object or
                             // array, so the next loop step lands on the next field name.
                             jsonParser.skipChildren();
                         } else {
-                            String str3 = null;
+                            String regulatoryTerritory = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                str3 = (String) this.mTerritoryParser.parse(jsonParser);
+                                regulatoryTerritory = (String) this.mTerritoryParser.parse(jsonParser);
                             }
-                            builder.regulatoryTerritory = str3;
+                            builder.regulatoryTerritory = regulatoryTerritory;
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing GetRatingsForLinearAiringsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetRatingsForLinearAiringsRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }
