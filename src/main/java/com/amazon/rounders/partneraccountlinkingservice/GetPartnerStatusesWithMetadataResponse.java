@@ -137,29 +137,29 @@ public final class GetPartnerStatusesWithMetadataResponse {
             return new GetPartnerStatusesWithMetadataResponse(builder);
         }
 
-        private GetPartnerStatusesWithMetadataResponse parseInternal(final JsonParser j)
+        private GetPartnerStatusesWithMetadataResponse parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // The stream must be positioned at an object start; the loop then runs until the
             // matching end of that object.
-            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             String name;
-            for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
-                if (t == JsonToken.FIELD_NAME) {
-                    name = j.getCurrentName();
+            for (; JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+                if (token == JsonToken.FIELD_NAME) {
+                    name = parser.getCurrentName();
                     // Advances onto the value so the null test and the list parser both see the
                     // value token, not the field name.
-                    j.nextToken();
-                    t = j.getCurrentToken();
+                    parser.nextToken();
+                    token = parser.getCurrentToken();
                     try {
                         switch (name) {
                             case "partnerMetadata":
-                               builder.partnerMetadata = t == JsonToken.VALUE_NULL ? null : mPartnerMetadataListParser.parse(j);
+                               builder.partnerMetadata = token == JsonToken.VALUE_NULL ? null : mPartnerMetadataListParser.parse(parser);
                                 break;
                             default:
                                 // Skips the whole value, including nested objects or arrays, so
                                 // the next token read is the next field name.
-                                j.skipChildren();
+                                parser.skipChildren();
                         }
                     } catch (final JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex,

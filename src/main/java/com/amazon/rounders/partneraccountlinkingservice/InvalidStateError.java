@@ -123,28 +123,28 @@ public final class InvalidStateError {
             return new InvalidStateError(builder);
         }
 
-        private InvalidStateError parseInternal(final JsonParser j)
+        private InvalidStateError parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // Requires an object start; the loop then reads fields until the object closes.
-            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             String name;
-            for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
-                if (t == JsonToken.FIELD_NAME) {
-                    name = j.getCurrentName();
+            for (; JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+                if (token == JsonToken.FIELD_NAME) {
+                    name = parser.getCurrentName();
                     // Moves onto the value so the null test and the string parser see the value
                     // token.
-                    j.nextToken();
-                    t = j.getCurrentToken();
+                    parser.nextToken();
+                    token = parser.getCurrentToken();
                     try {
                         switch (name) {
                             case "message":
-                               builder.message = t == JsonToken.VALUE_NULL ? null : mStringParser.parse(j);
+                               builder.message = token == JsonToken.VALUE_NULL ? null : mStringParser.parse(parser);
                                 break;
                             default:
                                 // Skips unknown values with their children so nested structures do
                                 // not desynchronise the stream.
-                                j.skipChildren();
+                                parser.skipChildren();
                         }
                     } catch (final JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex,

@@ -148,34 +148,34 @@ public final class LinkAccountWithAuthorizationCodeEdgeRequest {
             return new LinkAccountWithAuthorizationCodeEdgeRequest(builder);
         }
 
-        private LinkAccountWithAuthorizationCodeEdgeRequest parseInternal(final JsonParser j)
+        private LinkAccountWithAuthorizationCodeEdgeRequest parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             final Builder builder = new Builder();
             // The stream must start at an object; the loop consumes fields until its matching end.
-            JsonToken t = JsonParserHelper.expectTokenAndAdvance(j, JsonToken.START_OBJECT, j);
+            JsonToken token = JsonParserHelper.expectTokenAndAdvance(parser, JsonToken.START_OBJECT, parser);
             String name;
-            for (; JsonValidator.isInsideObject(t); t = j.nextToken()) {
-                if (t == JsonToken.FIELD_NAME) {
-                    name = j.getCurrentName();
+            for (; JsonValidator.isInsideObject(token); token = parser.nextToken()) {
+                if (token == JsonToken.FIELD_NAME) {
+                    name = parser.getCurrentName();
                     // Steps from the field name to its value before the null test and the string
                     // parse.
-                    j.nextToken();
-                    t = j.getCurrentToken();
+                    parser.nextToken();
+                    token = parser.getCurrentToken();
                     try {
                         switch (name) {
                             case "authorizationCode":
-                               builder.authorizationCode = t == JsonToken.VALUE_NULL ? null : mStringParser.parse(j);
+                               builder.authorizationCode = token == JsonToken.VALUE_NULL ? null : mStringParser.parse(parser);
                                 break;
                             case "partnerId":
-                               builder.partnerId = t == JsonToken.VALUE_NULL ? null : mStringParser.parse(j);
+                               builder.partnerId = token == JsonToken.VALUE_NULL ? null : mStringParser.parse(parser);
                                 break;
                             case "redirectUri":
-                               builder.redirectUri = t == JsonToken.VALUE_NULL ? null : mStringParser.parse(j);
+                               builder.redirectUri = token == JsonToken.VALUE_NULL ? null : mStringParser.parse(parser);
                                 break;
                             default:
                                 // Skips the entire unknown value, nested content included, keeping
                                 // the loop aligned on field names.
-                                j.skipChildren();
+                                parser.skipChildren();
                         }
                     } catch (final JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex,

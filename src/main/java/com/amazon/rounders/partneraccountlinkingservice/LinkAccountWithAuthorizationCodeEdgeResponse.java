@@ -90,7 +90,7 @@ public final class LinkAccountWithAuthorizationCodeEdgeResponse {
             return new LinkAccountWithAuthorizationCodeEdgeResponse();
         }
 
-        private LinkAccountWithAuthorizationCodeEdgeResponse parseInternal(final JsonParser j)
+        private LinkAccountWithAuthorizationCodeEdgeResponse parseInternal(final JsonParser parser)
                 throws IOException, JsonParseException, JsonContractException {
             // No tokens are read here; the response is returned without inspecting the stream.
             new Builder();
