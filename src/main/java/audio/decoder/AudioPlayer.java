@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public interface AudioPlayer {
     ConcurrentHashMap getHandlers();
 
-    void setVolume(float f);
+    void setVolume(float volume);
 
     void queueSample(SampleEvent sampleEvent);
 
@@ -17,7 +17,7 @@ public interface AudioPlayer {
 
     void pause();
 
-    void setSpeed(float f);
+    void setSpeed(float speed);
 
     boolean isPlaying();
 
