@@ -1,5 +1,6 @@
 package com.amazon.identity.auth.device;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
@@ -26,11 +27,11 @@ public final class FadeOutRunnable implements Runnable {
             fragment.finished = true;
             ProgressBar progressBar = (ProgressBar) fragment.rootView.findViewById(fragment.progressBarId);
             progressBar.startAnimation(loadAnimation);
-            // 4 is View.INVISIBLE, which hides the bar but keeps its layout space.
-            progressBar.setVisibility(4);
+            // View.INVISIBLE hides the bar but keeps its layout space.
+            progressBar.setVisibility(View.INVISIBLE);
         }
         if (this.fragment.progressBarVisible) {
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
         }
     }
     public final ProgressBar progressBar;

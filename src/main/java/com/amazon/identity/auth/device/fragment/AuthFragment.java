@@ -753,8 +753,7 @@ public final class AuthFragment extends Fragment {
                 break;
             case OFF:
                 this.progressBarVisible = false;
-                // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 break;
             default:
                 this.progressBarVisible = true;
@@ -778,7 +777,7 @@ public final class AuthFragment extends Fragment {
                 // progressBarId moves to the new spinner so that updateProgress and
                 // hideProgressBar find it.
                 layoutParams.width = -2;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 FragmentActivity activity = requireActivity();
                 RelativeLayout relLaySpinner = (RelativeLayout) progressBar.getParent();
                 progressBar = new ProgressBar(activity, null, defaultStyle);
@@ -906,7 +905,7 @@ public final class AuthFragment extends Fragment {
     public final void updateProgress(int progress) {
         if (this.progressBarVisible) {
             ProgressBar progressBar = (ProgressBar) this.rootView.findViewById(this.progressBarId);
-            if (!(progressBar == null || progressBar.getVisibility() != 0)) {
+            if (!(progressBar == null || progressBar.getVisibility() != View.VISIBLE)) {
                 progressBar.setProgress(progress);
                 if (progress != 100) {
                     return;
@@ -920,9 +919,8 @@ public final class AuthFragment extends Fragment {
 
     public final void hideProgressBar() {
         ProgressBar progressBar = (ProgressBar) this.rootView.findViewById(this.progressBarId);
-        // The fade is posted to the main looper, and only while the bar is still visible (0 is
-        // View.VISIBLE).
-        if (progressBar != null && progressBar.getVisibility() == 0) {
+        // The fade is posted to the main looper, and only while the bar is still visible.
+        if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
             FadeOutRunnable fadeOutRunnable = new FadeOutRunnable(this, progressBar);
             MainExecutor executor = UiThreadRunner.mainExecutor;
             new Handler(Looper.getMainLooper()).post(fadeOutRunnable);

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -63,8 +64,7 @@ public final class P2AWebViewClient extends WebViewClient {
         if (authFragment.progressBarVisible) {
             ProgressBar progressBar = (ProgressBar) authFragment.rootView.findViewById(authFragment.progressBarId);
             progressBar.setProgress(0);
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         super.onPageStarted(webView, url, bitmap);
     }

@@ -79,9 +79,9 @@ View.OnClickListener {
     }
 
     /**
-     * Values 0, 3, 8 are compared raw: state 0 or missing metadata counts as nothing playing,
-     * state 3 starts the equalizer, and 0 and 8 are View.VISIBLE and View.GONE. Once bound, an
-     * idle player stays visible as a disabled placeholder instead of being hidden.
+     * States 0 and 3 are compared raw: state 0 or missing metadata counts as nothing playing, and
+     * state 3 starts the equalizer. Once bound, an idle player stays visible as a disabled
+     * placeholder instead of being hidden.
      */
     private void bindPlaybackState(int state, Object metadata) {
         boolean nothingPlaying = (state == 0) || (metadata == null);
@@ -90,17 +90,17 @@ View.OnClickListener {
                 this.isDisabled = true;
                 this.equalizerDrawable.stop();
                 this.artwork.setImage(this.placeholderImage);
-                this.setVisibility(0);
+                this.setVisibility(View.VISIBLE);
                 return;
             }
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
             return;
         }
         // Only state 3 re-shows a hidden tile, so a tile hidden while idle stays gone through
         // other non-zero states until state 3 arrives.
         if (state == 3) {
-            if (this.getVisibility() == 8) {
-                this.setVisibility(0);
+            if (this.getVisibility() == View.GONE) {
+                this.setVisibility(View.VISIBLE);
             }
             this.isDisabled = false;
             this.equalizerDrawable.start();
@@ -248,13 +248,13 @@ View.OnClickListener {
     }
 
     /**
-     * Visibility 0 is View.VISIBLE. Binding follows window visibility, so callbacks are registered
-     * only while shown, and any other value unregisters them.
+     * Binding follows window visibility, so callbacks are registered only while VISIBLE, and any
+     * other value unregisters them.
      */
     @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.startPlaybackBinding();
             return;
         }

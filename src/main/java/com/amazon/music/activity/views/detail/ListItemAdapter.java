@@ -184,29 +184,29 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
     }
 
     /**
-     * Null or empty text hides the view with GONE (8), so it takes no space. Otherwise it is shown
-     * with VISIBLE (0).
+     * Null or empty text hides the view with GONE, so it takes no space. Otherwise it is shown
+     * with VISIBLE.
      */
     private void bindText(TextView label, String text) {
         if (StringUtils.isNotEmpty(text)) {
-            label.setVisibility(0);
+            label.setVisibility(View.VISIBLE);
             label.setText(text);
             return;
         }
-        label.setVisibility(8);
+        label.setVisibility(View.GONE);
     }
 
     /**
      * The Integer is displayed as a number, not looked up as a resource. Null hides it with
-     * INVISIBLE (4), so the space is kept.
+     * INVISIBLE, so the space is kept.
      */
     private void bindPosition(TextView position, Integer resourceId) {
         if (resourceId != null) {
-            position.setVisibility(0);
+            position.setVisibility(View.VISIBLE);
             position.setText(String.valueOf(resourceId));
             return;
         }
-        position.setVisibility(4);
+        position.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -215,12 +215,12 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
      */
     private void bindPopularity(RatingBar ratingBar, Integer popularity) {
         if (popularity == null) {
-            ratingBar.setVisibility(8);
+            ratingBar.setVisibility(View.GONE);
             return;
         }
         ratingBar.setRating(popularity.intValue());
         ratingBar.setIsIndicator(true);
-        ratingBar.setVisibility(0);
+        ratingBar.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -71,11 +71,11 @@ final class RectangularListItemViewHolder extends ListItemViewHolder {
                             RectangularListItemViewHolder.this.iconFocusAnimator.cancel();
                         }
                         RectangularListItemViewHolder.this.icon.setAlpha(0.0f);
-                        RectangularListItemViewHolder.this.icon.setVisibility(0);
+                        RectangularListItemViewHolder.this.icon.setVisibility(View.VISIBLE);
                         // The listener is cleared so a reused animator does not run the
                         // hide-on-end listener from a previous fade-out.
                         RectangularListItemViewHolder.this.iconFocusAnimator = RectangularListItemViewHolder.this.icon.animate().alpha(1.0f).setDuration(animationDuration).setListener(null);
-                        RectangularListItemViewHolder.this.focusedImage.setVisibility(0);
+                        RectangularListItemViewHolder.this.focusedImage.setVisibility(View.VISIBLE);
                     }
                 } else if (StringUtils.isNotEmpty(RectangularListItemViewHolder.this.listItemElement.icon()) && !RectangularListItemViewHolder.this.listItemElement.isDisabled()) {
                     if (RectangularListItemViewHolder.this.iconFocusAnimator != null) {
@@ -87,10 +87,10 @@ final class RectangularListItemViewHolder extends ListItemViewHolder {
                     RectangularListItemViewHolder.this.iconFocusAnimator = RectangularListItemViewHolder.this.icon.animate().alpha(0.0f).setDuration(animationDuration).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            RectangularListItemViewHolder.this.icon.setVisibility(4);
+                            RectangularListItemViewHolder.this.icon.setVisibility(View.INVISIBLE);
                         }
                     });
-                    RectangularListItemViewHolder.this.focusedImage.setVisibility(4);
+                    RectangularListItemViewHolder.this.focusedImage.setVisibility(View.INVISIBLE);
                 }
                 // Only a TransitionDrawable background animates. Focus gain runs it forward and
                 // focus loss reverses it, over the same duration.

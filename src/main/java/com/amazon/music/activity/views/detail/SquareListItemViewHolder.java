@@ -48,7 +48,7 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    SquareListItemViewHolder.this.positionVisibleBeforeFocus = SquareListItemViewHolder.this.position.getVisibility() == 0;
+                    SquareListItemViewHolder.this.positionVisibleBeforeFocus = SquareListItemViewHolder.this.position.getVisibility() == View.VISIBLE;
                     if (artworkCallback != null) {
                         artworkCallback.updateBackground(SquareListItemViewHolder.this.listItemElement.backgroundImage(), SquareListItemViewHolder.this.listItemElement.shouldBlurBackgroundImage(), SquareListItemViewHolder.this.listItemElement.isDisabled());
                         // Square rows always report non-rectangular artwork.
@@ -59,10 +59,10 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
                             SquareListItemViewHolder.this.iconFocusAnimator.cancel();
                         }
                         SquareListItemViewHolder.this.icon.setAlpha(0.0f);
-                        SquareListItemViewHolder.this.icon.setVisibility(0);
+                        SquareListItemViewHolder.this.icon.setVisibility(View.VISIBLE);
                         SquareListItemViewHolder.this.iconFocusAnimator = SquareListItemViewHolder.this.icon.animate().alpha(1.0f).setDuration(animationDuration).setListener(null);
                         // The number is hidden while the icon is shown in its place.
-                        SquareListItemViewHolder.this.position.setVisibility(4);
+                        SquareListItemViewHolder.this.position.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (StringUtils.isNotEmpty(SquareListItemViewHolder.this.listItemElement.icon()) && !SquareListItemViewHolder.this.listItemElement.isDisabled()) {
@@ -73,7 +73,7 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
                         SquareListItemViewHolder.this.iconFocusAnimator = SquareListItemViewHolder.this.icon.animate().alpha(0.0f).setDuration(animationDuration).setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                SquareListItemViewHolder.this.icon.setVisibility(4);
+                                SquareListItemViewHolder.this.icon.setVisibility(View.INVISIBLE);
                             }
                         });
                     }
@@ -81,7 +81,7 @@ final class SquareListItemViewHolder extends ListItemViewHolder {
                     // it was visible before focus, so a number that bindPosition had left invisible
                     // when indexing is off stays hidden.
                     if (SquareListItemViewHolder.this.positionVisibleBeforeFocus) {
-                        SquareListItemViewHolder.this.position.setVisibility(0);
+                        SquareListItemViewHolder.this.position.setVisibility(View.VISIBLE);
                     }
                 }
                 Drawable drawable = view.getBackground();

@@ -105,16 +105,16 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
     }
 
     /**
-     * A null options element or a null station hides the option container (8 is GONE) and returns
+     * A null options element or a null station hides the option container (GONE) and returns
      * early, so the click and focus listeners are only set when a station exists.
      */
     private void bindOptions(GalleryTemplateOptionsElement galleryTemplateOptionsElement) {
         if (galleryTemplateOptionsElement == null || galleryTemplateOptionsElement.station() == null) {
-            this.stationOptionCointainer.setVisibility(8);
+            this.stationOptionCointainer.setVisibility(View.GONE);
             return;
         }
         final GalleryTemplateOptionElement station = galleryTemplateOptionsElement.station();
-        this.stationOptionCointainer.setVisibility(0);
+        this.stationOptionCointainer.setVisibility(View.VISIBLE);
         this.stationOption.setContentDescription(station.altText());
         this.stationOption.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,14 +123,14 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
             }
         });
         this.stationOptionLabel.setText(station.description());
-        // The label starts INVISIBLE (4) and only shows when the button gains focus, then plays
+        // The label starts INVISIBLE and only shows when the button gains focus, then plays
         // the fade-out animation.
-        this.stationOptionLabel.setVisibility(4);
+        this.stationOptionLabel.setVisibility(View.INVISIBLE);
         this.stationOption.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (view == GalleryView.this.stationOption && GalleryView.this.stationOption.hasFocus()) {
-                    GalleryView.this.stationOptionLabel.setVisibility(0);
+                    GalleryView.this.stationOptionLabel.setVisibility(View.VISIBLE);
                     GalleryView.this.stationOptionLabel.startAnimation(GalleryView.this.optionLabelFadeOut);
                 }
             }
@@ -143,15 +143,15 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         // The header text counts as absent only when empty, while the icon URL counts as absent
         // when blank, so a whitespace-only header is still shown.
         if (StringUtils.isEmpty(header) && StringUtils.isBlank(headerIcon)) {
-            this.headerContainer.setVisibility(8);
+            this.headerContainer.setVisibility(View.GONE);
         } else {
             if (StringUtils.isEmpty(header)) {
-                this.header.setVisibility(8);
+                this.header.setVisibility(View.GONE);
             } else {
                 this.header.setText(header);
             }
             if (StringUtils.isBlank(headerIcon)) {
-                this.icon.setVisibility(8);
+                this.icon.setVisibility(View.GONE);
             } else {
                 Picasso.get().load(headerIcon).resize(this.iconDimension, this.iconDimension).into(this.icon, null);
             }
@@ -181,9 +181,9 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         // Up (keycode 19) on key-down while the first row is selected moves focus to the visible
         // station button and hides the focus frame; this takes precedence over the navigation
         // listener below.
-        if (this.stationOptionCointainer.getVisibility() == 0 && !this.stationOptionCointainer.hasFocus() && 19 == keyEvent.getKeyCode() && keyEvent.getAction() == 0 && selectedPosition == 0) {
+        if (this.stationOptionCointainer.getVisibility() == View.VISIBLE && !this.stationOptionCointainer.hasFocus() && 19 == keyEvent.getKeyCode() && keyEvent.getAction() == 0 && selectedPosition == 0) {
             this.stationOption.requestFocus();
-            this.focusImage.setVisibility(4);
+            this.focusImage.setVisibility(View.INVISIBLE);
             this.isFocusImageVisible = false;
             return true;
         }
@@ -250,11 +250,11 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         }
         if (!wasFocusImageVisible && hasFocus) {
             this.isFocusImageVisible = true;
-            this.focusImage.setVisibility(0);
+            this.focusImage.setVisibility(View.VISIBLE);
         } else if (!wasFocusImageVisible || hasFocus) {
         } else {
             this.isFocusImageVisible = false;
-            this.focusImage.setVisibility(4);
+            this.focusImage.setVisibility(View.INVISIBLE);
         }
     }
 
