@@ -1,5 +1,6 @@
 package com.amazon.identity.auth.device;
 
+import android.content.Context;
 import android.os.Build;
 
 public final class CorPfmInfoReader {
@@ -16,7 +17,7 @@ public final class CorPfmInfoReader {
     public final String getStringOrDefault(String key, String defaultValue) {
         LogTags.getTag("CorPfmInfo");
         "user".equalsIgnoreCase(Build.TYPE);
-        String string = this.appContext.getSharedPreferences("default_cor_pfm_store", 0).getString(key, null);
+        String string = this.appContext.getSharedPreferences("default_cor_pfm_store", Context.MODE_PRIVATE).getString(key, null);
         if (string != null) {
             LogTags.getTag("CorPfmInfo");
             "user".equalsIgnoreCase(Build.TYPE);

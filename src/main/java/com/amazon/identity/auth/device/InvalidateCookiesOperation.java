@@ -1,5 +1,6 @@
 package com.amazon.identity.auth.device;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class InvalidateCookiesOperation implements ComponentHandle
         final Bundle bundle = new Bundle();
         // The key is built by joining, with no separators: prefix, package name, app key, user key
         // and, if given, the actor.
-        final SharedPreferences sharedPreferences = tokenManager.context.getSharedPreferences("token_storage", 0);
+        final SharedPreferences sharedPreferences = tokenManager.context.getSharedPreferences("token_storage", Context.MODE_PRIVATE);
         final StringBuilder key = new StringBuilder();
         key.append("invalidate-cookies");
         key.append(tokenManager.context.getPackageName());

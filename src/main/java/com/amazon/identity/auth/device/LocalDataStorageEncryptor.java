@@ -106,7 +106,7 @@ public final class LocalDataStorageEncryptor implements StringCodec {
                     this.context.deleteDatabase("map_data_storage.db");
                 }
                 HashSet values = AccountStorageHolder.VALUES;
-                if (!this.context.getSharedPreferences("distributed.datastore.info.store", 0).edit().putBoolean("distributed.datastore.init.key", false).commit()) {
+                if (!this.context.getSharedPreferences("distributed.datastore.info.store", Context.MODE_PRIVATE).edit().putBoolean("distributed.datastore.init.key", false).commit()) {
                     Log.e(LogTags.tag("LocalKeyValueStore"), "Failed to set key distributed.datastore.init.key in the local key value store distributed.datastore.info.store");
                 }
                 requestContext.addEvent("DeleteExistAESKeyRegenerateRSAKey");

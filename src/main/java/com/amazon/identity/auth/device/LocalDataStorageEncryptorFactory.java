@@ -23,7 +23,7 @@ public abstract class LocalDataStorageEncryptorFactory {
                     context.deleteDatabase("map_data_storage.db");
                 }
                 HashSet knownKeys = AccountStorageHolder.VALUES;
-                if (!context.getSharedPreferences("distributed.datastore.info.store", 0).edit()
+                if (!context.getSharedPreferences("distributed.datastore.info.store", Context.MODE_PRIVATE).edit()
                         .putBoolean("distributed.datastore.init.key", false).commit()) {
                     Log.e(LogTags.getTag("LocalKeyValueStore"),
                             "Failed to set key distributed.datastore.init.key in the local key value store distributed.datastore.info.store");

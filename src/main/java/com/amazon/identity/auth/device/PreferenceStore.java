@@ -11,7 +11,7 @@ public final class PreferenceStore
     public final String storeName;
     
     public PreferenceStore(final Context context, final String storeName) {
-        this.prefs = context.getSharedPreferences(storeName, 0);
+        this.prefs = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         this.storeName = storeName;
     }
     
@@ -44,10 +44,10 @@ public final class PreferenceStore
     }
     
     /**
-     * The flags argument is ignored; mode 0 (private) is always used.
+     * The flags argument is ignored; MODE_PRIVATE is always used.
      */
     public PreferenceStore(final Context context, final String storeName, final int flags) {
-        this.prefs = context.getSharedPreferences(storeName, 0);
+        this.prefs = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         this.storeName = storeName;
     }
     

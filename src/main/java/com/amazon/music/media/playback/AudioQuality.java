@@ -23,25 +23,25 @@ public final class AudioQuality {
 
     private boolean getSpatialPreference() {
         // Spatial audio defaults to on, while Ultra HD defaults to off.
-        return this.context.getSharedPreferences(SPATIAL_QUALITY, 0).getBoolean(SPATIAL_TOGGLE_KEY, true);
+        return this.context.getSharedPreferences(SPATIAL_QUALITY, Context.MODE_PRIVATE).getBoolean(SPATIAL_TOGGLE_KEY, true);
     }
 
     private boolean getUltraHDPreference() {
-        return this.context.getSharedPreferences(AUDIO_QUALITY, 0).getBoolean(ULTRAHD_TOGGLE_KEY, false);
+        return this.context.getSharedPreferences(AUDIO_QUALITY, Context.MODE_PRIVATE).getBoolean(ULTRAHD_TOGGLE_KEY, false);
     }
 
     private void setSpatialPreference(boolean enabled) {
         // The in-memory cache is updated before the asynchronous apply(), so readers of the cache
         // see the new value right away.
         ClientInformationCache.INSTANCE.setIsSpatialAudioEnabled(enabled);
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(SPATIAL_QUALITY, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(SPATIAL_QUALITY, Context.MODE_PRIVATE).edit();
         editor.putBoolean(SPATIAL_TOGGLE_KEY, enabled);
         editor.apply();
     }
 
     private void setUltraHDPreference(boolean enabled) {
         ClientInformationCache.INSTANCE.setIsUltraHDEnabled(enabled);
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, Context.MODE_PRIVATE).edit();
         editor.putBoolean(ULTRAHD_TOGGLE_KEY, enabled);
         editor.apply();
     }
@@ -51,18 +51,18 @@ public final class AudioQuality {
      * loudness files are untouched, and the cache keeps its Ultra HD value.
      */
     public void clear() {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
     }
 
     public float getPlaybackSpeed() {
         // A missing value gives a speed of 1.0, normal playback.
-        return this.context.getSharedPreferences(AUDIO_QUALITY, 0).getFloat(PLAYBACK_SPEED_KEY, 1.0f);
+        return this.context.getSharedPreferences(AUDIO_QUALITY, Context.MODE_PRIVATE).getFloat(PLAYBACK_SPEED_KEY, 1.0f);
     }
 
     public boolean isLoudnessNormalizationEnabled() {
-        return this.context.getSharedPreferences("loudnessNormalization", 0).getBoolean("loudnessNormalizationToggle", true);
+        return this.context.getSharedPreferences("loudnessNormalization", Context.MODE_PRIVATE).getBoolean("loudnessNormalizationToggle", true);
     }
 
     public boolean isSpatialAudioEnabled() {
@@ -74,7 +74,7 @@ public final class AudioQuality {
     }
 
     public void setPlaybackSpeed(float playbackSpeed) {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_QUALITY, Context.MODE_PRIVATE).edit();
         editor.putFloat(PLAYBACK_SPEED_KEY, playbackSpeed);
         editor.apply();
     }

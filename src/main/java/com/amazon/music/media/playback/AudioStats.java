@@ -19,12 +19,12 @@ final class AudioStats {
     }
 
     private boolean getAudioStatsVisibility() {
-        return this.context.getSharedPreferences(AUDIO_STATS, 0).getBoolean(VISIBILITY_KEY, false);
+        return this.context.getSharedPreferences(AUDIO_STATS, Context.MODE_PRIVATE).getBoolean(VISIBILITY_KEY, false);
     }
 
     private void setAudioStatsVisibility(boolean isAudioStatsVisible) {
         this.isAudioStatsVisible = isAudioStatsVisible;
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_STATS, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_STATS, Context.MODE_PRIVATE).edit();
         editor.putBoolean(VISIBILITY_KEY, isAudioStatsVisible);
         editor.apply();
     }
@@ -35,7 +35,7 @@ final class AudioStats {
      */
     public void clear() {
         this.isAudioStatsVisible = false;
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_STATS, 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(AUDIO_STATS, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
     }
