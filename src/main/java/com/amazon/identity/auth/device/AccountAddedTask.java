@@ -38,7 +38,7 @@ public final class AccountAddedTask implements Runnable {
             "user".equalsIgnoreCase(Build.TYPE);
             return;
         }
-        final Intent intent = new Intent(ACTION_ACCOUNT_ADDED).setFlags(32).putExtra("com.amazon.dcp.sso.property.account.acctId", this.directedId);
+        final Intent intent = new Intent(ACTION_ACCOUNT_ADDED).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES).putExtra("com.amazon.dcp.sso.property.account.acctId", this.directedId);
         if (this.extras != null) {
             intent.putExtras(this.extras);
         }

@@ -115,10 +115,10 @@ public final class ActorUpdatePhoneNumberHelper extends ActorRequestBase {
             intent.putExtras(options);
             RemoteCallbackWrapper remoteCallback = new RemoteCallbackWrapper(callback);
             intent.putExtra("callback", remoteCallback);
-            // A non-Activity context has no task to start into, so the new-task flag (268435456)
-            // is required or startActivity fails.
+            // A non-Activity context has no task to start into, so the new-task flag is required or
+            // startActivity fails.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         } catch (OAuthTokenManagerException e) {

@@ -90,9 +90,8 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             resolveServiceIntent.putExtras(bundle);
             resolveServiceIntent.putExtra("callback", new RemoteCallbackWrapper(resultCallback));
             if (!(context instanceof Activity)) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
-                // is not an Activity.
-                resolveServiceIntent.addFlags(268435456);
+                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+                resolveServiceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(resolveServiceIntent);
         }

@@ -27,9 +27,8 @@ public final class CorPfmBroadcastRunnable implements Runnable {
       "user".equalsIgnoreCase(buildType);
 
       Intent intent = new Intent();
-      // Flag 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in stopped apps get the
-      // broadcast too.
-      intent.setFlags(32);
+      // FLAG_INCLUDE_STOPPED_PACKAGES lets receivers in stopped apps get the broadcast too.
+      intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
       intent.setAction("com.amazon.dcp.sso.broadcast.CORPFMHasChanged");
       intent.putExtra("new.account.property.changed", sessionKey);
       // Receivers must hold the MANAGE_COR_PFM permission.

@@ -15,8 +15,7 @@ public abstract class SmsReceiverRegistrar {
     */
    public static void registerSmsReceiver(Context context, MAPSmsReceiver receiver, IntentFilter filter) {
       if (Build.VERSION.SDK_INT >= 33) {
-         // 2 is Context.RECEIVER_EXPORTED
-         context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null, 2);
+         context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
       } else {
          context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null);
       }

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
@@ -265,17 +266,16 @@ public final class AuthFragment extends Fragment {
         }
         if (this.options != null) {
             if (this.options.getBoolean("AuthPortalActivityUIOptions.aboveLockScreen")) {
-                // 524288 is WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED.
-                requireActivity().getWindow().addFlags(524288);
+                requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
             }
             if (this.options.containsKey("AuthPortalActivityUIOptions.requestedOrientation")) {
                 requireActivity().setRequestedOrientation(this.options.getInt("AuthPortalActivityUIOptions.requestedOrientation"));
             }
             if (this.options.getBoolean("AuthPortalActivityUIOptions.fullscreen")) {
-                // 1024 is FLAG_FULLSCREEN. It is applied only when the device or the app targets
+                // FLAG_FULLSCREEN is applied only when the device or the app targets
                 // API 34 or lower, or when the caller opts out of WebView margin adjustments.
                 if (Build.VERSION.SDK_INT <= 34 || this.appContext.getApplicationInfo().targetSdkVersion <= 34 || this.options.getBoolean("opt_out_webview_margin_adjustments")) {
-                    requireActivity().getWindow().addFlags(1024);
+                    requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
         }
