@@ -86,7 +86,7 @@ public class RequestSyncServiceLauncher {
 
     private void startService() {
         // Use JobScheduler on Android 8.0 and above
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final JobScheduler jobScheduler = (JobScheduler) this.mContext.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             final JobInfo jobInfo = JobServiceHelper.createJobInfo(RequestSyncJobService.class, this.mContext, this.mIntent.getExtras());
             jobScheduler.schedule(jobInfo);

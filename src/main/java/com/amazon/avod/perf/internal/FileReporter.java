@@ -219,7 +219,7 @@ public final class FileReporter implements ProfilerListener {
         final File logFile = new File(Profiler.getFileLoggingPath());
         // If sdk API level is >= 29 and the logging path is external, MediaStoreFileUtil is used
         // to store the data.
-        if (Build.VERSION.SDK_INT >= 29 && Profiler.isFileLoggingPathExternal()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Profiler.isFileLoggingPathExternal()) {
             // On API 29+ with an external path and a null context, both the media store and the
             // direct file write are skipped, and the fallback is used.
             if (context != null) {

@@ -733,7 +733,7 @@ public class PlaybackConfig extends ConfigBase {
 
     public boolean isMultiWindowSupported() {
         // Android 28 has its own toggle.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             return mIsMultiWindowSupportedAndroid28.getValue();
         } else {
             return mIsMultiWindowSupported.getValue();
@@ -1075,7 +1075,7 @@ public class PlaybackConfig extends ConfigBase {
     @SuppressWarnings("unused")
     public boolean shouldTrustMultiWindowAPI() {
         // Android 28 has its own toggle.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             return mShouldTrustMultiWindowAPI28.getValue();
         } else {
             return mShouldTrustMultiWindowAPI.getValue();

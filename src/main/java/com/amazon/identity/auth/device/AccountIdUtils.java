@@ -100,7 +100,7 @@ public final class AccountIdUtils {
 
     /** The OS supports direct boot (API 24 and later). */
     public static boolean supportsDirectBoot(Context context) {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class AccountIdUtils {
      * (the Streamline commands); older ones keep no age classification.
      */
     public static boolean supportsLocalAgeClassification(Context context) {
-        return isFirstPartyDevice(context) && Build.VERSION.SDK_INT >= 28;
+        return isFirstPartyDevice(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     /**

@@ -22,10 +22,10 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
     public LocalDataStorageV2(final Context appContext, final PreferenceStore keyValueStore, final CryptoManager cryptoManager) {
         // The helper must open the same file that the existence check below inspects, so both use
         // the same storage-context condition: device-protected storage on API 30+ when enabled.
-        super(Build.VERSION.SDK_INT >= 30 && AccountIdUtils.useDeviceProtectedStorage(appContext) ? DeviceStorageContext.createStorageContext(appContext) : appContext, "map_data_storage_v2.db", null, 3);
+        super(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AccountIdUtils.useDeviceProtectedStorage(appContext) ? DeviceStorageContext.createStorageContext(appContext) : appContext, "map_data_storage_v2.db", null, 3);
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
         File databasePath;
-        if (Build.VERSION.SDK_INT >= 30 && AccountIdUtils.useDeviceProtectedStorage(appContext)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AccountIdUtils.useDeviceProtectedStorage(appContext)) {
             databasePath = DeviceStorageContext.createStorageContext(appContext).getDatabasePath("map_data_storage_v2.db");
         }
         else {
@@ -284,7 +284,7 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
                     final Context context = this.context;
                     // The 1→2 upgrader is skipped for databases in device-protected storage on API
                     // 30+, which stops the upgrade at version 1.
-                    if (Build.VERSION.SDK_INT < 30 || !AccountIdUtils.useDeviceProtectedStorage(context)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !AccountIdUtils.useDeviceProtectedStorage(context)) {
                         final LocalDataStorageV2Upgrader localDataStorageV2Upgrader = new LocalDataStorageV2Upgrader(this.keyValueStore);
                         databaseMigration = localDataStorageV2Upgrader;
                     }

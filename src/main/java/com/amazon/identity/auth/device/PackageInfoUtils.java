@@ -12,7 +12,7 @@ public abstract class PackageInfoUtils {
     public static Long getVersionCode(final Context context, final String packageName) {
         try {
             final PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return info.getLongVersionCode();
             }
             return (long) info.versionCode;

@@ -14,7 +14,7 @@ public final class PlatformWrapper {
 
     public final boolean isDirectBootSupported() {
         // Needs both API level 30 or higher and direct-boot support.
-        if (Build.VERSION.SDK_INT >= 30 && AccountIdUtils.supportsDirectBoot(this.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AccountIdUtils.supportsDirectBoot(this.context)) {
             return true;
         }
         return false;

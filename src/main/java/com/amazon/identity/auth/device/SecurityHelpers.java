@@ -25,7 +25,7 @@ public abstract class SecurityHelpers {
             throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
         final PackageManager packageManager = context.getPackageManager();
         final Signature[] signatures;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
             final SigningInfo signingInfo = info.signingInfo;
             if (signingInfo == null) {

@@ -14,7 +14,7 @@ public abstract class SmsReceiverRegistrar {
     * only there.
     */
    public static void registerSmsReceiver(Context context, MAPSmsReceiver receiver, IntentFilter filter) {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
       } else {
          context.registerReceiver(receiver, filter, SMS_RETRIEVER_SEND_PERMISSION, null);

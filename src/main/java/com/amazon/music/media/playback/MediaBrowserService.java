@@ -588,7 +588,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
 
     private void startForegroundCompat(Notification notification) {
         // Android 13+ (33) passes the foreground service type explicitly
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startForeground(ONGOING_NOTIFICATION_ID, notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {

@@ -22,7 +22,7 @@ public class AgeClassificationCommunicationStreamline$GetAgeAction implements IP
       } else {
          // From API 33 the typed getSerializable is used. Older releases fall back to the untyped
          // overload with a cast.
-         return Build.VERSION.SDK_INT >= 33 ? (AgeClassification)GetAgeActionApiHelper.readAgeClassification(result) : (AgeClassification)result.getSerializable("ageClassification");
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (AgeClassification)GetAgeActionApiHelper.readAgeClassification(result) : (AgeClassification)result.getSerializable("ageClassification");
       }
    }
 

@@ -21,7 +21,7 @@ public class AgeClassificationCommunicationStreamline$GetAgeSignalCategoryAction
       } else {
          // The version split works the same way as GetAgeAction.getResult. A null result bundle
          // gives null.
-         return Build.VERSION.SDK_INT >= 33 ? (AgeSignalCategory)GetAgeSignalCategoryActionApiHelper.readAgeSignalCategory(result) : (AgeSignalCategory)result.getSerializable("ageSignalCategory");
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (AgeSignalCategory)GetAgeSignalCategoryActionApiHelper.readAgeSignalCategory(result) : (AgeSignalCategory)result.getSerializable("ageSignalCategory");
       }
    }
 

@@ -42,7 +42,7 @@ public class AgeClassificationCommunicationStreamline$SetAgeBoundaryAction imple
       }
 
       ArrayList classifications;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          classifications = (ArrayList)SetAgeBoundaryActionApiHelper.readClassifications(bundle);
       } else {
          classifications = (ArrayList)bundle.getSerializable("ageClassificationEnums");

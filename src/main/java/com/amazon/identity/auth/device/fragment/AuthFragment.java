@@ -274,7 +274,7 @@ public final class AuthFragment extends Fragment {
             if (this.options.getBoolean("AuthPortalActivityUIOptions.fullscreen")) {
                 // FLAG_FULLSCREEN is applied only when the device or the app targets
                 // API 34 or lower, or when the caller opts out of WebView margin adjustments.
-                if (Build.VERSION.SDK_INT <= 34 || this.appContext.getApplicationInfo().targetSdkVersion <= 34 || this.options.getBoolean("opt_out_webview_margin_adjustments")) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || this.appContext.getApplicationInfo().targetSdkVersion <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || this.options.getBoolean("opt_out_webview_margin_adjustments")) {
                     requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }

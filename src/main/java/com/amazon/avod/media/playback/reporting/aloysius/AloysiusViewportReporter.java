@@ -212,7 +212,7 @@ public class AloysiusViewportReporter extends BroadcastReceiver implements Media
 
         @TargetApi(Build.VERSION_CODES.R)
         private DisplayMetricsUtils getRealDisplayMetrics() {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics currentMetrics = mWindowManager.getCurrentWindowMetrics();
                 // On API 30 and later the size is the window bounds minus navigation bar and
                 // cutout insets, e.g. 2400x1080 bounds with a 132 px side bar gives 2268x1080.
