@@ -178,10 +178,10 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int selectedPosition = this.shovelers.getSelectedPosition();
-        // Up (keycode 19) on key-down while the first row is selected moves focus to the visible
+        // Up on key-down while the first row is selected moves focus to the visible
         // station button and hides the focus frame; this takes precedence over the navigation
         // listener below.
-        if (this.stationOptionCointainer.getVisibility() == View.VISIBLE && !this.stationOptionCointainer.hasFocus() && 19 == keyEvent.getKeyCode() && keyEvent.getAction() == 0 && selectedPosition == 0) {
+        if (this.stationOptionCointainer.getVisibility() == View.VISIBLE && !this.stationOptionCointainer.hasFocus() && KeyEvent.KEYCODE_DPAD_UP == keyEvent.getKeyCode() && keyEvent.getAction() == KeyEvent.ACTION_DOWN && selectedPosition == 0) {
             this.stationOption.requestFocus();
             this.focusImage.setVisibility(View.INVISIBLE);
             this.isFocusImageVisible = false;
@@ -190,7 +190,7 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         NavigationListener navigationListener = this.navigationListener;
         // Otherwise Up on key-down from the first row goes to the navigation listener, if one is
         // set; every other key falls through to normal dispatch.
-        if (navigationListener == null || 19 != keyEvent.getKeyCode() || keyEvent.getAction() != 0 || selectedPosition != 0) {
+        if (navigationListener == null || KeyEvent.KEYCODE_DPAD_UP != keyEvent.getKeyCode() || keyEvent.getAction() != KeyEvent.ACTION_DOWN || selectedPosition != 0) {
             return super.dispatchKeyEvent(keyEvent);
         }
         navigationListener.onNavigateUpFromContent();
