@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -568,7 +569,7 @@ public final class AuthFragment extends Fragment {
         if (savedInstanceState != null) {
             this.webView.restoreState(savedInstanceState);
         }
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         InsetsListenerHelper.applyInsetsListener(this.webView, false, 34);
         WebSettings webSettings = this.webView.getSettings();
         // The WebView is locked down: no saved passwords or form data, no file or content access,
@@ -723,17 +724,15 @@ public final class AuthFragment extends Fragment {
             case HORIZONTAL:
                 this.progressBarVisible = true;
                 if (stretchProgressBar) {
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                    layoutParams.width = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
-                    layoutParams.width = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 if (-1 != barId) {
                     Drawable progressDrawable = getResources().getDrawable(barId);
-                    // In the ClipDrawable, gravity 3 is LEFT and orientation 1 is HORIZONTAL, so
-                    // the bar fills from left to right. A custom drawable's width overrides the
-                    // stretch choice.
-                    progressBar.setProgressDrawable(new ClipDrawable(progressDrawable, 3, 1));
+                    // The ClipDrawable clips horizontally from the left, so the bar fills from left
+                    // to right. A custom drawable's width overrides the stretch choice.
+                    progressBar.setProgressDrawable(new ClipDrawable(progressDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL));
                     if (-1 != barResource) {
                         progressBar.setBackgroundDrawable(getResources().getDrawable(barResource));
                     }
@@ -745,9 +744,9 @@ public final class AuthFragment extends Fragment {
                     // the gradient.
                     int[] gradientColors = new int[]{primaryColor, -1 == secondaryColor ? primaryColor : secondaryColor};
                     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
-                    gradientDrawable.setShape(0);
+                    gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                     gradientDrawable.setCornerRadius(5.0f);
-                    progressBar.setProgressDrawable(new ClipDrawable(gradientDrawable, 3, 1));
+                    progressBar.setProgressDrawable(new ClipDrawable(gradientDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL));
                     progressBar.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.progress_horizontal));
                 }
                 break;
@@ -776,7 +775,7 @@ public final class AuthFragment extends Fragment {
                 // Spinner styles need a new ProgressBar. The inflated one is hidden, and
                 // progressBarId moves to the new spinner so that updateProgress and
                 // hideProgressBar find it.
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 progressBar.setVisibility(View.GONE);
                 FragmentActivity activity = requireActivity();
                 RelativeLayout relLaySpinner = (RelativeLayout) progressBar.getParent();
@@ -789,24 +788,21 @@ public final class AuthFragment extends Fragment {
         }
         if (this.progressBarVisible) {
             LogTags.format("Bar Pos: %s", new Object[]{barPosition.getValue()});
-            // The values 15, 12 and 10 are RelativeLayout's CENTER_VERTICAL, ALIGN_PARENT_BOTTOM
-            // and ALIGN_PARENT_TOP. The values 9, 14 and 11 below are ALIGN_PARENT_LEFT,
-            // CENTER_HORIZONTAL and ALIGN_PARENT_RIGHT.
             switch (barPosition) {
                 case CENTER_LEFT:
                 case CENTER:
                 case CENTER_RIGHT:
-                    layoutParams.addRule(15);
+                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     break;
                 case BOTTOM_LEFT:
                 case BOTTOM_CENTER:
                 case BOTTOM_RIGHT:
-                    layoutParams.addRule(12);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     break;
                 case TOP_LEFT:
                 case TOP_CENTER:
                 case TOP_RIGHT:
-                    layoutParams.addRule(10);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     break;
                 default:
                     break;
@@ -815,17 +811,17 @@ public final class AuthFragment extends Fragment {
                 case TOP_LEFT:
                 case CENTER_LEFT:
                 case BOTTOM_LEFT:
-                    layoutParams.addRule(9);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     break;
                 case TOP_CENTER:
                 case CENTER:
                 case BOTTOM_CENTER:
-                    layoutParams.addRule(14);
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     break;
                 case CENTER_RIGHT:
                 case TOP_RIGHT:
                 case BOTTOM_RIGHT:
-                    layoutParams.addRule(11);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     break;
                 default:
                     break;

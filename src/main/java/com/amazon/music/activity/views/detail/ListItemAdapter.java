@@ -168,8 +168,7 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_view_rectangular_list_item, parent, false);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.detail_view_list_item_badges);
             LinearLayoutManager layoutManager = new LinearLayoutManager(parent.getContext());
-            // 0 is LinearLayoutManager.HORIZONTAL.
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new BadgesAdapter());
             return new RectangularListItemViewHolder(view, this.artworkCallback);
@@ -177,7 +176,7 @@ final class ListItemAdapter extends RecyclerView.Adapter<ListItemViewHolder> imp
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_view_square_list_item, parent, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.detail_view_list_item_badges);
         LinearLayoutManager layoutManager = new LinearLayoutManager(parent.getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new BadgesAdapter());
         return new SquareListItemViewHolder(view, this.artworkCallback);

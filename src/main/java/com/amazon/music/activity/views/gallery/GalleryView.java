@@ -213,11 +213,11 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         this.stationOption = (ImageButton) findViewById(R.id.station_option);
         this.stationOptionLabel = (TextView) findViewById(R.id.station_option_label);
         this.stationOptionCointainer = (LinearLayout) findViewById(R.id.station_option_container);
-        // Alignment 0 with offset percent -1 leaves positioning to the fixed offsets rather than a
-        // percentage of the window.
-        this.shovelers.setWindowAlignment(0);
-        this.shovelers.setItemAlignmentOffsetPercent(-1.0f);
-        this.shovelers.setWindowAlignmentOffsetPercent(-1.0f);
+        // No edge alignment with the offset percents disabled leaves positioning to the fixed
+        // offsets rather than a percentage of the window.
+        this.shovelers.setWindowAlignment(BaseGridView.WINDOW_ALIGN_NO_EDGE);
+        this.shovelers.setItemAlignmentOffsetPercent(BaseGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED);
+        this.shovelers.setWindowAlignmentOffsetPercent(BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED);
         this.optionLabelFadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.now_playing_button_label_fade_out);
     }
 
