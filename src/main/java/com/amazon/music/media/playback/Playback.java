@@ -969,7 +969,7 @@ public final class Playback {
         };
         activeNovaVideoResponseTimeoutCallback = callback;
         // The response timeout is 30 seconds and runs on the foreground handler.
-        Handlers.INSTANCE.getForeground().postDelayed(callback, 30000L);
+        Handlers.INSTANCE.getForeground().postDelayed(callback, NOVA_VIDEO_RESPONSE_SCOPE_TIMEOUT_MS);
     }
 
     private void armActiveTrackStreamedOwnerExpiry() {
@@ -995,7 +995,7 @@ public final class Playback {
         // The previous timeout is removed before reposting, so re-arming restarts the 5 second
         // window rather than adding a second callback.
         handlers.getForeground().removeCallbacks(novaVideoNavigationGateTimeout);
-        handlers.getForeground().postDelayed(novaVideoNavigationGateTimeout, 5000L);
+        handlers.getForeground().postDelayed(novaVideoNavigationGateTimeout, NOVA_VIDEO_NAVIGATION_GATE_TIMEOUT_MS);
     }
 
     private synchronized void armNovaVideoReplacementStartTimeout() {
@@ -1007,7 +1007,7 @@ public final class Playback {
         }
         final Handlers handlers = Handlers.INSTANCE;
         handlers.getForeground().removeCallbacks(novaVideoNavigationGateTimeout);
-        handlers.getForeground().postDelayed(novaVideoNavigationGateTimeout, 5000L);
+        handlers.getForeground().postDelayed(novaVideoNavigationGateTimeout, NOVA_VIDEO_NAVIGATION_GATE_TIMEOUT_MS);
     }
 
     private void armSkipGate() {
@@ -1016,7 +1016,7 @@ public final class Playback {
         // Re-arming restarts the 5 second skip window; controls are notified so they can reflect
         // the skip state.
         handlers.getForeground().removeCallbacks(skipGateTimeout);
-        handlers.getForeground().postDelayed(skipGateTimeout, 5000L);
+        handlers.getForeground().postDelayed(skipGateTimeout, SKIP_GATE_TIMEOUT_MS);
         if (transport != null) {
             transport.notifyControlsChanged();
         }
@@ -4337,7 +4337,7 @@ public final class Playback {
 			long now = System.currentTimeMillis();
 			// Scrubs within 2000 ms of the last handled one are ignored; a seek at 1500 ms after
 			// the last is dropped, while one at 2500 ms is handled and resets the timer.
-			boolean debounce = now - lastScrubEventMs < 2000;
+			boolean debounce = now - lastScrubEventMs < MIN_TIME_FOR_SCRUB_TERMINATION_MS;
 
 			// Check if mediaEventsElement is null before calling this code.
 			if (mediaEventsElement != null && !debounce) {
@@ -7424,7 +7424,7 @@ public final class Playback {
             // null id is always reported straight away.
             if (metadataElement.mediaId() == null
                     || !metadataElement.mediaId().equals(lastViewedVideoMediaId)
-                    || nowMs - lastVideoMediaViewedAtMs >= 1000L) {
+                    || nowMs - lastVideoMediaViewedAtMs >= REPEATED_VIDEO_PAGE_VIEW_WINDOW_MS) {
                 lastViewedVideoMediaId = metadataElement.mediaId();
                 lastVideoMediaViewedAtMs = nowMs;
                 dispatchMethods(metadataElement.onMediaViewed());

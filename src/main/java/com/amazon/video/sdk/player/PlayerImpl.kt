@@ -1568,11 +1568,11 @@ internal class PlayerImpl @JvmOverloads constructor(
     minDisplayDurationInSeconds: Int,
     maxDisplayDurationInSeconds: Int
   ) {
-    // Seconds are multiplied by a Long literal so the millisecond value is computed in Long and
+    // Seconds are multiplied by a Long constant so the millisecond value is computed in Long and
     // cannot overflow Int for large durations.
-    val minDisplayDurationInMilliSeconds = minDisplayDurationInSeconds * 1000L
+    val minDisplayDurationInMilliSeconds = minDisplayDurationInSeconds * ONE_SEC_IN_MS
     val looperIntervalInMilliSeconds: Long = PlayerImplConfig.recapSlateLoopRunnerIntervalInMs
-    val maxDisplayDurationInMilliSeconds = maxDisplayDurationInSeconds * 1000L
+    val maxDisplayDurationInMilliSeconds = maxDisplayDurationInSeconds * ONE_SEC_IN_MS
     // Only one recap slate runner is kept: any earlier runner is stopped and cleared before the
     // new one is created, so a second call restarts the timing.
     recapSlateLoopRunner?.stop()
@@ -2003,7 +2003,7 @@ internal class PlayerImpl @JvmOverloads constructor(
                 return
             } else if ((recapSlateLoopRunner?.isLooping
                     ?: false) && (contentStateChangeEvent.contentState == ContentState.Waiting) && (currentSlateModel?.maxDisplayDurationInSeconds?.times(
-                    1000L
+                    ONE_SEC_IN_MS
                 )?.toLong() ?: 0L) > (recapSlateLoopRunner?.elapsedDurationInMs
                     ?: 0L)
             ) {

@@ -16,14 +16,12 @@ public class AudioConfig extends CodecConfig {
 
     public AudioConfig(String fourCC, int sampleRate, int channels, int bitRate) {
         super(fourCC);
-        // Bounds are exclusive, so a sample rate of exactly 10000000 is rejected; the literals
-        // match MAX_SAMPLE_RATE, MAX_CHANNEL_NUM and MAX_BIT_RATE and must change together with
-        // them.
-        Preconditions.checkArgument(sampleRate > 0 && sampleRate < 10000000);
+        // Bounds are exclusive, so a sample rate of exactly MAX_SAMPLE_RATE is rejected.
+        Preconditions.checkArgument(sampleRate > 0 && sampleRate < MAX_SAMPLE_RATE);
         // Channel count must be 1 to 255; 256 itself fails this check.
-        Preconditions.checkArgument(channels > 0 && channels < 256);
+        Preconditions.checkArgument(channels > 0 && channels < MAX_CHANNEL_NUM);
         // Bit rate must be 1 to 99999999.
-        Preconditions.checkArgument(bitRate > 0 && bitRate < 100000000);
+        Preconditions.checkArgument(bitRate > 0 && bitRate < MAX_BIT_RATE);
         this.mSampleRate = sampleRate;
         this.mChannels = channels;
         this.mBitRate = bitRate;

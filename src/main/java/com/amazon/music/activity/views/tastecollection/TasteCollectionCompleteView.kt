@@ -88,7 +88,7 @@ class TasteCollectionCompleteView(
 
     // Only one re-enable is posted per accepted press, because presses made while disabled return
     // early.
-    Handlers.foreground.postDelayed(reEnableListenNow, 3000L)
+    Handlers.foreground.postDelayed(reEnableListenNow, LISTEN_NOW_RE_ENABLE_DELAY_MS)
   }
 }
 

@@ -1166,7 +1166,7 @@ public class ConcurrentFragmentDownloaderDash extends ConnectionChangeListener i
 
         // The heuristics engine works in 100 ns units. Multiplying by 100 gives nanoseconds, so
         // for example 20,000,000 becomes 2,000,000,000 ns, which is 2 s.
-        return startDownload(smoothStreamingURI, 100 * timeoutInHundredsOfNanos);
+        return startDownload(smoothStreamingURI, HUNDRED_NANOS_TO_NANOSECONDS * timeoutInHundredsOfNanos);
     }
 
     @Override
