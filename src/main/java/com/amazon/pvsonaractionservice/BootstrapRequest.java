@@ -46,14 +46,14 @@ public final class BootstrapRequest {
         this.modelVersion = Optional.fromNullable(builder.modelVersion);
         // playerType, deviceTypeId and sdkVersion are required. A null builder value throws
         // NullPointerException here, so a caller filling a Builder by hand must set all three.
-        this.playerType = Preconditions.checkNotNull((String)builder.playerType, "Unexpected null field: playerType");
+        this.playerType = Preconditions.checkNotNull(builder.playerType, "Unexpected null field: playerType");
         this.titleId = Optional.fromNullable(builder.titleId);
-        this.deviceTypeId = Preconditions.checkNotNull((String)builder.deviceTypeId, "Unexpected null field: deviceTypeId");
+        this.deviceTypeId = Preconditions.checkNotNull(builder.deviceTypeId, "Unexpected null field: deviceTypeId");
         this.contentType = Optional.fromNullable(builder.contentType);
         this.browserName = Optional.fromNullable(builder.browserName);
         this.deviceId = Optional.fromNullable(builder.deviceId);
         this.browserVersion = Optional.fromNullable(builder.browserVersion);
-        this.sdkVersion = Preconditions.checkNotNull((String)builder.sdkVersion, "Unexpected null field: sdkVersion");
+        this.sdkVersion = Preconditions.checkNotNull(builder.sdkVersion, "Unexpected null field: sdkVersion");
         this.streamingType = Optional.fromNullable(builder.streamingType);
     }
     
@@ -163,22 +163,22 @@ public final class BootstrapRequest {
             // Parsing that output back gives the same absent values.
             if (modelNameOptional.isPresent()) {
                 jgen.writeFieldName("modelName");
-                mstringGenerator.generate((String) modelNameOptional.get(), jgen);
+                mstringGenerator.generate(modelNameOptional.get(), jgen);
             }
             if (modelVersionOptional.isPresent()) {
                 jgen.writeFieldName("modelVersion");
-                mstringGenerator.generate((String) modelVersionOptional.get(), jgen);
+                mstringGenerator.generate(modelVersionOptional.get(), jgen);
             }
             // Required fields are always written. The constructor guarantees they are non-null, so
             // no check is needed here.
             jgen.writeFieldName("playerType");
-            mstringGenerator.generate((String) itemValue.playerType, jgen);
+            mstringGenerator.generate(itemValue.playerType, jgen);
             if (titleIdOptional.isPresent()) {
                 jgen.writeFieldName("titleId");
-                mstringGenerator.generate((String) titleIdOptional.get(), jgen);
+                mstringGenerator.generate(titleIdOptional.get(), jgen);
             }
             jgen.writeFieldName("deviceTypeId");
-            mstringGenerator.generate((String) itemValue.deviceTypeId, jgen);
+            mstringGenerator.generate(itemValue.deviceTypeId, jgen);
             if (contentTypeOptional.isPresent()) {
                 jgen.writeFieldName("contentType");
                 contentType enumVal = contentTypeOptional.get();
@@ -186,18 +186,18 @@ public final class BootstrapRequest {
             }
             if (browserNameOptional.isPresent()) {
                 jgen.writeFieldName("browserName");
-                mstringGenerator.generate((String) browserNameOptional.get(), jgen);
+                mstringGenerator.generate(browserNameOptional.get(), jgen);
             }
             if (deviceIdOptional.isPresent()) {
                 jgen.writeFieldName("deviceId");
-                mstringGenerator.generate((String) deviceIdOptional.get(), jgen);
+                mstringGenerator.generate(deviceIdOptional.get(), jgen);
             }
             if (browserVersionOptional.isPresent()) {
                 jgen.writeFieldName("browserVersion");
-                mstringGenerator.generate((String) browserVersionOptional.get(), jgen);
+                mstringGenerator.generate(browserVersionOptional.get(), jgen);
             }
             jgen.writeFieldName("sdkVersion");
-            mstringGenerator.generate((String) itemValue.sdkVersion, jgen);
+            mstringGenerator.generate(itemValue.sdkVersion, jgen);
             if (streamingTypeOptional.isPresent()) {
                 jgen.writeFieldName("streamingType");
                 streamingType enumVal = streamingTypeOptional.get();

@@ -70,22 +70,22 @@ public final class LowQualityPlaybackTriggerCondition {
      * triggerTimeoutMs becomes Optional.absent().
      */
     public LowQualityPlaybackTriggerCondition(Builder builder) {
-        this.id = (triggerConditionType) Preconditions.checkNotNull(
-            builder.id, (Object) "Unexpected null field: id");
-        this.isActive = (Boolean) Preconditions.checkNotNull(
-            builder.isActive, (Object) "Unexpected null field: isActive");
+        this.id = Preconditions.checkNotNull(
+            builder.id, "Unexpected null field: id");
+        this.isActive = Preconditions.checkNotNull(
+            builder.isActive, "Unexpected null field: isActive");
         this.sessionStartToTriggerDelaySeconds =
             Optional.fromNullable(builder.sessionStartToTriggerDelaySeconds);
-        this.cooldownPeriodSeconds = (Integer) Preconditions.checkNotNull(
-            builder.cooldownPeriodSeconds, (Object) "Unexpected null field: cooldownPeriodSeconds");
+        this.cooldownPeriodSeconds = Preconditions.checkNotNull(
+            builder.cooldownPeriodSeconds, "Unexpected null field: cooldownPeriodSeconds");
         this.triggerTimeoutMs =
             Optional.fromNullable(builder.triggerTimeoutMs);
-        this.minMetricHistoryCount = (Integer) Preconditions.checkNotNull(
-            builder.minMetricHistoryCount, (Object) "Unexpected null field: minMetricHistoryCount");
-        this.triggerCriteria = (TriggerCriteria) Preconditions.checkNotNull(
-            builder.triggerCriteria, (Object) "Unexpected null field: triggerCriteria");
-        this.thresholdValue = (Double) Preconditions.checkNotNull(
-            builder.thresholdValue, (Object) "Unexpected null field: thresholdValue");
+        this.minMetricHistoryCount = Preconditions.checkNotNull(
+            builder.minMetricHistoryCount, "Unexpected null field: minMetricHistoryCount");
+        this.triggerCriteria = Preconditions.checkNotNull(
+            builder.triggerCriteria, "Unexpected null field: triggerCriteria");
+        this.thresholdValue = Preconditions.checkNotNull(
+            builder.thresholdValue, "Unexpected null field: thresholdValue");
     }
 
     /**

@@ -117,54 +117,54 @@ public final class SubtitleUrlLanguageOption {
                         if (fieldName.equals("languageCode")) {
                             // An explicit JSON null is kept as null and never reaches the string
                             // parser, so it cannot raise a contract error.
-                            bobj.languageCode = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.languageCode = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case -1871378385:
                         if (fieldName.equals("trackGroupId")) {
-                            bobj.trackGroupId = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.trackGroupId = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case -1867567750:
                         if (fieldName.equals("subtype")) {
-                            bobj.subtype = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.subtype = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case -1268779017:
                         if (fieldName.equals("format")) {
-                            bobj.format = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.format = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case -539491044:
                         if (fieldName.equals("videoMaterialType")) {
-                            bobj.videoMaterialType = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.videoMaterialType = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case 116079:
                         if (fieldName.equals("url")) {
-                            bobj.url = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.url = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case 3575610:
                         if (fieldName.equals("type")) {
-                            bobj.type = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.type = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case 100346066:
                         if (fieldName.equals("index")) {
-                            bobj.index = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.index = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     case 1230385698:
                         if (fieldName.equals("timedTextTrackId")) {
-                            bobj.timedTextTrackId = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.timedTextTrackId = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                         break;
                     // The last case needs no break. Names that match no case fall out of the
                     // switch and are ignored.
                     case 1714148973:
                         if (fieldName.equals("displayName")) {
-                            bobj.displayName = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                            bobj.displayName = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                         }
                     }
                 } catch (JsonContractException e) {
@@ -240,61 +240,61 @@ public final class SubtitleUrlLanguageOption {
                                 // After a known field is parsed, continue goes straight to the
                                 // next token and bypasses skipChildren. A repeated field name
                                 // overwrites the earlier value, so the last one wins.
-                                bobj.languageCode = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.languageCode = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case -1871378385:
                             if (fieldName.equals("trackGroupId")) {
-                                bobj.trackGroupId = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.trackGroupId = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case -1867567750:
                             if (fieldName.equals("subtype")) {
-                                bobj.subtype = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.subtype = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case -1268779017:
                             if (fieldName.equals("format")) {
-                                bobj.format = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.format = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case -539491044:
                             if (fieldName.equals("videoMaterialType")) {
-                                bobj.videoMaterialType = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.videoMaterialType = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case 116079:
                             if (fieldName.equals("url")) {
-                                bobj.url = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.url = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case 3575610:
                             if (fieldName.equals("type")) {
-                                bobj.type = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.type = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case 100346066:
                             if (fieldName.equals("index")) {
-                                bobj.index = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.index = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case 1230385698:
                             if (fieldName.equals("timedTextTrackId")) {
-                                bobj.timedTextTrackId = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.timedTextTrackId = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                             break;
                         case 1714148973:
                             if (fieldName.equals("displayName")) {
-                                bobj.displayName = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                bobj.displayName = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                 continue;
                             }
                         }

@@ -118,12 +118,12 @@ public final class SyeAdSettings {
                             continue;
                         case -124344481:
                             if (fieldName.equals("advertisingId")) {
-                                bobj.advertisingId = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                                bobj.advertisingId = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                             }
                             continue;
                         case 1307785717:
                             if (fieldName.equals("optOutAdTracking")) {
-                                bobj.optOutAdTracking = fieldValue.isNull() ? null : (String)this.mStringParser.parse(fieldValue);
+                                bobj.optOutAdTracking = fieldValue.isNull() ? null : this.mStringParser.parse(fieldValue);
                             }
                             break;
                         default:
@@ -200,13 +200,13 @@ public final class SyeAdSettings {
                                 break;
                             case -124344481:
                                 if (fieldName.equals("advertisingId")) {
-                                    bobj.advertisingId = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                    bobj.advertisingId = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                     continue;
                                 }
                                 break;
                             case 1307785717:
                                 if (fieldName.equals("optOutAdTracking")) {
-                                    bobj.optOutAdTracking = token == JsonToken.VALUE_NULL ? null : (String)this.mStringParser.parse(jp);
+                                    bobj.optOutAdTracking = token == JsonToken.VALUE_NULL ? null : this.mStringParser.parse(jp);
                                     continue;
                                 }
                                 break;

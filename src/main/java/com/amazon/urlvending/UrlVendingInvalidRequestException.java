@@ -103,11 +103,11 @@ public final class UrlVendingInvalidRequestException extends UrlVendingBaseExcep
                         case "message":
                             // An explicit JSON null stores null. A missing key leaves the
                             // builder's default.
-                            builder.message = value.isNull() ? null : mStringParser.parse((JsonNode)value);
+                            builder.message = value.isNull() ? null : mStringParser.parse(value);
                             break;
 
                         case "debInfo":
-                            builder.debInfo = value.isNull() ? null : mDebInfoMapParser.parse((JsonNode)value);
+                            builder.debInfo = value.isNull() ? null : mDebInfoMapParser.parse(value);
                             break;
 
                         // Unknown keys are silently ignored.

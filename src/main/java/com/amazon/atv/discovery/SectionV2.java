@@ -72,7 +72,7 @@ public final class SectionV2 extends SectionBase {
     }
 
     public final String toString() {
-        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper((Object) this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(this.widgets, "widgets");
         helper.add(this.blueprint, "blueprint");
         helper.add(this.pageContentTraits, "pageContentTraits");

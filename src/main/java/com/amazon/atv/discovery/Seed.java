@@ -62,7 +62,7 @@ public final class Seed {
     }
 
     public final String toString() {
-        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper((Object) this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add(this.seedItems, "seedItems");
         helper.add(this.seedActions, "seedActions");
         helper.add(this.seedText, "seedText");

@@ -39,12 +39,12 @@ public final class XRayAddAction extends XRayBaseAction {
      */
     public XRayAddAction(final Builder builder) {
         super(builder);
-        this.index = (int) builder.index;
-        this.priority = (int) builder.priority;
-        this.maxJitterMillis = (long) builder.maxJitterMillis;
-        this.visibilityDurationMillis = (long) builder.visibilityDurationMillis;
-        this.target = (XRayActionTargetBase) Preconditions.checkNotNull(builder.target, "Unexpected null field: target");
-        this.visibilityWindowMillis = (long) builder.visibilityWindowMillis;
+        this.index = builder.index;
+        this.priority = builder.priority;
+        this.maxJitterMillis = builder.maxJitterMillis;
+        this.visibilityDurationMillis = builder.visibilityDurationMillis;
+        this.target = Preconditions.checkNotNull(builder.target, "Unexpected null field: target");
+        this.visibilityWindowMillis = builder.visibilityWindowMillis;
     }
 
     /**

@@ -23,10 +23,10 @@ public abstract class XRayBaseAction {
      * targetId is the one named in the exception message.
      */
     public XRayBaseAction(final Builder builder) {
-        this.parentTargetId = (String) Preconditions.checkNotNull(builder.parentTargetId, "Unexpected null field: parentTargetId");
-        this.type = (String) Preconditions.checkNotNull(builder.type, "Unexpected null field: type");
-        this.version = (int) builder.version;
-        this.targetId = (String) Preconditions.checkNotNull(builder.targetId, "Unexpected null field: targetId");
+        this.parentTargetId = Preconditions.checkNotNull(builder.parentTargetId, "Unexpected null field: parentTargetId");
+        this.type = Preconditions.checkNotNull(builder.type, "Unexpected null field: type");
+        this.version = builder.version;
+        this.targetId = Preconditions.checkNotNull(builder.targetId, "Unexpected null field: targetId");
     }
 
     @Override

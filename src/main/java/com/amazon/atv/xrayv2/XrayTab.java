@@ -39,8 +39,8 @@ extends WidgetGroup {
      */
     public XrayTab(Builder builder) {
         super(builder);
-        this.tabType = Preconditions.checkNotNull((String)builder.tabType, (Object)"Unexpected null field: tabType");
-        this.accessibilityDescription = Preconditions.checkNotNull((String)builder.accessibilityDescription, (Object)"Unexpected null field: accessibilityDescription");
+        this.tabType = Preconditions.checkNotNull(builder.tabType, "Unexpected null field: tabType");
+        this.accessibilityDescription = Preconditions.checkNotNull(builder.accessibilityDescription, "Unexpected null field: accessibilityDescription");
         this.hideNavigationBar = builder.hideNavigationBar;
     }
 
@@ -106,7 +106,7 @@ extends WidgetGroup {
             this.mStringParser = SimpleParsers.StringParser.INSTANCE;
             // Map parser keyed by strings, built with the shared string parser.
             this.mAccessibilityDetailMapParser = AccessibilityDetailMapParsers.createAccessibilityDetailMapParser(objectMapper, this.mStringParser);
-            this.mBlueprintParser = new Blueprint.Parser((ObjectMapper)objectMapper);
+            this.mBlueprintParser = new Blueprint.Parser(objectMapper);
         }
 
         @Override

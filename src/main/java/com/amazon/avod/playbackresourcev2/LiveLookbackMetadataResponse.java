@@ -48,7 +48,7 @@ public class LiveLookbackMetadataResponse {
 
     @Override
     public String toString() {
-        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper((Object) this);
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Value comes first and name second in these add calls.
         helper.add("liveLookbackControl", mLiveLookbackControl);
         helper.add("liveLookbackRootMode", mLiveLookbackRootMode);

@@ -168,7 +168,7 @@ public final class PlayerStatsLine
                                 else
                                 {
                                     columnCount = mIntegerParser
-                                        .parse( (JsonNode)value );
+                                        .parse( value );
                                     builder.customDetailColumnCount = columnCount;
                                 }
                             }
@@ -185,8 +185,8 @@ public final class PlayerStatsLine
                                 }
                                 else
                                 {
-                                    data = (ImmutableList<String> )mPlayerStatsLineDetailDataListParser
-                                        .parse( (JsonNode)value );
+                                    data = mPlayerStatsLineDetailDataListParser
+                                        .parse( value );
                                 }
 
                                 builder.detailData = data;
@@ -203,7 +203,7 @@ public final class PlayerStatsLine
                                 else
                                 {
                                     name = mStringParser
-                                        .parse( (JsonNode)value );
+                                        .parse( value );
                                 }
 
                                 builder.actorName = name;
@@ -220,7 +220,7 @@ public final class PlayerStatsLine
                                 else
                                 {
                                     groupId = mStringParser
-                                        .parse( (JsonNode)value );
+                                        .parse( value );
                                 }
 
                                 builder.contentGroupId = groupId;
@@ -323,7 +323,7 @@ public final class PlayerStatsLine
                                 if( fieldName.equals( "detailData" ) )
                                 {
                                     ImmutableList<String> data = t != JsonToken.VALUE_NULL ?
-                                        (ImmutableList<String> )mPlayerStatsLineDetailDataListParser
+                                        mPlayerStatsLineDetailDataListParser
                                             .parse( p ) :
                                         null;
                                     builder.detailData = data;

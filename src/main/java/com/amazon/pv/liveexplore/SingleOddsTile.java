@@ -34,11 +34,11 @@ public final class SingleOddsTile {
     public SingleOddsTile(Builder builder) {
         // This check also covers Builders filled in by hand. The Parser has already rejected a
         // missing title or subTitle before reaching this point.
-        this.subTitle = (String) Preconditions.checkNotNull(builder.subTitle, "Unexpected null field: subTitle");
+        this.subTitle = Preconditions.checkNotNull(builder.subTitle, "Unexpected null field: subTitle");
         this.titlePrefix = Optional.fromNullable(builder.titlePrefix);
         this.accessibility = Optional.fromNullable(builder.accessibility);
         this.subTitlePrefix = Optional.fromNullable(builder.subTitlePrefix);
-        this.title = (String) Preconditions.checkNotNull(builder.title, "Unexpected null field: title");
+        this.title = Preconditions.checkNotNull(builder.title, "Unexpected null field: title");
     }
 
     public final boolean equals(Object x) {

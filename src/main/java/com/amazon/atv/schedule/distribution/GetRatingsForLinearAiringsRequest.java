@@ -41,9 +41,9 @@ public final class GetRatingsForLinearAiringsRequest {
     public GetRatingsForLinearAiringsRequest(Builder builder) {
         // Construction fails fast with NullPointerException when a required field is missing, so a
         // Builder must have airingIds and videoTerritory set first.
-        ImmutableList<String> immutableList = (ImmutableList) Preconditions.checkNotNull(builder.airingIds, "Unexpected null field: airingIds");
+        ImmutableList<String> immutableList = Preconditions.checkNotNull(builder.airingIds, "Unexpected null field: airingIds");
         this.airingIds = immutableList;
-        String videoTerritory = (String) Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
+        String videoTerritory = Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
         this.videoTerritory = videoTerritory;
         // A missing or JSON-null regulatoryTerritory becomes Optional.absent() rather than null,
         // so callers test presence instead of null.
@@ -76,7 +76,7 @@ public final class GetRatingsForLinearAiringsRequest {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper((Object) this);
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         stringHelper.add(this.airingIds, "airingIds");
         stringHelper.add(this.videoTerritory, "videoTerritory");
         stringHelper.add(this.regulatoryTerritory, "regulatoryTerritory");
@@ -147,13 +147,13 @@ public final class GetRatingsForLinearAiringsRequest {
                     } else if (c == 1) {
                         String videoTerritory = null;
                         if (!fieldNode.isNull()) {
-                            videoTerritory = (String) this.mTerritoryParser.parse(fieldNode);
+                            videoTerritory = this.mTerritoryParser.parse(fieldNode);
                         }
                         builder.videoTerritory = videoTerritory;
                     } else if (c == 2) {
                         String regulatoryTerritory = null;
                         if (!fieldNode.isNull()) {
-                            regulatoryTerritory = (String) this.mTerritoryParser.parse(fieldNode);
+                            regulatoryTerritory = this.mTerritoryParser.parse(fieldNode);
                         }
                         builder.regulatoryTerritory = regulatoryTerritory;
                     }
@@ -214,7 +214,7 @@ public final class GetRatingsForLinearAiringsRequest {
                         } else if (c == 1) {
                             String videoTerritory = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                videoTerritory = (String) this.mTerritoryParser.parse(jsonParser);
+                                videoTerritory = this.mTerritoryParser.parse(jsonParser);
                             }
                             builder.videoTerritory = videoTerritory;
                         } else if (c != 2) {
@@ -224,7 +224,7 @@ public final class GetRatingsForLinearAiringsRequest {
                         } else {
                             String regulatoryTerritory = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                regulatoryTerritory = (String) this.mTerritoryParser.parse(jsonParser);
+                                regulatoryTerritory = this.mTerritoryParser.parse(jsonParser);
                             }
                             builder.regulatoryTerritory = regulatoryTerritory;
                         }

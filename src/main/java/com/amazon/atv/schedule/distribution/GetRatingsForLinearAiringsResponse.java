@@ -67,7 +67,7 @@ public final class GetRatingsForLinearAiringsResponse {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper((Object) this);
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         stringHelper.add(this.errors, "errors");
         stringHelper.add(this.airingRatings, "airingRatings");
         return stringHelper.toString();

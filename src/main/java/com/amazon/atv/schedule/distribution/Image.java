@@ -61,7 +61,7 @@ public final class Image {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper((Object) this);
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         stringHelper.add(this.aspectRatio, "aspectRatio");
         stringHelper.add(this.localizedImage, "localizedImage");
         return stringHelper.toString();

@@ -139,8 +139,8 @@ public class VideoConfig extends CodecConfig {
 
     public VideoConfig(String fourCC, VideoResolution initialVideoResolution, VideoResolution maxVideoResolution, SampleCodecData sampleCodecData, boolean isHdrEnabled, boolean isFmmCompatible, boolean isDynamic, double displayAspectRatio, float maxFrameRate, QualityLevel[] videoQualityLevels, boolean isAutoPlay, boolean disableTunnelMode, NavigableMap<Long, Double> aspectRatioMap, CodecString codecString, int audioBitrate, boolean shouldDisableUpscaler, String titleID) {
         super(fourCC);
-        this.mInitialVideoResolution = (VideoResolution) Preconditions.checkNotNull(initialVideoResolution, "initialVideoResolution");
-        this.mMaxVideoResolution = (VideoResolution) Preconditions.checkNotNull(maxVideoResolution, "maxVideoResolution");
+        this.mInitialVideoResolution = Preconditions.checkNotNull(initialVideoResolution, "initialVideoResolution");
+        this.mMaxVideoResolution = Preconditions.checkNotNull(maxVideoResolution, "maxVideoResolution");
         this.mSampleCodecData = sampleCodecData;
         this.mIsHdrEnabled = isHdrEnabled;
         this.mIsFmmCompatible = isFmmCompatible;
@@ -156,6 +156,6 @@ public class VideoConfig extends CodecConfig {
         this.mShouldDisableUpscaler = shouldDisableUpscaler;
         // A null title ID throws NullPointerException; the check message is the placeholder text,
         // not the field name.
-        this.mTitleID = (String) Preconditions.checkNotNull(titleID, "titleIdUnknown");
+        this.mTitleID = Preconditions.checkNotNull(titleID, "titleIdUnknown");
     }
 }
