@@ -260,7 +260,7 @@ public class PinnedHeaderListView extends ExpandableListView {
         lastSelectedChild = ExpandableListView.getPackedPositionChild(selectedPosition);
 
         if(groupHeader != null) {
-            selectedGroupPosition = (int) group;
+            selectedGroupPosition = group;
             groupHeader.setSelected(true);
 
             if (onGroupSelectedListener != null) {

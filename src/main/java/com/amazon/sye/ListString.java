@@ -36,7 +36,7 @@ public final class ListString extends AbstractSequentialList
 	@Override
 	public final boolean isEmpty()
 	{
-		boolean retval = (boolean) syendk_WrapperJNI.ListString_isEmpty(nativePtr, this);
+		boolean retval = syendk_WrapperJNI.ListString_isEmpty(nativePtr, this);
 		return retval;
 	}
 
@@ -72,7 +72,7 @@ public final class ListString extends AbstractSequentialList
 		retVal.cursor = dasIter;
 		// The iterator from begin is replaced by the advanced one, so the iterator handed back
 		// starts at the requested position rather than at the front.
-		dasIter = new ListString$Iterator(syendk_WrapperJNI.ListString_Iterator_advance_unchecked(dasIter.nativePtr, dasIter, (int) index));
+		dasIter = new ListString$Iterator(syendk_WrapperJNI.ListString_Iterator_advance_unchecked(dasIter.nativePtr, dasIter, index));
 	    retVal.cursor = dasIter;
 	    return retVal;
 	}

@@ -32,7 +32,7 @@ public final class ListSyeCoreSyeDomain extends java.util.AbstractSequentialList
     @Override
     public final boolean isEmpty()
     {
-        boolean retval = (boolean) syendk_WrapperJNI.ListSyeCoreSyeDomain_isEmpty(nativePtr, this);
+        boolean retval = syendk_WrapperJNI.ListSyeCoreSyeDomain_isEmpty(nativePtr, this);
         return retval;
     }
 
@@ -70,7 +70,7 @@ public final class ListSyeCoreSyeDomain extends java.util.AbstractSequentialList
         retVal.cursor = dasIter;
         // The advanced iterator takes the place of the one from begin, so the cursor of the
         // returned iterator sits at the requested index.
-        dasIter = new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_advance_unchecked(dasIter.nativePtr, dasIter, (int) index));
+        dasIter = new ListSyeCoreSyeDomain$Iterator(syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_advance_unchecked(dasIter.nativePtr, dasIter, index));
         retVal.cursor = dasIter;
         return retVal;
     }

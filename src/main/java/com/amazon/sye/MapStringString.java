@@ -31,7 +31,7 @@ public final class MapStringString extends AbstractMap
 		// A key that is not a String is never found and gives false without any native call.
 		if (!(key instanceof String)) return false;
 		String __arg__ = (String) key;
-		boolean retval = (boolean) syendk_WrapperJNI.MapStringString_containsImpl(nativePtr, this, __arg__);
+		boolean retval = syendk_WrapperJNI.MapStringString_containsImpl(nativePtr, this, __arg__);
 		return retval;
 	}
 
@@ -96,7 +96,7 @@ public final class MapStringString extends AbstractMap
 	@Override
 	public final boolean isEmpty()
 	{
-		boolean retval = (boolean) syendk_WrapperJNI.MapStringString_isEmpty(nativePtr, this);
+		boolean retval = syendk_WrapperJNI.MapStringString_isEmpty(nativePtr, this);
 		return retval;
 	}
 

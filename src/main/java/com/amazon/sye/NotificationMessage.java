@@ -39,19 +39,19 @@ public class NotificationMessage
 	 */
 	public String getData()
 	{
-		String retval = (String) syendk_WrapperJNI.NotificationMessage_data_get(nativePtr, this);
+		String retval = syendk_WrapperJNI.NotificationMessage_data_get(nativePtr, this);
 		return retval;
 	}
 
 	public long getLocalTimeMicros()
 	{
-		long retval = (long) syendk_WrapperJNI.NotificationMessage_localTimeMicros_get(nativePtr, this);
+		long retval = syendk_WrapperJNI.NotificationMessage_localTimeMicros_get(nativePtr, this);
 		return retval;
 	}
 
 	public String getMessageType()
 	{
-		String retval = (String) syendk_WrapperJNI.NotificationMessage_messageType_get(nativePtr, this);
+		String retval = syendk_WrapperJNI.NotificationMessage_messageType_get(nativePtr, this);
 		return retval;
 	}
 

@@ -94,7 +94,7 @@ public class MultiPeriodTimelineManager {
                 tempProgress += Math.abs(currentTime - c.lowerEndpoint());
                 // Adds the durations of all earlier periods to the offset in this one. Divides by
                 // zero if every duration is 0.
-                return ((int) tempProgress * PERCENTAGE_MULTIPLIER) / mTotalDurationInMs;
+                return (tempProgress * PERCENTAGE_MULTIPLIER) / mTotalDurationInMs;
             } else {
                 tempProgress += Math.abs(c.upperEndpoint() - c.lowerEndpoint());
             }

@@ -929,7 +929,7 @@ public class PlaybackPmetMetricReporter {
             DurationMetric jhu = new DurationMetric(
                     PlaybackPmetMetric.JAVA_HEAP_USED.getMetricName(),
                     ImmutableList.of("Counter", "ContentType:" + contentTypePivot),
-                    (long) DataUnit.BYTES.toMegaBytes((long) usedJavaHeapInBytes),
+                    (long) DataUnit.BYTES.toMegaBytes(usedJavaHeapInBytes),
                     PlaybackPmetMetric.JAVA_HEAP_USED.getMinervaEventData());
             Profiler.reportTimerMetric(jhu);
         }
@@ -937,7 +937,7 @@ public class PlaybackPmetMetricReporter {
             DurationMetric jha = new DurationMetric(
                     PlaybackPmetMetric.JAVA_HEAP_ALLOCATED.getMetricName(),
                     ImmutableList.of("Counter", "ContentType:" + contentTypePivot),
-                    (long) DataUnit.BYTES.toMegaBytes((long) allocatedJavaHeapInBytes),
+                    (long) DataUnit.BYTES.toMegaBytes(allocatedJavaHeapInBytes),
                     PlaybackPmetMetric.JAVA_HEAP_ALLOCATED.getMinervaEventData());
             Profiler.reportTimerMetric(jha);
         }
@@ -1084,7 +1084,7 @@ public class PlaybackPmetMetricReporter {
         DurationMetric durationMetric = new DurationMetric(
                 PlaybackPmetMetric.CARD_CACHE_SIZE.getMetricName(),
                 ImmutableList.of(String.format(Locale.US, "%s", contentType.toReportableString())),
-                (long) DataUnit.BYTES.toMegaBytes((long) value),
+                (long) DataUnit.BYTES.toMegaBytes(value),
                 PlaybackPmetMetric.CARD_CACHE_SIZE.getMinervaEventData());
         Profiler.reportTimerMetric(durationMetric);
     }

@@ -978,7 +978,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
                     long trackDuration = player.getTrackDuration();
                     long currentTime = player.getCurrentTime();
                     if (currentTime >= 0) {
-                        ClientInformationCache.INSTANCE.setTerminationTrackProgressMsIfAbsent((long) currentTime);
+                        ClientInformationCache.INSTANCE.setTerminationTrackProgressMsIfAbsent(currentTime);
                     }
                     long newTime = currentTime + SEEK_INCREMENT;
                     if (newTime > trackDuration) {
@@ -1445,7 +1445,7 @@ final class AudioPlayer extends PlaybackListener implements Player {
                 if (entry.getSequenceID() == currentSequenceId) {
                     long currentTime = player.getCurrentTime();
                     if (currentTime >= 0) {
-                        ClientInformationCache.INSTANCE.setTerminationTrackProgressMsIfAbsent((long) currentTime);
+                        ClientInformationCache.INSTANCE.setTerminationTrackProgressMsIfAbsent(currentTime);
                     }
                     long newTime = currentTime - SEEK_INCREMENT;
                     if (newTime < 0) {

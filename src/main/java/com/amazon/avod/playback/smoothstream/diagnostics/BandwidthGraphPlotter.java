@@ -237,7 +237,7 @@ class BandwidthGraphPlotter extends GraphPlotter {
     public void init(final PointF screenDimension, final PointF origin, final boolean isCompactViewEnabled) {
         super.initBase(screenDimension, origin, BOTTOM_AXIS_MARGIN);
         mIsCompactViewEnabled = isCompactViewEnabled;
-        mLineGraphHeight = (int) getHeight() - (TOP_AXIS_MARGIN + BOTTOM_AXIS_MARGIN);
+        mLineGraphHeight = getHeight() - (TOP_AXIS_MARGIN + BOTTOM_AXIS_MARGIN);
         final Integer bitrateLineColor = COLOR_LIGHT_BULE;
         final Integer baselineAndCdnSwitchedLineColor = COLOR_GOLD_YELLOW;
         final Integer audioLineColor = COLOR_DARK_PINK;

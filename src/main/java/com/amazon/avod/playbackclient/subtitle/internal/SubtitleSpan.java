@@ -207,7 +207,7 @@ public class SubtitleSpan extends ReplacementSpan {
                             annotationElement);
 
                     renderVerticalText(paint, canvas, annotationElement.getAnnotationText(), xPositionForAnnotationText,
-                                       (int) (textSizePx * mRubyScale + yPositionForAnnotationText), mTextSize * (float) mRubyScale, true);
+                                       (int) (textSizePx * mRubyScale + yPositionForAnnotationText), mTextSize * mRubyScale, true);
                     mPmetMetricReporter.reportSubtitleMetrics(SubtitlePmetMetrics.toReportableString(
                             SubtitlePmetMetrics.VERTICAL_SUBTITLES_WITH_BEFORE_ANNOTATION));
                 }
@@ -241,7 +241,7 @@ public class SubtitleSpan extends ReplacementSpan {
                             annotationElement);
 
                     renderVerticalText(paint, canvas, annotationElement.getAnnotationText(), xPositionForAnnotationText,
-                                       (int) (textSizePx * mRubyScale + yPositionForAnnotationText), mTextSize * (float) mRubyScale, true);
+                                       (int) (textSizePx * mRubyScale + yPositionForAnnotationText), mTextSize * mRubyScale, true);
                     mPmetMetricReporter.reportSubtitleMetrics(SubtitlePmetMetrics.toReportableString(
                             SubtitlePmetMetrics.VERTICAL_SUBTITLES_WITH_AFTER_ANNOTATION));
                 }
