@@ -36,15 +36,13 @@ public final class ListString extends AbstractSequentialList
 	@Override
 	public final boolean isEmpty()
 	{
-		boolean retval = syendk_WrapperJNI.ListString_isEmpty(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.ListString_isEmpty(nativePtr, this);
 	}
 
 	@Override
 	public final int size()
 	{
-		int retval = syendk_WrapperJNI.ListString_doSize(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.ListString_doSize(nativePtr, this);
 	}
 
 	@Override

@@ -32,15 +32,13 @@ public final class ListSyeCoreSyeDomain extends java.util.AbstractSequentialList
     @Override
     public final boolean isEmpty()
     {
-        boolean retval = syendk_WrapperJNI.ListSyeCoreSyeDomain_isEmpty(nativePtr, this);
-        return retval;
+        return syendk_WrapperJNI.ListSyeCoreSyeDomain_isEmpty(nativePtr, this);
     }
 
     @Override
     public final int size()
     {
-        int retval = syendk_WrapperJNI.ListSyeCoreSyeDomain_doSize(nativePtr, this);
-        return retval;
+        return syendk_WrapperJNI.ListSyeCoreSyeDomain_doSize(nativePtr, this);
     }
 
     @Override

@@ -5,8 +5,7 @@ public class LocalClock
 	public long GetTimeMicros()
 	{
 		// A zero address is passed because this wrapper holds no native object of its own.
-		long retval = syendk_WrapperJNI.LocalClock_GetTimeMicros(0L, this);
-		return retval;
+		return syendk_WrapperJNI.LocalClock_GetTimeMicros(0L, this);
 	}
 
 	/**

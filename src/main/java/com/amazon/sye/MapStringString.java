@@ -31,8 +31,7 @@ public final class MapStringString extends AbstractMap
 		// A key that is not a String is never found and gives false without any native call.
 		if (!(key instanceof String)) return false;
 		String __arg__ = (String) key;
-		boolean retval = syendk_WrapperJNI.MapStringString_containsImpl(nativePtr, this, __arg__);
-		return retval;
+		return syendk_WrapperJNI.MapStringString_containsImpl(nativePtr, this, __arg__);
 	}
 
 	public final static int DEFAULT_FLAG;
@@ -96,8 +95,7 @@ public final class MapStringString extends AbstractMap
 	@Override
 	public final boolean isEmpty()
 	{
-		boolean retval = syendk_WrapperJNI.MapStringString_isEmpty(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.MapStringString_isEmpty(nativePtr, this);
 	}
 
 	@Override
@@ -141,7 +139,6 @@ public final class MapStringString extends AbstractMap
 	@Override
 	public final int size()
 	{
-		int retval = syendk_WrapperJNI.MapStringString_sizeImpl(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.MapStringString_sizeImpl(nativePtr, this);
 	}
 };

@@ -39,20 +39,17 @@ public class NotificationMessage
 	 */
 	public String getData()
 	{
-		String retval = syendk_WrapperJNI.NotificationMessage_data_get(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.NotificationMessage_data_get(nativePtr, this);
 	}
 
 	public long getLocalTimeMicros()
 	{
-		long retval = syendk_WrapperJNI.NotificationMessage_localTimeMicros_get(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.NotificationMessage_localTimeMicros_get(nativePtr, this);
 	}
 
 	public String getMessageType()
 	{
-		String retval = syendk_WrapperJNI.NotificationMessage_messageType_get(nativePtr, this);
-		return retval;
+		return syendk_WrapperJNI.NotificationMessage_messageType_get(nativePtr, this);
 	}
 
 	public void setData(String __arg__)
