@@ -186,8 +186,7 @@ public final class LowQualityPlaybackWithTimeWindowTriggerCondition {
             // The trace name separates tree parsing (ParseTree) from streaming parsing (Parse).
             Object token = serviceTypesProxy.beginTrace("LowQualityPlaybackWithTimeWindowTriggerCondition:ParseTree");
             try {
-                LowQualityPlaybackWithTimeWindowTriggerCondition parseInternal = parseInternal(node);
-                return parseInternal;
+                return parseInternal(node);
             } finally {
                 serviceTypesProxy.endTrace(token);
             }
@@ -286,8 +285,7 @@ public final class LowQualityPlaybackWithTimeWindowTriggerCondition {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object token = serviceTypesProxy.beginTrace("LowQualityPlaybackWithTimeWindowTriggerCondition:Parse");
             try {
-                LowQualityPlaybackWithTimeWindowTriggerCondition parseInternal = parseInternal(p);
-                return parseInternal;
+                return parseInternal(p);
             } finally {
                 serviceTypesProxy.endTrace(token);
             }

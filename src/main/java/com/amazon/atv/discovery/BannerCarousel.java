@@ -101,8 +101,7 @@ extends Collection {
             // The trace is closed in finally so it is ended even when parsing throws.
             Object object = serviceTypesProxy.beginTrace("BannerCarousel:ParseTree");
             try {
-                BannerCarousel bannerCarousel = this.parseInternal(jsonNode);
-                return bannerCarousel;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(object);
@@ -116,8 +115,7 @@ extends Collection {
             // apart in traces.
             Object object = serviceTypesProxy.beginTrace("BannerCarousel:Parse");
             try {
-                BannerCarousel bannerCarousel = this.parseInternal(jsonParser);
-                return bannerCarousel;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(object);

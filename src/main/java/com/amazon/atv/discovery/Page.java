@@ -142,8 +142,7 @@ public class Page extends PageBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object token = instance.beginTrace("Page:ParseTree");
             try {
-                Page empty = parseInternal(parser);
-                return empty;
+                return parseInternal(parser);
             } finally {
                 instance.endTrace(token);
             }
@@ -154,8 +153,7 @@ public class Page extends PageBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object token = instance.beginTrace("Page:Parse");
             try {
-                Page empty = parseInternal(parser);
-                return empty;
+                return parseInternal(parser);
             } finally {
                 instance.endTrace(token);
             }

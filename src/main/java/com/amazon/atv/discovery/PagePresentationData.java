@@ -95,8 +95,7 @@ public final class PagePresentationData {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object token = instance.beginTrace("PagePresentationData:ParseTree");
             try {
-                PagePresentationData empty = parseInternal(parser);
-                return empty;
+                return parseInternal(parser);
             } finally {
                 instance.endTrace(token);
             }
@@ -107,8 +106,7 @@ public final class PagePresentationData {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object token = instance.beginTrace("PagePresentationData:Parse");
             try {
-                PagePresentationData empty = parseInternal(parser);
-                return empty;
+                return parseInternal(parser);
             } finally {
                 instance.endTrace(token);
             }

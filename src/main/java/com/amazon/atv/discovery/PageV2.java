@@ -306,8 +306,7 @@ public final class PageV2 extends PageBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PageV2:Parse");
             try {
-                PageV2 parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -318,8 +317,7 @@ public final class PageV2 extends PageBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PageV2:ParseTree");
             try {
-                PageV2 parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }

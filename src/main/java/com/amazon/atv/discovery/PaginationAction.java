@@ -242,8 +242,7 @@ public final class PaginationAction extends PaginationActionBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PaginationAction:Parse");
             try {
-                PaginationAction parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -254,8 +253,7 @@ public final class PaginationAction extends PaginationActionBase {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("PaginationAction:ParseTree");
             try {
-                PaginationAction parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }

@@ -291,8 +291,7 @@ extends Item {
             // The trace is closed in finally so that a parse that throws still ends its trace.
             Object trace = serviceTypesProxy.beginTrace("RotatorItem:ParseTree");
             try {
-                RotatorItem rotatorItem = this.parseInternal(jsonNode);
-                return rotatorItem;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(trace);
@@ -305,8 +304,7 @@ extends Item {
             // Separate trace name from the tree path, so the two parse routes can be told apart.
             Object trace = serviceTypesProxy.beginTrace("RotatorItem:Parse");
             try {
-                RotatorItem rotatorItem = this.parseInternal(jsonParser);
-                return rotatorItem;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(trace);

@@ -116,8 +116,7 @@ public final class SectionV2 extends SectionBase {
             // The trace is ended in the finally block, so it closes even when parsing throws.
             Object sectionV2ParseTreeTraceObj = serviceTypesProxy.beginTrace("SectionV2:ParseTree");
             try {
-                SectionV2 parseInternal = parseInternal(node);
-                return parseInternal;
+                return parseInternal(node);
             } finally {
                 serviceTypesProxy.endTrace(sectionV2ParseTreeTraceObj);
             }
@@ -245,8 +244,7 @@ public final class SectionV2 extends SectionBase {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object sectionV2ParseTraceObj = serviceTypesProxy.beginTrace("SectionV2:Parse");
             try {
-                SectionV2 parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 serviceTypesProxy.endTrace(sectionV2ParseTraceObj);
             }

@@ -95,8 +95,7 @@ public final class Seed {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object SeedParseTreeTraceObj = serviceTypesProxy.beginTrace("Seed:ParseTree");
             try {
-                Seed parseInternal = parseInternal(node);
-                return parseInternal;
+                return parseInternal(node);
             } finally {
                 serviceTypesProxy.endTrace(SeedParseTreeTraceObj);
             }
@@ -161,8 +160,7 @@ public final class Seed {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object SeedParseTraceObj = serviceTypesProxy.beginTrace("Seed:Parse");
             try {
-                Seed parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 serviceTypesProxy.endTrace(SeedParseTraceObj);
             }

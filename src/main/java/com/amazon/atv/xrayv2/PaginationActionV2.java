@@ -168,8 +168,7 @@ extends PaginationActionBase {
             // The trace is closed in finally, so it ends even when parsing throws.
             Object e = serviceTypesProxy.beginTrace("PaginationActionV2:ParseTree");
             try {
-                PaginationActionV2 paginationActionV2 = this.parseInternal(jsonNode);
-                return paginationActionV2;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(e);
@@ -183,8 +182,7 @@ extends PaginationActionBase {
             // success and failure.
             Object e = serviceTypesProxy.beginTrace("PaginationActionV2:Parse");
             try {
-                PaginationActionV2 paginationActionV2 = this.parseInternal(jsonParser);
-                return paginationActionV2;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(e);

@@ -273,8 +273,7 @@ public final class Person extends Item {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object token = proxy.beginTrace("Person:ParseTree");
             try {
-                Person person = this.parseInternal(node);
-                return person;
+                return this.parseInternal(node);
             }
             finally {
                 proxy.endTrace(token);

@@ -210,8 +210,7 @@ public final class PlaceHolder extends Item {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object token = proxy.beginTrace("PlaceHolder:ParseTree");
             try {
-                PlaceHolder placeHolder = this.parseInternal(node);
-                return placeHolder;
+                return this.parseInternal(node);
             }
             finally {
                 proxy.endTrace(token);

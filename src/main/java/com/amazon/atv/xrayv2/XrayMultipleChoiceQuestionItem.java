@@ -123,8 +123,7 @@ public final class XrayMultipleChoiceQuestionItem extends ItemWithBlueprint {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("XrayMultipleChoiceQuestionItem:ParseTree");
             try {
-                XrayMultipleChoiceQuestionItem xrayMultipleChoiceQuestionItem = this.parseInternal(jsonNode);
-                return xrayMultipleChoiceQuestionItem;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(object);
@@ -137,8 +136,7 @@ public final class XrayMultipleChoiceQuestionItem extends ItemWithBlueprint {
             // paths can be told apart.
             Object object = serviceTypesProxy.beginTrace("XrayMultipleChoiceQuestionItem:Parse");
             try {
-                XrayMultipleChoiceQuestionItem xrayMultipleChoiceQuestionItem = this.parseInternal(jsonParser);
-                return xrayMultipleChoiceQuestionItem;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(object);

@@ -115,8 +115,7 @@ extends WidgetGroup {
             // The trace is closed in finally, so it ends even when parsing throws.
             Object trace = proxy.beginTrace("XrayTab:Parse");
             try {
-                XrayTab xrayTab = this.parseInternal(parser);
-                return xrayTab;
+                return this.parseInternal(parser);
             }
             finally {
                 proxy.endTrace(trace);
@@ -129,8 +128,7 @@ extends WidgetGroup {
             // Separate trace name so tree parsing can be told apart from streaming parsing.
             Object trace = proxy.beginTrace("XrayTab:ParseTree");
             try {
-                XrayTab xrayTab = this.parseInternal(jsonTree);
-                return xrayTab;
+                return this.parseInternal(jsonTree);
             }
             finally {
                 proxy.endTrace(trace);

@@ -190,8 +190,7 @@ public final class ShopPostCta {
             Object trace = proxy.beginTrace("ShopPostCta:ParseTree");
 
             try {
-                ShopPostCta result = this.parseInternal(node);
-                return result;
+                return this.parseInternal(node);
             } finally {
                 proxy.endTrace(trace);
             }
@@ -203,8 +202,7 @@ public final class ShopPostCta {
             Object trace = proxy.beginTrace("ShopPostCta:Parse");
 
             try {
-                ShopPostCta result = this.parseInternal(parser);
-                return result;
+                return this.parseInternal(parser);
             } finally {
                 proxy.endTrace(trace);
             }

@@ -128,8 +128,7 @@ public final class SingleLabelHeader {
             Object trace = proxy.beginTrace("SingleLabelHeader:ParseTree");
 
             try {
-                SingleLabelHeader result = this.parseInternal(node);
-                return result;
+                return this.parseInternal(node);
             } finally {
                 proxy.endTrace(trace);
             }
@@ -141,8 +140,7 @@ public final class SingleLabelHeader {
             Object trace = proxy.beginTrace("SingleLabelHeader:Parse");
 
             try {
-                SingleLabelHeader result = this.parseInternal(parser);
-                return result;
+                return this.parseInternal(parser);
             } finally {
                 proxy.endTrace(trace);
             }

@@ -106,8 +106,7 @@ public final class StringWithSeparator {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object traceToken = proxy.beginTrace("StringWithSeparator:ParseTree");
             try {
-                StringWithSeparator parseInternal = parseInternal(rootNode);
-                return parseInternal;
+                return parseInternal(rootNode);
             } finally {
                 proxy.endTrace(traceToken);
             }
@@ -118,8 +117,7 @@ public final class StringWithSeparator {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object traceToken = proxy.beginTrace("StringWithSeparator:Parse");
             try {
-                StringWithSeparator parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 proxy.endTrace(traceToken);
             }

@@ -93,8 +93,7 @@ public final class TimedNotification {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object traceToken = proxy.beginTrace("TimedNotification:ParseTree");
             try {
-                TimedNotification parseInternal = parseInternal(rootNode);
-                return parseInternal;
+                return parseInternal(rootNode);
             } finally {
                 proxy.endTrace(traceToken);
             }
@@ -105,8 +104,7 @@ public final class TimedNotification {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object traceToken = proxy.beginTrace("TimedNotification:Parse");
             try {
-                TimedNotification parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 proxy.endTrace(traceToken);
             }

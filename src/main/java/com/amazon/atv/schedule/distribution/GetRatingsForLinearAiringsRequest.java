@@ -41,10 +41,8 @@ public final class GetRatingsForLinearAiringsRequest {
     public GetRatingsForLinearAiringsRequest(Builder builder) {
         // Construction fails fast with NullPointerException when a required field is missing, so a
         // Builder must have airingIds and videoTerritory set first.
-        ImmutableList<String> immutableList = Preconditions.checkNotNull(builder.airingIds, "Unexpected null field: airingIds");
-        this.airingIds = immutableList;
-        String videoTerritory = Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
-        this.videoTerritory = videoTerritory;
+        this.airingIds = Preconditions.checkNotNull(builder.airingIds, "Unexpected null field: airingIds");
+        this.videoTerritory = Preconditions.checkNotNull(builder.videoTerritory, "Unexpected null field: videoTerritory");
         // A missing or JSON-null regulatoryTerritory becomes Optional.absent() rather than null,
         // so callers test presence instead of null.
         this.regulatoryTerritory = Optional.fromNullable(builder.regulatoryTerritory);
@@ -104,8 +102,7 @@ public final class GetRatingsForLinearAiringsRequest {
             // The trace is closed in finally so it ends even when parsing throws.
             Object beginTrace = instance.beginTrace("GetRatingsForLinearAiringsRequest:ParseTree");
             try {
-                GetRatingsForLinearAiringsRequest parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -173,8 +170,7 @@ public final class GetRatingsForLinearAiringsRequest {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("GetRatingsForLinearAiringsRequest:Parse");
             try {
-                GetRatingsForLinearAiringsRequest parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }

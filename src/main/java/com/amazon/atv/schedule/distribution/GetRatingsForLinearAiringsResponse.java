@@ -93,8 +93,7 @@ public final class GetRatingsForLinearAiringsResponse {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("GetRatingsForLinearAiringsResponse:ParseTree");
             try {
-                GetRatingsForLinearAiringsResponse parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -150,8 +149,7 @@ public final class GetRatingsForLinearAiringsResponse {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("GetRatingsForLinearAiringsResponse:Parse");
             try {
-                GetRatingsForLinearAiringsResponse parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }

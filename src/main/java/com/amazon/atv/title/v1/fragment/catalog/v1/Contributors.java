@@ -104,8 +104,7 @@ public final class Contributors {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("Contributors:ParseTree");
             try {
-                Contributors parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -173,8 +172,7 @@ public final class Contributors {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("Contributors:Parse");
             try {
-                Contributors parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }

@@ -87,8 +87,7 @@ public final class GenreCode {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("GenreCode:ParseTree");
             try {
-                GenreCode parseInternal = parseInternal(jsonNode);
-                return parseInternal;
+                return parseInternal(jsonNode);
             } finally {
                 instance.endTrace(beginTrace);
             }
@@ -134,8 +133,7 @@ public final class GenreCode {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object beginTrace = instance.beginTrace("GenreCode:Parse");
             try {
-                GenreCode parseInternal = parseInternal(jsonParser);
-                return parseInternal;
+                return parseInternal(jsonParser);
             } finally {
                 instance.endTrace(beginTrace);
             }
