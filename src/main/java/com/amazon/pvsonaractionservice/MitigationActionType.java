@@ -15,22 +15,22 @@ public enum MitigationActionType implements NamedEnum {
     
     private final String strValue;
 
-    private MitigationActionType(String str) {
-        this.strValue = str;
+    private MitigationActionType(String strValue) {
+        this.strValue = strValue;
     }
 
     /**
      * Matches exactly and is case-sensitive. Returns null rather than throwing for an unknown
      * string, and a null argument throws NullPointerException.
      */
-    public static MitigationActionType forValue(String str) {
-        Preconditions.checkNotNull(str);
+    public static MitigationActionType forValue(String value) {
+        Preconditions.checkNotNull(value);
         MitigationActionType[] values = values();
         int length = values.length;
         int i = 0;
         while (i < length) {
             MitigationActionType mitigationActionType = values[i];
-            if (!mitigationActionType.strValue.equals(str)) {
+            if (!mitigationActionType.strValue.equals(value)) {
                 i++;
             } else {
                 return mitigationActionType;

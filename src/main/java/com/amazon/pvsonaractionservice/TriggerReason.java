@@ -23,12 +23,12 @@ public enum TriggerReason
      * Linear search over the constants by exact, case-sensitive string value. It returns null for
      * an unknown string and throws on a null input.
      */
-    public static TriggerReason forValue(final String str)
+    public static TriggerReason forValue(final String strValue)
     {
-        Preconditions.checkNotNull(str);
+        Preconditions.checkNotNull(strValue);
         for (TriggerReason value : TriggerReason.values())
         {
-            if (value.strValue.equals(str))
+            if (value.strValue.equals(strValue))
             {
                 return value;
             }

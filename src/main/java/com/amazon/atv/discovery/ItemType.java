@@ -44,8 +44,8 @@ public enum ItemType implements NamedEnum {
      * Matching is exact and case-sensitive, and it is a linear scan over all values. An unknown
      * string returns null rather than throwing, and a null argument throws NullPointerException.
      */
-    public static ItemType forValue(String str) {
-        String s = Preconditions.checkNotNull(str);
+    public static ItemType forValue(String strValue) {
+        String s = Preconditions.checkNotNull(strValue);
 
         for (ItemType value : ItemType.values()) {
             if (value.strValue.equals(s)) {

@@ -14,8 +14,8 @@ public enum Mode implements NamedEnum {
     
     private final String strValue;
 
-    private Mode(String str) {
-        this.strValue = str;
+    private Mode(String strValue) {
+        this.strValue = strValue;
     }
 
     /**

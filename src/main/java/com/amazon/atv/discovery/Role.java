@@ -14,17 +14,17 @@ public enum Role implements NamedEnum {
     
     private final String strValue;
 
-    private Role(String str) {
-        this.strValue = str;
+    private Role(String strValue) {
+        this.strValue = strValue;
     }
 
     /**
      * Exact, case-sensitive match; unknown strings give null, and a null argument throws on the
      * first comparison.
      */
-    public static Role forValue(String str) {
+    public static Role forValue(String value) {
         for (Role role : values()) {
-            if (role.strValue.equals(Preconditions.checkNotNull(str))) {
+            if (role.strValue.equals(Preconditions.checkNotNull(value))) {
                 return role;
             }
         }

@@ -26,10 +26,10 @@ public enum SortOrder implements NamedEnum {
      * A null argument throws NullPointerException. An unknown string returns null rather than
      * throwing.
      */
-    public static SortOrder forValue(final String str){
-        Preconditions.checkNotNull(str);
+    public static SortOrder forValue(final String value){
+        Preconditions.checkNotNull(value);
         for(SortOrder enumVal : values()) {
-            if(enumVal.strValue.equals(str)){
+            if(enumVal.strValue.equals(value)){
                 return enumVal;
             }
         }

@@ -18,10 +18,10 @@ public enum VerticalPosition implements NamedEnum {
      * Looks up a constant by its exact, case-sensitive wire string. Unknown strings return null
      * rather than throwing; a null argument throws.
      */
-    public static VerticalPosition forValue(final String str) {
-        Preconditions.checkNotNull(str);
+    public static VerticalPosition forValue(final String value) {
+        Preconditions.checkNotNull(value);
         for (VerticalPosition instance : VerticalPosition.values()) {
-            if (instance.strValue.equals(str)) {
+            if (instance.strValue.equals(value)) {
                 return instance;
             }
         }

@@ -22,13 +22,13 @@ public enum RecordStatusReason implements NamedEnum {
 
     private final String strValue;
 
-    RecordStatusReason(final String str) {
-        strValue = str;
+    RecordStatusReason(final String strValue) {
+        this.strValue = strValue;
     }
-    public static RecordStatusReason forValue(final String str) {
-        Preconditions.checkNotNull(str);
+    public static RecordStatusReason forValue(final String value) {
+        Preconditions.checkNotNull(value);
         for (RecordStatusReason e : RecordStatusReason.values()) {
-            if (e.getValue().equals(str)) {
+            if (e.getValue().equals(value)) {
                 return e;
             }
         }

@@ -14,13 +14,13 @@ public enum ResponseStatusType implements NamedEnum {
 
     private final String strValue;
 
-    ResponseStatusType(final String str) {
-        strValue = str;
+    ResponseStatusType(final String strValue) {
+        this.strValue = strValue;
     }
-    public static ResponseStatusType forValue(final String str) {
-        Preconditions.checkNotNull(str);
+    public static ResponseStatusType forValue(final String value) {
+        Preconditions.checkNotNull(value);
         for (ResponseStatusType e : ResponseStatusType.values()) {
-            if (e.getValue().equals(str)) {
+            if (e.getValue().equals(value)) {
                 return e;
             }
         }

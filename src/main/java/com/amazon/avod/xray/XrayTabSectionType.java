@@ -16,8 +16,8 @@ public enum XrayTabSectionType implements NamedEnum {
 
     private final String strValue;
     
-    private XrayTabSectionType(String str) {
-        this.strValue = str;
+    private XrayTabSectionType(String strValue) {
+        this.strValue = strValue;
     }
 
     public String getValue() {

@@ -30,8 +30,8 @@ public enum XrayTabType implements NamedEnum {
 
     private final String strValue;
     
-    private XrayTabType(String str) {
-        this.strValue = str;
+    private XrayTabType(String strValue) {
+        this.strValue = strValue;
     }
 
     public String getValue() {

@@ -30,8 +30,8 @@ public enum VideoMaterialType implements NamedEnum {
     return null;
   }
   
-  VideoMaterialType(String str) {
-    this.strValue = str;
+  VideoMaterialType(String strValue) {
+    this.strValue = strValue;
   }
   
   @Override

@@ -30,8 +30,8 @@ public enum VideoQuality implements NamedEnum {
     return null;
   }
   
-  VideoQuality(String str) {
-    this.strValue = str;
+  VideoQuality(String strValue) {
+    this.strValue = strValue;
   }
   
   @Override

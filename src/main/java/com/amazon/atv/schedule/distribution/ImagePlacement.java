@@ -13,18 +13,18 @@ public enum ImagePlacement implements NamedEnum {
     
     private final String strValue;
 
-    private ImagePlacement(String str) {
-        this.strValue = str;
+    private ImagePlacement(String strValue) {
+        this.strValue = strValue;
     }
 
     /**
      * Looks up the placement by its exact, case-sensitive wire string. A null argument throws; an
      * unknown string returns null rather than throwing.
      */
-    public static ImagePlacement forValue(String str) {
-        Preconditions.checkNotNull(str);
+    public static ImagePlacement forValue(String value) {
+        Preconditions.checkNotNull(value);
         for (ImagePlacement imagePlacement : values()) {
-            if (imagePlacement.strValue.equals(str)) {
+            if (imagePlacement.strValue.equals(value)) {
                 return imagePlacement;
             }
         }

@@ -14,8 +14,8 @@ public enum TitleType implements NamedEnum {
     
     private final String strValue;
 
-    private TitleType(String str) {
-        this.strValue = str;
+    private TitleType(String strValue) {
+        this.strValue = strValue;
     }
 
     public String getValue() {
@@ -25,10 +25,10 @@ public enum TitleType implements NamedEnum {
     /**
      * Case-sensitive lookup; throws on null input and returns null for an unrecognised string.
      */
-    public static TitleType forValue(String str) {
-        Preconditions.checkNotNull(str);
+    public static TitleType forValue(String value) {
+        Preconditions.checkNotNull(value);
         for (TitleType titleType : values()) {
-            if (titleType.strValue.equals(str)) {
+            if (titleType.strValue.equals(value)) {
                 return titleType;
             }
         }
