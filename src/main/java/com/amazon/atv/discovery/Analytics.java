@@ -97,15 +97,15 @@ public final class Analytics {
         public final void generate(final Analytics val, final JsonGenerator g) throws IOException {
             // Output is always a JSON object, which is empty when both maps are absent.
             g.writeStartObject();
-            final Optional<ImmutableMap<String, String>> f1 = val.local;
-            final Optional<ImmutableMap<String, String>> f2 = val.cascade;
-            if (f1.isPresent()) {
+            final Optional<ImmutableMap<String, String>> local = val.local;
+            final Optional<ImmutableMap<String, String>> cascade = val.cascade;
+            if (local.isPresent()) {
                 g.writeFieldName("local");
                 mStringMapGenerator.generate(val.local.get(), g);
             }
-            if (f2.isPresent()) {
+            if (cascade.isPresent()) {
                 g.writeFieldName("cascade");
-                mStringMapGenerator.generate(f2.get(), g);
+                mStringMapGenerator.generate(cascade.get(), g);
             }
             g.writeEndObject();
         }

@@ -127,83 +127,83 @@ extends Collection {
             Builder builder = new Builder();
             Iterator<String> iterator = jsonNode.fieldNames();
             while (iterator.hasNext()) {
-                String string = iterator.next();
+                String fieldName = iterator.next();
                 // Fields are visited in document order. Names not listed in the switch fall
                 // through with no effect, because the tree is already fully materialised and
                 // nothing needs skipping.
-                JsonNode jsonNode3 = jsonNode.get(string);
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
-                    switch (string) {
+                    switch (fieldName) {
                         case "version": {
-                            if (jsonNode3.isNull()) {
+                            if (fieldNode.isNull()) {
                                 // A JSON null cannot be stored as a primitive int, so it is
                                 // treated as a contract violation rather than as an absent value
                                 // like the other fields.
                                 throw new JsonContractException("primitive field version can't be null");
                             }
-                            builder.version = SimpleParsers.parsePrimitiveInt(jsonNode3);
+                            builder.version = SimpleParsers.parsePrimitiveInt(fieldNode);
                             break;
                         }
                         case "collectionId": {
-                            builder.collectionId = jsonNode3.isNull() ? null : this.mStringParser.parse(jsonNode3);
+                            builder.collectionId = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         }
                         case "zoomOutLink": {
-                            builder.zoomOutLink = jsonNode3.isNull() ? null : this.mNavigationalActionParser.parse(jsonNode3);
+                            builder.zoomOutLink = fieldNode.isNull() ? null : this.mNavigationalActionParser.parse(fieldNode);
                             break;
                         }
                         case "presentationData": {
-                            builder.presentationData = jsonNode3.isNull() ? null : this.mPresentationDataParser.parse(jsonNode3);
+                            builder.presentationData = fieldNode.isNull() ? null : this.mPresentationDataParser.parse(fieldNode);
                             break;
                         }
                         case "debugAttributes": {
-                            builder.debugAttributes = jsonNode3.isNull() ? null : this.mStringParser.parse(jsonNode3);
+                            builder.debugAttributes = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         }
                         case "collectionActionList": {
-                            builder.collectionActionList = jsonNode3.isNull() ? null : this.mActionListParser.parse(jsonNode3);
+                            builder.collectionActionList = fieldNode.isNull() ? null : this.mActionListParser.parse(fieldNode);
                             break;
                         }
                         case "actionConsequences": {
-                            builder.actionConsequences = jsonNode3.isNull() ? null : this.mActionConsequencesParser.parse(jsonNode3);
+                            builder.actionConsequences = fieldNode.isNull() ? null : this.mActionConsequencesParser.parse(fieldNode);
                             break;
                         }
                         case "diagnosticContainer": {
-                            builder.diagnosticContainer = jsonNode3.isNull() ? null : this.mDiagnosticContainerParser.parse(jsonNode3);
+                            builder.diagnosticContainer = fieldNode.isNull() ? null : this.mDiagnosticContainerParser.parse(fieldNode);
                             break;
                         }
                         case "subtext": {
-                            builder.subtext = jsonNode3.isNull() ? null : this.mStringParser.parse(jsonNode3);
+                            builder.subtext = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         }
                         case "text": {
-                            builder.text = jsonNode3.isNull() ? null : this.mStringParser.parse(jsonNode3);
+                            builder.text = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         }
                         case "timeToLive": {
-                            builder.timeToLive = jsonNode3.isNull() ? null : this.mTimeToLiveParser.parse(jsonNode3);
+                            builder.timeToLive = fieldNode.isNull() ? null : this.mTimeToLiveParser.parse(fieldNode);
                             break;
                         }
                         case "type": {
-                            builder.type = jsonNode3.isNull() ? null : this.mCollectionTypeParser.parse(jsonNode3);
+                            builder.type = fieldNode.isNull() ? null : this.mCollectionTypeParser.parse(fieldNode);
                             break;
                         }
                         case "analytics": {
-                            builder.analytics = jsonNode3.isNull() ? null : this.mAnalyticsParser.parse(jsonNode3);
+                            builder.analytics = fieldNode.isNull() ? null : this.mAnalyticsParser.parse(fieldNode);
                             break;
                         }
                         case "zoomInLink": {
-                            builder.zoomInLink = jsonNode3.isNull() ? null : this.mNavigationalActionParser.parse(jsonNode3);
+                            builder.zoomInLink = fieldNode.isNull() ? null : this.mNavigationalActionParser.parse(fieldNode);
                             break;
                         }
                         case "items": {
-                            builder.items = jsonNode3.isNull() ? null : this.mItemsParser.parse(jsonNode3);
+                            builder.items = fieldNode.isNull() ? null : this.mItemsParser.parse(fieldNode);
                             break;
                         }
                         // Map keys are item-type strings and each value is parsed as its own list
                         // of actions. A JSON null leaves the whole map unset, not empty.
                         case "itemTypeToActionMap": {
-                            builder.itemTypeToActionMap = jsonNode3.isNull() ? null : this.mItemTypeToActionMapParser.parse(jsonNode3);
+                            builder.itemTypeToActionMap = fieldNode.isNull() ? null : this.mItemTypeToActionMapParser.parse(fieldNode);
                         }
                     }
                 }
@@ -212,7 +212,7 @@ extends Collection {
                     // so one bad optional field does not drop the carousel. Because a null version
                     // also lands here, the missing value is only caught by the required-field
                     // check after the loop.
-                    ServiceTypesProxy.getInstance().exception(jsonContractException, string + " failed to parse when parsing BannerCarousel so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing BannerCarousel so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // version and type are the only required fields. They are checked after all fields are
@@ -232,13 +232,13 @@ extends Collection {
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
                     JsonToken jsonToken2;
-                    String string = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Advance from the field name to its value, so every sub-parser below starts
                     // on the value token it is meant to consume.
                     jsonParser.nextToken();
                     jsonToken2 = jsonParser.getCurrentToken();
                     try {
-                        switch (string) {
+                        switch (fieldName) {
                             case "version": {
                                 // The null check uses the value token read above. This keeps the
                                 // parser from being handed a VALUE_NULL it would reject.
@@ -317,7 +317,7 @@ extends Collection {
                         }
                     }
                     catch (JsonContractException jsonContractException) {
-                        ServiceTypesProxy.getInstance().exception(jsonContractException, string + " failed to parse when parsing BannerCarousel so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing BannerCarousel so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // Each sub-parser stops on the last token of its value, so this step always moves

@@ -144,8 +144,8 @@ public final class ImageTextLink extends LinkItem {
             Builder builder = new Builder();
             Iterator<String> iterator = jsonNode.fieldNames();
             while (iterator.hasNext()) {
-                String string = iterator.next();
-                JsonNode jsonNode2 = jsonNode.get(string);
+                String fieldName = iterator.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 // A failure on one field is caught below and logged, so the remaining fields are
                 // still read.
                 try {
@@ -154,69 +154,69 @@ public final class ImageTextLink extends LinkItem {
                     // The switch on hashCode is only a fast pre-filter. The equals check in each
                     // case guards against another name that has the same hash, which leaves n at
                     // -1.
-                    switch (string.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case 3556653: {
-                            if (!string.equals("text")) break;
+                            if (!fieldName.equals("text")) break;
                             n = 1;
                             break;
                         }
                         case 2140311562: {
-                            if (!string.equals("debugAttributes")) break;
+                            if (!fieldName.equals("debugAttributes")) break;
                             n = 2;
                             break;
                         }
                         case 2125551343: {
-                            if (!string.equals("gradientRequired")) break;
+                            if (!fieldName.equals("gradientRequired")) break;
                             n = 3;
                             break;
                         }
                         case 1292595405: {
-                            if (!string.equals("backgroundImage")) break;
+                            if (!fieldName.equals("backgroundImage")) break;
                             n = 4;
                             break;
                         }
                         case 1191572123: {
-                            if (!string.equals("selected")) break;
+                            if (!fieldName.equals("selected")) break;
                             n = 5;
                             break;
                         }
                         case 3321850: {
-                            if (!string.equals("link")) break;
+                            if (!fieldName.equals("link")) break;
                             n = 6;
                             break;
                         }
                         case 351608024: {
-                            if (!string.equals("version")) break;
+                            if (!fieldName.equals("version")) break;
                             n = 7;
                             break;
                         }
                         case -878192644: {
-                            if (!string.equals("imageSize")) break;
+                            if (!fieldName.equals("imageSize")) break;
                             n = 8;
                             break;
                         }
                         case 100313435: {
-                            if (!string.equals("image")) break;
+                            if (!fieldName.equals("image")) break;
                             n = 9;
                             break;
                         }
                         case -450004177: {
-                            if (!string.equals("metadata")) break;
+                            if (!fieldName.equals("metadata")) break;
                             n = 10;
                             break;
                         }
                         case 3575610: {
-                            if (!string.equals("type")) break;
+                            if (!fieldName.equals("type")) break;
                             n = 11;
                             break;
                         }
                         case -1693017210: {
-                            if (!string.equals("analytics")) break;
+                            if (!fieldName.equals("analytics")) break;
                             n = 12;
                             break;
                         }
                         case -145609529: {
-                            if (!string.equals("alternateText")) break;
+                            if (!fieldName.equals("alternateText")) break;
                             n = 13;
                             break;
                         }
@@ -228,70 +228,70 @@ public final class ImageTextLink extends LinkItem {
                     // the loop moves on without touching the builder.
                     switch (n) {
                         case 13: {
-                            builder.alternateText = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.alternateText = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case 12: {
-                            builder.analytics = jsonNode2.isNull() ? null : this.mAnalyticsParser.parse(jsonNode2);
+                            builder.analytics = fieldNode.isNull() ? null : this.mAnalyticsParser.parse(fieldNode);
                             continue;
                         }
                         case 11: {
-                            builder.type = jsonNode2.isNull() ? null : this.mItemTypeParser.parse(jsonNode2);
+                            builder.type = fieldNode.isNull() ? null : this.mItemTypeParser.parse(fieldNode);
                             continue;
                         }
                         case 10: {
-                            builder.metadata = jsonNode2.isNull() ? null : this.mStringMapParser.parse(jsonNode2);
+                            builder.metadata = fieldNode.isNull() ? null : this.mStringMapParser.parse(fieldNode);
                             continue;
                         }
                         case 9: {
-                            builder.image = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.image = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case 8: {
-                            builder.imageSize = jsonNode2.isNull() ? null : this.mImageSizeParser.parse(jsonNode2);
+                            builder.imageSize = fieldNode.isNull() ? null : this.mImageSizeParser.parse(fieldNode);
                             continue;
                         }
                         case 7: {
                             // version and selected are primitives on the builder, so an explicit
                             // JSON null is reported as a contract error rather than stored as
                             // null. The field then keeps its earlier value.
-                            if (jsonNode2.isNull()) throw new JsonContractException("primitive field version can't be null");
-                            builder.version = SimpleParsers.parsePrimitiveInt(jsonNode2);
+                            if (fieldNode.isNull()) throw new JsonContractException("primitive field version can't be null");
+                            builder.version = SimpleParsers.parsePrimitiveInt(fieldNode);
                             continue;
                         }
                         case 6: {
-                            builder.link = jsonNode2.isNull() ? null : this.mNavigationalActionParser.parse(jsonNode2);
+                            builder.link = fieldNode.isNull() ? null : this.mNavigationalActionParser.parse(fieldNode);
                             continue;
                         }
                         case 5: {
-                            if (jsonNode2.isNull()) throw new JsonContractException("primitive field selected can't be null");
-                            builder.selected = SimpleParsers.parsePrimitiveBoolean(jsonNode2);
+                            if (fieldNode.isNull()) throw new JsonContractException("primitive field selected can't be null");
+                            builder.selected = SimpleParsers.parsePrimitiveBoolean(fieldNode);
                             continue;
                         }
                         case 4: {
-                            builder.backgroundImage = jsonNode2.isNull() ? null : this.mImageParser.parse(jsonNode2);
+                            builder.backgroundImage = fieldNode.isNull() ? null : this.mImageParser.parse(fieldNode);
                             continue;
                         }
                         case 3: {
                             // Throws like version; gradientRequired stays false unless a later
                             // valid value arrives.
-                            if (jsonNode2.isNull()) throw new JsonContractException("primitive field gradientRequired can't be null");
-                            builder.gradientRequired = SimpleParsers.parsePrimitiveBoolean(jsonNode2);
+                            if (fieldNode.isNull()) throw new JsonContractException("primitive field gradientRequired can't be null");
+                            builder.gradientRequired = SimpleParsers.parsePrimitiveBoolean(fieldNode);
                             continue;
                         }
                         case 2: {
-                            builder.debugAttributes = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.debugAttributes = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case 1: {
-                            builder.text = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.text = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                     }
                 } catch (JsonContractException jsonContractException) {
                     ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(string);
+                    stringBuilder.append(fieldName);
                     stringBuilder.append(" failed to parse when parsing ImageTextLink so we may drop this from the response (if field was required). Will try to continue parsing.");
                     serviceTypesProxy.exception(jsonContractException, stringBuilder.toString());
                 }
@@ -351,7 +351,7 @@ public final class ImageTextLink extends LinkItem {
                 // expected to leave the cursor on the last token of its value, so the nextToken at
                 // the bottom lands on the next field name or the closing brace.
                 if (jsonToken == JsonToken.FIELD_NAME) {
-                    String string = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Step from the name onto its value before dispatching. Both the null checks
                     // and the value parsers look at this token.
                     jsonParser.nextToken();
@@ -361,69 +361,69 @@ public final class ImageTextLink extends LinkItem {
                         int n = -1;
                         // Same hash pre-filter as the tree path; the equals check rules out names
                         // that only share a hash.
-                        switch (string.hashCode()) {
+                        switch (fieldName.hashCode()) {
                             case 3556653: {
-                                if (!string.equals("text")) break;
+                                if (!fieldName.equals("text")) break;
                                 n = 1;
                                 break;
                             }
                             case 2140311562: {
-                                if (!string.equals("debugAttributes")) break;
+                                if (!fieldName.equals("debugAttributes")) break;
                                 n = 2;
                                 break;
                             }
                             case 2125551343: {
-                                if (!string.equals("gradientRequired")) break;
+                                if (!fieldName.equals("gradientRequired")) break;
                                 n = 3;
                                 break;
                             }
                             case 1292595405: {
-                                if (!string.equals("backgroundImage")) break;
+                                if (!fieldName.equals("backgroundImage")) break;
                                 n = 4;
                                 break;
                             }
                             case 1191572123: {
-                                if (!string.equals("selected")) break;
+                                if (!fieldName.equals("selected")) break;
                                 n = 5;
                                 break;
                             }
                             case 3321850: {
-                                if (!string.equals("link")) break;
+                                if (!fieldName.equals("link")) break;
                                 n = 6;
                                 break;
                             }
                             case 351608024: {
-                                if (!string.equals("version")) break;
+                                if (!fieldName.equals("version")) break;
                                 n = 7;
                                 break;
                             }
                             case -878192644: {
-                                if (!string.equals("imageSize")) break;
+                                if (!fieldName.equals("imageSize")) break;
                                 n = 8;
                                 break;
                             }
                             case 100313435: {
-                                if (!string.equals("image")) break;
+                                if (!fieldName.equals("image")) break;
                                 n = 9;
                                 break;
                             }
                             case -450004177: {
-                                if (!string.equals("metadata")) break;
+                                if (!fieldName.equals("metadata")) break;
                                 n = 10;
                                 break;
                             }
                             case 3575610: {
-                                if (!string.equals("type")) break;
+                                if (!fieldName.equals("type")) break;
                                 n = 11;
                                 break;
                             }
                             case -1693017210: {
-                                if (!string.equals("analytics")) break;
+                                if (!fieldName.equals("analytics")) break;
                                 n = 12;
                                 break;
                             }
                             case -145609529: {
-                                if (!string.equals("alternateText")) break;
+                                if (!fieldName.equals("alternateText")) break;
                                 n = 13;
                                 break;
                             }
@@ -500,7 +500,7 @@ public final class ImageTextLink extends LinkItem {
                     } catch (JsonContractException jsonContractException) {
                         ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(string);
+                        stringBuilder.append(fieldName);
                         stringBuilder.append(" failed to parse when parsing ImageTextLink so we may drop this from the response (if field was required). Will try to continue parsing.");
                         serviceTypesProxy.exception(jsonContractException, stringBuilder.toString());
                     }

@@ -104,26 +104,26 @@ public class InternalServiceException {
             Builder builder = new Builder();
             Iterator<String> iterator = jsonNode.fieldNames();
             while (iterator.hasNext()) {
-                String string = iterator.next();
-                JsonNode jsonNode2 = jsonNode.get(string);
+                String fieldName = iterator.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     // Map the field name to a case index; unknown fields keep -1 and are ignored.
                     int n = -1;
                     // The hash selects a candidate name and equals confirms it, so a colliding
                     // unknown name leaves n at -1.
-                    switch (string.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case 2140311562: {
-                            if (!string.equals("debugAttributes")) break;
+                            if (!fieldName.equals("debugAttributes")) break;
                             n = 1;
                             break;
                         }
                         case 954925063: {
-                            if (!string.equals("message")) break;
+                            if (!fieldName.equals("message")) break;
                             n = 2;
                             break;
                         }
                         case 329035797: {
-                            if (!string.equals("errorCode")) break;
+                            if (!fieldName.equals("errorCode")) break;
                             n = 3;
                             break;
                         }
@@ -133,18 +133,18 @@ public class InternalServiceException {
                     }
                     switch (n) {
                         case 3: {
-                            builder.errorCode = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.errorCode = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case 2: {
-                            builder.message = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.message = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case 1: {
                             // Any contract failure inside the map, such as a key that parse
                             // rejects as a DebugType, is caught below, and debugAttributes stays
                             // unset.
-                            builder.debugAttributes = jsonNode2.isNull() ? null : this.mDebugAttributesParser.parse(jsonNode2);
+                            builder.debugAttributes = fieldNode.isNull() ? null : this.mDebugAttributesParser.parse(fieldNode);
                             continue;
                         }
                         default: {
@@ -154,7 +154,7 @@ public class InternalServiceException {
                 } catch (JsonContractException jsonContractException) {
                     ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(string);
+                    stringBuilder.append(fieldName);
                     stringBuilder.append(" failed to parse when parsing InternalServiceException so we may drop this from the response (if field was required). Will try to continue parsing.");
                     serviceTypesProxy.exception(jsonContractException, stringBuilder.toString());
                 }
@@ -197,7 +197,7 @@ public class InternalServiceException {
             JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
-                    String string = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Move onto the value so the null check and the value parsers see it and not
                     // the field name.
                     jsonParser.nextToken();
@@ -205,19 +205,19 @@ public class InternalServiceException {
                     try {
                         // Map the field name to a case index; unknown fields keep -1 and are skipped.
                         int n = -1;
-                        switch (string.hashCode()) {
+                        switch (fieldName.hashCode()) {
                             case 2140311562: {
-                                if (!string.equals("debugAttributes")) break;
+                                if (!fieldName.equals("debugAttributes")) break;
                                 n = 1;
                                 break;
                             }
                             case 954925063: {
-                                if (!string.equals("message")) break;
+                                if (!fieldName.equals("message")) break;
                                 n = 2;
                                 break;
                             }
                             case 329035797: {
-                                if (!string.equals("errorCode")) break;
+                                if (!fieldName.equals("errorCode")) break;
                                 n = 3;
                                 break;
                             }
@@ -247,7 +247,7 @@ public class InternalServiceException {
                     } catch (JsonContractException jsonContractException) {
                         ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(string);
+                        stringBuilder.append(fieldName);
                         stringBuilder.append(" failed to parse when parsing InternalServiceException so we may drop this from the response (if field was required). Will try to continue parsing.");
                         serviceTypesProxy.exception(jsonContractException, stringBuilder.toString());
                     }

@@ -118,8 +118,8 @@ public final class PageV2 extends PageBase {
             // Field order in the input does not matter; each known name sets one builder field,
             // and a repeated name overwrites the earlier value with the later one.
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
-                JsonNode jsonNode = node.get(str);
+                String fieldName = fieldNames.next();
+                JsonNode jsonNode = node.get(fieldName);
                 try {
                     // These locals reset to null on every field, so an explicit JSON null stores
                     // null in the builder rather than leaving an earlier value in place.
@@ -130,7 +130,7 @@ public final class PageV2 extends PageBase {
                     FiltersBase filtersBase = null;
                     Analytics analytics = null;
                     String stringValue = null;
-                    switch (str) {
+                    switch (fieldName) {
                         case "navigations":
                             if (!jsonNode.isNull()) {
                                 navigationsBase = this.mNavigationsBaseParser.parse(jsonNode);
@@ -194,7 +194,7 @@ public final class PageV2 extends PageBase {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // sections and cache are required; these checks run after the loop, so a required
@@ -212,7 +212,7 @@ public final class PageV2 extends PageBase {
             Builder builder = new Builder();
             for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
-                    String str = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Moves onto the field's value so currentToken can be tested for JSON null
                     // before any sub-parser consumes it.
                     jsonParser.nextToken();
@@ -225,7 +225,7 @@ public final class PageV2 extends PageBase {
                         FiltersBase filtersBase = null;
                         Analytics analytics = null;
                         String stringValue = null;
-                        switch (str) {
+                        switch (fieldName) {
                             case "navigations":
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     navigationsBase = this.mNavigationsBaseParser.parse(jsonParser);
@@ -290,7 +290,7 @@ public final class PageV2 extends PageBase {
                     } catch (JsonContractException e) {
                         // After a caught error the stream may rest partway inside the failed
                         // value; the loop resumes from wherever the parser currently stands.
-                        ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing PageV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -86,8 +86,8 @@ public final class PaginationAction extends PaginationActionBase {
             Builder builder = new Builder();
             Iterator<String> fieldNames = node.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
-                JsonNode jsonNode = node.get(str);
+                String fieldName = fieldNames.next();
+                JsonNode jsonNode = node.get(fieldName);
                 try {
                     // Reset to null for each field, so an explicit JSON null clears any earlier
                     // value for that field.
@@ -96,7 +96,7 @@ public final class PaginationAction extends PaginationActionBase {
                     ImmutableList<SubstitutionParameter> immutableList = null;
                     Analytics analytics = null;
                     String stringValue = null;
-                    switch (str) {
+                    switch (fieldName) {
                         case "substitutionParameters":
                             if (!jsonNode.isNull()) {
                                 immutableList = this.mSubstitutionParameterListParser.parse(jsonNode);
@@ -145,7 +145,7 @@ public final class PaginationAction extends PaginationActionBase {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing PaginationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing PaginationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // api and type are required; a missing field or one lost to a caught error fails here.
@@ -165,7 +165,7 @@ public final class PaginationAction extends PaginationActionBase {
             Builder builder = new Builder();
             for (JsonToken token = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(token); token = jsonParser.nextToken()) {
                 if (token == JsonToken.FIELD_NAME) {
-                    String str = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Steps onto the value so a JSON null can be seen before a sub-parser reads
                     // it.
                     jsonParser.nextToken();
@@ -176,7 +176,7 @@ public final class PaginationAction extends PaginationActionBase {
                         ImmutableList<SubstitutionParameter> immutableList = null;
                         Analytics analytics = null;
                         String stringValue = null;
-                        switch (str) {
+                        switch (fieldName) {
                             case "substitutionParameters":
                                 if (currentToken != JsonToken.VALUE_NULL) {
                                     immutableList = this.mSubstitutionParameterListParser.parse(jsonParser);
@@ -227,7 +227,7 @@ public final class PaginationAction extends PaginationActionBase {
                         // Unknown field: skip over its value
                         jsonParser.skipChildren();
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing PaginationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing PaginationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

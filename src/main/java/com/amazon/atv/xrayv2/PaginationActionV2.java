@@ -101,48 +101,48 @@ extends PaginationActionBase {
             Builder builder = new Builder();
             Iterator<String> iterator = jsonNode.fieldNames();
             while (iterator.hasNext()) {
-                String string = iterator.next();
-                JsonNode jsonNode2 = jsonNode.get(string);
+                String fieldName = iterator.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 // A contract failure in one field is logged and that field stays unset. The
                 // remaining fields are still parsed, and only the required-field checks below can
                 // reject the whole object.
                 try {
-                    switch (string) {
+                    switch (fieldName) {
                         case "type": {
-                            builder.type = jsonNode2.isNull() ? null : this.mActionTypeParser.parse(jsonNode2);
+                            builder.type = fieldNode.isNull() ? null : this.mActionTypeParser.parse(fieldNode);
                             continue;
                         }
                         case "substitutionParameters": {
-                            builder.substitutionParameters = jsonNode2.isNull() ? null : this.mSubstitutionParameterListParser.parse(jsonNode2);
+                            builder.substitutionParameters = fieldNode.isNull() ? null : this.mSubstitutionParameterListParser.parse(fieldNode);
                             continue;
                         }
                         case "api": {
-                            builder.api = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.api = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case "text": {
-                            builder.text = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.text = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             continue;
                         }
                         case "parameters": {
-                            builder.parameters = jsonNode2.isNull() ? null : this.mStringMapParser.parse(jsonNode2);
+                            builder.parameters = fieldNode.isNull() ? null : this.mStringMapParser.parse(fieldNode);
                             continue;
                         }
                         case "paginationType": {
-                            builder.paginationType = jsonNode2.isNull() ? null : this.mPaginationTypeParser.parse(jsonNode2);
+                            builder.paginationType = fieldNode.isNull() ? null : this.mPaginationTypeParser.parse(fieldNode);
                             continue;
                         }
                         case "version": {
                             // version is a primitive int on the builder, so JSON null cannot be
                             // stored and is treated as a contract error for this field.
-                            if (jsonNode2.isNull()) {
+                            if (fieldNode.isNull()) {
                                 throw new JsonContractException("primitive field version can't be null");
                             }
-                            builder.version = SimpleParsers.parsePrimitiveInt(jsonNode2);
+                            builder.version = SimpleParsers.parsePrimitiveInt(fieldNode);
                             continue;
                         }
                         case "analytics": {
-                            builder.analytics = jsonNode2.isNull() ? null : this.mAnalyticsParser.parse(jsonNode2);
+                            builder.analytics = fieldNode.isNull() ? null : this.mAnalyticsParser.parse(fieldNode);
                             continue;
                         }
                     }
@@ -150,7 +150,7 @@ extends PaginationActionBase {
                 catch (JsonContractException jsonContractException) {
                     // Parsing continues after this. If the failing field is api, type or version,
                     // the checks after the loop reject the object.
-                    ServiceTypesProxy.getInstance().exception(jsonContractException, string + " failed to parse when parsing PaginationActionV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing PaginationActionV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are checked only after every field has been read, so their order in
@@ -198,13 +198,13 @@ extends PaginationActionBase {
             JsonToken jsonToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser);
             while (JsonValidator.isInsideObject(jsonToken)) {
                 if (jsonToken == JsonToken.FIELD_NAME) {
-                    String string = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     // Moves onto the value token so the null check and each sub-parser start at
                     // the field's value, not its name.
                     jsonParser.nextToken();
                     JsonToken jsonToken2 = jsonParser.getCurrentToken();
                     try {
-                        switch (string) {
+                        switch (fieldName) {
                             case "type": {
                                 // Each sub-parser consumes the whole value, including nested
                                 // arrays or objects, so the loop below continues at the next
@@ -256,7 +256,7 @@ extends PaginationActionBase {
                     catch (JsonContractException jsonContractException) {
                         // After a contract error the field stays unset and the loop carries on
                         // with the next token.
-                        ServiceTypesProxy.getInstance().exception(jsonContractException, string + " failed to parse when parsing PaginationActionV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing PaginationActionV2 so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
                 // Advancing once per iteration either reaches the next field name or ends the loop

@@ -219,28 +219,28 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                             builder.blueprint = blueprint;
                             break;
                         case "debugAttributes":
-                            String string;
+                            String debugAttributes;
                             if ( fieldNode.isNull() )
                             {
-                                string = null;
+                                debugAttributes = null;
                             }
                             else
                             {
-                                string = this.mStringParser.parse(fieldNode);
+                                debugAttributes = this.mStringParser.parse(fieldNode);
                             }
-                            builder.debugAttributes = string;
+                            builder.debugAttributes = debugAttributes;
                             break;
                         case "id":
-                            String string2;
+                            String id;
                             if ( fieldNode.isNull() )
                             {
-                                string2 = null;
+                                id = null;
                             }
                             else
                             {
-                                string2 = this.mStringParser.parse(fieldNode);
+                                id = this.mStringParser.parse(fieldNode);
                             }
-                            builder.id = string2;
+                            builder.id = id;
                             break;
                         case "analytics":
                             Analytics analytics;
@@ -255,16 +255,16 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                             builder.analytics = analytics;
                             break;
                         case "type":
-                            String string3;
+                            String type;
                             if ( fieldNode.isNull() )
                             {
-                                string3 = null;
+                                type = null;
                             }
                             else
                             {
-                                string3 = this.mStringParser.parse(fieldNode);
+                                type = this.mStringParser.parse(fieldNode);
                             }
-                            builder.type = string3;
+                            builder.type = type;
                             break;
                         case "widgets":
                             Widgets widgets;
@@ -377,28 +377,28 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                                 builder.blueprint = blueprint;
                                 break;
                             case "debugAttributes":
-                                String string;
+                                String debugAttributes;
                                 if ( tokenFromField == JsonToken.VALUE_NULL )
                                 {
-                                    string = null;
+                                    debugAttributes = null;
                                 }
                                 else
                                 {
-                                    string = this.mStringParser.parse(parser);
+                                    debugAttributes = this.mStringParser.parse(parser);
                                 }
-                                builder.debugAttributes = string;
+                                builder.debugAttributes = debugAttributes;
                                 break;
                             case "id":
-                                String string2;
+                                String id;
                                 if ( tokenFromField == JsonToken.VALUE_NULL )
                                 {
-                                    string2 = null;
+                                    id = null;
                                 }
                                 else
                                 {
-                                    string2 = this.mStringParser.parse(parser);
+                                    id = this.mStringParser.parse(parser);
                                 }
-                                builder.id = string2;
+                                builder.id = id;
                                 break;
                             case "analytics":
                                 Analytics analytics;
@@ -413,16 +413,16 @@ public final class TimeIndexedWidgetGroup extends CollectionBase
                                 builder.analytics = analytics;
                                 break;
                             case "type":
-                                String string3;
+                                String type;
                                 if ( tokenFromField == JsonToken.VALUE_NULL )
                                 {
-                                    string3 = null;
+                                    type = null;
                                 }
                                 else
                                 {
-                                    string3 = this.mStringParser.parse(parser);
+                                    type = this.mStringParser.parse(parser);
                                 }
-                                builder.type = string3;
+                                builder.type = type;
                                 break;
                             case "widgets":
                                 Widgets widgets;

@@ -87,56 +87,56 @@ public class RelatedCollectionWithIconsBlueprintedItem extends RelatedCollection
             Builder builder = new Builder();
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
+                String fieldName = fieldNames.next();
                 // In this loop, each field name is looked up once, so a given key yields a single
                 // value from the tree.
-                JsonNode jsonNode2 = jsonNode.get(str);
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
-                    switch (str) {
+                    switch (fieldName) {
                         case "accessibilityMap":
-                            builder.accessibilityMap = jsonNode2.isNull() ? null : this.mTextMapParser.parse(jsonNode2);
+                            builder.accessibilityMap = fieldNode.isNull() ? null : this.mTextMapParser.parse(fieldNode);
                             break;
                         case "analytics":
-                            builder.analytics = jsonNode2.isNull() ? null : this.mAnalyticsParser.parse(jsonNode2);
+                            builder.analytics = fieldNode.isNull() ? null : this.mAnalyticsParser.parse(fieldNode);
                             break;
                         case "textMap":
-                            builder.textMap = jsonNode2.isNull() ? null : this.mTextMapParser.parse(jsonNode2);
+                            builder.textMap = fieldNode.isNull() ? null : this.mTextMapParser.parse(fieldNode);
                             break;
                         case "relatedCollection":
-                            builder.relatedCollection = jsonNode2.isNull() ? null : this.mItemsBaseParser.parse(jsonNode2);
+                            builder.relatedCollection = fieldNode.isNull() ? null : this.mItemsBaseParser.parse(fieldNode);
                             break;
                         case "imageMap":
-                            builder.imageMap = jsonNode2.isNull() ? null : this.mImageMapParser.parse(jsonNode2);
+                            builder.imageMap = fieldNode.isNull() ? null : this.mImageMapParser.parse(fieldNode);
                             break;
                         case "metadata":
-                            builder.metadata = jsonNode2.isNull() ? null : this.mStringMapParser.parse(jsonNode2);
+                            builder.metadata = fieldNode.isNull() ? null : this.mStringMapParser.parse(fieldNode);
                             break;
                         case "id":
-                            builder.id = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.id = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         case "debugAttributes":
-                            builder.debugAttributes = jsonNode2.isNull() ? null : this.mStringParser.parse(jsonNode2);
+                            builder.debugAttributes = fieldNode.isNull() ? null : this.mStringParser.parse(fieldNode);
                             break;
                         case "type":
-                            builder.type = jsonNode2.isNull() ? null : this.mItemTypeParser.parse(jsonNode2);
+                            builder.type = fieldNode.isNull() ? null : this.mItemTypeParser.parse(fieldNode);
                             break;
                         case "icons":
-                            builder.icons = jsonNode2.isNull() ? null : this.mCollectionV2Parser.parse(jsonNode2);
+                            builder.icons = fieldNode.isNull() ? null : this.mCollectionV2Parser.parse(fieldNode);
                             break;
                         case "version":
                             // This exception is caught below, so a null version is only reported
                             // and builder.version keeps its earlier value instead of being set.
-                            if (jsonNode2.isNull()) {
+                            if (fieldNode.isNull()) {
                                 throw new JsonContractException("primitive field version can't be null");
                             } else {
-                                builder.version = SimpleParsers.parsePrimitiveInt(jsonNode2);
+                                builder.version = SimpleParsers.parsePrimitiveInt(fieldNode);
                             }
                             break;
                         case "linkActionMap":
-                            builder.linkActionMap = jsonNode2.isNull() ? null : this.mLinkActionMapParser.parse(jsonNode2);
+                            builder.linkActionMap = fieldNode.isNull() ? null : this.mLinkActionMapParser.parse(fieldNode);
                             break;
                         case "blueprint":
-                            builder.blueprint = jsonNode2.isNull() ? null : this.mBlueprintParser.parse(jsonNode2);
+                            builder.blueprint = fieldNode.isNull() ? null : this.mBlueprintParser.parse(fieldNode);
                             break;
                         // No skipping is needed here because the tree is already fully read;
                         // unknown names are simply ignored.
@@ -145,7 +145,7 @@ public class RelatedCollectionWithIconsBlueprintedItem extends RelatedCollection
                     }
                 } catch (JsonContractException e) {
                     JsonContractException jsonContractException = e;
-                    ServiceTypesProxy.getInstance().exception(jsonContractException, str + " failed to parse when parsing RelatedCollectionWithIconsBlueprintedItem so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing RelatedCollectionWithIconsBlueprintedItem so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Required fields are checked only after the whole object is read, since JSON fields

@@ -248,44 +248,44 @@ public class XrayCheckableAnswerItem extends ItemWithBlueprint {
             XrayCheckableAnswerItem.Builder builder = new XrayCheckableAnswerItem.Builder();
             Iterator<String> fieldNames = oNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
+                String fieldName = fieldNames.next();
                 // Unknown names fall through the switch with no effect; unlike the streaming path,
                 // nothing needs skipping because the tree is already fully read.
-                JsonNode jsonNode = oNode.get(str);
+                JsonNode jsonNode = oNode.get(fieldName);
                 try {
-                    switch (str.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -1693017210:
-                            if (str.equals("analytics")) {
+                            if (fieldName.equals("analytics")) {
                                 builder.analytics = !jsonNode.isNull() ? this.mAnalyticsParser.parse(jsonNode) : null;
                             }
                             break;
                         case -1665842898:
-                            if (str.equals("accessibilityMap")) {
+                            if (fieldName.equals("accessibilityMap")) {
                                 builder.accessibilityMap = !jsonNode.isNull() ? this.mTextMapParser.parse(jsonNode) : null;
                             }
                             break;
                         case -1417855761:
-                            if (str.equals("textMap")) {
+                            if (fieldName.equals("textMap")) {
                                 builder.textMap = !jsonNode.isNull() ? this.mTextMapParser.parse(jsonNode) : null;
                             }
                             break;
                         case -450004177:
-                            if (str.equals("metadata")) {
+                            if (fieldName.equals("metadata")) {
                                 builder.metadata = !jsonNode.isNull() ? this.mStringMapParser.parse(jsonNode) : null;
                             }
                             break;
                         case 3355:
-                            if (str.equals("id")) {
+                            if (fieldName.equals("id")) {
                                 builder.id = !jsonNode.isNull() ? this.mStringParser.parse(jsonNode) : null;
                             }
                             break;
                         case 3575610:
-                            if (str.equals("type")) {
+                            if (fieldName.equals("type")) {
                                 builder.type = !jsonNode.isNull() ? this.mItemTypeParser.parse(jsonNode) : null;
                             }
                             break;
                         case 162535197:
-                            if (str.equals("isChecked")) {
+                            if (fieldName.equals("isChecked")) {
                                 // The same null rule for primitive fields as in the streaming path
                                 // keeps both entry points consistent.
                                 if (jsonNode.isNull()) {
@@ -295,7 +295,7 @@ public class XrayCheckableAnswerItem extends ItemWithBlueprint {
                             }
                             break;
                         case 351608024:
-                            if (str.equals("version")) {
+                            if (fieldName.equals("version")) {
                                 if (jsonNode.isNull()) {
                                     throw new JsonContractException("primitive field version can't be null");
                                 }
@@ -303,7 +303,7 @@ public class XrayCheckableAnswerItem extends ItemWithBlueprint {
                             }
                             break;
                         case 375386080:
-                            if (str.equals("isCorrect")) {
+                            if (fieldName.equals("isCorrect")) {
                                 if (jsonNode.isNull()) {
                                     throw new JsonContractException("primitive field isCorrect can't be null");
                                 }
@@ -311,17 +311,17 @@ public class XrayCheckableAnswerItem extends ItemWithBlueprint {
                             }
                             break;
                         case 1600013420:
-                            if (str.equals("linkActionMap")) {
+                            if (fieldName.equals("linkActionMap")) {
                                 builder.linkActionMap = !jsonNode.isNull() ? this.mActionMapParser.parse(jsonNode) : null;
                             }
                             break;
                         case 1965271699:
-                            if (str.equals("blueprint")) {
+                            if (fieldName.equals("blueprint")) {
                                 builder.blueprint = !jsonNode.isNull() ? this.mBlueprintParser.parse(jsonNode) : null;
                             }
                             break;
                         case 2140311562:
-                            if (str.equals("debugAttributes")) {
+                            if (fieldName.equals("debugAttributes")) {
                                 builder.debugAttributes = !jsonNode.isNull() ? this.mStringParser.parse(jsonNode) : null;
                             }
                             break;
@@ -329,7 +329,7 @@ public class XrayCheckableAnswerItem extends ItemWithBlueprint {
                             break;
                     }
                 } catch (JsonContractException e2) {
-                    ServiceTypesProxy.getInstance().exception(e2, str + " failed to parse when parsing XrayCheckableAnswerItem so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e2, fieldName + " failed to parse when parsing XrayCheckableAnswerItem so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.textMap, this, "textMap");

@@ -37,10 +37,10 @@ public final class GetRatingsForLinearAiringsResponse {
     public GetRatingsForLinearAiringsResponse(Builder builder) {
         // Both lists are checked for null before assignment, so a partly filled Builder fails
         // here.
-        ImmutableList<Error> immutableList = (ImmutableList) Preconditions.checkNotNull(builder.errors, "Unexpected null field: errors");
-        this.errors = immutableList;
-        ImmutableList<AiringRating> immutableList2 = (ImmutableList) Preconditions.checkNotNull(builder.airingRatings, "Unexpected null field: airingRatings");
-        this.airingRatings = immutableList2;
+        ImmutableList<Error> errors = (ImmutableList) Preconditions.checkNotNull(builder.errors, "Unexpected null field: errors");
+        this.errors = errors;
+        ImmutableList<AiringRating> airingRatings = (ImmutableList) Preconditions.checkNotNull(builder.airingRatings, "Unexpected null field: airingRatings");
+        this.airingRatings = airingRatings;
     }
 
     @Override
@@ -104,37 +104,37 @@ public final class GetRatingsForLinearAiringsResponse {
             Builder builder = new Builder();
             Iterator fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = (String) fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(str);
+                String fieldName = (String) fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     char c = 65535;
-                    int hashCode = str.hashCode();
+                    int hashCode = fieldName.hashCode();
                     // The string hash only pre-selects a candidate; equals confirms the exact
                     // field name.
                     if (hashCode != -1294635157) {
-                        if (hashCode == 642983166 && str.equals("airingRatings")) {
+                        if (hashCode == 642983166 && fieldName.equals("airingRatings")) {
                             c = 1;
                         }
-                    } else if (str.equals("errors")) {
+                    } else if (fieldName.equals("errors")) {
                         c = 0;
                     }
                     if (c == 0) {
-                        ImmutableList immutableList = null;
+                        ImmutableList errors = null;
                         // A JSON null for errors is kept as null and is later rejected by the
                         // required-field check, not turned into an empty list.
-                        if (!jsonNode2.isNull()) {
-                            immutableList = (ImmutableList) this.mErrorListParser.parse(jsonNode2);
+                        if (!fieldNode.isNull()) {
+                            errors = (ImmutableList) this.mErrorListParser.parse(fieldNode);
                         }
-                        builder.errors = immutableList;
+                        builder.errors = errors;
                     } else if (c == 1) {
-                        ImmutableList immutableList2 = null;
-                        if (!jsonNode2.isNull()) {
-                            immutableList2 = (ImmutableList) this.mAiringRatingListParser.parse(jsonNode2);
+                        ImmutableList airingRatings = null;
+                        if (!fieldNode.isNull()) {
+                            airingRatings = (ImmutableList) this.mAiringRatingListParser.parse(fieldNode);
                         }
-                        builder.airingRatings = immutableList2;
+                        builder.airingRatings = airingRatings;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing GetRatingsForLinearAiringsResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetRatingsForLinearAiringsResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // This runs only after every field is read, since errors and airingRatings may appear
@@ -159,38 +159,38 @@ public final class GetRatingsForLinearAiringsResponse {
             Builder builder = new Builder();
             for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
-                    String str = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     jsonParser.nextToken();
                     JsonToken currentToken = jsonParser.getCurrentToken();
                     try {
                         char c = 65535;
-                        int hashCode = str.hashCode();
+                        int hashCode = fieldName.hashCode();
                         if (hashCode != -1294635157) {
-                            if (hashCode == 642983166 && str.equals("airingRatings")) {
+                            if (hashCode == 642983166 && fieldName.equals("airingRatings")) {
                                 c = 1;
                             }
-                        } else if (str.equals("errors")) {
+                        } else if (fieldName.equals("errors")) {
                             c = 0;
                         }
                         if (c == 0) {
-                            ImmutableList immutableList = null;
+                            ImmutableList errors = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                immutableList = (ImmutableList) this.mErrorListParser.parse(jsonParser);
+                                errors = (ImmutableList) this.mErrorListParser.parse(jsonParser);
                             }
-                            builder.errors = immutableList;
+                            builder.errors = errors;
                         } else if (c != 1) {
                             // Values of unknown fields are skipped whole so the stream stays on
                             // the field boundary.
                             jsonParser.skipChildren();
                         } else {
-                            ImmutableList immutableList2 = null;
+                            ImmutableList airingRatings = null;
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                immutableList2 = (ImmutableList) this.mAiringRatingListParser.parse(jsonParser);
+                                airingRatings = (ImmutableList) this.mAiringRatingListParser.parse(jsonParser);
                             }
-                            builder.airingRatings = immutableList2;
+                            builder.airingRatings = airingRatings;
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing GetRatingsForLinearAiringsResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing GetRatingsForLinearAiringsResponse so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

@@ -98,36 +98,36 @@ public final class Image {
             Builder builder = new Builder();
             Iterator fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = (String) fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(str);
+                String fieldName = (String) fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     char c = 65535;
-                    int hashCode = str.hashCode();
+                    int hashCode = fieldName.hashCode();
                     // Hash values only pre-select a branch; equals confirms the name so colliding
                     // names are not mistaken for known fields.
                     if (hashCode != 113896096) {
-                        if (hashCode == 1092174483 && str.equals("aspectRatio")) {
+                        if (hashCode == 1092174483 && fieldName.equals("aspectRatio")) {
                             c = 0;
                         }
-                    } else if (str.equals("localizedImage")) {
+                    } else if (fieldName.equals("localizedImage")) {
                         c = 1;
                     }
                     if (c == 0) {
                         AspectRatio aspectRatio = null;
                         // JSON null and a missing field both end as an absent Optional.
-                        if (!jsonNode2.isNull()) {
-                            aspectRatio = (AspectRatio) this.mAspectRatioParser.parse(jsonNode2);
+                        if (!fieldNode.isNull()) {
+                            aspectRatio = (AspectRatio) this.mAspectRatioParser.parse(fieldNode);
                         }
                         builder.aspectRatio = aspectRatio;
                     } else if (c == 1) {
                         LocalizedImage localizedImage = null;
-                        if (!jsonNode2.isNull()) {
-                            localizedImage = this.mLocalizedImageParser.parse(jsonNode2);
+                        if (!fieldNode.isNull()) {
+                            localizedImage = this.mLocalizedImageParser.parse(fieldNode);
                         }
                         builder.localizedImage = localizedImage;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing Image so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing Image so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // No required-field check comes before construction, since both fields are optional.
@@ -149,17 +149,17 @@ public final class Image {
             Builder builder = new Builder();
             for (JsonToken nextToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(nextToken); nextToken = jsonParser.nextToken()) {
                 if (nextToken == JsonToken.FIELD_NAME) {
-                    String str = jsonParser.getCurrentName();
+                    String fieldName = jsonParser.getCurrentName();
                     jsonParser.nextToken();
                     JsonToken currentToken = jsonParser.getCurrentToken();
                     try {
                         char c = 65535;
-                        int hashCode = str.hashCode();
+                        int hashCode = fieldName.hashCode();
                         if (hashCode != 113896096) {
-                            if (hashCode == 1092174483 && str.equals("aspectRatio")) {
+                            if (hashCode == 1092174483 && fieldName.equals("aspectRatio")) {
                                 c = 0;
                             }
-                        } else if (str.equals("localizedImage")) {
+                        } else if (fieldName.equals("localizedImage")) {
                             c = 1;
                         }
                         if (c == 0) {
@@ -178,7 +178,7 @@ public final class Image {
                             builder.localizedImage = localizedImage;
                         }
                     } catch (JsonContractException e) {
-                        ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing Image so we may drop this from the response (if field was required). Will try to continue parsing.");
+                        ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing Image so we may drop this from the response (if field was required). Will try to continue parsing.");
                     }
                 }
             }

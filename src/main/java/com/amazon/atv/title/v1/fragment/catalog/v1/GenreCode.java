@@ -105,18 +105,18 @@ public final class GenreCode {
                 JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     // Fresh nulls per field so an explicit JSON null clears the field to absent.
-                    Integer num = null;
-                    String str = null;
+                    Integer level = null;
+                    String code = null;
                     if (fieldName.equals("code")) {
                         if (!fieldNode.isNull()) {
-                            str = this.mStringParser.parse(fieldNode);
+                            code = this.mStringParser.parse(fieldNode);
                         }
-                        builder.code = str;
+                        builder.code = code;
                     } else if (fieldName.equals("level")) {
                         if (!fieldNode.isNull()) {
-                            num = this.mNullableIntegerParser.parse(fieldNode);
+                            level = this.mNullableIntegerParser.parse(fieldNode);
                         }
-                        builder.level = num;
+                        builder.level = level;
                     }
                 } catch (JsonContractException e) {
                     ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
@@ -162,22 +162,22 @@ public final class GenreCode {
                         } else if (currentName.equals("code")) {
                             c = 0;
                         }
-                        Integer num = null;
-                        String str = null;
+                        Integer level = null;
+                        String code = null;
                         if (c == 0) {
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                str = this.mStringParser.parse(jsonParser);
+                                code = this.mStringParser.parse(jsonParser);
                             }
-                            builder.code = str;
+                            builder.code = code;
                         } else if (c != 1) {
                             // Skips the value of any unknown field, including nested objects or
                             // arrays, so parsing stays aligned on field names.
                             jsonParser.skipChildren();
                         } else {
                             if (currentToken != JsonToken.VALUE_NULL) {
-                                num = this.mNullableIntegerParser.parse(jsonParser);
+                                level = this.mNullableIntegerParser.parse(jsonParser);
                             }
-                            builder.level = num;
+                            builder.level = level;
                         }
                     } catch (JsonContractException e) {
                         ServiceTypesProxy instance = ServiceTypesProxy.getInstance();

@@ -96,8 +96,8 @@ public final class InternalServerException {
                     if (fieldName.equals("message")) {
                         // An explicit JSON null leaves the message absent instead of calling the
                         // string parser.
-                        String str = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
-                        builder.message = str;
+                        String message = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
+                        builder.message = message;
                     }
                 } catch (JsonContractException ex) {
                     ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing InternalServerException so we may drop this from the response (if field was required). Will try to continue parsing."));
@@ -142,8 +142,8 @@ public final class InternalServerException {
                         } else {
                             // Here the current token is the value itself. A null value is recorded
                             // as absent.
-                            String str = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
-                            builder.message = str;
+                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            builder.message = message;
                         }
                     } catch (JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing InternalServerException so we may drop this from the response (if field was required). Will try to continue parsing."));

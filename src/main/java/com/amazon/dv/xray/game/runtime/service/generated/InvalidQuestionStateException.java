@@ -96,8 +96,8 @@ public final class InvalidQuestionStateException {
                 try {
                     if (fieldName.equals("message")) {
                         // A JSON null is stored as absent and never passed to the string parser.
-                        String str = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
-                        builder.message = str;
+                        String message = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
+                        builder.message = message;
                     }
                 } catch (JsonContractException ex) {
                     ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing InvalidQuestionStateException so we may drop this from the response (if field was required). Will try to continue parsing."));
@@ -142,8 +142,8 @@ public final class InvalidQuestionStateException {
                         } else {
                             // When the name appears twice in the stream, the later value
                             // overwrites the earlier one.
-                            String str = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
-                            builder.message = str;
+                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            builder.message = message;
                         }
                     } catch (JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing InvalidQuestionStateException so we may drop this from the response (if field was required). Will try to continue parsing."));

@@ -95,8 +95,8 @@ public final class MalformedInputException {
                 try {
                     if (fieldName.equals("message")) {
                         // An explicit null leaves the message absent.
-                        String str = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
-                        builder.message = str;
+                        String message = fieldValue.isNull() ? null : this.messageParser.parse(fieldValue);
+                        builder.message = message;
                     }
                 } catch (JsonContractException ex) {
                     ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing MalformedInputException so we may drop this from the response (if field was required). Will try to continue parsing."));
@@ -140,8 +140,8 @@ public final class MalformedInputException {
                             parser.skipChildren();
                         } else {
                             // The current token is the value here. VALUE_NULL maps to absent.
-                            String str = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
-                            builder.message = str;
+                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            builder.message = message;
                         }
                     } catch (JsonContractException ex) {
                         ServiceTypesProxy.getInstance().exception(ex, fieldName.concat(" failed to parse when parsing MalformedInputException so we may drop this from the response (if field was required). Will try to continue parsing."));
