@@ -213,7 +213,7 @@ public final class PlaybackResourcesForTenantRequest {
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
                 String next = fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(next);
+                JsonNode fieldNode = jsonNode.get(next);
                 try {
                     char c = 65535;
                     // Same hash-then-equals dispatch as the streaming path, with the same codes,
@@ -251,18 +251,18 @@ public final class PlaybackResourcesForTenantRequest {
                             break;
                     }
                     if (c == 0) {
-                        builder.includeDebugInfo = jsonNode2.isNull() ? null : this.mIncludeDebugInfoParser.parse(jsonNode2);
+                        builder.includeDebugInfo = fieldNode.isNull() ? null : this.mIncludeDebugInfoParser.parse(fieldNode);
                     } else if (c == 1) {
-                        builder.cuepointPlaylistRequest = jsonNode2.isNull() ? null : this.mCuepointPlaylistForTenantRequestParser.parse(jsonNode2);
+                        builder.cuepointPlaylistRequest = fieldNode.isNull() ? null : this.mCuepointPlaylistForTenantRequestParser.parse(fieldNode);
                     } else if (c == 2) {
-                        builder.ipAddress = jsonNode2.isNull() ? null : this.mipParser.parse(jsonNode2);
+                        builder.ipAddress = fieldNode.isNull() ? null : this.mipParser.parse(fieldNode);
                     } else if (c == 3) {
-                        builder.tenantId = jsonNode2.isNull() ? null : this.mstringTargetParser.parse(jsonNode2);
+                        builder.tenantId = fieldNode.isNull() ? null : this.mstringTargetParser.parse(fieldNode);
                     } else if (c != 4) {
                         // Unknown fields are ignored. The tree path needs no skipping.
                         continue;
                     } else {
-                        builder.playbackUrlsRequest = jsonNode2.isNull() ? null : this.mPlaybackUrlsForTenantRequestParser.parse(jsonNode2);
+                        builder.playbackUrlsRequest = fieldNode.isNull() ? null : this.mPlaybackUrlsForTenantRequestParser.parse(fieldNode);
                     }
                 } catch (JsonContractException e) {
                     ServiceTypesProxy.getInstance().exception(e, next + " failed to parse when parsing PlaybackResourcesForTenantRequest so we may drop this from the response (if field was required). Will try to continue parsing.");

@@ -183,11 +183,11 @@ public final class SyeUrlResponse {
                             builder.listOfCdns = immutableList;
                             continue;
                         case 1:
-                            String str = null;
+                            String startTime = null;
                             if (!fieldNode.isNull()) {
-                                str = this.miso8601timestampParser.parse(fieldNode);
+                                startTime = this.miso8601timestampParser.parse(fieldNode);
                             }
-                            builder.startTime = str;
+                            builder.startTime = startTime;
                             continue;
                         case 2:
                             Long bitrate = null;
@@ -291,11 +291,11 @@ public final class SyeUrlResponse {
                                 builder.listOfCdns = immutableList;
                                 continue;
                             case 1:
-                                String str = null;
+                                String startTime = null;
                                 if (currentToken != JsonToken.VALUE_NULL) {
-                                    str = this.miso8601timestampParser.parse(jsonParser);
+                                    startTime = this.miso8601timestampParser.parse(jsonParser);
                                 }
-                                builder.startTime = str;
+                                builder.startTime = startTime;
                                 continue;
                             case 2:
                                 Long bitrate = null;

@@ -55,14 +55,14 @@ public final class HttpTimeout {
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
                 String next = fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(next);
+                JsonNode fieldNode = jsonNode.get(next);
                 try {
                     // The hash test runs before equals as a cheap first filter; the equals call
                     // still decides, so a collision cannot select the wrong field.
                     if (next.hashCode() == 584969282 && next.equals("elapsedMs")) {
                         // An explicit JSON null leaves the field null, which the required-field
                         // check below then rejects the same way as an absent key.
-                        builder.elapsedMs = jsonNode2.isNull() ? null : mlongParser.parse(jsonNode2);
+                        builder.elapsedMs = fieldNode.isNull() ? null : mlongParser.parse(fieldNode);
                     }
                 } catch (JsonContractException jsonContractException) {
                     // A bad value is reported and the loop goes on, so elapsedMs stays unset and

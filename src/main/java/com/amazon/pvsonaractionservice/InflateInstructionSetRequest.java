@@ -44,14 +44,14 @@ public final class InflateInstructionSetRequest {
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
                 String next = fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(next);
+                JsonNode fieldNode = jsonNode.get(next);
                 try {
                     // The hash check is a cheap first filter, and the string comparison confirms
                     // the match; keep both literals in step if the key is renamed.
                     if (next.hashCode() == 427607458 && next.equals("encodedInstructionSet")) {
                         // A JSON null is stored as null on purpose, so that the required check
                         // after the loop rejects it.
-                        builder.encodedInstructionSet = jsonNode2.isNull() ? null : mstringParser.parse(jsonNode2);
+                        builder.encodedInstructionSet = fieldNode.isNull() ? null : mstringParser.parse(fieldNode);
                     }
                 } catch (JsonContractException jsonContractException) {
                     // Reports the failure and carries on with the remaining keys; only the
@@ -123,9 +123,9 @@ public final class InflateInstructionSetRequest {
      * is still accepted.
      */
     public InflateInstructionSetRequest(Builder builder) {
-        String str = builder.encodedInstructionSet;
-        Preconditions.checkNotNull(str, "Unexpected null field: encodedInstructionSet");
-        this.encodedInstructionSet = str;
+        String encodedInstructionSet = builder.encodedInstructionSet;
+        Preconditions.checkNotNull(encodedInstructionSet, "Unexpected null field: encodedInstructionSet");
+        this.encodedInstructionSet = encodedInstructionSet;
     }
 
     @Override

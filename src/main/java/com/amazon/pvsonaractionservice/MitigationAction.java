@@ -101,10 +101,10 @@ public final class MitigationAction {
             while (fieldNames.hasNext()) {
                 // If the tree holds a repeated name, each value is seen in turn, and the last
                 // value read wins for that field.
-                String str = fieldNames.next();
-                JsonNode fieldNode = jsonNode.get(str);
+                String fieldName = fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
-                    switch (str) {
+                    switch (fieldName) {
                         case "mitigationTimeUTC":
                             Long timeUTC;
                             // An explicit JSON null is treated the same as a missing field. For
@@ -148,7 +148,7 @@ public final class MitigationAction {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing MitigationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing MitigationAction so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Runs only after every field is read, so field order in the input does not matter.

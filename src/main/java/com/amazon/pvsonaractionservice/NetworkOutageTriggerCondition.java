@@ -107,10 +107,10 @@ public final class NetworkOutageTriggerCondition {
             Builder builder = new Builder();
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
-                JsonNode fieldNode = jsonNode.get(str);
+                String fieldName = fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
-                    switch (str) {
+                    switch (fieldName) {
                         case "id":
                             triggerConditionType conditionType;
                             // An explicit null counts as missing. For id, triggerCriteria and
@@ -171,7 +171,7 @@ public final class NetworkOutageTriggerCondition {
                             break;
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing NetworkOutageTriggerCondition so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing NetworkOutageTriggerCondition so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Runs after all fields are read, so required fields may appear in any order. Checks

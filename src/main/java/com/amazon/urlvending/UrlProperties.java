@@ -50,8 +50,8 @@ public final class UrlProperties {
                 // A contract failure in one field is reported and swallowed, so the other fields
                 // are still read and that field keeps its earlier value.
                 try {
-                    Integer num = null;
-                    String str = null;
+                    Integer bitRate = null;
+                    String urlName = null;
                     // Unknown field names fall through with no default branch and are ignored
                     // here. The streaming path has to skip them instead.
                     switch (fieldName) {
@@ -59,15 +59,15 @@ public final class UrlProperties {
                         // A JSON null stores null in the builder, which clears any earlier value
                         // for this field.
                         if (!fieldValue.isNull()) {
-                            num = mIntegerParser.parse(fieldValue);
+                            bitRate = mIntegerParser.parse(fieldValue);
                         }
-                        builder.bitRate = num;
+                        builder.bitRate = bitRate;
                         break;
                     case "urlName":
                         if (!fieldValue.isNull()) {
-                            str = mStringParser.parse(fieldValue);
+                            urlName = mStringParser.parse(fieldValue);
                         }
-                        builder.urlName = str;
+                        builder.urlName = urlName;
                         break;
                     }
                 } catch (JsonContractException ex) {
@@ -117,21 +117,21 @@ public final class UrlProperties {
                     // parsers see the value itself.
                     jp.nextToken();
                     final JsonToken token = jp.getCurrentToken();
-                    String parser = null;
-                    Integer num = null;
+                    String urlName = null;
+                    Integer bitRate = null;
                     try {
                         switch (fieldName) {
                         case "urlName":
                             if (token != JsonToken.VALUE_NULL) {
-                                parser = mStringParser.parse(jp);
+                                urlName = mStringParser.parse(jp);
                             }
-                            builder.urlName = parser;
+                            builder.urlName = urlName;
                             break;
                         case "bitRate":
                             if (token != JsonToken.VALUE_NULL) {
-                                num = mIntegerParser.parse(jp);
+                                bitRate = mIntegerParser.parse(jp);
                             }
-                            builder.bitRate = num;
+                            builder.bitRate = bitRate;
                             break;
                         default:
                             // Unknown values, including nested objects or arrays, must be skipped

@@ -56,7 +56,7 @@ public class Pin {
                 // the remaining fields are still read.
                 try {
                     PinUsages pinUsages = null;
-                    String str = null;
+                    String pinValue = null;
                     // Match on the name's hash first, then confirm with equals
                     switch (fieldName.hashCode()) {
                         // The hash only narrows the candidates; equals must still confirm the
@@ -75,9 +75,9 @@ public class Pin {
                         case 111972721:
                             if (fieldName.equals("value")) {
                                 if (!child.isNull()) {
-                                    str = mpinValueParser.parse(child);
+                                    pinValue = mpinValueParser.parse(child);
                                 }
-                                builder.value = str;
+                                builder.value = pinValue;
                             }
                             break;
                         default:
@@ -131,7 +131,7 @@ public class Pin {
                     JsonToken fieldToken = parser.getCurrentToken();
                     try {
                         PinUsages pinUsages;
-                        String str;
+                        String pinValue;
                         int i = 0;
                         // Map the field name to an index, -1 for unknown fields
                         switch (fieldName.hashCode()) {
@@ -164,11 +164,11 @@ public class Pin {
                                 break;
                             case 1:
                                 if (fieldToken == JsonToken.VALUE_NULL) {
-                                    str = null;
+                                    pinValue = null;
                                 } else {
-                                    str = mpinValueParser.parse(parser);
+                                    pinValue = mpinValueParser.parse(parser);
                                 }
-                                builder.value = str;
+                                builder.value = pinValue;
                                 break;
                             default:
                                 // Skips the whole value of an unknown key, including nested

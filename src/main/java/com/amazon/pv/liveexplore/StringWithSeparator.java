@@ -198,10 +198,10 @@ public final class StringWithSeparator {
      * values.
      */
     public StringWithSeparator(Builder returnBuilder) {
-        ImmutableList<String> immutableList = returnBuilder.detailData;
-        String str = "Unexpected null field: detailData";
-        Preconditions.checkNotNull(immutableList, str);
-        this.detailData = immutableList;
+        ImmutableList<String> detailData = returnBuilder.detailData;
+        String errorMessage = "Unexpected null field: detailData";
+        Preconditions.checkNotNull(detailData, errorMessage);
+        this.detailData = detailData;
         String separator = returnBuilder.separator;
         Preconditions.checkNotNull(separator, "Unexpected null field: separator");
         this.separator = separator;

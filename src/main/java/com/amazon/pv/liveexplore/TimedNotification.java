@@ -184,10 +184,10 @@ public final class TimedNotification {
      * rather than null.
      */
     public TimedNotification(Builder returnBuilder) {
-        Boolean bool = returnBuilder.showOnPlayStart;
-        String str = "Unexpected null field: showOnPlayStart";
-        Preconditions.checkNotNull(bool, str);
-        this.showOnPlayStart = bool;
+        Boolean showOnPlayStart = returnBuilder.showOnPlayStart;
+        String errorMessage = "Unexpected null field: showOnPlayStart";
+        Preconditions.checkNotNull(showOnPlayStart, errorMessage);
+        this.showOnPlayStart = showOnPlayStart;
         this.sourceTimeLastShow = Optional.fromNullable(returnBuilder.sourceTimeLastShow);
     }
 
