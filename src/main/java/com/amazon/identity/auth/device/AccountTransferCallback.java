@@ -15,10 +15,10 @@ public final class AccountTransferCallback implements Callback {
     public final PreferenceStore dataStore;
     public final OAuthTokenManager tokenManager;
 
-    public AccountTransferCallback(OAuthTokenManager authTokenClient, PreferenceStore localKeyValueStore, String str) {
+    public AccountTransferCallback(OAuthTokenManager authTokenClient, PreferenceStore localKeyValueStore, String accountId) {
         this.tokenManager = authTokenClient;
         this.dataStore = localKeyValueStore;
-        this.accountId = str;
+        this.accountId = accountId;
     }
 
     @Override // com.amazon.identity.auth.device.api.Callback
@@ -27,11 +27,11 @@ public final class AccountTransferCallback implements Callback {
         LogTags.tag("OAuthTokenManager");
         OAuthTokenManager authTokenClient = this.tokenManager;
         PreferenceStore localKeyValueStore = this.dataStore;
-        String str = this.accountId;
+        String accountId = this.accountId;
         Boolean valueOf = Boolean.FALSE;
         authTokenClient.getClass();
-        localKeyValueStore.setBoolean("account_transfer_key_" + str, valueOf);
-        localKeyValueStore.setLong("timestamp_key_" + str, authTokenClient.clock.currentTimeMillis());
+        localKeyValueStore.setBoolean("account_transfer_key_" + accountId, valueOf);
+        localKeyValueStore.setLong("timestamp_key_" + accountId, authTokenClient.clock.currentTimeMillis());
     }
 
     @Override // com.amazon.identity.auth.device.api.Callback
@@ -39,10 +39,10 @@ public final class AccountTransferCallback implements Callback {
         LogTags.tag("OAuthTokenManager");
         OAuthTokenManager authTokenClient = this.tokenManager;
         PreferenceStore localKeyValueStore = this.dataStore;
-        String str = this.accountId;
+        String accountId = this.accountId;
         Boolean valueOf = Boolean.TRUE;
         authTokenClient.getClass();
-        localKeyValueStore.setBoolean("account_transfer_key_" + str, valueOf);
-        localKeyValueStore.setLong("timestamp_key_" + str, authTokenClient.clock.currentTimeMillis());
+        localKeyValueStore.setBoolean("account_transfer_key_" + accountId, valueOf);
+        localKeyValueStore.setLong("timestamp_key_" + accountId, authTokenClient.clock.currentTimeMillis());
     }
 }

@@ -17,9 +17,9 @@ public final class AuthPortalCallback implements Callback {
 
     public final AccountRecord accountRecord;
 
-    public AuthPortalCallback(AuthPortalUIActivity authPortalUIActivity, boolean z, Bundle bundle, RegisterCallback registerCallback, AccountRecord accountRecord) {
+    public AuthPortalCallback(AuthPortalUIActivity authPortalUIActivity, boolean registerFromAccessToken, Bundle bundle, RegisterCallback registerCallback, AccountRecord accountRecord) {
         this.activity = authPortalUIActivity;
-        this.registerFromAccessToken = z;
+        this.registerFromAccessToken = registerFromAccessToken;
         this.options = bundle;
         this.registerCallback = registerCallback;
         this.accountRecord = accountRecord;

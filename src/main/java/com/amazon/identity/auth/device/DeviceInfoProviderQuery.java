@@ -8,8 +8,8 @@ import android.os.RemoteException;
 public final class DeviceInfoProviderQuery implements ProviderOperation {
     public final String key;
 
-    public DeviceInfoProviderQuery(String str) {
-        this.key = str;
+    public DeviceInfoProviderQuery(String key) {
+        this.key = key;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class DeviceInfoProviderQuery implements ProviderOperation {
         // Only the column named by key is requested from the device info URI; the cursor is closed
         // in the finally block on every path.
         Cursor query = contentProviderClient.query(DeviceInfoContract.deviceInfoUri, strArr, null, null, null);
-        String str = null;
+        String value = null;
         try {
             // A null or empty cursor is treated as a provider failure and thrown, not as a missing
             // value.
@@ -28,13 +28,13 @@ public final class DeviceInfoProviderQuery implements ProviderOperation {
             // A cursor row without the requested column yields null rather than an error.
             int columnIndex = query.getColumnIndex(strArr[0]);
             if (columnIndex != -1) {
-                str = query.getString(columnIndex);
+                value = query.getString(columnIndex);
             }
         } finally {
             if (query != null) {
                 query.close();
             }
         }
-        return str;
+        return value;
     }
 }

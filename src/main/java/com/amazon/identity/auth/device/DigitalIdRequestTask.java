@@ -26,9 +26,9 @@ public final class DigitalIdRequestTask implements Runnable {
 
     public final String mAccountId;
 
-    public DigitalIdRequestTask(DigitalIdSubmissionRequest digitalIdSubmissionRequest, String str, Context context, RequestContext3 requestContext, ActorCallback successCallback) {
+    public DigitalIdRequestTask(DigitalIdSubmissionRequest digitalIdSubmissionRequest, String accountId, Context context, RequestContext3 requestContext, ActorCallback successCallback) {
         this.mRequest = digitalIdSubmissionRequest;
-        this.mAccountId = str;
+        this.mAccountId = accountId;
         this.mContext = context;
         this.mHandler = requestContext;
         this.mCallback = successCallback;

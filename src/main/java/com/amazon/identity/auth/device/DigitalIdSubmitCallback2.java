@@ -37,11 +37,11 @@ public final class DigitalIdSubmitCallback2 implements Callback {
    public final void onError(final Bundle bundle) {
       // Missing keys fall back to "UNKNOWN_ERROR" and a generic message, so sendError never gets
       // null from absent keys.
-      final String string = bundle.getString("errorCode", "UNKNOWN_ERROR");
-      final String string2 = bundle.getString("errorMessage", "Unknown error occurred");
+      final String errorCode = bundle.getString("errorCode", "UNKNOWN_ERROR");
+      final String errorMessage = bundle.getString("errorMessage", "Unknown error occurred");
       Log.e(LogTags.getTag("DigitalIdJavaScriptBridge"), "Failed to submit NO_ID_FOUND to Panda");
       this.bridge.owner.getClass();
-      DigitalIdBridge.sendError(this.bridge.promise, this.bridge.successMetric, string, string2);
+      DigitalIdBridge.sendError(this.bridge.promise, this.bridge.successMetric, errorCode, errorMessage);
       this.listener.recordResult("Failure");
       this.listener.complete();
    }

@@ -16,21 +16,21 @@ public final class DirectedIdProfile implements Copyable {
     public final Map tokens;
     public final String displayName;
 
-    public DirectedIdProfile(String s, String s1) {
+    public DirectedIdProfile(String directedId, String displayName) {
         // Starts with empty mutable maps, so toString() never meets a null map for profiles built
         // this way.
-        this(s, s1, new HashMap(), new HashMap());
+        this(directedId, displayName, new HashMap(), new HashMap());
     }
 
     /**
      * Stores the given maps by reference; changes made through the caller's maps show up in this
      * profile.
      */
-    public DirectedIdProfile(String s, String s1, Map map, Map map1) {
-        directedId = s;
-        displayName = s1;
-        userData = map;
-        tokens = map1;
+    public DirectedIdProfile(String directedId, String displayName, Map userData, Map tokens) {
+        this.directedId = directedId;
+        this.displayName = displayName;
+        this.userData = userData;
+        this.tokens = tokens;
     }
 
     @Override

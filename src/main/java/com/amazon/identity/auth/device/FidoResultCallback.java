@@ -20,18 +20,18 @@ public final class FidoResultCallback implements Callback {
 
     @Override // com.amazon.identity.auth.device.api.Callback
     public final void onError(Bundle bundle) {
-        String string;
-        String string2;
+        String error;
+        String errorMessage;
         try {
             // Missing keys give null values, which are passed through to the promise as they are.
-            string = bundle.getString("error");
-            string2 = bundle.getString("errorMessage");
+            error = bundle.getString("error");
+            errorMessage = bundle.getString("errorMessage");
         } catch (Exception e) {
             // A fixed General_Error JSON is sent when reading the bundle throws.
             this.promise.setResultWithError("{\"error\":\"General_Error\",\"errorMessage\":\"An internal MAP error exception occurred\"}", "Exception occurred while calling Fido API");
             return;
         }
-        this.promise.setResultWithError(string, string2);
+        this.promise.setResultWithError(error, errorMessage);
     }
 
     @Override // com.amazon.identity.auth.device.api.Callback

@@ -9,9 +9,9 @@ public final class KeyedContextTask extends DeviceInfoComponent
 {
     public final String name;
 
-    public KeyedContextTask(Context context, String str)
+    public KeyedContextTask(Context context, String name)
     {
         super(context);
-        this.name = str;
+        this.name = name;
     }
 }

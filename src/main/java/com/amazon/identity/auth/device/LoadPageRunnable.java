@@ -19,12 +19,12 @@ public final class LoadPageRunnable implements Runnable {
     public final AuthPortalUIActivity hostActivity;
     public final String url;
 
-    public LoadPageRunnable(AuthPortalUIActivity authPortalUIActivity, AuthPortalUIActivity authPortalUIActivity2, RemoteCallbackWrapper remoteCallbackWrapper, String str, HashMap hashMap) {
-        this.hostActivity = authPortalUIActivity;
-        this.activity = authPortalUIActivity2;
+    public LoadPageRunnable(AuthPortalUIActivity hostActivity, AuthPortalUIActivity activity, RemoteCallbackWrapper remoteCallbackWrapper, String url, HashMap headers) {
+        this.hostActivity = hostActivity;
+        this.activity = activity;
         this.callbackWrapper = remoteCallbackWrapper;
-        this.url = str;
-        this.headers = hashMap;
+        this.url = url;
+        this.headers = headers;
     }
 
     @Override // java.lang.Runnable

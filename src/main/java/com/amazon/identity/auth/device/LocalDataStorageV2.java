@@ -92,16 +92,16 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
     public static void createAllTables(final SQLiteDatabase sqLiteDatabase) {
         com.amazon.identity.auth.device.LogTags.event("LocalDataStorageV2", "Creating all tables", "LocalDataStorageV2DBV3:CreateAllTables");
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
-        final ArrayList<String> list = new ArrayList<String>();
-        final ArrayList<String> list2 = new ArrayList<String>();
-        list.add("_id");
-        list2.add("_id INTEGER PRIMARY KEY AUTOINCREMENT");
-        list.add("directed_id");
-        list2.add("directed_id TEXT UNIQUE NOT NULL");
-        list.add("display_name");
-        list2.add("display_name TEXT NOT NULL");
-        final String string = "accounts";
-        sqLiteDatabase.execSQL(ClientTokenStrings.concatenate("CREATE TABLE ", string, " (", TextUtils.join(", ", list2), ");"));
+        final ArrayList<String> accountColumns = new ArrayList<String>();
+        final ArrayList<String> accountColumnDefinitions = new ArrayList<String>();
+        accountColumns.add("_id");
+        accountColumnDefinitions.add("_id INTEGER PRIMARY KEY AUTOINCREMENT");
+        accountColumns.add("directed_id");
+        accountColumnDefinitions.add("directed_id TEXT UNIQUE NOT NULL");
+        accountColumns.add("display_name");
+        accountColumnDefinitions.add("display_name TEXT NOT NULL");
+        final String accountsTable = "accounts";
+        sqLiteDatabase.execSQL(ClientTokenStrings.concatenate("CREATE TABLE ", accountsTable, " (", TextUtils.join(", ", accountColumnDefinitions), ");"));
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
         final SqlTableBuilder accountDataTable = new SqlTableBuilder("account_data").addColumn("_id", "INTEGER PRIMARY KEY AUTOINCREMENT").addColumn("account_data_directed_id", "TEXT NOT NULL").addColumn("account_data_key", "TEXT NOT NULL").addColumn("account_data_value", "BLOB");
         accountDataTable.constraints.add("UNIQUE(account_data_directed_id,account_data_key)");
@@ -111,17 +111,17 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
         deviceDataTable.constraints.add("UNIQUE(device_data_namespace,device_data_key)");
         sqLiteDatabase.execSQL(deviceDataTable.toString());
         com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
-        final ArrayList<String> list3 = new ArrayList<String>();
-        final ArrayList<String> list4 = new ArrayList<String>();
-        final String s = "encryption_data";
-        list3.add("_id");
-        list4.add("_id INTEGER PRIMARY KEY AUTOINCREMENT");
-        list3.add("encryption_data_key");
-        list4.add("encryption_data_key TEXT NOT NULL");
-        list3.add("encryption_data_value");
-        list4.add("encryption_data_value TEXT NOT NULL");
-        list4.add("UNIQUE(encryption_data_key)");
-        sqLiteDatabase.execSQL(ClientTokenStrings.concatenate("CREATE TABLE ", s, " (", TextUtils.join(", ", list4), ");"));
+        final ArrayList<String> encryptionColumns = new ArrayList<String>();
+        final ArrayList<String> encryptionColumnDefinitions = new ArrayList<String>();
+        final String encryptionTable = "encryption_data";
+        encryptionColumns.add("_id");
+        encryptionColumnDefinitions.add("_id INTEGER PRIMARY KEY AUTOINCREMENT");
+        encryptionColumns.add("encryption_data_key");
+        encryptionColumnDefinitions.add("encryption_data_key TEXT NOT NULL");
+        encryptionColumns.add("encryption_data_value");
+        encryptionColumnDefinitions.add("encryption_data_value TEXT NOT NULL");
+        encryptionColumnDefinitions.add("UNIQUE(encryption_data_key)");
+        sqLiteDatabase.execSQL(ClientTokenStrings.concatenate("CREATE TABLE ", encryptionTable, " (", TextUtils.join(", ", encryptionColumnDefinitions), ");"));
     }
     
     /**
@@ -242,9 +242,9 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
                 // name is logged, then the whole database is rebuilt rather than patched.
                 if (set.size() < 4) {
                     for (int i = 0; i < 4; ++i) {
-                        final String str = array[i];
-                        if (!set.contains(str)) {
-                            com.amazon.identity.auth.device.LogTags.error("LocalDataStorageV2", "Zombie DB detected: missing table " + str, "LocalDataStorageV2DBV3:ZombieDbMissingTable:" + str);
+                        final String tableName = array[i];
+                        if (!set.contains(tableName)) {
+                            com.amazon.identity.auth.device.LogTags.error("LocalDataStorageV2", "Zombie DB detected: missing table " + tableName, "LocalDataStorageV2DBV3:ZombieDbMissingTable:" + tableName);
                         }
                     }
                     final String tag2 = com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");

@@ -23,12 +23,12 @@ public final class PendingCallbackDispatcher implements Callback {
     public final void onSuccess(Bundle returnData) {
         List<Callback> callbacksToReturn ;
         CallbackRegistry callbackRegistry = this.registry;
-        String str = this.key;
+        String key = this.key;
         synchronized(callbackRegistry) {
-            callbacksToReturn = callbackRegistry.getOrCreateList(str);
+            callbacksToReturn = callbackRegistry.getOrCreateList(key);
             // Removal is skipped when nothing is registered under the key.
             if (callbacksToReturn.size() > 0) {
-                callbackRegistry.removeCallbacks(str);
+                callbackRegistry.removeCallbacks(key);
             }
         }
 
@@ -44,11 +44,11 @@ public final class PendingCallbackDispatcher implements Callback {
     public final void onError(Bundle errorBundle) {
         List<Callback> callbacksToReturn ;
         CallbackRegistry callbackRegistry = this.registry;
-        String str = this.key;
+        String key = this.key;
         synchronized(callbackRegistry) {
-            callbacksToReturn = callbackRegistry.getOrCreateList(str);
+            callbacksToReturn = callbackRegistry.getOrCreateList(key);
             if (callbacksToReturn.size() > 0) {
-                callbackRegistry.removeCallbacks(str);
+                callbackRegistry.removeCallbacks(key);
             }
         }
 

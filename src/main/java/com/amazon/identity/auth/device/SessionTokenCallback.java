@@ -28,10 +28,10 @@ public final class SessionTokenCallback
     // With a null bundle nothing is saved, but the delegate is still told of success.
     if (paramBundle != null)
     {
-      String str = paramBundle.getString("secureSessionToken");
+      String secureSessionToken = paramBundle.getString("secureSessionToken");
       // The token is saved before the delegate runs, so the delegate sees it stored; a missing key
       // passes null.
-      tokenStore.saveToken(str);
+      tokenStore.saveToken(secureSessionToken);
     }
     delegate.onSuccess(paramBundle);
   }

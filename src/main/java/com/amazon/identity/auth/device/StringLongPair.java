@@ -8,8 +8,8 @@ public final class StringLongPair {
      * The constructor takes the timestamp first and the name second, the reverse of the field
      * order.
      */
-    public StringLongPair(Long l, String str) {
-        this.name = str;
-        this.timestamp = l;
+    public StringLongPair(Long timestamp, String name) {
+        this.name = name;
+        this.timestamp = timestamp;
     }
 }

@@ -29,24 +29,24 @@ public class MAPGenericFragmentActivity extends AppCompatActivity {
         // instead of reporting.
         RemoteCallbackWrapper remoteCallbackWrapper = (RemoteCallbackWrapper) extras.getParcelable("callback");
         Fragment fragment = null;
-        String string = extras.getString("keyFragmentType");
+        String fragmentType = extras.getString("keyFragmentType");
         // Only "AuthFragment" is recognised; any other type leaves fragment null and takes the
         // error path.
-        if (string.equals("AuthFragment")) {
+        if (fragmentType.equals("AuthFragment")) {
             LogTags.tag("AuthFragment");
             "user".equalsIgnoreCase(Build.TYPE);
             fragment = new AuthFragment();
             // The fragment gets the whole extras bundle, including the callback.
             fragment.setArguments(extras);
         }
-        String string2 = extras.getString("keyFragmentContainerIdName");
+        String containerIdName = extras.getString("keyFragmentContainerIdName");
         // Both a known fragment type and a container name are required; otherwise the caller is
         // told through the callback and nothing is shown.
-        if (fragment == null || string2 == null) {
+        if (fragment == null || containerIdName == null) {
             remoteCallbackWrapper.onError(MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, "Failed to create fragment"));
             return;
         }
-        int containerId = ResourceHelper.getIdentifier(this, "id", string2);
+        int containerId = ResourceHelper.getIdentifier(this, "id", containerIdName);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // replace() throws IllegalArgumentException("Must use non-zero containerViewId") for a zero id
         supportFragmentManager.beginTransaction().replace(containerId, fragment).commit();
