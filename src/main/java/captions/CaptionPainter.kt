@@ -59,7 +59,7 @@ class CaptionPainter
     // because textPaint keeps whatever the previous token set.
     fun drawTokenText(token: CEA708_RowToken, canvas: Canvas, x: Int, y: Int)
     {
-        val str = token.rowSubString
+        val rowText = token.rowSubString
         val xf = x.toFloat()
         val yf = y.toFloat()
         val argb = token.textColor.ConvertToRGB().ToARGB()
@@ -77,7 +77,7 @@ class CaptionPainter
             } else if (token.textEdgeStyle == EdgeStyle.RightDropShadow) {
                 setShadowLayer(2.0f, 2.0f, 2.0f, shadowBlack)
             }
-            canvas.drawText(str, xf, yf, this)
+            canvas.drawText(rowText, xf, yf, this)
         }
     }
 
@@ -86,7 +86,7 @@ class CaptionPainter
     // does.
     fun drawTextOutline(token: CEA708_RowToken, canvas: Canvas, x: Int, y: Int)
     {
-        val str = token.rowSubString
+        val rowText = token.rowSubString
         val xf = x.toFloat()
         val yf = y.toFloat()
 
@@ -96,7 +96,7 @@ class CaptionPainter
             clearShadowLayer()
             strokeWidth = 1.0f
             maskFilter = null
-            canvas.drawText(str, xf, yf, this)
+            canvas.drawText(rowText, xf, yf, this)
         }
     }
 
@@ -299,10 +299,10 @@ class CaptionPainter
             for (arg: Pair<CEA708_RowToken, Int> in toks)
             {
                 val it = arg.first
-                val str = it.rowSubString
+                val rowText = it.rowSubString
                 // An empty token counts as a run of blank cells, (end - pos) * cw wide. For
                 // example, pos 2 and end 5 with cw 12 add 36px.
-                if (str.isEmpty()) {
+                if (rowText.isEmpty()) {
                     rowWdt += (it.end - it.pos) * win.cw
                     continue
                 }
@@ -317,14 +317,14 @@ class CaptionPainter
             {
                 val token = arg.first
                 val newX = x + arg.second
-                var str = token.rowSubString
+                var rowText = token.rowSubString
                 y = win.ch * cellHeight
 
                 paint.typeface = FontTypefaces.getTypeface(token.fontStyle, token.textItalics)
                 // fontMetrics.top is negative, so negating it moves the baseline down from the
                 // row's top edge by the font's ascent.
                 val baseLineY = (-1 * paint.fontMetrics.top).toInt() + y
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(rowText)) {
                     x += ((token.end - token.pos) * win.cw)
                     continue
                 }

@@ -235,13 +235,13 @@ class SonarNotificationEventGenerator(
     }
 
     private fun sanitizeTriggerType(triggerType: String): String {
-        val str: String = if (triggerType.isNotEmpty()) {
+        val sanitizedTriggerType: String = if (triggerType.isNotEmpty()) {
             // Only the first character is uppercased and the rest is kept as is; Locale.ROOT
             // avoids locale-specific casing. For example, "rebuffer" becomes "Rebuffer".
             val capitalFirstLetter: String = triggerType[0].toString().uppercase(Locale.ROOT)
             capitalFirstLetter + triggerType.substring(1)
         } else DEFAULT_TRIGGER_ID
-        return str
+        return sanitizedTriggerType
     }
 
     /**

@@ -79,11 +79,11 @@ public final class JavascriptBridge {
         @SuppressWarnings("unused")
         @JavascriptInterface
         /**
-         * Handles str and sends it was a message to the listener of JavaScriptBridge. This method runs on a background thread that is different from the main thread.
-         * @param str A JSON string representing a Message.
+         * Handles json and sends it was a message to the listener of JavaScriptBridge. This method runs on a background thread that is different from the main thread.
+         * @param json A JSON string representing a Message.
          */
-        public void sendMessage(final String str) {
-            final Message msg = Message.fromJsonString(str);
+        public void sendMessage(final String json) {
+            final Message msg = Message.fromJsonString(json);
             if (msg == null) {
                 logger.debug(TAG, "Message failed to parse");
                 return;
@@ -283,8 +283,8 @@ public final class JavascriptBridge {
     private void sendMessage(final Message msg) {
         if (mWebView != null && isAllowlistedWebviewUrl(mWebView.getUrl())) {
             // Backslashes are escaped first so the JSON stays intact inside the JavaScript string literal
-            String str = msg.toString().replace("\\", "\\\\").replace("\"", "\\\"");
-            final String js = JS_SEND_MESSAGE_TEMPLATE.replace("{{arguments}}", str);
+            String escapedJson = msg.toString().replace("\\", "\\\\").replace("\"", "\\\"");
+            final String js = JS_SEND_MESSAGE_TEMPLATE.replace("{{arguments}}", escapedJson);
             mWebView.loadUrl(js);
         }
     }
