@@ -260,7 +260,7 @@ public final class ImmutableHeaderElement
 	 */
 	public final Builder from(Element instance) {
 	  Objects.requireNonNull(instance, "instance");
-	  mergeInternal((Object) instance);
+	  mergeInternal(instance);
 	  return this;
 	}
 
@@ -273,7 +273,7 @@ public final class ImmutableHeaderElement
 	 */
 	public final Builder from(HeaderElement instance) {
 	  Objects.requireNonNull(instance, "instance");
-	  mergeInternal((Object) instance);
+	  mergeInternal(instance);
 	  return this;
 	}
 

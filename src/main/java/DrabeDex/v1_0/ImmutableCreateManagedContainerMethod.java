@@ -223,13 +223,13 @@ public final class ImmutableCreateManagedContainerMethod
 
     public final ImmutableCreateManagedContainerMethod.Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableCreateManagedContainerMethod.Builder) this;
     }
 
     public final ImmutableCreateManagedContainerMethod.Builder from(CreateManagedContainerMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableCreateManagedContainerMethod.Builder) this;
     }
 

@@ -223,13 +223,13 @@ public final class ImmutableCreateStandaloneContainerMethod
 
     public final ImmutableCreateStandaloneContainerMethod.Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableCreateStandaloneContainerMethod.Builder) this;
     }
 
     public final ImmutableCreateStandaloneContainerMethod.Builder from(CreateStandaloneContainerMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableCreateStandaloneContainerMethod.Builder) this;
     }
 

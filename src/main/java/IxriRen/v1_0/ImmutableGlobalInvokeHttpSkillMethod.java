@@ -572,7 +572,7 @@ public final class ImmutableGlobalInvokeHttpSkillMethod
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -584,7 +584,7 @@ public final class ImmutableGlobalInvokeHttpSkillMethod
      */
     public final Builder from(GlobalInvokeHttpSkillMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -208,7 +208,7 @@ public final class ImmutableSetHttpSkillUrlMethod
     @SuppressWarnings("unchecked") // safe covariant cast
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 
@@ -222,7 +222,7 @@ public final class ImmutableSetHttpSkillUrlMethod
     @SuppressWarnings("unchecked") // safe covariant cast
     public final Builder from(SetHttpSkillUrlMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 

@@ -256,7 +256,7 @@ public final class ImmutableSetOnApplicationStartedMethod
     @SuppressWarnings("unchecked") // safe covariant cast
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 
@@ -271,7 +271,7 @@ public final class ImmutableSetOnApplicationStartedMethod
     @SuppressWarnings("unchecked") // safe covariant cast
     public final Builder from(SetOnApplicationStartedMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 

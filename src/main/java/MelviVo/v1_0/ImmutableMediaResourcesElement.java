@@ -272,7 +272,7 @@ public final class ImmutableMediaResourcesElement extends MediaResourcesElement 
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -283,7 +283,7 @@ public final class ImmutableMediaResourcesElement extends MediaResourcesElement 
      */
     public final Builder from(MediaResourcesElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -698,7 +698,7 @@ public final class ImmutableNextControlStateElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -712,7 +712,7 @@ public final class ImmutableNextControlStateElement
      */
     public final Builder from(NextControlStateElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -224,7 +224,7 @@ public final class ImmutableRestoreStatelessPlaybackMethod extends RestoreStatel
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -237,7 +237,7 @@ public final class ImmutableRestoreStatelessPlaybackMethod extends RestoreStatel
      */
     public final Builder from(RestoreStatelessPlaybackMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -268,7 +268,7 @@ public final class ImmutableResumeMediaMethod extends ResumeMediaMethod {
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -281,7 +281,7 @@ public final class ImmutableResumeMediaMethod extends ResumeMediaMethod {
      */
     public final Builder from(ResumeMediaMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

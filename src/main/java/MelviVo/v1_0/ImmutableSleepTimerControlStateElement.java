@@ -612,7 +612,7 @@ public final class ImmutableSleepTimerControlStateElement
         public final Builder from(Element instance)
         {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 
@@ -629,7 +629,7 @@ public final class ImmutableSleepTimerControlStateElement
         public final Builder from(SleepTimerControlStateElement instance)
         {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

@@ -560,13 +560,13 @@ public final class ImmutableThumbsDownControlStateElement extends ThumbsDownCont
 
       public final ImmutableThumbsDownControlStateElement.Builder from(Element instance) {
          Objects.requireNonNull(instance, "instance");
-         this.mergeInternal((Object)instance);
+         this.mergeInternal(instance);
          return this;
       }
 
       public final ImmutableThumbsDownControlStateElement.Builder from(ThumbsDownControlStateElement instance) {
          Objects.requireNonNull(instance, "instance");
-         this.mergeInternal((Object)instance);
+         this.mergeInternal(instance);
          return this;
       }
 

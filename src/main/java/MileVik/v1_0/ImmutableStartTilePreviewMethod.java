@@ -202,7 +202,7 @@ public final class ImmutableStartTilePreviewMethod extends StartTilePreviewMetho
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -214,7 +214,7 @@ public final class ImmutableStartTilePreviewMethod extends StartTilePreviewMetho
      */
     public final Builder from(StartTilePreviewMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

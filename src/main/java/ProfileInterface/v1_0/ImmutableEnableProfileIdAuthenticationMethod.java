@@ -203,7 +203,7 @@ public final class ImmutableEnableProfileIdAuthenticationMethod
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -215,7 +215,7 @@ public final class ImmutableEnableProfileIdAuthenticationMethod
      */
     public final Builder from(EnableProfileIdAuthenticationMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

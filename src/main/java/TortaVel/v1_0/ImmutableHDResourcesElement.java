@@ -360,7 +360,7 @@ public final class ImmutableHDResourcesElement
      */
     public final Builder from(HDResourcesElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -373,7 +373,7 @@ public final class ImmutableHDResourcesElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -213,7 +213,7 @@ public final class ImmutableClientTokenElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -226,7 +226,7 @@ public final class ImmutableClientTokenElement
      */
     public final Builder from(ClientTokenElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

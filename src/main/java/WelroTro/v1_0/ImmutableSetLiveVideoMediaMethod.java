@@ -304,7 +304,7 @@ public final class ImmutableSetLiveVideoMediaMethod
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -315,7 +315,7 @@ public final class ImmutableSetLiveVideoMediaMethod
      */
     public final Builder from(SetLiveVideoMediaMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -305,7 +305,7 @@ public final class ImmutableShowVisualShovelerMethod
     public final Builder from(Method instance)
     {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -318,7 +318,7 @@ public final class ImmutableShowVisualShovelerMethod
     public final Builder from(ShowVisualShovelerMethod instance)
     {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

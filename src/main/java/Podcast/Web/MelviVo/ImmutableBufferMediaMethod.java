@@ -385,7 +385,7 @@ public final class ImmutableBufferMediaMethod extends BufferMediaMethod {
 
         public final Builder from(BufferMediaMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

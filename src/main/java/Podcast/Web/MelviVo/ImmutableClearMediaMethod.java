@@ -182,7 +182,7 @@ public final class ImmutableClearMediaMethod extends ClearMediaMethod {
 
         public final Builder from(ClearMediaMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

@@ -188,7 +188,7 @@ public final class ImmutableAlertConfirmationCheckboxElement extends AlertConfir
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -201,7 +201,7 @@ public final class ImmutableAlertConfirmationCheckboxElement extends AlertConfir
      */
     public final Builder from(AlertConfirmationCheckboxElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

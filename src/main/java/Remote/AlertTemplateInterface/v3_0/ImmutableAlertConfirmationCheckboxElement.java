@@ -194,7 +194,7 @@ public final class ImmutableAlertConfirmationCheckboxElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -205,7 +205,7 @@ public final class ImmutableAlertConfirmationCheckboxElement
      */
     public final Builder from(AlertConfirmationCheckboxElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

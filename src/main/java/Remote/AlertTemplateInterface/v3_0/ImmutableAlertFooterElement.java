@@ -214,7 +214,7 @@ public final class ImmutableAlertFooterElement extends AlertFooterElement {
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -225,7 +225,7 @@ public final class ImmutableAlertFooterElement extends AlertFooterElement {
      */
     public final Builder from(AlertFooterElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

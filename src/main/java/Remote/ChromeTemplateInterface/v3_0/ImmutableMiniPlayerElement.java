@@ -310,7 +310,7 @@ public final class ImmutableMiniPlayerElement extends MiniPlayerElement {
      */
     public final Builder from(MiniPlayerElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -322,7 +322,7 @@ public final class ImmutableMiniPlayerElement extends MiniPlayerElement {
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

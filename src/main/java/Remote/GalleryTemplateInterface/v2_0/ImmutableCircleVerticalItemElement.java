@@ -822,19 +822,19 @@ public final class ImmutableCircleVerticalItemElement extends CircleVerticalItem
 
         public final ImmutableCircleVerticalItemElement.Builder from(Element instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public final ImmutableCircleVerticalItemElement.Builder from(VerticalItemElement instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public final ImmutableCircleVerticalItemElement.Builder from(CircleVerticalItemElement instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 

@@ -1422,7 +1422,7 @@ public final class ImmutableLandscapeFeaturedItemElement extends LandscapeFeatur
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1436,7 +1436,7 @@ public final class ImmutableLandscapeFeaturedItemElement extends LandscapeFeatur
      */
     public final Builder from(LandscapeFeaturedItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1450,7 +1450,7 @@ public final class ImmutableLandscapeFeaturedItemElement extends LandscapeFeatur
      */
     public final Builder from(FeaturedItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

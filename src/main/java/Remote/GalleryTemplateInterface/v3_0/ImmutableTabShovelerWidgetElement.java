@@ -237,7 +237,7 @@ public final class ImmutableTabShovelerWidgetElement extends TabShovelerWidgetEl
          */
         public final ImmutableTabShovelerWidgetElement.Builder from(WidgetElement instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return (ImmutableTabShovelerWidgetElement.Builder) this;
         }
 
@@ -251,7 +251,7 @@ public final class ImmutableTabShovelerWidgetElement extends TabShovelerWidgetEl
          */
         public final ImmutableTabShovelerWidgetElement.Builder from(TabShovelerWidgetElement instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return (ImmutableTabShovelerWidgetElement.Builder) this;
         }
 
@@ -265,7 +265,7 @@ public final class ImmutableTabShovelerWidgetElement extends TabShovelerWidgetEl
          */
         public final ImmutableTabShovelerWidgetElement.Builder from(Element instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return (ImmutableTabShovelerWidgetElement.Builder) this;
         }
 

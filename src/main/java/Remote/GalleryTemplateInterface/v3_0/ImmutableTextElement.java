@@ -158,7 +158,7 @@ public final class ImmutableTextElement extends TextElement {
          */
         public final ImmutableTextElement.Builder from(TextElement instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return (ImmutableTextElement.Builder) this;
         }
 
@@ -171,7 +171,7 @@ public final class ImmutableTextElement extends TextElement {
          */
         public final ImmutableTextElement.Builder from(Element instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return (ImmutableTextElement.Builder) this;
         }
 

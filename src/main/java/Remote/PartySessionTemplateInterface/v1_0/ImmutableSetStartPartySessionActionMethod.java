@@ -334,13 +334,13 @@ public final class ImmutableSetStartPartySessionActionMethod extends SetStartPar
 
         public final Builder from(Method instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public final Builder from(SetStartPartySessionActionMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 

@@ -1269,7 +1269,7 @@ public final class ImmutableSearchTemplate
          */
         public final ImmutableSearchTemplate.Builder from(Template instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 
@@ -1280,7 +1280,7 @@ public final class ImmutableSearchTemplate
          */
         public final ImmutableSearchTemplate.Builder from(SearchTemplate instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

@@ -1245,7 +1245,7 @@ public final class ImmutableSettingsItemDetailTemplate extends SettingsItemDetai
          */
         public final Builder from(SettingsItemDetailTemplate instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

@@ -1309,7 +1309,7 @@ public final class ImmutableSettingsItemElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1323,7 +1323,7 @@ public final class ImmutableSettingsItemElement
      */
     public final Builder from(SettingsItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

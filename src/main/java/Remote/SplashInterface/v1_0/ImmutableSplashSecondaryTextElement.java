@@ -350,7 +350,7 @@ public final class ImmutableSplashSecondaryTextElement extends SplashSecondaryTe
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -363,7 +363,7 @@ public final class ImmutableSplashSecondaryTextElement extends SplashSecondaryTe
      */
     public final Builder from(SplashSecondaryTextElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -220,7 +220,7 @@ public final class ImmutableJavascriptBridgeMessageBusEvent extends JavascriptBr
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -233,7 +233,7 @@ public final class ImmutableJavascriptBridgeMessageBusEvent extends JavascriptBr
      */
     public final Builder from(JavascriptBridgeMessageBusEvent instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

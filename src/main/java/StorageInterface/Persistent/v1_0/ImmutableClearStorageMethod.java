@@ -263,7 +263,7 @@ public final class ImmutableClearStorageMethod extends ClearStorageMethod {
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 
@@ -276,7 +276,7 @@ public final class ImmutableClearStorageMethod extends ClearStorageMethod {
      */
     public final Builder from(ClearStorageMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (Builder) this;
     }
 

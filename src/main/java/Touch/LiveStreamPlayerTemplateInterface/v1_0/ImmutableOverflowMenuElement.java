@@ -233,7 +233,7 @@ public final class ImmutableOverflowMenuElement
      */
     public final Builder from(OverflowMenuElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -247,7 +247,7 @@ public final class ImmutableOverflowMenuElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -229,7 +229,7 @@ public final class ImmutableTitleBarElement
      */
     public final Builder from(TitleBarElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -242,7 +242,7 @@ public final class ImmutableTitleBarElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -304,13 +304,13 @@ public final class ImmutableRemoveWidgetsFromTemplateMethod
 
         public final Builder from(Method instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 
         public final Builder from(RemoveWidgetsFromTemplateMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

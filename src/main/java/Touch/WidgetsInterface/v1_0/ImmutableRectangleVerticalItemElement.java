@@ -1332,7 +1332,7 @@ public final class ImmutableRectangleVerticalItemElement extends RectangleVertic
      */
     public final ImmutableRectangleVerticalItemElement.Builder from(VerticalItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1345,7 +1345,7 @@ public final class ImmutableRectangleVerticalItemElement extends RectangleVertic
      */
     public final ImmutableRectangleVerticalItemElement.Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1359,7 +1359,7 @@ public final class ImmutableRectangleVerticalItemElement extends RectangleVertic
      */
     public final ImmutableRectangleVerticalItemElement.Builder from(RectangleVerticalItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

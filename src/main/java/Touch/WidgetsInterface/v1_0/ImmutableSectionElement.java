@@ -257,7 +257,7 @@ public final class ImmutableSectionElement
      */
     public final ImmutableSectionElement.Builder from(WidgetElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableSectionElement.Builder) this;
     }
 
@@ -271,7 +271,7 @@ public final class ImmutableSectionElement
      */
     public final ImmutableSectionElement.Builder from(SectionElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableSectionElement.Builder) this;
     }
 
@@ -285,7 +285,7 @@ public final class ImmutableSectionElement
      */
     public final ImmutableSectionElement.Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return (ImmutableSectionElement.Builder) this;
     }
 

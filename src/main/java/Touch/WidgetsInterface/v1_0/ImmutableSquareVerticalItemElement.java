@@ -740,19 +740,19 @@ public final class ImmutableSquareVerticalItemElement extends SquareVerticalItem
 
         public ImmutableSquareVerticalItemElement.Builder from(VerticalItemElement instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public ImmutableSquareVerticalItemElement.Builder from(Element instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public ImmutableSquareVerticalItemElement.Builder from(SquareVerticalItemElement instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 

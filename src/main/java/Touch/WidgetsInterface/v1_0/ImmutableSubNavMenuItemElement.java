@@ -182,7 +182,7 @@ public final class ImmutableSubNavMenuItemElement extends SubNavMenuItemElement 
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -194,7 +194,7 @@ public final class ImmutableSubNavMenuItemElement extends SubNavMenuItemElement 
      */
     public final Builder from(SubNavMenuItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

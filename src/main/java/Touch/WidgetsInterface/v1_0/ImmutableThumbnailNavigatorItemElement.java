@@ -262,7 +262,7 @@ public final class ImmutableThumbnailNavigatorItemElement extends ThumbnailNavig
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -276,7 +276,7 @@ public final class ImmutableThumbnailNavigatorItemElement extends ThumbnailNavig
      */
     public final Builder from(ThumbnailNavigatorItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -172,7 +172,7 @@ public final class ImmutableHorizontalIconButtonsListItemElement extends Horizon
      */
     public final Builder from(ListItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -185,7 +185,7 @@ public final class ImmutableHorizontalIconButtonsListItemElement extends Horizon
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -199,7 +199,7 @@ public final class ImmutableHorizontalIconButtonsListItemElement extends Horizon
      */
     public final Builder from(HorizontalIconButtonsListItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -210,7 +210,7 @@ public final class ImmutableIconButtonElement extends IconButtonElement {
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -224,7 +224,7 @@ public final class ImmutableIconButtonElement extends IconButtonElement {
      */
     public final Builder from(IconButtonElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

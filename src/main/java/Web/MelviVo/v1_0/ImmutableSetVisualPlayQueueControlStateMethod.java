@@ -169,13 +169,13 @@ public final class ImmutableSetVisualPlayQueueControlStateMethod extends SetVisu
 
         public final ImmutableSetVisualPlayQueueControlStateMethod.Builder from(Method instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public final ImmutableSetVisualPlayQueueControlStateMethod.Builder from(SetVisualPlayQueueControlStateMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 

@@ -192,13 +192,13 @@ public final class ImmutableSetVisualPlayQueueDataMethod extends SetVisualPlayQu
 
         public final ImmutableSetVisualPlayQueueDataMethod.Builder from(Method instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 
         public final ImmutableSetVisualPlayQueueDataMethod.Builder from(SetVisualPlayQueueDataMethod instance) {
             Objects.requireNonNull(instance, "instance");
-            this.mergeInternal((Object)instance);
+            this.mergeInternal(instance);
             return this;
         }
 

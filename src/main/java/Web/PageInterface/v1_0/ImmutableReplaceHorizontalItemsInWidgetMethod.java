@@ -555,7 +555,7 @@ public final class ImmutableReplaceHorizontalItemsInWidgetMethod
 		 */
 		public final Builder from(ReplaceHorizontalItemsInWidgetMethod instance) {
 			Objects.requireNonNull(instance, "instance");
-			mergeInternal((Object) instance);
+			mergeInternal(instance);
 			return this;
 		}
 		
@@ -569,7 +569,7 @@ public final class ImmutableReplaceHorizontalItemsInWidgetMethod
 		 */
 		public final Builder from(Method instance) {
 			Objects.requireNonNull(instance, "instance");
-			mergeInternal((Object) instance);
+			mergeInternal(instance);
 			return this;
 		}
 		

@@ -302,7 +302,7 @@ public final class ImmutableTemplateDataElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -315,7 +315,7 @@ public final class ImmutableTemplateDataElement
      */
     public final Builder from(TemplateDataElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

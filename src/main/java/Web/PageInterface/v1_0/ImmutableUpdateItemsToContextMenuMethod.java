@@ -261,7 +261,7 @@ public final class ImmutableUpdateItemsToContextMenuMethod
      */
     public final Builder from(Method instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -274,7 +274,7 @@ public final class ImmutableUpdateItemsToContextMenuMethod
      */
     public final Builder from(UpdateItemsToContextMenuMethod instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

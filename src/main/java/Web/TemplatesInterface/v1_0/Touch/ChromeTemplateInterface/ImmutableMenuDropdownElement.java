@@ -287,7 +287,7 @@ public final class ImmutableMenuDropdownElement extends MenuDropdownElement {
      */
     public final Builder from(MenuElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -300,7 +300,7 @@ public final class ImmutableMenuDropdownElement extends MenuDropdownElement {
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -313,7 +313,7 @@ public final class ImmutableMenuDropdownElement extends MenuDropdownElement {
      */
     public final Builder from(MenuDropdownElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -311,7 +311,7 @@ public final class ImmutableRibbonCloseButtonElement extends RibbonCloseButtonEl
          */
         public final Builder from(RibbonCloseButtonElement instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 
@@ -325,7 +325,7 @@ public final class ImmutableRibbonCloseButtonElement extends RibbonCloseButtonEl
          */
         public final Builder from(Element instance) {
             Objects.requireNonNull(instance, "instance");
-            mergeInternal((Object) instance);
+            mergeInternal(instance);
             return this;
         }
 

@@ -208,13 +208,13 @@ public final class ImmutableRibbonSecondaryButtonElement extends RibbonSecondary
 
     public final Builder from(RibbonSecondaryButtonElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

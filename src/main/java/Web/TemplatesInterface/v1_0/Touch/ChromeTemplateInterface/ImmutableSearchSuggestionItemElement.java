@@ -214,13 +214,13 @@ public final class ImmutableSearchSuggestionItemElement extends SearchSuggestion
 
     public final Builder from(SearchSuggestionItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

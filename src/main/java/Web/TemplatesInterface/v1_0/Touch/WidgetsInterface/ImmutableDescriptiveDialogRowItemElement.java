@@ -1008,7 +1008,7 @@ public final class ImmutableDescriptiveDialogRowItemElement extends DescriptiveD
      */
     public final ImmutableDescriptiveDialogRowItemElement.Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -1022,7 +1022,7 @@ public final class ImmutableDescriptiveDialogRowItemElement extends DescriptiveD
      */
     public final ImmutableDescriptiveDialogRowItemElement.Builder from(DescriptiveDialogRowItemElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

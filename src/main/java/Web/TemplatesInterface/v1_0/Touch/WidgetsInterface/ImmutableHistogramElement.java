@@ -670,7 +670,7 @@ public final class ImmutableHistogramElement extends HistogramElement {
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -683,7 +683,7 @@ public final class ImmutableHistogramElement extends HistogramElement {
      */
     public final Builder from(HistogramElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -696,7 +696,7 @@ public final class ImmutableHistogramElement extends HistogramElement {
      */
     public final Builder from(WidgetElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -386,7 +386,7 @@ public final class ImmutableHorizontalItemHeaderWidgetElement
      */
     public final Builder from(WidgetElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -399,7 +399,7 @@ public final class ImmutableHorizontalItemHeaderWidgetElement
      */
     public final Builder from(Element instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 
@@ -413,7 +413,7 @@ public final class ImmutableHorizontalItemHeaderWidgetElement
      */
     public final Builder from(HorizontalItemHeaderWidgetElement instance) {
       Objects.requireNonNull(instance, "instance");
-      mergeInternal((Object) instance);
+      mergeInternal(instance);
       return this;
     }
 

@@ -502,13 +502,13 @@ public final class ImmutableLabeledIconButtonElement extends LabeledIconButtonEl
 
       public final ImmutableLabeledIconButtonElement.Builder from(AbstractIconButtonElement instance) {
          Objects.requireNonNull(instance, "instance");
-         this.mergeInternal((Object)instance);
+         this.mergeInternal(instance);
          return this;
       }
 
       public final ImmutableLabeledIconButtonElement.Builder from(LabeledIconButtonElement instance) {
          Objects.requireNonNull(instance, "instance");
-         this.mergeInternal((Object)instance);
+         this.mergeInternal(instance);
          return this;
       }
 
