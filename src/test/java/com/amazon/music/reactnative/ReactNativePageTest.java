@@ -56,7 +56,7 @@ import standin.reactnative.ShadowSoLoader;
 import standin.reactnative.ShadowYogaNative;
 
 /**
- * Job 28: the Chrome v2 search bar's React Native keyword opens a template activity whose
+ * The Chrome v2 search bar's React Native keyword opens a template activity whose
  * ReactNativeFragmentView hosts React's fragment, whose root runs the app's component on the route
  * typed, with the host's packages.
  */

@@ -132,7 +132,7 @@ public class StartTest {
         return null;
     }
 
-    /** Job 2: signed out, on a device with the account promotion, MainActivity hands over to it and the app does not start. */
+    /** Signed out, on a device with the account promotion, MainActivity hands over to it and the app does not start. */
     @Test
     public void signedOutTheDevicesAccountPromotionOpens() throws Exception {
         ResolveInfo promotion = new ResolveInfo();
@@ -156,7 +156,7 @@ public class StartTest {
         assertFalse(((MusicApplication) app).isInitialized());
     }
 
-    /** Job 2: signed out where nothing promotes accounts, the app starts signed out: the stand-in's home shows. */
+    /** Signed out where nothing promotes accounts, the app starts signed out: the stand-in's home shows. */
     @Test
     public void signedOutWithoutAPromotionTheHomeShows() throws Exception {
         launch(new Intent(Intent.ACTION_MAIN));
@@ -167,7 +167,7 @@ public class StartTest {
         assertFalse(requestTo("showHome").contains("x-amzn-authentication"));
     }
 
-    /** Job 23: a deeplink's page (its intent data, which the home request carries) shows. */
+    /** A deeplink's page (its intent data, which the home request carries) shows. */
     @Test
     public void aDeeplinkOpensItsPage() throws Exception {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("amznmp3://albums/al1")));
@@ -179,7 +179,7 @@ public class StartTest {
         assertTrue(screen, screen.contains("text=[Harbour Lights]") && !screen.contains("text=[Playlists]"));
     }
 
-    /** Job 30: a restart starts the app again with the start methods the backend stored. */
+    /** A restart starts the app again with the start methods the backend stored. */
     @Test
     public void aRestartRunsTheStoredStartMethods() throws Exception {
         dispatch("{\"interface\":\"IxriRen.v1_0.SetOnApplicationStartedMethod\"," + queue("BOOTUP")
@@ -192,7 +192,7 @@ public class StartTest {
         assertTrue(StartApp.screen(shown), StartApp.screen(shown).contains("text=[Morning Glass]"));
     }
 
-    /** Job 25: signed in, the app's requests carry the account's access token. */
+    /** Signed in, the app's requests carry the account's access token. */
     @Test
     public void signedInTheRequestsCarryTheAccountsToken() throws Exception {
         SignInService signIn = SignInService.getInstance();
@@ -209,7 +209,7 @@ public class StartTest {
         assertTrue(requests.toString(), requestTo("showHome").contains("\"accessToken\":\""));
     }
 
-    /** Job 1: the splash image the backend sets is the one MainActivity loads next time. */
+    /** The splash image the backend sets is the one MainActivity loads next time. */
     @Test
     public void theServerSetSplashImageIsKept() throws Exception {
         dispatch("{\"interface\":\"FenneLor.v1_0.SetSplashScreenMethod\"," + queue("template")
@@ -219,7 +219,7 @@ public class StartTest {
         assertEquals("https://api.service.example/images/splash.png", new SplashScreen(app).getImageUrl());
     }
 
-    /** Job 26: methods the backend stores run when it reads them back; a key with none stored runs the fallback. */
+    /** Methods the backend stores run when it reads them back; a key with none stored runs the fallback. */
     @Test
     public void storedMethodsRunWhenReadBack() throws Exception {
         String splash = "{\"interface\":\"FenneLor.v1_0.SetSplashScreenMethod\"," + queue("template") + ",\"image\":\"%s\"}";
@@ -240,7 +240,7 @@ public class StartTest {
                 + ",\"key\":\"" + key + "\",\"onNoMethodsStored\":[" + onNone + "]}";
     }
 
-    /** Job 29: with tracking enabled by the backend, a latency the backend's methods start and end is uploaded to its endpoint. */
+    /** With tracking enabled by the backend, a latency the backend's methods start and end is uploaded to its endpoint. */
     @Test
     public void aTrackedLatencyIsUploaded() throws Exception {
         // a new process's uploader: it reads the endpoint from this Application's preferences
@@ -269,7 +269,7 @@ public class StartTest {
         }
     }
 
-    /** Job 22: the launcher cards the backend publishes are posted as recommendations (before API 31). */
+    /** The launcher cards the backend publishes are posted as recommendations (before API 31). */
     @Test
     public void launcherCardsArePosted() throws Exception {
         File image = File.createTempFile("card", ".png");

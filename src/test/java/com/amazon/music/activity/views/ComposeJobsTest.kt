@@ -52,18 +52,18 @@ class ComposeJobsTest {
     private fun createAndBind(template: String) = """{"interface":"WeldeRio.v1_0.CreateAndBindTemplateMethod","screenMode":"standard",
         "template":$template,"queue":{"interface":"ValdeRen.v1_0.SingleThreadedQueue","id":"template"}}"""
 
-    /** Jobs 6, 7, 5, 18, 19, 8, 11, 20, 15 and 21 in turn, from the started app's home, and the home's timing (3). */
+    /** Each screen in turn, from the started app's home, and the home's timing. */
     @Test
     fun eachScreenOpensAsTheAppRunsItAndWhatIsSelectedReachesTheBackend() {
         // The home's launch is timed, as the server's EnablePerformanceTrackingMethod sets it.
         PerformanceTracker.setPerformanceTrackingEnabled(RuntimeEnvironment.getApplication(), setOf("browseHome"),
             "https://api.service.example/api/latency")
-        // Playing is job 9's (PlayTrackTest): the stand-in's play answer is not run until job 11.
+        // Playing is PlayTrackTest's: the stand-in's play answer is not run until now playing v2 below.
         val app = RunningApp(recordOnly = mutableSetOf("/api/play", "/api/setQueueMode"))
         app.awaitText("Harbour Lights")
         val home = (app.top as ActivityBinder).ownerId
 
-        // Job 6: the home's first album opens in the Chrome with its tracks; the second track asks to be played.
+        // The home's first album opens in the Chrome with its tracks; the second track asks to be played.
         app.press(KEYCODE_DPAD_CENTER)
         assertEquals("al1", app.awaitRequest("/api/showCatalogAlbum").path("id").asText())
         app.awaitFocus("Play Low Tide", "Signal Fires") // the page's first track takes the focus and shows its Play
@@ -80,7 +80,7 @@ class ComposeJobsTest {
         assertEquals("ar1", app.awaitRequest("/api/showArtistDetailPage").path("id").asText())
         app.awaitText("Albums") // its page shows (its rows: Songs, Albums) before another is asked for on the same queue
 
-        // Job 7: an artist page (as a home card asks for it) shows the artist's rows; its second song asks to be played.
+        // An artist page (as a home card asks for it) shows the artist's rows; its second song asks to be played.
         // The page's focus starts on the artist card; entering a row lands on the card it restores (the first).
         app.dispatch(home, methods(call("showArtistDetailPage?id=ar2")))
         app.awaitFocus("Mira Sol", "Morning Glass")
@@ -88,7 +88,7 @@ class ComposeJobsTest {
         app.press(KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
         assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
 
-        // Job 5: the rail's Search tab opens the search page; a keyword typed and entered is searched, a result plays.
+        // The rail's Search tab opens the search page; a keyword typed and entered is searched, a result plays.
         // Focus entering the rail lands on its selected tab (Home); Search is above it.
         app.awaitText("Search").focus("Home")
         app.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER)
@@ -109,7 +109,7 @@ class ComposeJobsTest {
         app.select("Slow River")
         assertEquals("t5", app.awaitRequest("/api/play").path("id").asText())
 
-        // Job 18: the rail's settings open the settings page; a switched setting reaches the backend, and switches back.
+        // The rail's settings open the settings page; a switched setting reaches the backend, and switches back.
         app.awaitText("Search").focus("Home")
         app.select("Settings")
         app.select("Autoplay")
@@ -118,7 +118,7 @@ class ComposeJobsTest {
         app.select("Autoplay")
         assertEquals("autoplay:on", app.awaitRequest("/api/setSetting").path("id").asText())
 
-        // Job 19: the top bar's sign-in prompt opens the link-on-phone page (QR v2); "Not now" closes it.
+        // The top bar's sign-in prompt opens the link-on-phone page (QR v2); "Not now" closes it.
         app.select("Sign in")
         app.awaitText("Scan the code")
         app.select("Not now")
@@ -129,7 +129,7 @@ class ComposeJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(com.amazon.music.start.StartApp.catalogMedia())
         app.recordOnly -= "/api/play"
 
-        // Job 8: a podcast page lists its episodes; the second plays (its position moves).
+        // A podcast page lists its episodes; the second plays (its position moves).
         app.dispatch(home, methods(call("showPodcast?id=pc1")))
         app.awaitFocus("Making Harbour Lights", "On the Road with Brass") // the first episode takes the focus
         app.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
@@ -138,7 +138,7 @@ class ComposeJobsTest {
         assertTrue(app.await { playback.audioMedia?.mediaMetadataElement?.title() == "On the Road with Brass" && playback.playbackPosition >= 2_000 })
         playback.playPause() // (paused, as the mini player's button would, so that its equalizer's frames do not slow the next jobs)
 
-        // Job 11: a track chosen on the album page plays; the mini player opens now playing v2, which shows the
+        // A track chosen on the album page plays; the mini player opens now playing v2, which shows the
         // track (its lyrics, like and more options) and follows playback to the next one.
         app.dispatch(home, methods(call("showCatalogAlbum?id=al1")))
         app.awaitFocus("Low Tide", "Signal Fires")
@@ -186,7 +186,7 @@ class ComposeJobsTest {
         app.press(KEYCODE_BACK)
         assertTrue(app.await { app.top !is NowPlayingV2Activity })
 
-        // Job 20: the taste-collection page opens from the Engine; a selected artist and Done reach the backend.
+        // The taste-collection page opens from the Engine; a selected artist and Done reach the backend.
         val artist = """{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionArtistElement","id":"ar2",
             "name":"Mira Sol","imageUrl":"https://api.service.example/images/ar2.png"}"""
         app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.TasteCollectionTemplateInterface.v1_0.TasteCollectionTemplate",
@@ -201,14 +201,14 @@ class ComposeJobsTest {
         app.select("Done")
         app.awaitRequest("/api/tasteDone")
 
-        // Job 19 signed in (since job 11): the home the backend sends offers no sign-in prompt.
+        // Signed in (since now playing v2 above): the home the backend sends offers no sign-in prompt.
         app.dispatch("MusicApplication", methods(call("showHome")))
         assertTrue("the signed-in home offers to sign in", app.await {
             runCatching { ComposeSemantics(app.top!!).texts() }.getOrNull()
                 ?.let { texts -> "Harbour Lights" in texts && texts.none { it.contains("Sign in") } } == true
         })
 
-        // Job 15 (alert v3): an upsell alert opens over it; its positive button reaches the backend.
+        // Alert v3: an upsell alert opens over it; its positive button reaches the backend.
         app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.AlertTemplateInterface.v3_0.AlertTemplate",
             "title":"Try Unlimited","description":"Every song, ad-free",
             "positiveButton":{"interface":"Remote.AlertTemplateInterface.v3_0.AlertButtonElement","text":"Start trial","onButtonSelected":[${call("upsell")}]},
@@ -217,7 +217,7 @@ class ComposeJobsTest {
         app.select("Start trial")
         app.awaitRequest("/api/upsell")
 
-        // Job 21: the party session shows its invitation and the queue the backend sets; a queued track selects.
+        // The party session shows its invitation and the queue the backend sets; a queued track selects.
         app.dispatch("MusicApplication", methods(createAndBind("""{"interface":"Remote.PartySessionTemplateInterface.v1_0.PartySessionTemplate",
             "title":"Party time","description":"Scan to join","inviteDescription":"Invite friends","secondaryInviteDescription":"They add songs",
             "qrCodeUrl":"https://example.com/join","endSessionText":"End session","onEntityAddedMessage":"{trackName} was added",
@@ -234,7 +234,7 @@ class ComposeJobsTest {
         app.select("Signal Fires")
         app.awaitRequest("/api/partySelected")
 
-        // Job 3: the home's timing went on to its rendering phase when the stand-in's browseHome END came with the
+        // The home's timing went on to its rendering phase when the stand-in's browseHome END came with the
         // home, and ended: the app reports it (a session that times out unended has no rendering phase).
         val metrics = app.awaitRequest("/api/latency", anyTime = true).toString()
         assertTrue(metrics, metrics.contains("browseHome") && metrics.contains("rendering"))

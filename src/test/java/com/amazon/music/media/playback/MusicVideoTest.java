@@ -28,7 +28,7 @@ import standin.mediasession.ShadowSessionRegistry;
 import standin.video.VideoStandIn;
 
 /**
- * Job 12, music video: a music video selected on the stand-in's home (its playVideo answer: the video
+ * Music video: a music video selected on the stand-in's home (its playVideo answer: the video
  * token, SetVideoMedia, BufferMedia with the video's pid:// URI, PlayVideoMedia and the classic
  * NowPlayingTemplate) opens NowPlayingActivity, whose video layout the video SDK's player takes; the
  * player asks the playback resources service (the video stand-in) for the title's resources with the

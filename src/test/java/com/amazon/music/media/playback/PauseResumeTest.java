@@ -32,7 +32,7 @@ import standin.mediasession.ShadowSessionRegistry;
 
 /**
  * The backend's PauseMediaMethod and ResumeMediaMethod on a playing track (MelviVo.v1_0, the
- * transport of job 9): the media session reports PAUSED where the engine stopped, then PLAYING
+ * transport PlayTrackTest plays with): the media session reports PAUSED where the engine stopped, then PLAYING
  * again from there, not from the start.
  */
 @RunWith(RobolectricTestRunner.class)

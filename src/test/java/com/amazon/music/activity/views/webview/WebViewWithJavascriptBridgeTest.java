@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 28, web pages with the JavaScript bridge: the page loads with the bridge under the template's
+ * Web pages with the JavaScript bridge: the page loads with the bridge under the template's
  * interface name; the bridge takes no message from a page off its allowlist (it lists none), so the
  * page cannot end the template, and a load error ends it with onError.
  */
