@@ -58,61 +58,61 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
             }
             arguments = trimmedCopy;
         }
-        int j;
-        int i;
-        int len;
+        int placeholderIndex;
+        int textStart;
+        int argIndex;
         StringBuilder sbuf;
         if (messagePattern == null) {
             tp = new FormattingTuple(null, arguments, null);
         } else if (arguments == null) {
             tp = new FormattingTuple(messagePattern, null, null);
         } else {
-            i = 0;
-            j = 0;
+            textStart = 0;
+            placeholderIndex = 0;
             // Fifty spare characters leave room for substituted values before the builder grows.
             sbuf = new StringBuilder(messagePattern.length() + 50);
 
-            for(len = 0; len < arguments.length; ++len) {
-                j = messagePattern.indexOf("{}", j);
+            for(argIndex = 0; argIndex < arguments.length; ++argIndex) {
+                placeholderIndex = messagePattern.indexOf("{}", placeholderIndex);
                 // When there are no more placeholders the remaining pattern is appended as is;
                 // extra arguments are ignored.
-                if (j == -1) {
-                    if (i == 0) {
+                if (placeholderIndex == -1) {
+                    if (textStart == 0) {
                         return new FormattingTuple(messagePattern, arguments, null).getMessage();
                     }
 
-                    sbuf.append(messagePattern, i, messagePattern.length());
+                    sbuf.append(messagePattern, textStart, messagePattern.length());
                     return new FormattingTuple(sbuf.toString(), arguments, null).getMessage();
                 }
 
                 // A single backslash escapes the placeholder: a literal "{" goes out and the
                 // argument is kept for the next "{}".
-                if (j != 0 && messagePattern.charAt(j - 1) == '\\') {
+                if (placeholderIndex != 0 && messagePattern.charAt(placeholderIndex - 1) == '\\') {
                     // A double backslash keeps one backslash and still substitutes the argument.
-                    if (j >= 2 && messagePattern.charAt(j - 2) == '\\') {
-                        sbuf.append(messagePattern, i, j - 1);
-                        sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[len]}).getMessage());
-                        j += 2;
+                    if (placeholderIndex >= 2 && messagePattern.charAt(placeholderIndex - 2) == '\\') {
+                        sbuf.append(messagePattern, textStart, placeholderIndex - 1);
+                        sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[argIndex]}).getMessage());
+                        placeholderIndex += 2;
                     } else {
                         // Undoes the loop increment so the same argument is tried against the next
                         // placeholder.
-                        --len;
-                        sbuf.append(messagePattern, i, j - 1);
+                        --argIndex;
+                        sbuf.append(messagePattern, textStart, placeholderIndex - 1);
                         sbuf.append('{');
-                        ++j;
+                        ++placeholderIndex;
                     }
                 } else {
-                    sbuf.append(messagePattern, i, j);
-                    sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[len]}).getMessage());
-                    j += 2;
+                    sbuf.append(messagePattern, textStart, placeholderIndex);
+                    sbuf.append(MessageFormatter.arrayFormat("{}", new Object[] {arguments[argIndex]}).getMessage());
+                    placeholderIndex += 2;
                 }
 
-                i = j;
+                textStart = placeholderIndex;
             }
 
             // Whatever follows the last substituted placeholder is appended; unused "{}" beyond
             // the argument count stay literal.
-            sbuf.append(messagePattern, i, messagePattern.length());
+            sbuf.append(messagePattern, textStart, messagePattern.length());
             tp = new FormattingTuple(sbuf.toString(), arguments, null);
         }
 
@@ -127,25 +127,25 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void debug(String paramString) {
-        debug(paramString, (Throwable)null);
+    public void debug(String msg) {
+        debug(msg, (Throwable)null);
     }
 
     /**
      * Returns at once when the throwable is null; on the main thread the work is posted and run
      * later on the logging handler.
      */
-    public final void doInfo(String paramString, Throwable paramThrowable) {
+    public final void doInfo(String msg, Throwable throwable) {
         // Only the non-fatal message is built here; nothing is written to the log at this level.
         if (isMainThread()) {
             class RunnableImpl implements Runnable {
                 @Override
                 public final void run() {
-                    if (paramThrowable == null) {
+                    if (throwable == null) {
                         return;
                     }
                     try {
-                        appendNonFatal(paramString);
+                        appendNonFatal(msg);
                     } catch (Exception localException) {
                         // Failures are reported through the error path rather than thrown back to
                         // the caller.
@@ -157,24 +157,24 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
             Logger.getLoggingHandler().post(localRunnableImpl);
             return;
         }
-        if (paramThrowable == null) {
+        if (throwable == null) {
             return;
         }
         try {
-            appendNonFatal(paramString);
+            appendNonFatal(msg);
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void error(String paramString) {
-        error(paramString, (Throwable)null);
+    public void error(String msg) {
+        error(msg, (Throwable)null);
     }
 
     @Override
-    public void info(String paramString) {
-        info(paramString, (Throwable)null);
+    public void info(String msg) {
+        info(msg, (Throwable)null);
     }
 
     /**
@@ -210,28 +210,28 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
      * The suppress flag stops recursion: a failure while logging the logger's own error is
      * dropped, not reported again.
      */
-    public final void logError(String paramString, Throwable paramThrowable, boolean paramBoolean) {
+    public final void logError(String msg, Throwable throwable, boolean suppressReport) {
         try {
-            if (paramThrowable == null) {
-                Log.e(this.mTag, paramString);
+            if (throwable == null) {
+                Log.e(this.mTag, msg);
             } else {
                 // Only messages that come with a throwable get the non-fatal prefix.
-                Log.e(this.mTag, appendNonFatal(paramString), paramThrowable);
+                Log.e(this.mTag, appendNonFatal(msg), throwable);
             }
         } catch (Exception localException) {
-            if (!paramBoolean) {
+            if (!suppressReport) {
                 onEncounteredException(localException);
             }
         }
     }
 
-    public final void logWarn(String paramString, Throwable paramThrowable) {
+    public final void logWarn(String msg, Throwable throwable) {
         try {
-            if (paramThrowable == null) {
-                Log.w(this.mTag, paramString);
+            if (throwable == null) {
+                Log.w(this.mTag, msg);
             } else {
-                String message = appendNonFatal(paramString);
-                Log.w(this.mTag, message, paramThrowable);
+                String message = appendNonFatal(msg);
+                Log.w(this.mTag, message, throwable);
             }
         } catch (Exception localException) {
             onEncounteredException(localException);
@@ -241,40 +241,40 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     /**
      * Reports a logging failure with the suppress flag set so the report cannot loop back here.
      */
-    public final void onEncounteredException(Exception paramException) {
-        final String localObject = "Error adding a statement to the log.";
-        final Exception localExceptionLocal = paramException;
+    public final void onEncounteredException(Exception exception) {
+        final String message = "Error adding a statement to the log.";
+        final Exception localExceptionLocal = exception;
         // Like the other write paths, work on the main thread is posted to the logging handler.
         if (isMainThread()) {
             Runnable local2 = new Runnable() {
                 @Override
                 public final void run() {
-                    logError(localObject, localExceptionLocal, true);
+                    logError(message, localExceptionLocal, true);
                 }
             };
             Logger.getLoggingHandler().post(local2);
             return;
         }
-        logError(localObject, localExceptionLocal, true);
+        logError(message, localExceptionLocal, true);
     }
 
     @Override
-    public void trace(String paramString) {
-        trace(paramString, (Throwable)null);
+    public void trace(String msg) {
+        trace(msg, (Throwable)null);
     }
 
     @Override
-    public void warn(String paramString) {
-        warn(paramString, (Throwable)null);
+    public void warn(String msg) {
+        warn(msg, (Throwable)null);
     }
 
     @Override
-    public void debug(String paramString1, Object paramObject) {
+    public void debug(String format, Object arg) {
         // Checked before formatting so placeholder substitution costs nothing while non-critical
         // logging is off.
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                debug(format(paramString1, paramObject));
+                debug(format(format, arg));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -282,30 +282,30 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void error(String paramString1, Object paramObject) {
+    public void error(String format, Object arg) {
         // Error, info and warn always format; a formatting exception goes to
         // onEncounteredException.
         try {
-            error(format(paramString1, paramObject), trailingThrowable(paramObject));
+            error(format(format, arg), trailingThrowable(arg));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void info(String paramString1, Object paramObject) {
+    public void info(String format, Object arg) {
         try {
-            info(format(paramString1, paramObject));
+            info(format(format, arg));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void trace(String paramString1, Object paramObject) {
+    public void trace(String format, Object arg) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                trace(format(paramString1, paramObject));
+                trace(format(format, arg));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -313,46 +313,46 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void warn(String paramString1, Object paramObject) {
+    public void warn(String format, Object arg) {
         try {
-            warn(format(paramString1, paramObject), trailingThrowable(paramObject));
+            warn(format(format, arg), trailingThrowable(arg));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void error(String paramString1, Object paramObject1, Object paramObject2) {
+    public void error(String format, Object arg1, Object arg2) {
         try {
-            error(format(paramString1, paramObject1, paramObject2), trailingThrowable(paramObject1, paramObject2));
+            error(format(format, arg1, arg2), trailingThrowable(arg1, arg2));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void info(String paramString1, Object paramObject1, Object paramObject2) {
+    public void info(String format, Object arg1, Object arg2) {
         try {
-            info(format(paramString1, paramObject1, paramObject2));
+            info(format(format, arg1, arg2));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void warn(String paramString1, Object... paramArrayOfObject) {
+    public void warn(String format, Object... arguments) {
         try {
-            warn(format(paramString1, paramArrayOfObject), trailingThrowable(paramArrayOfObject));
+            warn(format(format, arguments), trailingThrowable(arguments));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void debug(String paramString1, Object paramObject1, Object paramObject2) {
+    public void debug(String format, Object arg1, Object arg2) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                debug(format(paramString1, paramObject1, paramObject2));
+                debug(format(format, arg1, arg2));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -360,10 +360,10 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void trace(String paramString1, Object paramObject1, Object paramObject2) {
+    public void trace(String format, Object arg1, Object arg2) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                trace(format(paramString1, paramObject1, paramObject2));
+                trace(format(format, arg1, arg2));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -371,37 +371,37 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void error(String paramString1, Object... paramArrayOfObject) {
+    public void error(String format, Object... arguments) {
         try {
-            error(format(paramString1, paramArrayOfObject), trailingThrowable(paramArrayOfObject));
+            error(format(format, arguments), trailingThrowable(arguments));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void info(String paramString1, Object... paramArrayOfObject) {
+    public void info(String format, Object... arguments) {
         try {
-            info(format(paramString1, paramArrayOfObject));
+            info(format(format, arguments));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void warn(String paramString1, Object paramObject1, Object paramObject2) {
+    public void warn(String format, Object arg1, Object arg2) {
         try {
-            warn(format(paramString1, paramObject1, paramObject2), trailingThrowable(paramObject1, paramObject2));
+            warn(format(format, arg1, arg2), trailingThrowable(arg1, arg2));
         } catch (Exception localException) {
             onEncounteredException(localException);
         }
     }
 
     @Override
-    public void debug(String paramString1, Object... paramArrayOfObject) {
+    public void debug(String format, Object... arguments) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                debug(format(paramString1, paramArrayOfObject));
+                debug(format(format, arguments));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -413,32 +413,32 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
      * other threads is not kept.
      */
     @Override
-    public void error(String paramString, Throwable paramThrowable) {
+    public void error(String msg, Throwable throwable) {
         if (isMainThread()) {
-            final String localObject = paramString;
-            final Throwable paramThrowableLocal = paramThrowable;
+            final String localMessage = msg;
+            final Throwable localThrowable = throwable;
             Runnable local1 = new Runnable() {
                 @Override
                 public final void run() {
-                    logError(localObject, paramThrowableLocal, false);
+                    logError(localMessage, localThrowable, false);
                 }
             };
             Logger.getLoggingHandler().post(local1);
             return;
         }
-        logError(paramString, paramThrowable, false);
+        logError(msg, throwable, false);
     }
 
     @Override
-    public void info(String paramString, Throwable paramThrowable) {
-        doInfo(paramString, paramThrowable);
+    public void info(String msg, Throwable throwable) {
+        doInfo(msg, throwable);
     }
 
     @Override
-    public void trace(String paramString1, Object... paramArrayOfObject) {
+    public void trace(String format, Object... arguments) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             try {
-                trace(format(paramString1, paramArrayOfObject));
+                trace(format(format, arguments));
             } catch (Exception localException) {
                 onEncounteredException(localException);
             }
@@ -446,23 +446,23 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
     }
 
     @Override
-    public void warn(String paramString, Throwable paramThrowable) {
+    public void warn(String msg, Throwable throwable) {
         if (isMainThread()) {
             class Runnable1 implements Runnable {
                 @Override
                 public final void run() {
-                    logWarn(paramString, paramThrowable);
+                    logWarn(msg, throwable);
                 }
             }
             Runnable1 localRunnable1 = new Runnable1();
             Logger.getLoggingHandler().post(localRunnable1);
         } else {
-            logWarn(paramString, paramThrowable);
+            logWarn(msg, throwable);
         }
     }
 
     @Override
-    public void debug(String paramString, Throwable paramThrowable) {
+    public void debug(String msg, Throwable throwable) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             // Outside debug builds, debug output goes through the info path.
             if (Logger.isDebugBuild()) {
@@ -470,11 +470,11 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     Runnable local1 = new Runnable() {
                         @Override
                         public final void run() {
-                            if (paramThrowable == null) {
+                            if (throwable == null) {
                                 return;
                             }
                             try {
-                                appendNonFatal(paramString);
+                                appendNonFatal(msg);
                             } catch (Exception localException) {
                                 onEncounteredException(localException);
                             }
@@ -482,9 +482,9 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     };
                     Logger.getLoggingHandler().post(local1);
                 } else {
-                    if (paramThrowable != null) {
+                    if (throwable != null) {
                         try {
-                            appendNonFatal(paramString);
+                            appendNonFatal(msg);
                         } catch (Exception localException) {
                             onEncounteredException(localException);
                         }
@@ -492,13 +492,13 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                 }
             } else {
                 // Flag already checked above; doInfo does its own main-thread posting.
-                doInfo(paramString, paramThrowable);
+                doInfo(msg, throwable);
             }
         }
     }
 
     @Override
-    public void trace(String paramString, Throwable paramThrowable) {
+    public void trace(String msg, Throwable throwable) {
         if (Logger.isNonCriticalLoggingEnabled()) {
             // Same routing as debug: debug builds handle it here, other builds use the info path.
             if (Logger.isDebugBuild()) {
@@ -506,11 +506,11 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     Runnable local1 = new Runnable() {
                         @Override
                         public final void run() {
-                            if (paramThrowable == null) {
+                            if (throwable == null) {
                                 return;
                             }
                             try {
-                                appendNonFatal(paramString);
+                                appendNonFatal(msg);
                             } catch (Exception localException) {
                                 onEncounteredException(localException);
                             }
@@ -518,16 +518,16 @@ class LoggerAdapterImpl extends MarkerIgnoringBase {
                     };
                     Logger.getLoggingHandler().post(local1);
                 } else {
-                    if (paramThrowable != null) {
+                    if (throwable != null) {
                         try {
-                            appendNonFatal(paramString);
+                            appendNonFatal(msg);
                         } catch (Exception localException) {
                             onEncounteredException(localException);
                         }
                     }
                 }
             } else {
-                doInfo(paramString, paramThrowable);
+                doInfo(msg, throwable);
             }
         }
     }
