@@ -331,8 +331,8 @@ public class DiskUtils {
             StatFs stat = new StatFs(path);
             freeSpaceBytes = getDiskSpace(stat);
             safetyMarginBytes = getSafetyMarginBytes(stat);
-        } catch (Exception e2) {
-            DLog.exceptionf(e2);
+        } catch (Exception statFsException) {
+            DLog.exceptionf(statFsException);
             throw new DiskIOException(e.getMessage());
         }
         // The write is called disk-full only if free space is below the data size plus the safety

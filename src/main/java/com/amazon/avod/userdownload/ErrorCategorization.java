@@ -311,9 +311,9 @@ public class ErrorCategorization {
          * to completed ones. Swapping them silently inverts the meaning of the two-sided constants
          * such as REL_BY_DESIGN__AVAIL_UNEXPECTED.
          */
-        public Severity(final int s1, final int s2) {
-            forIncomplete = s1;
-            forComplete = s2;
+        public Severity(final int incompleteSeverity, final int completeSeverity) {
+            forIncomplete = incompleteSeverity;
+            forComplete = completeSeverity;
         }
     }
 }

@@ -276,7 +276,7 @@ public class DownloadServiceDownloadTracker implements DownloadListener {
                             queueDownload(mRequest.getAdjustedUri(), mTryCount, downloadForDvr);
                         }
                     }, retryDelayMillis, TimeUnit.MILLISECONDS);
-                } catch (final RejectedExecutionException e2) {
+                } catch (final RejectedExecutionException rejection) {
                     // Once the executor is shut down, a failed download is simply not retried, and
                     // no further callback follows for this tracker.
                     PlayerDLog.logf("Executor was terminated but we are still trying to enqueue download. Not enqueuing");

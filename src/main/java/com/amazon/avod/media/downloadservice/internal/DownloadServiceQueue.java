@@ -33,8 +33,8 @@ import static com.google.common.base.Preconditions.checkNotNull;
 	 */
 	private final Comparator<DownloadRequest> mRequestComparator = new Comparator<DownloadRequest>() {
 		@Override
-		public int compare(DownloadRequest obj1, DownloadRequest obj2) {	
-			return obj1.getPriority().compareTo(obj2.getPriority());
+		public int compare(DownloadRequest first, DownloadRequest second) {	
+			return first.getPriority().compareTo(second.getPriority());
 		}	
 	};
 	
