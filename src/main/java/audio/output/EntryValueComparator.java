@@ -13,9 +13,9 @@ import time.DurationBox;
  */
 public final class EntryValueComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Map.Entry first = (Map.Entry) obj;
-        Map.Entry second = (Map.Entry) obj2;
+    public final int compare(Object left, Object right) {
+        Map.Entry first = (Map.Entry) left;
+        Map.Entry second = (Map.Entry) right;
         return ComparisonsKt.compareValues((DurationBox) first.getValue(), (DurationBox) second.getValue());
     }
 }

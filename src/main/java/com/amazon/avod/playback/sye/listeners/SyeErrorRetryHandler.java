@@ -126,7 +126,7 @@ public class SyeErrorRetryHandler implements OnStateChange, OnErrorRetry
     @Override
     public void onErrorRetry(
             @Nonnull final PlayerError playerError,
-            @Nonnull final String str,
+            @Nonnull final String message,
             final int retryAfterMillis)
     {
         // Fails fast with IllegalArgumentException if the player was never attached.
@@ -135,7 +135,7 @@ public class SyeErrorRetryHandler implements OnStateChange, OnErrorRetry
         PlayerDLog.warnf(
                 "SyeErrorRetryHandler#onErrorRetry %s : %s : retryMs %s",
                 playerError,
-                str,
+                message,
                 retryAfterMillis);
 
         // A retry delay longer than the maximum timeout would outlast the watchdog, so failover
