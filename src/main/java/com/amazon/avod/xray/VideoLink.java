@@ -169,11 +169,11 @@ public class VideoLink {
                 public VideoLink parse(final JsonNode jsonNode) throws IOException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
       // The trace is ended in finally so that it is closed even when parsing throws.
-      Object obj = serviceTypesProxy.beginTrace("VideoLink" + ":ParseTree");
+      Object trace = serviceTypesProxy.beginTrace("VideoLink" + ":ParseTree");
       try {
         return parseInternal(jsonNode);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 
@@ -181,11 +181,11 @@ public class VideoLink {
                 public VideoLink parse(final JsonParser jsonParser) throws IOException,
               JsonParseException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
-      Object obj = serviceTypesProxy.beginTrace("VideoLink" + ":Parse");
+      Object trace = serviceTypesProxy.beginTrace("VideoLink" + ":Parse");
       try {
         return parseInternal(jsonParser);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 

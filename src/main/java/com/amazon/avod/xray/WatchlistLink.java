@@ -139,11 +139,11 @@ public class WatchlistLink {
     @Override
                 public WatchlistLink parse(final JsonNode jsonNode) throws IOException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
-      Object obj = serviceTypesProxy.beginTrace("WatchlistLink" + ":ParseTree");
+      Object trace = serviceTypesProxy.beginTrace("WatchlistLink" + ":ParseTree");
       try {
         return parseInternal(jsonNode);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 
@@ -151,11 +151,11 @@ public class WatchlistLink {
                 public WatchlistLink parse(final JsonParser jsonParser) throws IOException,
               JsonParseException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
-      Object obj = serviceTypesProxy.beginTrace("WatchlistLink" + ":Parse");
+      Object trace = serviceTypesProxy.beginTrace("WatchlistLink" + ":Parse");
       try {
         return parseInternal(jsonParser);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 

@@ -146,11 +146,11 @@ public class XRayActions {
     @Override
                 public XRayActions parse(final JsonNode jsonNode) throws IOException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
-      Object obj = serviceTypesProxy.beginTrace("XRayActions" + ":ParseTree");
+      Object trace = serviceTypesProxy.beginTrace("XRayActions" + ":ParseTree");
       try {
         return parseInternal(jsonNode);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 
@@ -158,11 +158,11 @@ public class XRayActions {
                 public XRayActions parse(final JsonParser jsonParser) throws IOException,
               JsonParseException, JsonContractException {
       final ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
-      Object obj = serviceTypesProxy.beginTrace("XRayActions" + ":Parse");
+      Object trace = serviceTypesProxy.beginTrace("XRayActions" + ":Parse");
       try {
         return parseInternal(jsonParser);
       } finally {
-        serviceTypesProxy.endTrace(obj);
+        serviceTypesProxy.endTrace(trace);
       }
     }
 
