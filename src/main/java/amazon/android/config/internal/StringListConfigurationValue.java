@@ -37,10 +37,10 @@ public final class StringListConfigurationValue extends CachingConfigurationValu
         final LinkedList<String> ret = new LinkedList<String>();
         // String.split takes a regular expression, so delimiters such as "|" or "." match
         // differently from their literal text.
-        for (String str : source.split(splitter)) {
-            str = str.trim();
-            if (!"".equals(str)) {
-                ret.add(str);
+        for (String item : source.split(splitter)) {
+            item = item.trim();
+            if (!"".equals(item)) {
+                ret.add(item);
             }
         }
 

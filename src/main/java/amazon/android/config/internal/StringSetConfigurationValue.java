@@ -41,10 +41,10 @@ public final class StringSetConfigurationValue extends CachingConfigurationValue
         // iteration is sorted, not in input order.
         final TreeSet<String> set = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
         // The delimiter is a regular expression, as in StringListConfigurationValue.
-        for (String str : source.split(splitter)) {
-            str = str.trim();
-            if (!"".equals(str)) {
-                set.add(str);
+        for (String item : source.split(splitter)) {
+            item = item.trim();
+            if (!"".equals(item)) {
+                set.add(item);
             }
         }
 
