@@ -6,7 +6,7 @@ public final class ImmutableTriggerExternalActionMethod$$ExternalSyntheticOutlin
     /**
      * Sum may overflow and wrap silently, as int addition does.
      */
-    public static int combineMapHash(Map map, int i, int i2) {
-        return map.hashCode() + i + i2;
+    public static int combineMapHash(Map map, int shifted, int hash) {
+        return map.hashCode() + shifted + hash;
     }
 }

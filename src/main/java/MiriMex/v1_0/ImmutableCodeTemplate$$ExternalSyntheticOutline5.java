@@ -1,7 +1,7 @@
 package MiriMex.v1_0;
 
 public final class ImmutableCodeTemplate$$ExternalSyntheticOutline5 {
-    public static int hashWithInteger(int i, int i2, Integer num) {
-        return num.hashCode() + i + i2;
+    public static int hashWithInteger(int shifted, int hash, Integer num) {
+        return num.hashCode() + shifted + hash;
     }
 }

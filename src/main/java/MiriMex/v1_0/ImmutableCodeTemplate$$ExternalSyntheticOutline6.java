@@ -6,7 +6,7 @@ public final class ImmutableCodeTemplate$$ExternalSyntheticOutline6 {
     /**
      * Same pattern: list hash + (h << 5) + h; an empty list adds 1.
      */
-    public static int hashWithList(List list, int i, int i2) {
-        return list.hashCode() + i + i2;
+    public static int hashWithList(List list, int shifted, int hash) {
+        return list.hashCode() + shifted + hash;
     }
 }

@@ -8,11 +8,11 @@ import java.util.Objects;
 public final class ImmutableCodeTemplate$Builder$$ExternalSyntheticOutline0 {
     /**
      * The first argument is null-checked but the fourth is the one added; callers pass the same
-     * element twice. Returns i + i2 so the loop advances by one.
+     * element twice. Returns index + step so the loop advances by one.
      */
-    public static int addElementAndAdvance(Method method, String str, List list, Method method2, int i, int i2) {
-        Objects.requireNonNull(method, str);
-        list.add(method2);
-        return i + i2;
+    public static int addElementAndAdvance(Method method, String message, List list, Method element, int index, int step) {
+        Objects.requireNonNull(method, message);
+        list.add(element);
+        return index + step;
     }
 }

@@ -8,8 +8,8 @@ class Function3Dispatcher(invoke: Function3<Nothing, Nothing, Nothing, Any?>): L
     val function = invoke as Function3<Any?, Any?, Any?, Any?>
 
     fun dispatch(arg1:Any?, arg2: Any?) {
-        for(l in listeners) {
-            function(l,arg1,arg2)
+        for(listener in listeners) {
+            function(listener,arg1,arg2)
         }
     }
 }

@@ -11,19 +11,19 @@ public final class TelemetryQueue$$ExternalSyntheticLambda0 implements Callable 
     public final java.util.ArrayList f$1;
     public final String f$2;
 
-    public TelemetryQueue$$ExternalSyntheticLambda0(TelemetryQueue telemetryQueue, java.util.ArrayList arrayList, String str) {
+    public TelemetryQueue$$ExternalSyntheticLambda0(TelemetryQueue telemetryQueue, java.util.ArrayList events, String appInstanceId) {
         this.f$0 = telemetryQueue;
-        this.f$1 = arrayList;
-        this.f$2 = str;
+        this.f$1 = events;
+        this.f$2 = appInstanceId;
     }
 
     @Override
     public final Object call() {
         TelemetryQueue telemetryQueue = this.f$0;
-        java.util.ArrayList arrayList = this.f$1;
-        String str = this.f$2;
+        java.util.ArrayList events = this.f$1;
+        String appInstanceId = this.f$2;
         try {
-            telemetryQueue.offlineStorage.storeEvents(str, arrayList);
+            telemetryQueue.offlineStorage.storeEvents(appInstanceId, events);
         } catch (Exception e) {
             System.err.println("[TelemetryQueue] Failed to flush events to storage: " + e.getMessage());
             // Failed events go back at the front to keep them ahead of anything queued since the
@@ -31,7 +31,7 @@ public final class TelemetryQueue$$ExternalSyntheticLambda0 implements Callable 
             synchronized (telemetryQueue.memoryQueue) {
                 // There is no retry limit, so a persistently failing store keeps requeueing the
                 // same events.
-                telemetryQueue.memoryQueue.addAll(0, arrayList);
+                telemetryQueue.memoryQueue.addAll(0, events);
             }
         }
         return null;
