@@ -110,15 +110,15 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
         }
 
         @JsonProperty(required = true, value = "code")
-        public final Builder code(String str) {
-            this.code = Objects.requireNonNull(str, "code");
+        public final Builder code(String value) {
+            this.code = Objects.requireNonNull(value, "code");
             this.initBits &= -3;
             return this;
         }
 
         @JsonProperty("forced")
-        public final Builder forced(Boolean bool) {
-            this.forced = Objects.requireNonNull(bool, "forced");
+        public final Builder forced(Boolean value) {
+            this.forced = Objects.requireNonNull(value, "forced");
             return this;
         }
 
@@ -135,8 +135,8 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
         }
 
         @JsonProperty(required = true, value = "pollingIntervalSeconds")
-        public final Builder pollingIntervalSeconds(Integer num) {
-            this.pollingIntervalSeconds = Objects.requireNonNull(num, "pollingIntervalSeconds");
+        public final Builder pollingIntervalSeconds(Integer value) {
+            this.pollingIntervalSeconds = Objects.requireNonNull(value, "pollingIntervalSeconds");
             this.initBits &= -5;
             return this;
         }
@@ -243,21 +243,21 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
         if (queue != null) {
             builder.queue(queue);
         }
-        Boolean bool = json._forced;
-        if (bool != null) {
-            builder.forced(bool);
+        Boolean forced = json._forced;
+        if (forced != null) {
+            builder.forced(forced);
         }
-        String str = json._code;
-        if (str != null) {
-            builder.code(str);
+        String code = json._code;
+        if (code != null) {
+            builder.code(code);
         }
-        Integer num = json._pollingIntervalSeconds;
-        if (num != null) {
-            builder.pollingIntervalSeconds(num);
+        Integer pollingIntervalSeconds = json._pollingIntervalSeconds;
+        if (pollingIntervalSeconds != null) {
+            builder.pollingIntervalSeconds(pollingIntervalSeconds);
         }
-        List<Method> list = json._onPollingIntervalElapsed;
-        if (list != null) {
-            builder.addAllOnPollingIntervalElapsed(list);
+        List<Method> onPollingIntervalElapsed = json._onPollingIntervalElapsed;
+        if (onPollingIntervalElapsed != null) {
+            builder.addAllOnPollingIntervalElapsed(onPollingIntervalElapsed);
         }
         return builder.build();
     }
@@ -320,14 +320,14 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
         return sb.append(listText).append("}").toString();
     }
 
-    public final ImmutableRegisterCodeMethod withCode(String str) {
-        Objects.requireNonNull(str, "code");
-        return this.code.equals(str) ? this : new ImmutableRegisterCodeMethod(this.queue, this.forced, str, this.pollingIntervalSeconds, this.onPollingIntervalElapsed);
+    public final ImmutableRegisterCodeMethod withCode(String value) {
+        Objects.requireNonNull(value, "code");
+        return this.code.equals(value) ? this : new ImmutableRegisterCodeMethod(this.queue, this.forced, value, this.pollingIntervalSeconds, this.onPollingIntervalElapsed);
     }
 
-    public final ImmutableRegisterCodeMethod withForced(Boolean bool) {
-        Objects.requireNonNull(bool, "forced");
-        return this.forced.equals(bool) ? this : new ImmutableRegisterCodeMethod(this.queue, bool, this.code, this.pollingIntervalSeconds, this.onPollingIntervalElapsed);
+    public final ImmutableRegisterCodeMethod withForced(Boolean value) {
+        Objects.requireNonNull(value, "forced");
+        return this.forced.equals(value) ? this : new ImmutableRegisterCodeMethod(this.queue, value, this.code, this.pollingIntervalSeconds, this.onPollingIntervalElapsed);
     }
 
     public final ImmutableRegisterCodeMethod withOnPollingIntervalElapsed(Method... elements) {
@@ -335,9 +335,9 @@ public final class ImmutableRegisterCodeMethod extends RegisterCodeMethod {
         return new ImmutableRegisterCodeMethod(this.queue, this.forced, this.code, this.pollingIntervalSeconds, list);
     }
 
-    public final ImmutableRegisterCodeMethod withPollingIntervalSeconds(Integer num) {
-        Objects.requireNonNull(num, "pollingIntervalSeconds");
-        return this.pollingIntervalSeconds.equals(num) ? this : new ImmutableRegisterCodeMethod(this.queue, this.forced, this.code, num, this.onPollingIntervalElapsed);
+    public final ImmutableRegisterCodeMethod withPollingIntervalSeconds(Integer value) {
+        Objects.requireNonNull(value, "pollingIntervalSeconds");
+        return this.pollingIntervalSeconds.equals(value) ? this : new ImmutableRegisterCodeMethod(this.queue, this.forced, this.code, value, this.onPollingIntervalElapsed);
     }
 
     public final ImmutableRegisterCodeMethod withQueue(Queue queue) {

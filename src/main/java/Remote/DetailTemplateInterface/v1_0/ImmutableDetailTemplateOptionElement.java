@@ -129,8 +129,8 @@ public final class ImmutableDetailTemplateOptionElement
     @Override
     public String toString()
     {
-        String l0 = accessibilityLabel, l1 = description, l2 = altText, l3 = String.valueOf(onOptionSelected);
-        return "DetailTemplateOptionElement{accessibilityLabel=" + l0 + ", description=" + l1 + ", altText=" + l2 + ", onOptionSelected=" + l3 + "}";
+        String accessibilityLabelToString = accessibilityLabel, descriptionToString = description, altTextToString = altText, onOptionSelectedToString = String.valueOf(onOptionSelected);
+        return "DetailTemplateOptionElement{accessibilityLabel=" + accessibilityLabelToString + ", description=" + descriptionToString + ", altText=" + altTextToString + ", onOptionSelected=" + onOptionSelectedToString + "}";
     }
 
     /**
