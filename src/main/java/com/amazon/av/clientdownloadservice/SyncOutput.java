@@ -117,10 +117,10 @@ public final class SyncOutput
             final SyncOutput.Builder builder = new SyncOutput.Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
-                    switch (s) {
+                    switch (fieldName) {
                         // Unknown field names are ignored, so new server fields do not break
                         // parsing.
                         default: {
@@ -186,7 +186,7 @@ public final class SyncOutput
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                     final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
-                    sb.append(s);
+                    sb.append(fieldName);
                     sb.append(" failed to parse when parsing SyncOutput so we may drop this from the response (if field was required). Will try to continue parsing.");
                     instance.exception(ex2, sb.toString());
                 }

@@ -103,10 +103,10 @@ public final class autodownloadsResponseStatus
             final autodownloadsResponseStatus.Builder builder = new autodownloadsResponseStatus.Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
-                    switch (s) {
+                    switch (fieldName) {
                         // Unknown field names are ignored.
                         default: {
                             continue;
@@ -158,7 +158,7 @@ public final class autodownloadsResponseStatus
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
                     final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
-                    sb.append(s);
+                    sb.append(fieldName);
                     sb.append(" failed to parse when parsing autodownloadsResponseStatus so we may drop this from the response (if field was required). Will try to continue parsing.");
                     instance.exception(ex2, sb.toString());
                 }

@@ -106,11 +106,11 @@ public final class GetGameTabOutput {
             // here that reaches the caller.
             JsonParsingUtils.throwIfNotObject(rootNode, "GetGameTabOutput");
             Builder builder = new Builder();
-            Iterator<String> i = rootNode.fieldNames();
+            Iterator<String> fieldNames = rootNode.fieldNames();
             XRayActionsCollection xrayActionsCollection;
             PollingAction pollingAction;
-            while (i.hasNext()) {
-                String fieldName = i.next();
+            while (fieldNames.hasNext()) {
+                String fieldName = fieldNames.next();
                 // If a field name is repeated, the node keeps only one value for it, so the same
                 // value is parsed each time the name comes up.
                 JsonNode fieldValue = rootNode.get(fieldName);
@@ -148,27 +148,27 @@ public final class GetGameTabOutput {
         }
 
         private GetGameTabOutput parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            JsonToken token;
+            JsonToken valueToken;
             Builder builder = new Builder();
             // The parser must already sit on START_OBJECT. Callers advance to the object before
             // calling in.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
-            for (JsonToken token2 = parser.nextToken(); JsonValidator.isInsideObject(token2); token2 = parser.nextToken()) {
-                if (token2 == JsonToken.FIELD_NAME) {
+            for (JsonToken currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+                if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
                     // This moves onto the value, so each sub-parser starts on its first token. For
                     // a null value the current token is VALUE_NULL and no sub-parser runs.
-                    token = parser.nextToken();
+                    valueToken = parser.nextToken();
                     try {
                         switch (fieldName) {
                             case "xrayActions":
                                 // If the name appears twice in the stream, the later value
                                 // overwrites the earlier one.
-                                XRayActionsCollection xrayActionsCollection = token == JsonToken.VALUE_NULL ? null : mXRayActionsCollectionParser.parse(parser);
+                                XRayActionsCollection xrayActionsCollection = valueToken == JsonToken.VALUE_NULL ? null : mXRayActionsCollectionParser.parse(parser);
                                 builder.xrayActions = xrayActionsCollection;
                                 break;
                             case "pollingAction":
-                                PollingAction pollingAction = token == JsonToken.VALUE_NULL ? null : mPollingActionParser.parse(parser);
+                                PollingAction pollingAction = valueToken == JsonToken.VALUE_NULL ? null : mPollingActionParser.parse(parser);
                                 builder.pollingAction = pollingAction;
                                 break;
                             default:

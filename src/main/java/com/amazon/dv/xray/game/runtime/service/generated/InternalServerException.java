@@ -88,9 +88,9 @@ public final class InternalServerException {
             // A non-object root throws. Every other field problem is only logged.
             JsonParsingUtils.throwIfNotObject(rootNode, "InternalServerException");
             Builder builder = new Builder();
-            Iterator<String> i = rootNode.fieldNames();
-            while (i.hasNext()) {
-                String fieldName = i.next();
+            Iterator<String> fieldNames = rootNode.fieldNames();
+            while (fieldNames.hasNext()) {
+                String fieldName = fieldNames.next();
                 JsonNode fieldValue = rootNode.get(fieldName);
                 try {
                     if (fieldName.equals("message")) {
@@ -120,14 +120,14 @@ public final class InternalServerException {
         }
 
         private InternalServerException parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            JsonToken token;
+            JsonToken valueToken;
             Builder builder = new Builder();
             // The parser must be positioned on START_OBJECT on entry.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
-            for (JsonToken token2 = parser.nextToken(); JsonValidator.isInsideObject(token2); token2 = parser.nextToken()) {
-                if (token2 == JsonToken.FIELD_NAME) {
+            for (JsonToken currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+                if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
-                    token = parser.nextToken();
+                    valueToken = parser.nextToken();
                     try {
                         // 65535 is the char value meaning "no known field". The hash test is only
                         // a quick filter, and equals confirms the match.
@@ -142,7 +142,7 @@ public final class InternalServerException {
                         } else {
                             // Here the current token is the value itself. A null value is recorded
                             // as absent.
-                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            String message = valueToken == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
                             builder.message = message;
                         }
                     } catch (JsonContractException ex) {

@@ -89,9 +89,9 @@ public final class InvalidQuestionStateException {
             // here.
             JsonParsingUtils.throwIfNotObject(rootNode, "InvalidQuestionStateException");
             Builder builder = new Builder();
-            Iterator<String> i = rootNode.fieldNames();
-            while (i.hasNext()) {
-                String fieldName = i.next();
+            Iterator<String> fieldNames = rootNode.fieldNames();
+            while (fieldNames.hasNext()) {
+                String fieldName = fieldNames.next();
                 JsonNode fieldValue = rootNode.get(fieldName);
                 try {
                     if (fieldName.equals("message")) {
@@ -120,14 +120,14 @@ public final class InvalidQuestionStateException {
         }
 
         private InvalidQuestionStateException parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            JsonToken token;
+            JsonToken valueToken;
             Builder builder = new Builder();
             // The caller must leave the parser on START_OBJECT.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
-            for (JsonToken token2 = parser.nextToken(); JsonValidator.isInsideObject(token2); token2 = parser.nextToken()) {
-                if (token2 == JsonToken.FIELD_NAME) {
+            for (JsonToken currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+                if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
-                    token = parser.nextToken();
+                    valueToken = parser.nextToken();
                     try {
                         // 65535 marks "not a known field". The hash check is a shortcut, and
                         // equals guards against a different name with the same hash.
@@ -142,7 +142,7 @@ public final class InvalidQuestionStateException {
                         } else {
                             // When the name appears twice in the stream, the later value
                             // overwrites the earlier one.
-                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            String message = valueToken == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
                             builder.message = message;
                         }
                     } catch (JsonContractException ex) {

@@ -88,9 +88,9 @@ public final class MalformedInputException {
             // A non-object root throws to the caller. Field-level failures do not.
             JsonParsingUtils.throwIfNotObject(rootNode, "MalformedInputException");
             Builder builder = new Builder();
-            Iterator<String> i = rootNode.fieldNames();
-            while (i.hasNext()) {
-                String fieldName = i.next();
+            Iterator<String> fieldNames = rootNode.fieldNames();
+            while (fieldNames.hasNext()) {
+                String fieldName = fieldNames.next();
                 JsonNode fieldValue = rootNode.get(fieldName);
                 try {
                     if (fieldName.equals("message")) {
@@ -119,14 +119,14 @@ public final class MalformedInputException {
         }
 
         private MalformedInputException parseInternal(final JsonParser parser) throws IOException, JsonParseException, JsonContractException {
-            JsonToken token;
+            JsonToken valueToken;
             Builder builder = new Builder();
             // The parser must already be positioned on START_OBJECT.
             JsonValidator.checkEqual(JsonToken.START_OBJECT, parser.getCurrentToken(), parser);
-            for (JsonToken token2 = parser.nextToken(); JsonValidator.isInsideObject(token2); token2 = parser.nextToken()) {
-                if (token2 == JsonToken.FIELD_NAME) {
+            for (JsonToken currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser.nextToken()) {
+                if (currentToken == JsonToken.FIELD_NAME) {
                     String fieldName = parser.getCurrentName();
-                    token = parser.nextToken();
+                    valueToken = parser.nextToken();
                     try {
                         // 65535 means "unknown field". The hash only prefilters, and equals makes
                         // the real match.
@@ -140,7 +140,7 @@ public final class MalformedInputException {
                             parser.skipChildren();
                         } else {
                             // The current token is the value here. VALUE_NULL maps to absent.
-                            String message = token == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
+                            String message = valueToken == JsonToken.VALUE_NULL ? null : this.messageParser.parse(parser);
                             builder.message = message;
                         }
                     } catch (JsonContractException ex) {
