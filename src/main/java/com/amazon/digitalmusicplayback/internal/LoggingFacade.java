@@ -108,24 +108,24 @@ public class LoggingFacade extends LoggingSettingsListener {
     public void logWithLevel(String sourceFile, PlayerLogLevel level, String format, Object... args) {
         // Always append current thread.
         StringBuilder sb = new StringBuilder();
-        Formatter flr = new Formatter(sb);
+        Formatter formatter = new Formatter(sb);
         // Every line starts with the thread tag and source file, e.g. "tag [Player.java] ".
-        flr.format("%s [%s] ", ThreadRunnable.currentThreadLoggingTag(), sourceFile);
+        formatter.format("%s [%s] ", ThreadRunnable.currentThreadLoggingTag(), sourceFile);
         try {
             // The prefix stays in the builder even if this call throws, so the fallback appends
             // after it.
-            flr.format(format, args);
+            formatter.format(format, args);
         } catch (IllegalFormatException e) {
             // Bad patterns are not dropped: the raw pattern and each argument by index are logged
             // instead.
-            flr.format("%s -- could not format this log message --", format); 
+            formatter.format("%s -- could not format this log message --", format); 
             for (int i = 0; i < args.length; ++i) {
-                flr.format(" [%d]=%s", i, args[i]);
+                formatter.format(" [%d]=%s", i, args[i]);
             }
         }
 
         // The timestamp is taken after formatting, just before handing off to the listener.
-        mLoggingListener.logMessage(System.currentTimeMillis(), level, flr.toString());
+        mLoggingListener.logMessage(System.currentTimeMillis(), level, formatter.toString());
     }
 
     @Override
