@@ -133,10 +133,10 @@ public class PinnedHeaderListView extends ExpandableListView {
         // Starts at 1 because child 0 is the top row, whose group header was already pinned above.
         for (int c = 1; c < getChildCount(); c++) {
             View child = getChildAt(c);
-            Object obj = child.getTag(R.id.pinnedHeaderGroupView);
+            Object groupRowTag = child.getTag(R.id.pinnedHeaderGroupView);
             // Only rows tagged true under pinnedHeaderGroupView are group rows; each one gets its
             // header laid out at the row's own top.
-            if (obj instanceof Boolean && (Boolean) obj == true) {
+            if (groupRowTag instanceof Boolean && (Boolean) groupRowTag == true) {
                 int flatPosition = getPositionForView(child);
                 selectedPosition = getExpandableListPosition(flatPosition);
                 group = ExpandableListView.getPackedPositionGroup(selectedPosition);

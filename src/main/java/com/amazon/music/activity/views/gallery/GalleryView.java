@@ -158,12 +158,12 @@ public class GalleryView extends BaseView<GalleryTemplate> implements ViewTreeOb
         }
         bindOptions(galleryTemplate.options());
         // Each row keeps its index and a scroll position that starts at 0.
-        ArrayList arrayList = new ArrayList();
+        ArrayList shovelerDataList = new ArrayList();
         List<ShovelerElement> shovelers = galleryTemplate.shovelers();
         for (int i = 0; i < shovelers.size(); i++) {
-            arrayList.add(new ShovelerData(i, shovelers.get(i)));
+            shovelerDataList.add(new ShovelerData(i, shovelers.get(i)));
         }
-        ShovelerAdapter shovelerAdapter = new ShovelerAdapter(getOwnerId(), arrayList, getMethodsDispatcher());
+        ShovelerAdapter shovelerAdapter = new ShovelerAdapter(getOwnerId(), shovelerDataList, getMethodsDispatcher());
         String backgroundImage = galleryTemplate.backgroundImage();
         // A template-level background wins; only when it is empty do rows drive the background
         // through this view's debounced callback.
