@@ -116,18 +116,18 @@ public final class GetScheduleForChannelResponse extends ScheduleResponse {
                     switch (fieldName) {
 
                         case "now":
-                            final Date tmp2 = field.isNull() ? null : this.mTimestampParser.parse(field);
-                            builder.now = tmp2;
+                            final Date now = field.isNull() ? null : this.mTimestampParser.parse(field);
+                            builder.now = now;
                             break;
                         case "expiry":
-                            final Date tmp1 = field.isNull() ? null : this.mTimestampParser.parse(field);
-                            builder.expiry = tmp1;
+                            final Date expiry = field.isNull() ? null : this.mTimestampParser.parse(field);
+                            builder.expiry = expiry;
                             break;
                         case "result":
                             // An explicit null is kept as null, not parsed, so result stays absent
                             // rather than becoming an empty list.
-                            final ImmutableList<ChannelSchedule> tmp0 = field.isNull() ? null : this.mChannelScheduleListParser.parse(field);
-                            builder.result = tmp0;
+                            final ImmutableList<ChannelSchedule> result = field.isNull() ? null : this.mChannelScheduleListParser.parse(field);
+                            builder.result = result;
                             break;
                     }
                 } catch (JsonContractException parseException) {
@@ -190,16 +190,16 @@ public final class GetScheduleForChannelResponse extends ScheduleResponse {
                     try {
                         switch (fieldName) {
                             case "now":
-                                final Date tmp2 = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
-                                builder.now = tmp2;
+                                final Date now = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
+                                builder.now = now;
                                 break;
                             case "expiry":
-                                final Date tmp1 = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
-                                builder.expiry = tmp1;
+                                final Date expiry = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
+                                builder.expiry = expiry;
                                 break;
                             case "result":
-                                final ImmutableList<ChannelSchedule> tmp0 = (curToken == JsonToken.VALUE_NULL) ? null : this.mChannelScheduleListParser.parse(parser);
-                                builder.result = tmp0;
+                                final ImmutableList<ChannelSchedule> result = (curToken == JsonToken.VALUE_NULL) ? null : this.mChannelScheduleListParser.parse(parser);
+                                builder.result = result;
                                 break;
                             default:
                                 // Unknown fields are skipped along with any nested object or

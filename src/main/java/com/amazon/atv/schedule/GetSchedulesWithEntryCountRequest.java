@@ -123,22 +123,22 @@ public final class GetSchedulesWithEntryCountRequest {
                     switch (fieldName) {
 
                         case "startingAt":
-                            final Date tmp3 = field.isNull() ? null : this.mTimestampParser.parse(field);
-                            builder.startingAt = tmp3;
+                            final Date startingAt = field.isNull() ? null : this.mTimestampParser.parse(field);
+                            builder.startingAt = startingAt;
                             break;
                         case "marketplaceId":
-                            final String tmp2 = field.isNull() ? null : this.mStringParser.parse(field);
-                            builder.marketplaceId = tmp2;
+                            final String marketplaceId = field.isNull() ? null : this.mStringParser.parse(field);
+                            builder.marketplaceId = marketplaceId;
                             break;
                         case "channelIds":
                             // An explicit null here fails the channelIds check below, while an
                             // empty JSON array passes as an empty list.
-                            final ImmutableList<String> tmp1 = field.isNull() ? null : this.mStationListParser.parse(field);
-                            builder.channelIds = tmp1;
+                            final ImmutableList<String> channelIds = field.isNull() ? null : this.mStationListParser.parse(field);
+                            builder.channelIds = channelIds;
                             break;
                         case "configurationToken":
-                            final String tmp0 = field.isNull() ? null : this.mStringParser.parse(field);
-                            builder.configurationToken = tmp0;
+                            final String configurationToken = field.isNull() ? null : this.mStringParser.parse(field);
+                            builder.configurationToken = configurationToken;
                             break;
                     }
                 } catch (JsonContractException parseException) {
@@ -205,20 +205,20 @@ public final class GetSchedulesWithEntryCountRequest {
                     try {
                         switch (fieldName) {
                             case "startingAt":
-                                final Date tmp3 = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
-                                builder.startingAt = tmp3;
+                                final Date startingAt = (curToken == JsonToken.VALUE_NULL) ? null : this.mTimestampParser.parse(parser);
+                                builder.startingAt = startingAt;
                                 break;
                             case "marketplaceId":
-                                final String tmp2 = (curToken == JsonToken.VALUE_NULL) ? null : this.mStringParser.parse(parser);
-                                builder.marketplaceId = tmp2;
+                                final String marketplaceId = (curToken == JsonToken.VALUE_NULL) ? null : this.mStringParser.parse(parser);
+                                builder.marketplaceId = marketplaceId;
                                 break;
                             case "channelIds":
-                                final ImmutableList<String> tmp1 = (curToken == JsonToken.VALUE_NULL) ? null : this.mStationListParser.parse(parser);
-                                builder.channelIds = tmp1;
+                                final ImmutableList<String> channelIds = (curToken == JsonToken.VALUE_NULL) ? null : this.mStationListParser.parse(parser);
+                                builder.channelIds = channelIds;
                                 break;
                             case "configurationToken":
-                                final String tmp0 = (curToken == JsonToken.VALUE_NULL) ? null : this.mStringParser.parse(parser);
-                                builder.configurationToken = tmp0;
+                                final String configurationToken = (curToken == JsonToken.VALUE_NULL) ? null : this.mStringParser.parse(parser);
+                                builder.configurationToken = configurationToken;
                                 break;
                             default:
                                 // Skips the value of any unrecognised field, including nested

@@ -104,8 +104,8 @@ public final class GetSchedulesWithEntryCountResponse {
                         case "result":
                             // An explicit null is not passed to the list parser; result becomes
                             // absent, not an empty list.
-                            final ImmutableList<ChannelSchedule> tmp0 = field.isNull() ? null : this.mChannelScheduleListParser.parse(field);
-                            builder.result = tmp0;
+                            final ImmutableList<ChannelSchedule> result = field.isNull() ? null : this.mChannelScheduleListParser.parse(field);
+                            builder.result = result;
                             break;
                     }
                 } catch (JsonContractException parseException) {
@@ -166,8 +166,8 @@ public final class GetSchedulesWithEntryCountResponse {
                     try {
                         switch (fieldName) {
                             case "result":
-                                final ImmutableList<ChannelSchedule> tmp0 = (curToken == JsonToken.VALUE_NULL) ? null : this.mChannelScheduleListParser.parse(parser);
-                                builder.result = tmp0;
+                                final ImmutableList<ChannelSchedule> result = (curToken == JsonToken.VALUE_NULL) ? null : this.mChannelScheduleListParser.parse(parser);
+                                builder.result = result;
                                 break;
                             default:
                                 // Unrecognised fields have their whole value skipped, nested
