@@ -107,13 +107,13 @@ public final class PlaybackResourcesForTenantRequest {
             Builder builder = new Builder();
             // The outline helper takes the opening token, and the loop stops when the enclosing
             // object ends.
-            for (JsonToken m = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(m); m = jsonParser.nextToken()) {
-                if (m == JsonToken.FIELD_NAME) {
+            for (JsonToken currentToken = JsonParserHelper.expectTokenAndAdvance(jsonParser, JsonToken.START_OBJECT, jsonParser); JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
+                if (currentToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
                     // Moves onto the value token so the VALUE_NULL test and the nested parsers
                     // read the value.
                     jsonParser.nextToken();
-                    JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         char c = 65535;
                         // Matches on the hashCode and then confirms with equals to guard against
@@ -152,21 +152,21 @@ public final class PlaybackResourcesForTenantRequest {
                                 break;
                         }
                         if (c == 0) {
-                            builder.includeDebugInfo = currentToken2 == JsonToken.VALUE_NULL ? null : this.mIncludeDebugInfoParser.parse(jsonParser);
+                            builder.includeDebugInfo = valueToken == JsonToken.VALUE_NULL ? null : this.mIncludeDebugInfoParser.parse(jsonParser);
                         } else if (c == 1) {
-                            builder.cuepointPlaylistRequest = currentToken2 == JsonToken.VALUE_NULL ? null : this.mCuepointPlaylistForTenantRequestParser.parse(jsonParser);
+                            builder.cuepointPlaylistRequest = valueToken == JsonToken.VALUE_NULL ? null : this.mCuepointPlaylistForTenantRequestParser.parse(jsonParser);
                         } else if (c == 2) {
                             // A JSON null for a required field leaves it null here, and the checks
                             // after the loop then reject it.
-                            builder.ipAddress = currentToken2 == JsonToken.VALUE_NULL ? null : this.mipParser.parse(jsonParser);
+                            builder.ipAddress = valueToken == JsonToken.VALUE_NULL ? null : this.mipParser.parse(jsonParser);
                         } else if (c == 3) {
-                            builder.tenantId = currentToken2 == JsonToken.VALUE_NULL ? null : this.mstringTargetParser.parse(jsonParser);
+                            builder.tenantId = valueToken == JsonToken.VALUE_NULL ? null : this.mstringTargetParser.parse(jsonParser);
                         } else if (c != 4) {
                             // Skips the full value of an unrecognized field, nested structures
                             // included, so the token stream stays aligned.
                             jsonParser.skipChildren();
                         } else {
-                            builder.playbackUrlsRequest = currentToken2 == JsonToken.VALUE_NULL ? null : this.mPlaybackUrlsForTenantRequestParser.parse(jsonParser);
+                            builder.playbackUrlsRequest = valueToken == JsonToken.VALUE_NULL ? null : this.mPlaybackUrlsForTenantRequestParser.parse(jsonParser);
                         }
                     } catch (JsonContractException e) {
                         ServiceTypesProxy.getInstance().exception(e, currentName + " failed to parse when parsing PlaybackResourcesForTenantRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
@@ -212,39 +212,39 @@ public final class PlaybackResourcesForTenantRequest {
             Builder builder = new Builder();
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String next = fieldNames.next();
-                JsonNode fieldNode = jsonNode.get(next);
+                String fieldName = fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     char c = 65535;
                     // Same hash-then-equals dispatch as the streaming path, with the same codes,
                     // so both paths map names to fields in the same way.
-                    switch (next.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -1824287271:
-                            if (next.equals("includeDebugInfo")) {
+                            if (fieldName.equals("includeDebugInfo")) {
                                 c = 0;
                                 break;
                             }
                             break;
                         case -1719002128:
-                            if (next.equals("playbackUrlsRequest")) {
+                            if (fieldName.equals("playbackUrlsRequest")) {
                                 c = 4;
                                 break;
                             }
                             break;
                         case -1306693787:
-                            if (next.equals("tenantId")) {
+                            if (fieldName.equals("tenantId")) {
                                 c = 3;
                                 break;
                             }
                             break;
                         case -605637792:
-                            if (next.equals("cuepointPlaylistRequest")) {
+                            if (fieldName.equals("cuepointPlaylistRequest")) {
                                 c = 1;
                                 break;
                             }
                             break;
                         case 1634032845:
-                            if (next.equals("ipAddress")) {
+                            if (fieldName.equals("ipAddress")) {
                                 c = 2;
                                 break;
                             }
@@ -265,7 +265,7 @@ public final class PlaybackResourcesForTenantRequest {
                         builder.playbackUrlsRequest = fieldNode.isNull() ? null : this.mPlaybackUrlsForTenantRequestParser.parse(fieldNode);
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, next + " failed to parse when parsing PlaybackResourcesForTenantRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing PlaybackResourcesForTenantRequest so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Same required-field rule as the streaming path: a missing, null or failed ipAddress

@@ -97,14 +97,14 @@ public final class ActionGroup
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
                     // The switch on hashCode is only a fast first filter. Every case still checks
                     // the exact name, because a different key can share the hash.
-                    switch (s.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -1161803523: {
-                            if (!s.equals("actions")) {
+                            if (!fieldName.equals("actions")) {
                                 continue;
                             }
                             // A JSON null clears the field instead of being passed to the list
@@ -113,14 +113,14 @@ public final class ActionGroup
                             continue;
                         }
                         case 3355: {
-                            if (!s.equals("id")) {
+                            if (!fieldName.equals("id")) {
                                 continue;
                             }
                             builder.id = value.isNull() ? null : this.mstringParser.parse(value);
                             continue;
                         }
                         case 922075762: {
-                            if (!s.equals("executionType")) {
+                            if (!fieldName.equals("executionType")) {
                                 continue;
                             }
                             builder.executionType = value.isNull() ? null : this.mexecutionTypeParser.parse(value);
@@ -137,7 +137,7 @@ public final class ActionGroup
                     // A field that fails its contract is logged and left unset. Parsing goes on
                     // with the remaining keys, so one bad field costs only that field and not the
                     // whole group.
-                    ServiceTypesProxy.getInstance().exception(cause, s + " failed to parse when parsing ActionGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(cause, fieldName + " failed to parse when parsing ActionGroup so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // No required-field check is made here, so an empty object still yields a group with
@@ -180,7 +180,7 @@ public final class ActionGroup
                     // Moves onto the field's value, so the null test below and the sub-parsers
                     // start at the value rather than the name.
                     jsonParser.nextToken();
-                    final JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    final JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         switch (currentName.hashCode()) {
                             case -1161803523: {
@@ -191,7 +191,7 @@ public final class ActionGroup
                                     jsonParser.skipChildren();
                                     continue;
                                 }
-                                builder.actions = (currentToken2 == JsonToken.VALUE_NULL) ? null : this.mactionListParser.parse(jsonParser);
+                                builder.actions = (valueToken == JsonToken.VALUE_NULL) ? null : this.mactionListParser.parse(jsonParser);
                                 continue;
                             }
                             case 3355: {
@@ -199,7 +199,7 @@ public final class ActionGroup
                                     jsonParser.skipChildren();
                                     continue;
                                 }
-                                builder.id = (currentToken2 == JsonToken.VALUE_NULL) ? null : this.mstringParser.parse(jsonParser);
+                                builder.id = (valueToken == JsonToken.VALUE_NULL) ? null : this.mstringParser.parse(jsonParser);
                                 continue;
                             }
                             case 922075762: {
@@ -207,7 +207,7 @@ public final class ActionGroup
                                     jsonParser.skipChildren();
                                     continue;
                                 }
-                                builder.executionType = (currentToken2 == JsonToken.VALUE_NULL) ? null : this.mexecutionTypeParser.parse(jsonParser);
+                                builder.executionType = (valueToken == JsonToken.VALUE_NULL) ? null : this.mexecutionTypeParser.parse(jsonParser);
                                 continue;
                             }
                             default: {

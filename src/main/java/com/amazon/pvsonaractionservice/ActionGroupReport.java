@@ -121,14 +121,14 @@ public final class ActionGroupReport
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
                     // The hash only selects a candidate case. The equals check inside each case
                     // decides whether the key really matches.
-                    switch (s.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -1812127063: {
-                            if (!s.equals("actionReports")) {
+                            if (!fieldName.equals("actionReports")) {
                                 continue;
                             }
                             // A JSON null leaves the field null, and the required check after the
@@ -137,7 +137,7 @@ public final class ActionGroupReport
                             continue;
                         }
                         case 3355: {
-                            if (!s.equals("id")) {
+                            if (!fieldName.equals("id")) {
                                 continue;
                             }
                             builder.id = value.isNull() ? null : this.mstringParser.parse(value);
@@ -151,7 +151,7 @@ public final class ActionGroupReport
                 catch (JsonContractException cause) {
                     // A field error is only logged at this point. If that field was required, the
                     // failure shows up at the checkNotNull calls below instead.
-                    ServiceTypesProxy.getInstance().exception(cause, s + " failed to parse when parsing ActionGroupReport so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(cause, fieldName + " failed to parse when parsing ActionGroupReport so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // These checks run after every key has been read, so key order in the input does not
@@ -196,7 +196,7 @@ public final class ActionGroupReport
                     // Moves to the value token, so the VALUE_NULL test and the sub-parsers see the
                     // value rather than the field name.
                     jsonParser.nextToken();
-                    final JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    final JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         switch (currentName.hashCode()) {
                             case -1812127063: {
@@ -207,7 +207,7 @@ public final class ActionGroupReport
                                     jsonParser.skipChildren();
                                     continue;
                                 }
-                                builder.actionReports = (currentToken2 == JsonToken.VALUE_NULL) ? null : this.mActionGroupReportActionReportsListParser.parse(jsonParser);
+                                builder.actionReports = (valueToken == JsonToken.VALUE_NULL) ? null : this.mActionGroupReportActionReportsListParser.parse(jsonParser);
                                 continue;
                             }
                             case 3355: {
@@ -215,7 +215,7 @@ public final class ActionGroupReport
                                     jsonParser.skipChildren();
                                     continue;
                                 }
-                                builder.id = (currentToken2 == JsonToken.VALUE_NULL) ? null : this.mstringParser.parse(jsonParser);
+                                builder.id = (valueToken == JsonToken.VALUE_NULL) ? null : this.mstringParser.parse(jsonParser);
                                 continue;
                             }
                             default: {

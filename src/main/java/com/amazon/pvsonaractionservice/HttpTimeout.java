@@ -54,12 +54,12 @@ public final class HttpTimeout {
             Builder builder = new Builder();
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String next = fieldNames.next();
-                JsonNode fieldNode = jsonNode.get(next);
+                String fieldName = fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     // The hash test runs before equals as a cheap first filter; the equals call
                     // still decides, so a collision cannot select the wrong field.
-                    if (next.hashCode() == 584969282 && next.equals("elapsedMs")) {
+                    if (fieldName.hashCode() == 584969282 && fieldName.equals("elapsedMs")) {
                         // An explicit JSON null leaves the field null, which the required-field
                         // check below then rejects the same way as an absent key.
                         builder.elapsedMs = fieldNode.isNull() ? null : mlongParser.parse(fieldNode);
@@ -67,7 +67,7 @@ public final class HttpTimeout {
                 } catch (JsonContractException jsonContractException) {
                     // A bad value is reported and the loop goes on, so elapsedMs stays unset and
                     // the checkNotNull below decides whether parsing fails.
-                    ServiceTypesProxy.getInstance().exception(jsonContractException, next + " failed to parse when parsing HttpTimeout so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(jsonContractException, fieldName + " failed to parse when parsing HttpTimeout so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             // Runs after the loop so that a missing key, an explicit null and a value that failed

@@ -276,10 +276,10 @@ public final class LiveChannelCard extends LinkItem {
                     JsonValidator.isInsideObject(currentToken); currentToken = jsonParser.nextToken()) {
                 if (currentToken == JsonToken.FIELD_NAME) {
                     String currentName = jsonParser.getCurrentName();
-                    // Moves onto the field's value, so that currentToken2 and the sub-parsers
+                    // Moves onto the field's value, so that valueToken and the sub-parsers
                     // below see the value, not the name.
                     jsonParser.nextToken();
-                    JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         Image image = null;
                         ItemType itemType = null;
@@ -291,7 +291,7 @@ public final class LiveChannelCard extends LinkItem {
                         switch (currentName.hashCode()) {
                             case -1693017210:
                                 if (currentName.equals("analytics")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         analytics = this.mAnalyticsParser.parse(jsonParser);
                                     }
                                     builder.analytics = analytics;
@@ -302,7 +302,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case -450004177:
                                 if (currentName.equals("metadata")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         map = this.mStringMapParser.parse(jsonParser);
                                     }
                                     builder.metadata = map;
@@ -311,7 +311,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case -229850950:
                                 if (currentName.equals("channelSchedule")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         channelSchedule = this.mChannelScheduleParser.parse(jsonParser);
                                     }
                                     builder.channelSchedule = channelSchedule;
@@ -320,7 +320,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 3321850:
                                 if (currentName.equals("link")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         navigationalAction = this.mNavigationalActionParser.parse(jsonParser);
                                     }
                                     builder.link = navigationalAction;
@@ -329,7 +329,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 3556653:
                                 if (currentName.equals("text")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         stringValue = this.mStringParser.parse(jsonParser);
                                     }
                                     builder.text = stringValue;
@@ -338,7 +338,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 3575610:
                                 if (currentName.equals("type")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         itemType = this.mItemTypeParser.parse(jsonParser);
                                     }
                                     builder.type = itemType;
@@ -347,7 +347,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 100313435:
                                 if (currentName.equals("image")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         image = this.mImageParser.parse(jsonParser);
                                     }
                                     builder.image = image;
@@ -359,7 +359,7 @@ public final class LiveChannelCard extends LinkItem {
                                     // Rejects JSON null for primitive fields, as the tree path
                                     // does. The exception is caught below, so the builder keeps
                                     // its default.
-                                    if (currentToken2 == JsonToken.VALUE_NULL) {
+                                    if (valueToken == JsonToken.VALUE_NULL) {
                                         throw new JsonContractException("primitive field version can't be null");
                                     }
                                     builder.version = SimpleParsers.parsePrimitiveInt(jsonParser);
@@ -368,7 +368,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 1191572123:
                                 if (currentName.equals("selected")) {
-                                    if (currentToken2 == JsonToken.VALUE_NULL) {
+                                    if (valueToken == JsonToken.VALUE_NULL) {
                                         throw new JsonContractException("primitive field selected can't be null");
                                     }
                                     builder.selected = SimpleParsers.parsePrimitiveBoolean(jsonParser);
@@ -377,7 +377,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 1461735806:
                                 if (currentName.equals("channelId")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         stringValue = this.mStringParser.parse(jsonParser);
                                     }
                                     builder.channelId = stringValue;
@@ -386,7 +386,7 @@ public final class LiveChannelCard extends LinkItem {
                                 break;
                             case 2140311562:
                                 if (currentName.equals("debugAttributes")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         stringValue = this.mStringParser.parse(jsonParser);
                                     }
                                     builder.debugAttributes = stringValue;

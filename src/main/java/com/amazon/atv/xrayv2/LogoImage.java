@@ -163,7 +163,7 @@ public final class LogoImage {
                     String currentName = jsonParser.getCurrentName();
                     // Moves to the field's value before parsing it or checking it for VALUE_NULL.
                     jsonParser.nextToken();
-                    JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         int hashCode = currentName.hashCode();
                         ImageSize imageSize = null;
@@ -171,7 +171,7 @@ public final class LogoImage {
                         if (hashCode != -878192644) {
                             if (hashCode != 100313435) {
                                 if (hashCode == 351608024 && currentName.equals("version")) {
-                                    if (currentToken2 != JsonToken.VALUE_NULL) {
+                                    if (valueToken != JsonToken.VALUE_NULL) {
                                         stringValue = this.mStringParser.parse(jsonParser);
                                     }
                                     builder.version = stringValue;
@@ -180,14 +180,14 @@ public final class LogoImage {
                                     continue;
                                 }
                             } else if (currentName.equals("image")) {
-                                if (currentToken2 != JsonToken.VALUE_NULL) {
+                                if (valueToken != JsonToken.VALUE_NULL) {
                                     stringValue = this.mStringParser.parse(jsonParser);
                                 }
                                 builder.image = stringValue;
                                 continue;
                             }
                         } else if (currentName.equals("imageSize")) {
-                            if (currentToken2 != JsonToken.VALUE_NULL) {
+                            if (valueToken != JsonToken.VALUE_NULL) {
                                 imageSize = this.mImageSizeParser.parse(jsonParser);
                             }
                             builder.imageSize = imageSize;

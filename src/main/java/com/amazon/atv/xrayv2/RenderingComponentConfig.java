@@ -102,7 +102,7 @@ public final class RenderingComponentConfig
                     // Advances from the field name onto its value, so each branch below starts on
                     // the first token of the value.
                     jsonParser.nextToken();
-                    final JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    final JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         // Each case label is the String hashCode of the name tested inside it. The
                         // equals check is still needed because different names can share a hash.
@@ -111,7 +111,7 @@ public final class RenderingComponentConfig
                                 if (currentName.equals("padding")) {
                                     // An explicit JSON null leaves the field null, and the
                                     // required checks after the loop then reject the object.
-                                    builder.padding = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentPaddingParser.parse(jsonParser));
+                                    builder.padding = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentPaddingParser.parse(jsonParser));
                                     break;
                                 }
                                 // A name that only shares the hash must still be skipped, or its
@@ -121,7 +121,7 @@ public final class RenderingComponentConfig
                             }
                             case 3530753: {
                                 if (currentName.equals("size")) {
-                                    builder.size = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentSizeParser.parse(jsonParser));
+                                    builder.size = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentSizeParser.parse(jsonParser));
                                     break;
                                 }
                                 jsonParser.skipChildren();
@@ -129,7 +129,7 @@ public final class RenderingComponentConfig
                             }
                             case 747804969: {
                                 if (currentName.equals("position")) {
-                                    builder.position = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentPositionParser.parse(jsonParser));
+                                    builder.position = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mRenderingComponentPositionParser.parse(jsonParser));
                                     break;
                                 }
                                 jsonParser.skipChildren();
@@ -193,12 +193,12 @@ public final class RenderingComponentConfig
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
-                    switch (s.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -806339567: {
-                            if (s.equals("padding")) {
+                            if (fieldName.equals("padding")) {
                                 builder.padding = (value.isNull() ? null : this.mRenderingComponentPaddingParser.parse(value));
                                 // Here continue moves on to the next field name. There is nothing
                                 // to skip, because the tree has already been built.
@@ -207,14 +207,14 @@ public final class RenderingComponentConfig
                             continue;
                         }
                         case 3530753: {
-                            if (s.equals("size")) {
+                            if (fieldName.equals("size")) {
                                 builder.size = (value.isNull() ? null : this.mRenderingComponentSizeParser.parse(value));
                                 continue;
                             }
                             continue;
                         }
                         case 747804969: {
-                            if (s.equals("position")) {
+                            if (fieldName.equals("position")) {
                                 builder.position = (value.isNull() ? null : this.mRenderingComponentPositionParser.parse(value));
                                 continue;
                             }
@@ -223,7 +223,7 @@ public final class RenderingComponentConfig
                     }
                 }
                 catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, s + " failed to parse when parsing RenderingComponentConfig so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing RenderingComponentConfig so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.size, this, "size");

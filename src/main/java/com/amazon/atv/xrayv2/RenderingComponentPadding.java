@@ -91,27 +91,27 @@ public final class RenderingComponentPadding
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String currentName = jsonParser.getCurrentName();
                     jsonParser.nextToken();
-                    final JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    final JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         // Here the switch matches the name string directly, so no separate equals
                         // check is needed.
                         switch (currentName) {
                             case "unit": {
-                                builder.unit = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mUnitParser.parse(jsonParser));
+                                builder.unit = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mUnitParser.parse(jsonParser));
                                 break;
                             }
                             case "paddingY": {
                                 // A null cannot be stored in an int, so JSON null is turned into a
                                 // contract error. That error is then logged by the catch below and
                                 // the field stays 0.
-                                if (currentToken2 == JsonToken.VALUE_NULL) {
+                                if (valueToken == JsonToken.VALUE_NULL) {
                                     throw new JsonContractException("primitive field paddingY can't be null");
                                 }
                                 builder.paddingY = SimpleParsers.parsePrimitiveInt(jsonParser);
                                 break;
                             }
                             case "paddingX": {
-                                if (currentToken2 == JsonToken.VALUE_NULL) {
+                                if (valueToken == JsonToken.VALUE_NULL) {
                                     throw new JsonContractException("primitive field paddingX can't be null");
                                 }
                                 builder.paddingX = SimpleParsers.parsePrimitiveInt(jsonParser);
@@ -172,10 +172,10 @@ public final class RenderingComponentPadding
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
-                    switch (s) {
+                    switch (fieldName) {
                         case "unit":
                             // A null unit is stored as null, and the check after the loop then
                             // rejects the object.
@@ -198,7 +198,7 @@ public final class RenderingComponentPadding
                     }
                 }
                 catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, s + " failed to parse when parsing RenderingComponentPadding so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing RenderingComponentPadding so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.unit, this, "unit");

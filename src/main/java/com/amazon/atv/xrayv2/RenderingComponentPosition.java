@@ -89,14 +89,14 @@ public final class RenderingComponentPosition
                 if (currentToken == JsonToken.FIELD_NAME) {
                     final String currentName = jsonParser.getCurrentName();
                     jsonParser.nextToken();
-                    final JsonToken currentToken2 = jsonParser.getCurrentToken();
+                    final JsonToken valueToken = jsonParser.getCurrentToken();
                     try {
                         // Each case label is the String hashCode of the name tested inside it. The
                         // equals check guards against another name with the same hash.
                         switch (currentName.hashCode()) {
                             case -1984141450: {
                                 if (currentName.equals("vertical")) {
-                                    builder.vertical = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mVerticalPositionParser.parse(jsonParser));
+                                    builder.vertical = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mVerticalPositionParser.parse(jsonParser));
                                     break;
                                 }
                                 // A name that collides on hash still has its whole value skipped,
@@ -106,7 +106,7 @@ public final class RenderingComponentPosition
                             }
                             case 1387629604: {
                                 if (currentName.equals("horizontal")) {
-                                    builder.horizontal = ((currentToken2 == JsonToken.VALUE_NULL) ? null : this.mHorizontalPositionParser.parse(jsonParser));
+                                    builder.horizontal = ((valueToken == JsonToken.VALUE_NULL) ? null : this.mHorizontalPositionParser.parse(jsonParser));
                                     break;
                                 }
                                 jsonParser.skipChildren();
@@ -166,12 +166,12 @@ public final class RenderingComponentPosition
             final Builder builder = new Builder();
             final Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                final String s = fieldNames.next();
-                final JsonNode value = jsonNode.get(s);
+                final String fieldName = fieldNames.next();
+                final JsonNode value = jsonNode.get(fieldName);
                 try {
-                    switch (s.hashCode()) {
+                    switch (fieldName.hashCode()) {
                         case -1984141450: {
-                            if (s.equals("vertical")) {
+                            if (fieldName.equals("vertical")) {
                                 // A JSON null leaves the axis null, and the required check after
                                 // the loop then fails.
                                 builder.vertical = (value.isNull() ? null : this.mVerticalPositionParser.parse(value));
@@ -180,7 +180,7 @@ public final class RenderingComponentPosition
                             continue;
                         }
                         case 1387629604: {
-                            if (s.equals("horizontal")) {
+                            if (fieldName.equals("horizontal")) {
                                 builder.horizontal = (value.isNull() ? null : this.mHorizontalPositionParser.parse(value));
                                 continue;
                             }
@@ -189,7 +189,7 @@ public final class RenderingComponentPosition
                     }
                 }
                 catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, s + " failed to parse when parsing RenderingComponentPosition so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing RenderingComponentPosition so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             JsonParsingUtils.checkNotNull(builder.vertical, this, "vertical");

@@ -204,23 +204,23 @@ public final class LiveLookbackMetadata {
                     final String field = parser.getCurrentName();
                     // Moves from the field name to its value so each branch reads the value token.
                     parser.nextToken();
-                    JsonToken currentToken2 = parser.getCurrentToken();
+                    JsonToken valueToken = parser.getCurrentToken();
                     try {
                         switch (field) {
                             case "liveLookbackControl":
-                                builder.liveLookbackControl = currentToken2 == JsonToken.VALUE_NULL ? null : mLiveLookbackControlParser
+                                builder.liveLookbackControl = valueToken == JsonToken.VALUE_NULL ? null : mLiveLookbackControlParser
                                         .parse(parser);
                                 break;
                             case "liveLookbackRootMode":
-                                builder.liveLookbackRootMode = currentToken2 == JsonToken.VALUE_NULL ? null : mLiveLookbackRootModeParser
+                                builder.liveLookbackRootMode = valueToken == JsonToken.VALUE_NULL ? null : mLiveLookbackRootModeParser
                                         .parse(parser);
                                 break;
                             case "liveLookbackRoot":
-                                builder.liveLookbackRoot = currentToken2 == JsonToken.VALUE_NULL ? null : mLiveLookbackRootParser
+                                builder.liveLookbackRoot = valueToken == JsonToken.VALUE_NULL ? null : mLiveLookbackRootParser
                                         .parse(parser);
                                 break;
                             case "liveLookbackOffset":
-                                builder.liveLookbackOffset = currentToken2 == JsonToken.VALUE_NULL ? null : mLiveLookbackOffsetParser
+                                builder.liveLookbackOffset = valueToken == JsonToken.VALUE_NULL ? null : mLiveLookbackOffsetParser
                                         .parse(parser);
                                 break;
                             default:
