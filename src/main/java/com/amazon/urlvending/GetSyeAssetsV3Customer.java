@@ -99,7 +99,7 @@ public final class GetSyeAssetsV3Customer {
                 String fieldName = itr.next();
                 JsonNode child = node.get(fieldName);
                 try {
-                    String str;
+                    String stringValue;
                     // The switch on the name's hash only narrows the choice; the equals check in
                     // each case still decides, so a different name that shares a hash falls
                     // through to the next field.
@@ -110,31 +110,31 @@ public final class GetSyeAssetsV3Customer {
                             // An explicit JSON null is kept as null, which the constructor turns
                             // into an absent Optional, the same as a missing field.
                             if (!child.isNull()) {
-                                str = this.mStringParser.parse(child);
+                                stringValue = this.mStringParser.parse(child);
                             } else {
-                                str = null;
+                                stringValue = null;
                             }
-                            builder.geoToken = str;
+                            builder.geoToken = stringValue;
                             continue;
                         case 1634032845:
                             if (!fieldName.equals("ipAddress"))
                               continue;
                             if (!child.isNull()) {
-                                str = this.mIpAddressParser.parse(child);
+                                stringValue = this.mIpAddressParser.parse(child);
                             } else {
-                                str = null;
+                                stringValue = null;
                             }
-                            builder.ipAddress = str;
+                            builder.ipAddress = stringValue;
                             continue;
                         case 197700369:
                             if (!fieldName.equals("identityContext"))
                                 continue;
                             if (!child.isNull()) {
-                                str = this.mStringParser.parse(child);
+                                stringValue = this.mStringParser.parse(child);
                             } else {
-                                str = null;
+                                stringValue = null;
                             }
-                            builder.identityContext = str;
+                            builder.identityContext = stringValue;
                             continue;
                         default:
                             continue;
@@ -181,17 +181,17 @@ public final class GetSyeAssetsV3Customer {
                     jp.nextToken();
                     JsonToken jsonToken = jp.getCurrentToken();
                     try {
-                        String str;
+                        String stringValue;
                         switch (fieldName.hashCode()) {
                             case 1823221032:
                                 if (!fieldName.equals("geoToken"))
                                   break;
                                 if (jsonToken != JsonToken.VALUE_NULL) {
-                                    str = this.mStringParser.parse(jp);
+                                    stringValue = this.mStringParser.parse(jp);
                                 } else {
-                                    str = null;
+                                    stringValue = null;
                                 }
-                                builder.geoToken = str;
+                                builder.geoToken = stringValue;
                                 // continue skips skipChildren below, because the field parser has
                                 // already consumed the value.
                                 continue;
@@ -199,21 +199,21 @@ public final class GetSyeAssetsV3Customer {
                                 if (!fieldName.equals("ipAddress"))
                                   break;
                                 if (jsonToken != JsonToken.VALUE_NULL) {
-                                    str = this.mIpAddressParser.parse(jp);
+                                    stringValue = this.mIpAddressParser.parse(jp);
                                 } else {
-                                    str = null;
+                                    stringValue = null;
                                 }
-                                builder.ipAddress = str;
+                                builder.ipAddress = stringValue;
                                 continue;
                             case 197700369:
                                 if (!fieldName.equals("identityContext"))
                                   break;
                                 if (jsonToken != JsonToken.VALUE_NULL) {
-                                    str = this.mStringParser.parse(jp);
+                                    stringValue = this.mStringParser.parse(jp);
                                 } else {
-                                    str = null;
+                                    stringValue = null;
                                 }
-                                builder.identityContext = str;
+                                builder.identityContext = stringValue;
                                 continue;
                             default:
                                 break;

@@ -60,24 +60,24 @@ public class PinChallengeDetails {
                 JsonNode child = node.get(fieldName);
                 try {
                     TitleRestrictionType titleRestrictionType = null;
-                    String str = null;
+                    String stringValue = null;
                     PinChallengeDetails pinChallengeDetails = null;
                     // Match on the name's hash first, then confirm with equals
                     switch (fieldName.hashCode()) {
                         case -1796412365:
                             if (fieldName.equals("localisedMessage")) {
                                 if (!child.isNull()) {
-                                    str = mlocalisedMessageParser.parse(child);
+                                    stringValue = mlocalisedMessageParser.parse(child);
                                 }
-                                builder.localisedMessage = str;
+                                builder.localisedMessage = stringValue;
                             }
                             break;
                         case -1332937325:
                             if (fieldName.equals("pinProfileACI")) {
                                 if (!child.isNull()) {
-                                    str = mpinProfileACIParser.parse(child);
+                                    stringValue = mpinProfileACIParser.parse(child);
                                 }
-                                builder.pinProfileACI = str;
+                                builder.pinProfileACI = stringValue;
                             }
                             break;
                         // pinLength is a primitive int, so a null cannot be stored; it is rejected
@@ -163,50 +163,50 @@ public class PinChallengeDetails {
                     try {
                         PinChallengeDetails pinChallengeDetails;
                         TitleRestrictionType titleRestrictionType;
-                        String str;
-                        int i = 0;
+                        String stringValue;
+                        int fieldIndex = 0;
                         // Map the field name to an index, -1 for unknown fields
                         switch (fieldName.hashCode()) {
                             case -1796412365:
                                 if (fieldName.equals("localisedMessage")) {
-                                    i = 3;
+                                    fieldIndex = 3;
                                     break;
                                 }
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                             case -1332937325:
                                 if (fieldName.equals("pinProfileACI")) {
-                                    i = 2;
+                                    fieldIndex = 2;
                                     break;
                                 }
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                             case -1146317605:
                                 if (fieldName.equals("pinLength")) {
-                                    i = 1;
+                                    fieldIndex = 1;
                                     break;
                                 }
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                             case 3575610:
                                 if (fieldName.equals("type")) {
-                                    i = 0;
+                                    fieldIndex = 0;
                                     break;
                                 }
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                             case 440715062:
                                 if (fieldName.equals("alternativeChallenge")) {
-                                    i = 4;
+                                    fieldIndex = 4;
                                     break;
                                 }
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                             default:
-                                i = -1;
+                                fieldIndex = -1;
                                 break;
                         }
-                        switch (i) {
+                        switch (fieldIndex) {
                             case 0:
                                 if (fieldToken == JsonToken.VALUE_NULL) {
                                     titleRestrictionType = null;
@@ -225,19 +225,19 @@ public class PinChallengeDetails {
                                 throw new JsonContractException("primitive field pinLength can't be null");
                             case 2:
                                 if (fieldToken == JsonToken.VALUE_NULL) {
-                                    str = null;
+                                    stringValue = null;
                                 } else {
-                                    str = mpinProfileACIParser.parse(parser);
+                                    stringValue = mpinProfileACIParser.parse(parser);
                                 }
-                                builder.pinProfileACI = str;
+                                builder.pinProfileACI = stringValue;
                                 break;
                             case 3:
                                 if (fieldToken == JsonToken.VALUE_NULL) {
-                                    str = null;
+                                    stringValue = null;
                                 } else {
-                                    str = mlocalisedMessageParser.parse(parser);
+                                    stringValue = mlocalisedMessageParser.parse(parser);
                                 }
-                                builder.localisedMessage = str;
+                                builder.localisedMessage = stringValue;
                                 break;
                             case 4:
                                 if (fieldToken == JsonToken.VALUE_NULL) {
