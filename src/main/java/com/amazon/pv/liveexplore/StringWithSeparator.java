@@ -61,14 +61,14 @@ public final class StringWithSeparator {
                 String fieldName = it.next();
                 JsonNode fieldNode = rootNode.get(fieldName);
                 try {
-                    String str;
+                    String knownName;
                     ImmutableList<String> immutableList = null;
                     // The switch on hashCode only narrows the candidates; the equals check below
                     // still decides, so a different name with the same hash is ignored.
                     switch (fieldName.hashCode()) {
                         case -1036784741:
-                            str = "detailData";
-                            if (fieldName.equals(str)) {
+                            knownName = "detailData";
+                            if (fieldName.equals(knownName)) {
                                 // An explicit JSON null leaves detailData null, and the
                                 // required-field check after the loop then rejects it.
                                 if (!fieldNode.isNull()) {
@@ -79,8 +79,8 @@ public final class StringWithSeparator {
                             }
                             break;
                         case 1732829925:
-                            str = "separator";
-                            if (fieldName.equals(str)) {
+                            knownName = "separator";
+                            if (fieldName.equals(knownName)) {
                                 String separator = null;
                                 if (!fieldNode.isNull()) {
                                     separator = this.mStringParser.parse(fieldNode);
@@ -137,12 +137,12 @@ public final class StringWithSeparator {
                     // name.
                     currentToken = parser.nextToken();
                     try {
-                        String str;
+                        String knownName;
                         ImmutableList<String> immutableList = null;
                         switch (fieldName.hashCode()) {
                             case -1036784741:
-                                str = "detailData";
-                                if (fieldName.equals(str)) {
+                                knownName = "detailData";
+                                if (fieldName.equals(knownName)) {
                                     if (currentToken != JsonToken.VALUE_NULL) {
                                         immutableList = this.mStringWithSeparatorDetailDataListParser.parse(parser);
                                     }
@@ -155,8 +155,8 @@ public final class StringWithSeparator {
                                 parser.skipChildren();
                                 break;
                             case 1732829925:
-                                str = "separator";
-                                if (fieldName.equals(str)) {
+                                knownName = "separator";
+                                if (fieldName.equals(knownName)) {
                                     String separator = null;
                                     if (currentToken != JsonToken.VALUE_NULL) {
                                         separator = this.mStringParser.parse(parser);

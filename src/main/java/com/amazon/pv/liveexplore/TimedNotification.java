@@ -51,12 +51,12 @@ public final class TimedNotification {
                 String fieldName = it.next();
                 JsonNode fieldNode = rootNode.get(fieldName);
                 try {
-                    String str;
+                    String knownName;
                     Boolean bool;
                     switch (fieldName.hashCode()) {
                         case -1673548709:
-                            str = "sourceTimeLastShow";
-                            if (fieldName.equals(str)) {
+                            knownName = "sourceTimeLastShow";
+                            if (fieldName.equals(knownName)) {
                                 Long l = null;
                                 // An explicit null and an absent key both leave sourceTimeLastShow
                                 // null, which later becomes Optional.absent().
@@ -68,8 +68,8 @@ public final class TimedNotification {
                             }
                             break;
                         case 252732210:
-                            str = "showOnPlayStart";
-                            if (fieldName.equals(str)) {
+                            knownName = "showOnPlayStart";
+                            if (fieldName.equals(knownName)) {
                                 bool = null;
                                 if (!fieldNode.isNull()) {
                                     bool = this.mBooleanParser.parse(fieldNode);
@@ -124,12 +124,12 @@ public final class TimedNotification {
                     // skip that value before the nextToken at the bottom of the loop.
                     currentToken = parser.nextToken();
                     try {
-                        String str;
+                        String knownName;
                         Boolean bool;
                         switch (fieldName.hashCode()) {
                             case -1673548709:
-                                str = "sourceTimeLastShow";
-                                if (fieldName.equals(str)) {
+                                knownName = "sourceTimeLastShow";
+                                if (fieldName.equals(knownName)) {
                                     Long l = null;
                                     if (currentToken != JsonToken.VALUE_NULL) {
                                         l = this.mLongParser.parse(parser);
@@ -142,8 +142,8 @@ public final class TimedNotification {
                                 parser.skipChildren();
                                 break;
                             case 252732210:
-                                str = "showOnPlayStart";
-                                if (fieldName.equals(str)) {
+                                knownName = "showOnPlayStart";
+                                if (fieldName.equals(knownName)) {
                                     bool = null;
                                     if (currentToken != JsonToken.VALUE_NULL) {
                                         bool = this.mBooleanParser.parse(parser);
