@@ -126,7 +126,7 @@ public final class DiscountTreatment {
 			throws IOException, JsonParseException, JsonContractException {
 			
 			JsonToken currentToken;
-			String str;
+			String fieldName;
 
 			final Builder builder = new Builder();
 			// The parser must be positioned at the start of the object.
@@ -138,7 +138,7 @@ public final class DiscountTreatment {
 			for (currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser
 					.nextToken()) {
 				if (currentToken == JsonToken.FIELD_NAME) {
-					str = parser.getCurrentName();
+					fieldName = parser.getCurrentName();
 					// Advances from the field name to its value, so each branch below starts on
 					// the value token.
 					parser.nextToken();
@@ -149,9 +149,9 @@ public final class DiscountTreatment {
 						// different name could share the same hash. Each case constant must equal
 						// the hashCode of the name it tests, or that field will silently fall
 						// through to skipChildren.
-						switch (str.hashCode()) {
+						switch (fieldName.hashCode()) {
 							case -1068211060:
-								if (str.equals("promotionReasons")) {
+								if (fieldName.equals("promotionReasons")) {
 									// Only a JSON null is stored as null. Any other value is
 									// handed to the list parser, which must leave the parser on
 									// the value's last token.
@@ -165,7 +165,7 @@ public final class DiscountTreatment {
 								parser.skipChildren();
 								break;
 							case -538320780:
-								if (str.equals("priceAfterDiscount")) {
+								if (fieldName.equals("priceAfterDiscount")) {
 									builder.priceAfterDiscount = currentToken == JsonToken.VALUE_NULL ? null : mPriceParser.parse(parser);
 									break;
 								}
@@ -180,7 +180,7 @@ public final class DiscountTreatment {
 						}
 					} catch (final JsonContractException ex) {
 						ServiceTypesProxy.getInstance()
-							.exception(ex, str + " failed to parse when parsing DiscountTreatment so we may drop this from the response (if field was required). Will try to continue parsing.");
+							.exception(ex, fieldName + " failed to parse when parsing DiscountTreatment so we may drop this from the response (if field was required). Will try to continue parsing.");
 					}
 				}
 			}

@@ -139,7 +139,7 @@ public final class OfferStage {
 			throws IOException, JsonParseException, JsonContractException {
 			
 			JsonToken currentToken;
-			String str;
+			String fieldName;
 
 			final Builder builder = new Builder();
 			// The parser must be positioned at the start of the object.
@@ -150,7 +150,7 @@ public final class OfferStage {
 			for (currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser
 					.nextToken()) {
 				if (currentToken == JsonToken.FIELD_NAME) {
-					str = parser.getCurrentName();
+					fieldName = parser.getCurrentName();
 					// Moves from the field name onto its value before dispatching.
 					parser.nextToken();
 					currentToken = parser.getCurrentToken();
@@ -158,9 +158,9 @@ public final class OfferStage {
 					try {
 						// Each case constant must be the String.hashCode of the name checked
 						// inside it. The equals check handles names that only collide on the hash.
-						switch (str.hashCode()) {
+						switch (fieldName.hashCode()) {
 							case -991726143:
-								if (str.equals("period")) {
+								if (fieldName.equals("period")) {
 									builder.period = currentToken == JsonToken.VALUE_NULL ? null : mPeriodParser.parse(parser);
 									break;
 								}
@@ -168,7 +168,7 @@ public final class OfferStage {
 								parser.skipChildren();
 								break;
 							case 3575610:
-								if (str.equals("type")) {
+								if (fieldName.equals("type")) {
 									// The enum parser receives only non-null tokens; JSON null
 									// leaves type absent.
 									builder.type = currentToken == JsonToken.VALUE_NULL ? null : mOfferStageTypeParser.parse(parser);
@@ -178,7 +178,7 @@ public final class OfferStage {
 								parser.skipChildren();
 								break;
 							case 106934601:
-								if (str.equals("price")) {
+								if (fieldName.equals("price")) {
 									builder.price = currentToken == JsonToken.VALUE_NULL ? null : mPriceParser.parse(parser);
 									break;
 								}
@@ -186,7 +186,7 @@ public final class OfferStage {
 								parser.skipChildren();
 								break;
 							case 1434631203:
-								if (str.equals("settings")) {
+								if (fieldName.equals("settings")) {
 									builder.settings = currentToken == JsonToken.VALUE_NULL ? null : mSettingsParser.parse(parser);
 									break;
 								}
@@ -201,7 +201,7 @@ public final class OfferStage {
 						}
 					} catch (final JsonContractException ex) {
 						ServiceTypesProxy.getInstance()
-							.exception(ex, str + " failed to parse when parsing OfferStage so we may drop this from the response (if field was required). Will try to continue parsing.");
+							.exception(ex, fieldName + " failed to parse when parsing OfferStage so we may drop this from the response (if field was required). Will try to continue parsing.");
 					}
 				}
 			}

@@ -122,7 +122,7 @@ public final class Period {
 			throws IOException, JsonParseException, JsonContractException {
 			
 			JsonToken currentToken;
-			String str;
+			String fieldName;
 
 			final Builder builder = new Builder();
 			// The parser must be positioned at the start of the object.
@@ -133,7 +133,7 @@ public final class Period {
 			for (currentToken = parser.nextToken(); JsonValidator.isInsideObject(currentToken); currentToken = parser
 					.nextToken()) {
 				if (currentToken == JsonToken.FIELD_NAME) {
-					str = parser.getCurrentName();
+					fieldName = parser.getCurrentName();
 					// Steps onto the value token so each branch parses the value itself.
 					parser.nextToken();
 					currentToken = parser.getCurrentToken();
@@ -141,9 +141,9 @@ public final class Period {
 					try {
 						// Dispatches on the name's hash, then checks equals. Each constant must
 						// match the hashCode of its name, or the field is silently skipped.
-						switch (str.hashCode()) {
+						switch (fieldName.hashCode()) {
 							case -1992012396:
-								if (str.equals("duration")) {
+								if (fieldName.equals("duration")) {
 									// JSON null leaves duration absent. A value the integer parser
 									// rejects with a contract error is logged by the catch below
 									// and also left absent.
@@ -154,7 +154,7 @@ public final class Period {
 								parser.skipChildren();
 								break;
 							case 3594628:
-								if (str.equals("unit")) {
+								if (fieldName.equals("unit")) {
 									builder.unit = currentToken == JsonToken.VALUE_NULL ? null : mStringParser.parse(parser);
 									break;
 								}
@@ -168,7 +168,7 @@ public final class Period {
 						}
 					} catch (final JsonContractException ex) {
 						ServiceTypesProxy.getInstance()
-							.exception(ex, str + " failed to parse when parsing Period so we may drop this from the response (if field was required). Will try to continue parsing.");
+							.exception(ex, fieldName + " failed to parse when parsing Period so we may drop this from the response (if field was required). Will try to continue parsing.");
 					}
 				}
 			}

@@ -71,17 +71,17 @@ public final class TvodAcquisitionGroupLevelSuppression {
             Builder builder = new Builder();
             Iterator<String> fieldNames = jsonNode.fieldNames();
             while (fieldNames.hasNext()) {
-                String str = fieldNames.next();
-                JsonNode jsonNode2 = jsonNode.get(str);
+                String fieldName = fieldNames.next();
+                JsonNode fieldNode = jsonNode.get(fieldName);
                 try {
                     // Matches the key "reason"; the hash check only short-cuts the string compare.
                     // Any other key leaves the builder unchanged, and a JSON null clears the
                     // reason.
-                    if (((str.hashCode() == -934964668 && str.equals("reason")) ? (char) 0 : 65535) == 0) {
-                        builder.reason = jsonNode2.isNull() ? null : (TvodAcquisitionGroupLevelSuppressionReason) this.mTvodAcquisitionGroupLevelSuppressionReasonParser.parse(jsonNode2);
+                    if (((fieldName.hashCode() == -934964668 && fieldName.equals("reason")) ? (char) 0 : 65535) == 0) {
+                        builder.reason = fieldNode.isNull() ? null : (TvodAcquisitionGroupLevelSuppressionReason) this.mTvodAcquisitionGroupLevelSuppressionReasonParser.parse(fieldNode);
                     }
                 } catch (JsonContractException e) {
-                    ServiceTypesProxy.getInstance().exception(e, str + " failed to parse when parsing TvodAcquisitionGroupLevelSuppression so we may drop this from the response (if field was required). Will try to continue parsing.");
+                    ServiceTypesProxy.getInstance().exception(e, fieldName + " failed to parse when parsing TvodAcquisitionGroupLevelSuppression so we may drop this from the response (if field was required). Will try to continue parsing.");
                 }
             }
             return new TvodAcquisitionGroupLevelSuppression(builder);
