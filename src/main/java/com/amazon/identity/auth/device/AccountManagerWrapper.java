@@ -33,7 +33,7 @@ public final class AccountManagerWrapper
         return new AccountManagerWrapper(appContext, AccountManager.get(appContext));
     }
     
-    public final Account[] getAccountsByType(final String s) {
+    public final Account[] getAccountsByType(final String accountType) {
         StackTraceHasher.reportStackTraceOnce();
         // A null AccountManager gives an empty array rather than null, so callers can iterate
         // without checking.
@@ -42,7 +42,7 @@ public final class AccountManagerWrapper
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "getAccountsByType");
         try {
-            return this.accountManager.getAccountsByType(s);
+            return this.accountManager.getAccountsByType(accountType);
         }
         finally {
             // The timer is reported in finally so the elapsed time is recorded even when the call
@@ -51,7 +51,7 @@ public final class AccountManagerWrapper
         }
     }
     
-    public final AccountManagerFuture getAuthToken(final Account account, final String s, final AccountManagerCallbackAdapter accountManagerCallbackAdapter) {
+    public final AccountManagerFuture getAuthToken(final Account account, final String authTokenType, final AccountManagerCallbackAdapter accountManagerCallbackAdapter) {
         StackTraceHasher.reportStackTraceOnce();
         if (this.accountManager == null) {
             return null;
@@ -60,10 +60,10 @@ public final class AccountManagerWrapper
     	// Asynchronous calls hand the timer to the callback wrapper, so timing ends when the
     	// callback runs rather than on return.
     	final CleanupCallbackWrapper callback = new CleanupCallbackWrapper(accountManagerCallbackAdapter, reportMetricElapsedTime);
-    	return this.accountManager.getAuthToken(account, s,null,null, callback, null);
+    	return this.accountManager.getAuthToken(account, authTokenType,null,null, callback, null);
     }
     
-    public final String getUserData(final Account account, final String s) {
+    public final String getUserData(final Account account, final String key) {
         StackTraceHasher.reportStackTraceOnce();
         // A null account throws here, before the null AccountManager check, unlike the other
         // getters.
@@ -75,7 +75,7 @@ public final class AccountManagerWrapper
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "getUserData");
         try {
-            return this.accountManager.getUserData(account, s);
+            return this.accountManager.getUserData(account, key);
         }
         finally {
             reportMetricElapsedTime.getAverage();
@@ -90,59 +90,59 @@ public final class AccountManagerWrapper
         this.accountManager.addAccount("com.amazon.account", null, null, bundle, null, new CleanupCallbackWrapper(AccountManagerCallback, reportMetricElapsedTime), null);
     }
     
-    public final String peekAuthToken(final Account account, final String s) {
+    public final String peekAuthToken(final Account account, final String authTokenType) {
         StackTraceHasher.reportStackTraceOnce();
         if (this.accountManager == null) {
             return null;
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "peekAuthToken");
         try {
-            return this.accountManager.peekAuthToken(account, s);
+            return this.accountManager.peekAuthToken(account, authTokenType);
         }
         finally {
             reportMetricElapsedTime.getAverage();
         }
     }
     
-    public final void setAuthToken(final Account account, final String s, final String s2) {
+    public final void setAuthToken(final Account account, final String authTokenType, final String authToken) {
         StackTraceHasher.reportStackTraceOnce();
         if (this.accountManager == null) {
             return;
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "setAuthToken");
         try {
-            this.accountManager.setAuthToken(account, s, s2);
+            this.accountManager.setAuthToken(account, authTokenType, authToken);
         }
         finally {
             reportMetricElapsedTime.getAverage();
         }
     }
     
-    public final void setUserData(final Account account, final String s, final String s2) {
+    public final void setUserData(final Account account, final String key, final String value) {
         StackTraceHasher.reportStackTraceOnce();
         if (this.accountManager == null) {
             return;
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "setUserData");
         try {
-            this.accountManager.setUserData(account, s, s2);
+            this.accountManager.setUserData(account, key, value);
         }
         finally {
             reportMetricElapsedTime.getAverage();
         }
     }
     
-    public final AccountManagerFuture updateCredentials(final Account account, final String s, final Bundle bundle, final BackwardsCompatibilityCallback accountManagerCallbackAdapter) {
+    public final AccountManagerFuture updateCredentials(final Account account, final String authTokenType, final Bundle bundle, final BackwardsCompatibilityCallback accountManagerCallbackAdapter) {
         StackTraceHasher.reportStackTraceOnce();
         if (this.accountManager == null) {
             return null;
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "updateCredentials");
     	final CleanupCallbackWrapper callback = new CleanupCallbackWrapper(accountManagerCallbackAdapter, reportMetricElapsedTime);
-    	return this.accountManager.updateCredentials(account, s, bundle,null, callback, null);
+    	return this.accountManager.updateCredentials(account, authTokenType, bundle,null, callback, null);
     }
     
-    public final String getUserDataIfPresent(final Account account, final String s) {
+    public final String getUserDataIfPresent(final Account account, final String key) {
         StackTraceHasher.reportStackTraceOnce();
         // Checks that the account exists first, so a missing account gives null instead of a call
         // to getUserData.
@@ -151,7 +151,7 @@ public final class AccountManagerWrapper
         }
         final Metrics2 reportMetricElapsedTime = MetricsHelper.createMetricEventIfVerbose("AccountManagerWrapper", "getUserData");
         try {
-            return this.accountManager.getUserData(account, s);
+            return this.accountManager.getUserData(account, key);
         }
         finally {
             reportMetricElapsedTime.getAverage();

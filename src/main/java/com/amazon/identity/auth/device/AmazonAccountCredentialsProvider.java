@@ -45,10 +45,10 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
             if (this.amazonAccountId == null) {
                 this.amazonAccountId = this.accountManager.getCurrentAccount();
             }
-            String s;
+            String currentAdpToken;
             if (this.amazonAccountId == null) {
                 Log.e(LogTags.tag("AmazonAccountCredentials"), "Failed to locate an amazon account to retrieve amazon credentials from.");
-                s = null;
+                currentAdpToken = null;
             }
             else {
                 String key;
@@ -62,15 +62,15 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
                 }
                 // Null when no account can be found, so the pair may hold nulls rather than
                 // throwing.
-                s = this.tokenManager.readToken(this.amazonAccountId, key);
+                currentAdpToken = this.tokenManager.readToken(this.amazonAccountId, key);
             }
             if (this.amazonAccountId == null) {
                 this.amazonAccountId = this.accountManager.getCurrentAccount();
             }
-            String s2;
+            String currentPrivateKey;
             if (this.amazonAccountId == null) {
                 Log.e(LogTags.tag("AmazonAccountCredentials"), "Failed to locate an amazon account to retrieve amazon credentials from.");
-                s2 = null;
+                currentPrivateKey = null;
             }
             else {
                 String key2;
@@ -80,11 +80,11 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
                 else {
                     key2 = "com.amazon.dcp.sso.token.device.privatekey";
                 }
-                s2 = this.tokenManager.readToken(this.amazonAccountId, key2);
+                currentPrivateKey = this.tokenManager.readToken(this.amazonAccountId, key2);
             }
             // Both halves may be null; the pair is still cached, so a missing account is not
             // retried by this method.
-            this.cachedCredentials = new TokenPair(s, s2);
+            this.cachedCredentials = new TokenPair(currentAdpToken, currentPrivateKey);
         }
         return this.cachedCredentials;
     }
@@ -97,7 +97,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
         return accountUuid == null || !accountUuid.equals(this.accountUuid) || !TextUtils.equals(this.adpToken, this.getAccountProperty("com.amazon.dcp.sso.token.device.adptoken")) || !TextUtils.equals(this.privateKey2, this.getAccountProperty("com.amazon.dcp.sso.token.device.privatekey"));
     }
 
-    public final String getAccountProperty(final String s) {
+    public final String getAccountProperty(final String key) {
         if (this.amazonAccountId == null) {
             this.amazonAccountId = this.accountManager.getCurrentAccount();
         }
@@ -107,7 +107,7 @@ public final class AmazonAccountCredentialsProvider extends SigningKeyProvider
         }
         // Reads from the store's cache directly, unlike createFragment, which goes through the
         // codec's token reader.
-        return this.tokenManager.store.readCached(this.amazonAccountId, s);
+        return this.tokenManager.store.readCached(this.amazonAccountId, key);
     }
 
     public final String getAccountUuid() {

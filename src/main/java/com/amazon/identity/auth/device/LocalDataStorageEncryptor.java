@@ -188,13 +188,13 @@ public final class LocalDataStorageEncryptor implements StringCodec {
     }
 
     @Override
-    public final String encrypt(String string) {
-        if (string == null) {
+    public final String encrypt(String plainText) {
+        if (plainText == null) {
             return null;
         }
         LogTags.tag("LocalDataStorageEncryptor");
         boolean isUser = "user".equalsIgnoreCase(Build.TYPE);
-        byte[] bytes = Base64Helper.toBytes(string);
+        byte[] bytes = Base64Helper.toBytes(plainText);
         String encryptedString = Base64Helper.encode(this.aesCipher.encrypt(bytes));
         LogTags.tag("LocalDataStorageEncryptor");
         boolean isUser2 = "user".equalsIgnoreCase(Build.TYPE);
@@ -202,34 +202,34 @@ public final class LocalDataStorageEncryptor implements StringCodec {
     }
 
     @Override
-    public final String decrypt(String string) {
-        if (string == null) {
+    public final String decrypt(String storedValue) {
+        if (storedValue == null) {
             return null;
         }
         LogTags.tag("LocalDataStorageEncryptor");
         boolean isUser = "user".equalsIgnoreCase(Build.TYPE);
-        if (!string.startsWith("AES-GCM+")) {
-            return string;
+        if (!storedValue.startsWith("AES-GCM+")) {
+            return storedValue;
         }
         try {
             // The prefix is stripped before Base64 decoding. For example, "AES-GCM+QUJD" decodes
             // "QUJD".
-            byte[] bytes = this.aesCipher.decrypt(Base64Helper.decode(string.substring("AES-GCM+".length())));
-            String str;
+            byte[] bytes = this.aesCipher.decrypt(Base64Helper.decode(storedValue.substring("AES-GCM+".length())));
+            String decrypted;
             if (bytes == null) {
-                str = null;
+                decrypted = null;
             } else {
                 try {
-                    str = new String(bytes, "UTF-8");
+                    decrypted = new String(bytes, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     Log.e(LogTags.tag("StringUtil"), "System failure! UTF-8 unsupported from byte to String! This shouldn't happen!", e);
-                    str = null;
+                    decrypted = null;
                 }
             }
             LogTags.tag("LocalDataStorageEncryptor");
             boolean isUser2 = "user".equalsIgnoreCase(Build.TYPE);
-            return str;
-        } catch (BadPaddingException e2) {
+            return decrypted;
+        } catch (BadPaddingException e) {
             LogTags.log("LocalDataStorageEncryptor", "Bad padding shouldn't happen, just return null.", "LocalDataStorageEncryptor:decryptData:BadPadding");
             return null;
         }

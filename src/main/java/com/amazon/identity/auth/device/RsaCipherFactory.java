@@ -13,19 +13,19 @@ import lombok.SneakyThrows;
 public abstract class RsaCipherFactory
 {
     @SneakyThrows
-    public static Cipher createCipher(final int n, final String s, final Key key) throws InvalidKeyException {
+    public static Cipher createCipher(final int opmode, final String transformation, final Key key) throws InvalidKeyException {
         try {
-            final Cipher instance = Cipher.getInstance(s);
-            instance.init(n, key);
+            final Cipher instance = Cipher.getInstance(transformation);
+            instance.init(opmode, key);
             return instance;
         }
         catch (InvalidKeyException ex) {
             throw ex;
         }
-        catch (Exception ex2) {
-            final String s2 = "RSACipherHelper";
+        catch (Exception ex) {
+            final String tag = "RSACipherHelper";
             // Any other failure is reported and turned into an unchecked IllegalStateException.
-            LogTags.reportException(s2, "Unable to create RSA cipher, this seems to be a system bug.", ex2, "RSACipherCreationFailure");
+            LogTags.reportException(tag, "Unable to create RSA cipher, this seems to be a system bug.", ex, "RSACipherCreationFailure");
             throw new IllegalStateException("Unable to create RSA cipher.");
         }
     }
