@@ -66,17 +66,17 @@ public final class ActorPinUpdateTask2 implements Runnable {
             Log.e(LogTags.tag("ActorManagerLogic"), "Received a JSONException when parsing the update actor pin response.");
             this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, ex.getMessage(), true));
         }
-        catch (IOException ex2) {
+        catch (IOException ex) {
             Log.e(LogTags.tag("ActorManagerLogic"), "Received an IOException when parsing the update actor pin response.");
-            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, ex2.getMessage(), true));
+            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, ex.getMessage(), true));
         }
-        catch (MAPCallbackErrorException ex3) {
-            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an error when getting actor token or cookies before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", ex3.getError().getErrorCode(), ex3.getError().getErrorMessage()));
-            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex3.getError(), ex3.getErrorMessage(), true));
+        catch (MAPCallbackErrorException ex) {
+            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an error when getting actor token or cookies before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", ex.getError().getErrorCode(), ex.getError().getErrorMessage()));
+            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex.getError(), ex.getErrorMessage(), true));
         }
-        catch (Exception ex4) {
-            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an exception before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", MAPError.CommonError.INTERNAL_ERROR.getErrorCode(), ex4.getMessage()));
-            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INTERNAL_ERROR, ex4.getMessage(), true));
+        catch (Exception ex) {
+            Log.e(LogTags.tag("ActorManagerLogic"), String.format(Locale.ENGLISH, "Received an exception before sending the update actor pin request. ErrorCode: %d ErrorMessage: %s ", MAPError.CommonError.INTERNAL_ERROR.getErrorCode(), ex.getMessage()));
+            this.pinCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.INTERNAL_ERROR, ex.getMessage(), true));
         }
     }
 }

@@ -99,9 +99,9 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot parse JSON response for update pin request");
             resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin request", true));
         }
-        catch (OAuthTokenManager.OAuthTokenManagerException ex2) {
+        catch (OAuthTokenManager.OAuthTokenManagerException ex) {
             Log.e(LogTags.tag("ActorUpdatePinHelper"), "Cannot get cookies before launching the update pin UI");
-            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex2.getError(), "Cannot get cookies before launching the update pin UI", true));
+            resultCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundleForActorAPI(ex.getError(), "Cannot get cookies before launching the update pin UI", true));
         }
     }
     

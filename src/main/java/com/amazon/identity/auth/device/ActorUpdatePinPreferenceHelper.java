@@ -93,7 +93,7 @@ public final class ActorUpdatePinPreferenceHelper extends ActorRequestBase {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "Cannot get cookies before launching the update pin preference UI");
             callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e.getError(), "Cannot get cookies before launching the update pin preference UI", true));
             return;
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             Log.e(LogTags.tag("ActorUpdatePinPreferenceHelper"), "Cannot parse JSON response for update pin preference request");
             callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, "Cannot parse JSON response for update pin preference request", true));
             return;

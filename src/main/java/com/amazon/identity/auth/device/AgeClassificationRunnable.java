@@ -88,9 +88,9 @@ public final class AgeClassificationRunnable implements Runnable {
             this.controller.store.setAgeClassification(null, null, classification);
             this.callback.onResult(1, new Bundle());
         }
-        catch (Exception ex2) {
-            Log.e(LogTags.tag("AgeClassificationLogic"), "Internal exceptions occurs", ex2);
-            final Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, ex2.getMessage());
+        catch (Exception ex) {
+            Log.e(LogTags.tag("AgeClassificationLogic"), "Internal exceptions occurs", ex);
+            final Bundle errorBundle = MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, ex.getMessage());
             this.callback.onResult(2, errorBundle);
         }
     }

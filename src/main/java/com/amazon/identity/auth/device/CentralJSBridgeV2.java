@@ -86,8 +86,8 @@ public final class CentralJSBridgeV2 extends JavaScriptBridgeBase {
         appInfoJson.putOpt("version", versionName);
         try {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e2) {
-            Log.e(LogTags.tag("MAPCentralJSBridgeV2"), "Failed to get version code, returning null", e2);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(LogTags.tag("MAPCentralJSBridgeV2"), "Failed to get version code, returning null", e);
         }
         appInfoJson.putOpt("versionCode", versionCode);
         return appInfoJson;

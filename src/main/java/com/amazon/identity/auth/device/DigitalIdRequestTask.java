@@ -61,12 +61,12 @@ public final class DigitalIdRequestTask implements Runnable {
         } catch (JSONException e) {
             Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "JSON parsing error in Digital ID response", e);
             this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.PARSE_ERROR, e.getMessage()));
-        } catch (IOException e2) {
-            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Network error in Digital ID response", e2);
-            this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.NETWORK_ERROR, e2.getMessage()));
-        } catch (Exception e3) {
-            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Unexpected error in Digital ID response", e3);
-            this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, e3.getMessage()));
+        } catch (IOException e) {
+            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Network error in Digital ID response", e);
+            this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.NETWORK_ERROR, e.getMessage()));
+        } catch (Exception e) {
+            Log.e(LogTags.getTag("DigitalIdPandaRequestManager"), "Unexpected error in Digital ID response", e);
+            this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR, e.getMessage()));
         }
     }
 }

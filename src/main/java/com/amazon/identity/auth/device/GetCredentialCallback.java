@@ -126,8 +126,8 @@ public final class GetCredentialCallback implements AsyncJavaScriptCall
             // The origin URL is parsed again here rather than reusing the value checked above.
             passkeyBridge.credentialManager.getCredentialAsync(preferImmediatelyAvailableCredentials.build(), UrlCommonUtils.createUrl(s), reportingPromiseAdapter);
         }
-        catch (final JSONException ex2) {
-            Log.e(com.amazon.identity.auth.device.LogTags.tag("PasskeyJavaScriptBridge"), "Invalid input for GetCredential", ex2);
+        catch (final JSONException ex) {
+            Log.e(com.amazon.identity.auth.device.LogTags.tag("PasskeyJavaScriptBridge"), "Invalid input for GetCredential", ex);
             reportingPromiseAdapter.reportError(CredentialManagerError.AUTHENTICATION_REQUEST_JSON_PARSE_FAILED);
         }
     }

@@ -72,13 +72,13 @@ public final class LocalDataStorageV2 extends SQLiteOpenHelper
                         this.reinitialize(database);
                     }
                 }
-                catch (KeyStoreException ex2) {
+                catch (KeyStoreException ex) {
                     // keystore not readable: leave the database as it is
                 }
             }
-            catch (Exception ex3) {
+            catch (Exception ex) {
                 final String tag3 = com.amazon.identity.auth.device.LogTags.tag("LocalDataStorageV2");
-                Log.e(tag3, "Failed to get RSA Key Pair manager instance and detect backup use case", ex3);
+                Log.e(tag3, "Failed to get RSA Key Pair manager instance and detect backup use case", ex);
             }
         }
     }

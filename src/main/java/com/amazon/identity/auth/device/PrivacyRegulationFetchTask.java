@@ -70,7 +70,7 @@ public final class PrivacyRegulationFetchTask implements Runnable {
             // error, with no cache fallback.
             callback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.PARSE_ERROR,
                             "Error while parsing JSON object from Panda response"));
-        } catch (final Exception ex2) {
+        } catch (final Exception ex) {
             callback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.INTERNAL_ERROR,
                             "Unexpected error when calling Panda"));
         } finally {

@@ -77,20 +77,20 @@ public final class UpdateActorPinPreferenceTask implements Runnable {
         } catch (JSONException e) {
             Log.e(LogTags.tag("ActorManagerLogic"), "Received a JSONException when parsing the update actor pin preference response.");
             this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.PARSE_ERROR, e.getMessage(), true));
-        } catch (IOException e2) {
+        } catch (IOException e) {
             Log.e(LogTags.tag("ActorManagerLogic"), "Received an IOException when parsing the update actor pin preference response.");
-            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, e2.getMessage(), true));
-        } catch (MAPCallbackErrorException e3) {
+            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(MAPError.CommonError.NETWORK_ERROR, e.getMessage(), true));
+        } catch (MAPCallbackErrorException e) {
             Locale locale = Locale.ENGLISH;
             Log.e(LogTags.tag("ActorManagerLogic"), "Received an error when getting actor token or cookies before sending the update actor pin preference request. ErrorCode: "
-                    + e3.getError().getErrorCode() + " ErrorMessage: " + e3.getError().getErrorMessage() + " ");
-            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e3.getError(), e3.getErrorMessage(), true));
-        } catch (Exception e4) {
+                    + e.getError().getErrorCode() + " ErrorMessage: " + e.getError().getErrorMessage() + " ");
+            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(e.getError(), e.getErrorMessage(), true));
+        } catch (Exception e) {
             Locale locale2 = Locale.ENGLISH;
             MAPError commonError = MAPError.CommonError.INTERNAL_ERROR;
             Log.e(LogTags.tag("ActorManagerLogic"), "Received an exception before sending the update actor pin preference request. ErrorCode: "
-                    + commonError.getErrorCode() + " ErrorMessage: " + e4.getMessage() + " ");
-            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(commonError, e4.getMessage(), true));
+                    + commonError.getErrorCode() + " ErrorMessage: " + e.getMessage() + " ");
+            this.callback.onError(MAPErrorCallbackHelper.getErrorBundleForActorAPI(commonError, e.getMessage(), true));
         }
     }
 }
