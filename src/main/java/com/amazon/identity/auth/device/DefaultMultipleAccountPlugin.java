@@ -28,38 +28,38 @@ public final class DefaultMultipleAccountPlugin implements AccountRouter
      * Intentionally empty: with a single account there is nothing to merge.
      */
     @Override
-    public final void mergeBundles(Bundle bundle, Bundle bundle1)
+    public final void mergeBundles(Bundle source, Bundle target)
     {
     }
 
     @Override
-    public final void dispatchBroadcast(Intent intent, String s)
+    public final void dispatchBroadcast(Intent intent, String packageName)
     {
         // The permission is fixed, so the permission argument passed in is ignored.
         BroadcastHelper.sendBroadcast(context, intent, "com.amazon.dcp.sso.permission.AmazonAccountPropertyService.property.changed", null);
     }
 
     @Override
-    public final void routeIntentWithFilter(String s, HashSet hashset, Intent intent, String s1)
+    public final void routeIntentWithFilter(String accountId, HashSet filter, Intent intent, String permission)
     {
         // The package name and filter set are ignored; the intent is broadcast with the given
         // permission.
-        BroadcastHelper.sendBroadcast(context, intent, s1, null);
+        BroadcastHelper.sendBroadcast(context, intent, permission, null);
     }
 
     @Override
-    public final void routeIntent(String s, Intent intent, String s1)
+    public final void routeIntent(String accountId, Intent intent, String permission)
     {
-        BroadcastHelper.sendBroadcast(context, intent, s1, null);
+        BroadcastHelper.sendBroadcast(context, intent, permission, null);
     }
 
     @Override
-    public final MultipleAccountManager.AccountMappingType[] getAccountMappings(int i, String s)
+    public final MultipleAccountManager.AccountMappingType[] getAccountMappings(int userId, String packageName)
     {
         // Order is session package, package, session user, then primary user for the given
         // profile.
         return (new MultipleAccountManager.AccountMappingType[] {
-            MultipleAccountManager.SessionPackageMappingType.createSessionPackageMappingInstance(context), new MultipleAccountManager.PackageMappingType(s), new MultipleAccountManager.SessionUserMappingType(), MultipleAccountManager.PrimaryUserMappingType.createPrimaryMappingForProfile(i)
+            MultipleAccountManager.SessionPackageMappingType.createSessionPackageMappingInstance(context), new MultipleAccountManager.PackageMappingType(packageName), new MultipleAccountManager.SessionUserMappingType(), MultipleAccountManager.PrimaryUserMappingType.createPrimaryMappingForProfile(userId)
         });
     }
 
@@ -72,16 +72,16 @@ public final class DefaultMultipleAccountPlugin implements AccountRouter
     }
 
     @Override
-    public final boolean isAccountEligible(String s)
+    public final boolean isAccountEligible(String directedId)
     {
         AccountMapper accountmapper = accountMapper;
-        boolean flag = accountmapper.isEligible(s);
+        boolean flag = accountmapper.isEligible(directedId);
         LogTags.tag("DefaultMultipleAccountPlugin");
         return flag;
     }
 
     @Override
-    public final void dispatchIntent(Intent intent, String s)
+    public final void dispatchIntent(Intent intent, String packageName)
     {
         // Has no effect; the intent is never sent.
         LogTags.tag("DefaultMultipleAccountPlugin");

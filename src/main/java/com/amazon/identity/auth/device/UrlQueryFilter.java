@@ -10,16 +10,16 @@ public abstract class UrlQueryFilter
      * Rebuilds the URL keeping only parameters not in the set. For a name repeated in the query,
      * only its first value is kept.
      */
-    public static String stripQueryParams(final String s, final HashSet set) {
-        final Uri parse = Uri.parse(s);
+    public static String stripQueryParams(final String url, final HashSet set) {
+        final Uri parse = Uri.parse(url);
         // The query is cleared first, so parameter order follows getQueryParameterNames.
         final Uri.Builder clearQuery = parse.buildUpon().clearQuery();
-        for (final String s2 : parse.getQueryParameterNames()) {
-            if (!set.contains(s2)) {
-                clearQuery.appendQueryParameter(s2, parse.getQueryParameter(s2));
+        for (final String name : parse.getQueryParameterNames()) {
+            if (!set.contains(name)) {
+                clearQuery.appendQueryParameter(name, parse.getQueryParameter(name));
             }
         }
-        final String string = clearQuery.build().toString();
-        return string;
+        final String strippedUrl = clearQuery.build().toString();
+        return strippedUrl;
     }
 }
