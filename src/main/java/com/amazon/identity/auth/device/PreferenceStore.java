@@ -19,28 +19,28 @@ public final class PreferenceStore
      * Opens the store in device-protected storage when that is available, otherwise in the normal
      * credential-protected context.
      */
-    public static PreferenceStore open(final Context context, final String s) {
+    public static PreferenceStore open(final Context context, final String name) {
         final int sdkInt = Build.VERSION.SDK_INT;
         // The SDK level is read up front but only consulted for the migration step below.
         if (AccountIdUtils.useDeviceProtectedStorage(context)) {
             LogTags.tag("LocalKeyValueStore");
-            final Context context2 = context.createDeviceProtectedStorageContext();
+            final Context deviceProtectedContext = context.createDeviceProtectedStorageContext();
             // On API 30+ the shared database and preference files are moved into device-protected storage
             if (sdkInt >= 30 && AccountIdUtils.useDeviceProtectedStorage(context)) {
                 // Migration failures are only logged; the store still opens from the
                 // device-protected context.
-                if (!context2.moveDatabaseFrom(context, "map_data_storage_v2")) {
+                if (!deviceProtectedContext.moveDatabaseFrom(context, "map_data_storage_v2")) {
                     Log.w(LogTags.tag("LocalKeyValueStore"), "Failed to migrate shared DataBase File");
                 }
                 // The checks short-circuit, so after the first failed move the remaining
                 // preference files are not attempted in this call.
-                if (!context2.moveSharedPreferencesFrom(context, "com.amazon.identity.auth.device.storage.LocalOnlySQLDB.encryption.namespace") || !context2.moveSharedPreferencesFrom(context, "account_change_observer") || !context2.moveSharedPreferencesFrom(context, "map_version_cache") || !context2.moveSharedPreferencesFrom(context, "token_storage") || !context2.moveSharedPreferencesFrom(context, "default_cor_pfm_store")) {
+                if (!deviceProtectedContext.moveSharedPreferencesFrom(context, "com.amazon.identity.auth.device.storage.LocalOnlySQLDB.encryption.namespace") || !deviceProtectedContext.moveSharedPreferencesFrom(context, "account_change_observer") || !deviceProtectedContext.moveSharedPreferencesFrom(context, "map_version_cache") || !deviceProtectedContext.moveSharedPreferencesFrom(context, "token_storage") || !deviceProtectedContext.moveSharedPreferencesFrom(context, "default_cor_pfm_store")) {
                     Log.w(LogTags.tag("LocalKeyValueStore"), "Failed to migrate shared preferences");
                 }
             }
-            return new PreferenceStore(context2, s, 0);
+            return new PreferenceStore(deviceProtectedContext, name, 0);
         }
-        return new PreferenceStore(context, s, 0);
+        return new PreferenceStore(context, name, 0);
     }
     
     /**
@@ -51,11 +51,11 @@ public final class PreferenceStore
         this.storeName = storeName;
     }
     
-    public final boolean setBoolean(final String s, final Boolean b) {
+    public final boolean setBoolean(final String key, final Boolean value) {
         // commit writes synchronously and reports success, so callers can act on failure.
-        final boolean commit = this.prefs.edit().putBoolean(s, b).commit();
+        final boolean commit = this.prefs.edit().putBoolean(key, value).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", key, " in the local key value store ", this.storeName));
         }
         return commit;
     }
@@ -67,27 +67,27 @@ public final class PreferenceStore
         }
     }
     
-    public final boolean setLong(final String s, final long n) {
-        final boolean commit = this.prefs.edit().putLong(s, n).commit();
+    public final boolean setLong(final String key, final long value) {
+        final boolean commit = this.prefs.edit().putLong(key, value).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", key, " in the local key value store ", this.storeName));
         }
         return commit;
     }
     
-    public final void remove(final String s) {
-        if (!this.prefs.edit().remove(s).commit()) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to remove key: ", s, " from value store ", this.storeName));
+    public final void remove(final String key) {
+        if (!this.prefs.edit().remove(key).commit()) {
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to remove key: ", key, " from value store ", this.storeName));
         }
     }
     
     /**
      * A null value passed to putString removes the key.
      */
-    public final boolean setString(final String s, final String s2) {
-        final boolean commit = this.prefs.edit().putString(s, s2).commit();
+    public final boolean setString(final String key, final String value) {
+        final boolean commit = this.prefs.edit().putString(key, value).commit();
         if (!commit) {
-            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", s, " in the local key value store ", this.storeName));
+            Log.e(LogTags.tag("LocalKeyValueStore"), StringConcat.concat("Failed to set key ", key, " in the local key value store ", this.storeName));
         }
         return commit;
     }

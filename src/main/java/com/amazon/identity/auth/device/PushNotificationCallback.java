@@ -24,39 +24,39 @@ public final class PushNotificationCallback implements Callback
     
     @Override
     public final void onError(final Bundle bundle) {
-        final String string = bundle.getString("com.amazon.dcp.sso.ErrorMessage");
-        final String s = "AmazonAuthenticatorPluginHelper";
-        final String s2 = "onError callback invoked for GetPushNotificationsForApplication call. Error = " + string;
-        final String s3 = "AmazonAuthenticatorPlugin:OnError";
-        LogTags.reportError(s, s2, s3);
-        this.authenticatorCallback.onError(AmazonAuthenticatorPluginHelper.buildErrorJson(this.helper.pluginHelper, string));
+        final String errorMessage = bundle.getString("com.amazon.dcp.sso.ErrorMessage");
+        final String tag = "AmazonAuthenticatorPluginHelper";
+        final String message = "onError callback invoked for GetPushNotificationsForApplication call. Error = " + errorMessage;
+        final String metric = "AmazonAuthenticatorPlugin:OnError";
+        LogTags.reportError(tag, message, metric);
+        this.authenticatorCallback.onError(AmazonAuthenticatorPluginHelper.buildErrorJson(this.helper.pluginHelper, errorMessage));
     }
     
     @Override
     public final void onSuccess(final Bundle bundle) {
-        final String string = bundle.getString("value_key");
+        final String accessToken = bundle.getString("value_key");
         // A missing access token is reported as an error and no request is sent.
-        if (string == null) {
-            final String s = "AmazonAuthenticatorPluginHelper";
-            final String s2 = "Retrieved null access token for GetPushNotificationsForApplication call";
-            final String s3 = "AmazonAuthenticatorPlugin:NullAccessToken";
-            LogTags.reportError(s, s2, s3);
+        if (accessToken == null) {
+            final String tag = "AmazonAuthenticatorPluginHelper";
+            final String message = "Retrieved null access token for GetPushNotificationsForApplication call";
+            final String metric = "AmazonAuthenticatorPlugin:NullAccessToken";
+            LogTags.reportError(tag, message, metric);
             this.authenticatorCallback.onError(AmazonAuthenticatorPluginHelper.buildErrorJson(this.helper.pluginHelper, "Null access token"));
             return;
         }
         // The request runs synchronously on the thread that delivered this callback.
-        final ActorResponse c = new PushNotificationRequest(this.helper.pluginHelper.appContext, this.applicationId, string).execute(new RequestContext3("GetPushNotificationsForApplication"));
-        final JSONObject a = c.body;
-        if (a == null) {
+        final ActorResponse response = new PushNotificationRequest(this.helper.pluginHelper.appContext, this.applicationId, accessToken).execute(new RequestContext3("GetPushNotificationsForApplication"));
+        final JSONObject body = response.body;
+        if (body == null) {
             this.authenticatorCallback.onError(AmazonAuthenticatorPluginHelper.buildErrorJson(this.helper.pluginHelper, "Null response from Panda Service"));
             return;
         }
         // A response without pushNotifications is passed on unchanged to onError as the error
         // body.
-        if (!a.has("pushNotifications")) {
-            this.authenticatorCallback.onError(c.body);
+        if (!body.has("pushNotifications")) {
+            this.authenticatorCallback.onError(response.body);
             return;
         }
-        this.authenticatorCallback.onSuccess(c.body);
+        this.authenticatorCallback.onSuccess(response.body);
     }
 }

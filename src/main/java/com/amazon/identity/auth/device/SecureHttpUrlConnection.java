@@ -39,10 +39,10 @@ public final class SecureHttpUrlConnection extends HttpsURLConnection {
     }
 
     @Override
-    public void addRequestProperty(final String s, final String s2) {
+    public void addRequestProperty(final String key, final String value) {
         // The false flag makes this append to an existing header, unlike setRequestProperty, which
         // passes true to replace it.
-        this.delegate.requestState.putRequestProperty(s, s2, false);
+        this.delegate.requestState.putRequestProperty(key, value, false);
     }
 
     @Override
@@ -335,9 +335,9 @@ public final class SecureHttpUrlConnection extends HttpsURLConnection {
     }
 
     @Override
-    public void setRequestProperty(final String s, final String s2) {
+    public void setRequestProperty(final String key, final String value) {
         // True replaces any existing value for this header.
-        this.delegate.requestState.putRequestProperty(s, s2, true);
+        this.delegate.requestState.putRequestProperty(key, value, true);
     }
 
     @Override
