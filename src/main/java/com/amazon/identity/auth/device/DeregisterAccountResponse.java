@@ -17,10 +17,10 @@ public final class DeregisterAccountResponse extends ISubAuthenticatorResponse.S
     }
 
     @Override // com.amazon.dcp.sso.ISubAuthenticatorResponse
-    public final void onError(int i, String str) {
+    public final void onError(int errorCode, String errorMessage) {
         DeregisterAccountOperation deregisterAccountOperation = this.callback;
         if (deregisterAccountOperation != null) {
-            deregisterAccountOperation.reportError(i, str);
+            deregisterAccountOperation.reportError(errorCode, errorMessage);
         }
     }
 
@@ -31,7 +31,7 @@ public final class DeregisterAccountResponse extends ISubAuthenticatorResponse.S
             // The success flag and the completion call happen under the operation's lock, so other
             // code holding that lock never sees the flag set without completion.
             synchronized (deregisterAccountOperation.lock) {
-                String str = deregisterAccountOperation.request.account.directedId;
+                String directedId = deregisterAccountOperation.request.account.directedId;
                 LogTags.getTag("DeregisterAccount");
                 "user".equalsIgnoreCase(Build.TYPE);
                 deregisterAccountOperation.succeeded.set(true);

@@ -20,10 +20,10 @@ public final class DeregisterCallback extends FutureResultHandler {
      * DEREGISTER_FAILED.
      */
     @Override
-    public final Bundle processResult(final Object obj) throws MAPCallbackErrorException {
+    public final Bundle processResult(final Object result) throws MAPCallbackErrorException {
         // A non-Boolean result makes this cast throw ClassCastException instead of returning the
         // error bundle.
-        if (obj != null && (Boolean) obj) {
+        if (result != null && (Boolean) result) {
             // The getClass calls only fail fast with a NullPointerException if owner is null.
             owner.getClass();
             return new Bundle();

@@ -97,15 +97,15 @@ public final class DirectedIdProfile implements Copyable {
 
     @Override
     public final String toString() {
-        String s = directedId;
-        String s1 = displayName;
+        String id = directedId;
+        String name = displayName;
         // Throws NullPointerException if either map was passed in as null through the
         // four-argument constructor.
-        String s2 = userData.toString();
-        String s3 = tokens.toString();
+        String userDataText = userData.toString();
+        String tokensText = tokens.toString();
 
         StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append("DirectedId: ").append(s).append(", Display Name: ").append(s1).append(", userdata: ").append(s2).append(", tokens: ").append(s3);
+        stringbuilder.append("DirectedId: ").append(id).append(", Display Name: ").append(name).append(", userdata: ").append(userDataText).append(", tokens: ").append(tokensText);
 
         return stringbuilder.toString();
     }

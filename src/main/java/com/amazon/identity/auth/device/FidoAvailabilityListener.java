@@ -15,8 +15,8 @@ public final class FidoAvailabilityListener implements OnSuccessListener<Object>
         this.promise = consoleApiPromise;
     }
 
-    public final void onSuccess(Object obj) {
-        Boolean result = (Boolean) obj;
+    public final void onSuccess(Object taskResult) {
+        Boolean result = (Boolean) taskResult;
         if (result != null) {
             LogTags.logWithMetric("AuthenticatorJavaScriptBridge", "Call to isUserVerifyingPlatformAuthenticatorAvailable succeeded with result = ".concat(String.valueOf(result)), "isUserVerifyingPlatformAuthenticatorAvailable:Success");
             this.promise.setResult(result.toString());

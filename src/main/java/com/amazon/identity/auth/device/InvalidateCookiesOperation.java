@@ -40,27 +40,27 @@ public final class InvalidateCookiesOperation implements ComponentHandle
         key.append(userKey);
         if (options.containsKey("com.amazon.identity.auth.device.api.cookiekeys.invalidate.actor")) {
             // An actor value that is present but null is appended as the text "null".
-            final String string = options.getString("com.amazon.identity.auth.device.api.cookiekeys.invalidate.actor");
-            key.append(string);
+            final String actor = options.getString("com.amazon.identity.auth.device.api.cookiekeys.invalidate.actor");
+            key.append(actor);
         }
         final String value = "TokenManagementLogic";
         LogTags.getTag(value);
         final String type = Build.TYPE;
         final String lowerCase = "user";
         lowerCase.equalsIgnoreCase(type);
-        final String string2 = key.toString();
-        final SharedPreferences.Editor putBoolean = sharedPreferences.edit().putBoolean(string2, true);
+        final String flagKey = key.toString();
+        final SharedPreferences.Editor putBoolean = sharedPreferences.edit().putBoolean(flagKey, true);
         // commit() is synchronous, so its result decides whether the job succeeds or fails.
-        final boolean b3 = putBoolean.commit();
-        if (!b3) {
-            final String s2 = StringFormatter.format("Failed to set key ", string2, " in the local key value store token_storage");
-            final String s3 = LogTags.getTag("LocalKeyValueStore");
-            Log.e(s3, s2);
+        final boolean committed = putBoolean.commit();
+        if (!committed) {
+            final String message = StringFormatter.format("Failed to set key ", flagKey, " in the local key value store token_storage");
+            final String tag = LogTags.getTag("LocalKeyValueStore");
+            Log.e(tag, message);
         }
-        final String s = "invalidate-cookies";
+        final String resultKey = "invalidate-cookies";
         // The bundle always holds the write result, whether or not it succeeded.
-        bundle.putBoolean(s, b3);
-        if (b3) {
+        bundle.putBoolean(resultKey, committed);
+        if (committed) {
             jobCallbackForwarder.onSuccess(bundle);
             return;
         }

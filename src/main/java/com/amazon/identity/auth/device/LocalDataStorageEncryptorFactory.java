@@ -34,8 +34,8 @@ public abstract class LocalDataStorageEncryptorFactory {
         return new NoOpStringCodec();
     }
 
-    public static void markEncryptionDisabled(Context context, String str) {
+    public static void markEncryptionDisabled(Context context, String reason) {
         PreferenceStore.open(context, "EncryptionStatusNamespace").setBoolean("SHOULD_ENCRYPT", Boolean.FALSE);
-        LogTags.event("LocalDataStorageEncryptorFactory", "App shouldn't be encrypted due to ".concat(str), "SetShouldEncryptFlagFalse:".concat(str));
+        LogTags.event("LocalDataStorageEncryptorFactory", "App shouldn't be encrypted due to ".concat(reason), "SetShouldEncryptFlagFalse:".concat(reason));
     }
 }

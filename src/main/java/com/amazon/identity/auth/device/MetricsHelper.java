@@ -55,8 +55,8 @@ public abstract class MetricsHelper {
      * The metric name joins both parts with a colon, e.g. "Login" and "Total" give "Login:Total";
      * timing starts here, at creation.
      */
-    public static Metrics2 createTimedMetricEvent(final String name, final String s) {
-        String metricName = StringConcatHelper.concatStrings(name, ":", s);
+    public static Metrics2 createTimedMetricEvent(final String name, final String suffix) {
+        String metricName = StringConcatHelper.concatStrings(name, ":", suffix);
         BaseRequestBuilder builder = createMetricEvent();
         PlatformMetricsTimer timer = new PlatformMetricsTimer(builder, metricName);
         timer.startTime = timer.clock.currentTimeMillis();
@@ -67,9 +67,9 @@ public abstract class MetricsHelper {
      * When verbose metrics are off a no-op metric is returned, so callers can use the result
      * without a null check.
      */
-    public static Metrics2 createMetricEventIfVerbose(final String s, final String s2) {
+    public static Metrics2 createMetricEventIfVerbose(final String name, final String suffix) {
         if (MetricsHelper.verboseMetricsEnabled) {
-            return createTimedMetricEvent(s, s2);
+            return createTimedMetricEvent(name, suffix);
         }
         return new NoOpMetric();
     }
@@ -172,15 +172,15 @@ public abstract class MetricsHelper {
     /**
      * Any exception is caught and logged, so a metrics failure never reaches the migration caller.
      */
-    public static void recordOAuthMigration(final Context context, final String accountId, final String s, final Boolean b, final String reason) {
+    public static void recordOAuthMigration(final Context context, final String accountId, final String s, final Boolean success, final String reason) {
         try {
             final String value = DeviceCategory.getDeviceCategory(context).getValue();
-            String s2 = "";
+            String reasonSuffix = "";
             if (reason != null) {
-                s2 = " reason=" + reason;
+                reasonSuffix = " reason=" + reason;
             }
             LogTags.tag("MetricsHelper");
-            boolean b2 = "user".equalsIgnoreCase(Build.TYPE);
+            boolean isUserBuild = "user".equalsIgnoreCase(Build.TYPE);
             BaseRequestBuilder bld = createMetricEvent();
             bld.subeventName = context.getPackageName();
             bld.eventName = "OAuthMigration";
@@ -188,7 +188,7 @@ public abstract class MetricsHelper {
             bld.configKey = "Device_Category";
             bld.configValue = value;
             bld.metricContext = StoreHolder.primaryStore;
-            bld.success = b;
+            bld.success = success;
             // An empty reason is left unset rather than sent as a blank value.
             if (reason != null && !reason.isEmpty()) {
                 bld.reasonCode = reason;

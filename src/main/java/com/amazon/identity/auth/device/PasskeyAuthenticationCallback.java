@@ -41,14 +41,14 @@ public final class PasskeyAuthenticationCallback implements CredentialManagerCal
     @Override
     public final void onResult(Object obj) {
         GetCredentialResponse getCredentialResponse = (GetCredentialResponse) obj;
-        String str = "";
+        String responseJson = "";
         try {
             LogTags.getTag("PasskeyJavaScriptBridge");
             Credential credential = getCredentialResponse.getCredential();
-            // A credential that is neither a passkey nor a password leaves str empty, so the
+            // A credential that is neither a passkey nor a password leaves responseJson empty, so the
             // JSONObject parse below throws and the general error path runs.
             if (credential instanceof PublicKeyCredential) {
-                str = ((PublicKeyCredential) credential).getAuthenticationResponseJson();
+                responseJson = ((PublicKeyCredential) credential).getAuthenticationResponseJson();
             } else if (credential instanceof PasswordCredential) {
                 PasswordCredential passwordCredential = (PasswordCredential) credential;
                 String id = passwordCredential.getId();
@@ -60,7 +60,7 @@ public final class PasskeyAuthenticationCallback implements CredentialManagerCal
                     StringUtils.encodeToBase64URL(id);
                     StringUtils.encodeToBase64URL(password);
                     String.valueOf(z);
-                    str = JSONUtils.serializeObjectToJson(new EmptyHolder3());
+                    responseJson = JSONUtils.serializeObjectToJson(new EmptyHolder3());
                 } else {
                     throw new JSONException("Failed to generate JSON response for password credential");
                 }
@@ -71,7 +71,7 @@ public final class PasskeyAuthenticationCallback implements CredentialManagerCal
             "user".equalsIgnoreCase(Build.TYPE);
             // Parsing re-validates the payload as a JSON object so the version field can be added;
             // malformed JSON lands in the catch below.
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(responseJson);
             jSONObject.put("jsBridgeVersion", 4);
             this.promise.setResult(jSONObject.toString());
             this.callback.recordOutcome("Success");

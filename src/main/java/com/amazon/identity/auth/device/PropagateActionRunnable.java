@@ -24,8 +24,8 @@ public final class PropagateActionRunnable implements Runnable {
         NamedTask namedTask = this.task;
         AccountRecord2 newAccountRecord2 = accountStorageHolder.recordFactory.create();
         boolean allSucceeded = true;
-        for (Object obj : accountStorageHolder.getMapInfos()) {
-            MapInfo mapInfo = (MapInfo) obj;
+        for (Object entry : accountStorageHolder.getMapInfos()) {
+            MapInfo mapInfo = (MapInfo) entry;
             // The local package is skipped; only remote packages receive the action.
             if (!mapInfo.context.getPackageName().equals(mapInfo.packageName)) {
                 LogTags.format("Propogating action %s to package %s from package %s", namedTask.getName(), mapInfo.packageName, accountStorageHolder.context.getPackageName());
@@ -57,10 +57,10 @@ public final class PropagateActionRunnable implements Runnable {
             namedTask.start();
         }
         if (allSucceeded) {
-            Object obj = newAccountRecord2.actorRecord.lock;
+            Object lock = newAccountRecord2.actorRecord.lock;
             // The scheduler lock guards the pending intent against concurrent scheduling while the
             // alarm is cancelled and reset.
-            synchronized (obj) {
+            synchronized (lock) {
                 ActorRepository retrySyncDirtyDataScheduler = newAccountRecord2.actorRecord;
                 PendingIntentHolder pendingIntentHolder = newAccountRecord2.accountRecord;
                 if (pendingIntentHolder == null) {

@@ -16,7 +16,7 @@ public final class SignatureSuccessListener implements OnSuccessListener {
     /**
      * The success result object is ignored; only the fact of success is forwarded.
      */
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         MAPSmsReceiver.onRetrieverStarted(holder.receiver);
     }
 }
