@@ -114,8 +114,8 @@ public final class ActorUpdatePinHelper extends ActorRequestBase
             return jsonObject.getString("redirect_url");
         }
         catch (Exception ex) {
-            final String string = String.valueOf(jsonObject);
-            Log.e(LogTags.tag("ActorUpdatePinHelper"), string, ex);
+            final String jsonText = String.valueOf(jsonObject);
+            Log.e(LogTags.tag("ActorUpdatePinHelper"), jsonText, ex);
             throw new JSONException("Cannot get loading url from json response for update pin flow");
         }
     }

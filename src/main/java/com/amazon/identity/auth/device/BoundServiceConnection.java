@@ -23,9 +23,9 @@ public final class BoundServiceConnection implements ServiceConnection {
         try {
             this.serviceCaller.useService(componentName, iBinder);
         } catch (RemoteException unused) {
-            String str = "Service died: ";
+            String prefix = "Service died: ";
             String valueOf = String.valueOf(componentName);
-            Log.e(LogTags.getTag("BoundServiceCaller"), valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+            Log.e(LogTags.getTag("BoundServiceCaller"), valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
             this.serviceCaller.unbind();
         }
     }

@@ -43,19 +43,19 @@ public final class ChildRegistrar implements ChildRegistrarContract
             final String packageName = appContext.getPackageName();
             final StringBuilder sb = new StringBuilder("ChildRegistrar:");
             final String operationPath = httpRequest2.operationPath;
-            String substring;
+            String operationName;
             if (operationPath == null) {
-                substring = "unknown";
+                operationName = "unknown";
             }
             else {
                 // 47 is '/', so the last path segment is kept, e.g. "/a/registerAssociatedDevice"
                 // gives "registerAssociatedDevice"; a path without '/' is used whole.
-                substring = operationPath.substring(operationPath.lastIndexOf(47) + 1);
-                if (!ChildRegistrar.ALLOWED_OPERATIONS.contains(substring)) {
-                    substring = "other";
+                operationName = operationPath.substring(operationPath.lastIndexOf(47) + 1);
+                if (!ChildRegistrar.ALLOWED_OPERATIONS.contains(operationName)) {
+                    operationName = "other";
                 }
             }
-            MetricsHelper.recordTokenUsage(appContext, packageName, sb.append(substring).toString());
+            MetricsHelper.recordTokenUsage(appContext, packageName, sb.append(operationName).toString());
         }
         final SessionFactory ssoCaller = this.ssoCaller;
         final AppContext appContext2 = ssoCaller.appContext;

@@ -48,9 +48,9 @@ public final class DigitalIdRequestTask implements Runnable {
             response.rethrowIfNeeded();
             if (ResponseChecks.isFailureCode(response.statusCode)) {
                 String tag = LogTags.getTag("DigitalIdPandaRequestManager");
-                String str = "Digital ID response failed with response code: ";
+                String prefix = "Digital ID response failed with response code: ";
                 String valueOf = String.valueOf(response.statusCode);
-                Log.e(tag, valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+                Log.e(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
                 this.mCallback.onResult(2, MAPErrorCallbackHelper.getErrorBundle(MAPError.CommonError.SERVER_ERROR, "Digital ID response failed"));
                 return;
             }

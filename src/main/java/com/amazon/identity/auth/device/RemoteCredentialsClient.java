@@ -19,7 +19,7 @@ public final class RemoteCredentialsClient implements ChildRegistrarContract {
     }
 
     @Override // com.amazon.identity.auth.device.ChildRegistrarContract
-    public final void getCredentials(String str, HttpRequest2 httpRequest2, final ChildRegistrationCallback childRegistrationCallback, RequestContext3 requestContext3) {
+    public final void getCredentials(String directedId, HttpRequest2 httpRequest2, final ChildRegistrationCallback childRegistrationCallback, RequestContext3 requestContext3) {
         try {
             IAmazonAccountAuthenticator iAmazonAccountAuthenticator = this.accountAuthenticator;
             Uri uri = Uri.parse(httpRequest2.getUrl());
