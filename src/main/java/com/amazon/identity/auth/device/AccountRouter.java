@@ -11,7 +11,7 @@ import java.util.HashSet;
  * Routes intents and broadcasts to packages on behalf of accounts.
  */
 public interface AccountRouter {
-   void dispatchBroadcast(Intent intent, String packageName);
+   void dispatchBroadcast(Intent intent, String permission);
 
    void dispatchIntent(Intent intent, String packageName);
 
@@ -23,7 +23,7 @@ public interface AccountRouter {
 
    void mergeBundles(Bundle source, Bundle target);
 
-   void routeIntent(String accountId, Intent intent, String packageName);
+   void routeIntent(String accountId, Intent intent, String permission);
 
-   void routeIntentWithFilter(String accountId, HashSet filter, Intent intent, String packageName);
+   void routeIntentWithFilter(String accountId, HashSet filter, Intent intent, String permission);
 }

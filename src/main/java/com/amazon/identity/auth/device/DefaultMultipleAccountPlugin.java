@@ -33,7 +33,7 @@ public final class DefaultMultipleAccountPlugin implements AccountRouter
     }
 
     @Override
-    public final void dispatchBroadcast(Intent intent, String packageName)
+    public final void dispatchBroadcast(Intent intent, String permission)
     {
         // The permission is fixed, so the permission argument passed in is ignored.
         BroadcastHelper.sendBroadcast(context, intent, "com.amazon.dcp.sso.permission.AmazonAccountPropertyService.property.changed", null);
