@@ -102,13 +102,13 @@ public abstract class GenericUtils {
         return resultMap;
     }
 
-    public static boolean checkSslErrorUrl(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+    public static boolean checkSslErrorUrl(WebView webView, SslErrorHandler handler, SslError error)
     {
         // Cancels only when the error's URL differs from the page URL; a null WebView or a
         // matching URL returns true without touching the handler.
-        if ((paramWebView != null) && (!TextUtils.equals(paramWebView.getUrl(), paramSslError.getUrl()))) {
-            if (paramSslErrorHandler != null) {
-                paramSslErrorHandler.cancel();
+        if ((webView != null) && (!TextUtils.equals(webView.getUrl(), error.getUrl()))) {
+            if (handler != null) {
+                handler.cancel();
             }
             return false;
         }

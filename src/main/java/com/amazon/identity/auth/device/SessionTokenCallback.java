@@ -10,29 +10,29 @@ public final class SessionTokenCallback
   public final Callback delegate;
   public final SessionTokenStore tokenStore;
   
-  public SessionTokenCallback(Callback paramRegistrationResult, SessionTokenStore paramSessionTokenStore)
+  public SessionTokenCallback(Callback callback, SessionTokenStore sessionTokenStore)
   {
-    delegate = paramRegistrationResult;
-    tokenStore = paramSessionTokenStore;
+    delegate = callback;
+    tokenStore = sessionTokenStore;
   }
   
   @Override
-  public final void onError(Bundle paramBundle)
+  public final void onError(Bundle error)
   {
-    delegate.onError(paramBundle);
+    delegate.onError(error);
   }
   
   @Override
-  public final void onSuccess(Bundle paramBundle)
+  public final void onSuccess(Bundle result)
   {
     // With a null bundle nothing is saved, but the delegate is still told of success.
-    if (paramBundle != null)
+    if (result != null)
     {
-      String secureSessionToken = paramBundle.getString("secureSessionToken");
+      String secureSessionToken = result.getString("secureSessionToken");
       // The token is saved before the delegate runs, so the delegate sees it stored; a missing key
       // passes null.
       tokenStore.saveToken(secureSessionToken);
     }
-    delegate.onSuccess(paramBundle);
+    delegate.onSuccess(result);
   }
 }
