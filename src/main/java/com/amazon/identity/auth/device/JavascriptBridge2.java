@@ -10,13 +10,13 @@ import java.util.HashMap;
 public abstract class JavascriptBridge2
   extends JavaScriptBridgeCommonV2
 {
-  public static final MetricsEmitterAdapter commandParser = new MetricsEmitterAdapter();
-  public static final FalseFunctionEvaluator resultFormatter = new FalseFunctionEvaluator();
+  public static final MetricsEmitterAdapter metricsEmitter = new MetricsEmitterAdapter();
+  public static final FalseFunctionEvaluator functionEvaluator = new FalseFunctionEvaluator();
   
-  public JavascriptBridge2(WebView paramWebView, String paramString)
+  public JavascriptBridge2(WebView webView, String tag)
   {
-    // Every bridge instance gets its own synchronized map, while the parser and formatter are
-    // static and shared by all bridges.
-    super(paramWebView, paramString, commandParser, resultFormatter, Collections.synchronizedMap(new HashMap<>()));
+    // Every bridge instance gets its own synchronized map, while the metrics emitter and function
+    // evaluator are static and shared by all bridges.
+    super(webView, tag, metricsEmitter, functionEvaluator, Collections.synchronizedMap(new HashMap<>()));
   }
 }
