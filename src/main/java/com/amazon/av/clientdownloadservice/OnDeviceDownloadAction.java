@@ -66,9 +66,7 @@ public final class OnDeviceDownloadAction {
     public final int hashCode() {
         // The hash covers the same five members, in the same set, that equals compares, keeping
         // equal instances with equal hashes.
-        final Optional<ErrorCodeType> errorCode0 = errorCode;
-        final Optional<String> action0 = action;
-        return Arrays.hashCode(new Object[]{status, actionData, titleId, errorCode0, action0});
+        return Arrays.hashCode(new Object[]{status, actionData, titleId, errorCode, action});
     }
 
     @Override

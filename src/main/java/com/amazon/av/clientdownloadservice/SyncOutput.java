@@ -127,7 +127,6 @@ public final class SyncOutput
                             continue;
                         }
                         case "minutesToNextSync": {
-                            SyncOutput.Builder builder2 = builder;
                             Integer minutesToNextSync;
                             
                             // An explicit JSON null is stored as null, so it reads the same as a
@@ -138,11 +137,10 @@ public final class SyncOutput
                             else {
                                 minutesToNextSync = null;
                             }
-                            builder2.minutesToNextSync = minutesToNextSync;
+                            builder.minutesToNextSync = minutesToNextSync;
                             continue;
                         }
                         case "results": {
-                            SyncOutput.Builder builder3 = builder;
                             ImmutableList<OnDeviceDownloadAction> results;
                             
                             if (!value.isNull()) {
@@ -151,11 +149,10 @@ public final class SyncOutput
                             else {
                                 results = null;
                             }
-                            builder3.results = results;
+                            builder.results = results;
                             continue;
                         }
                         case "autodownloadsResponseStatus": {
-                            SyncOutput.Builder builder4 = builder;
                             com.amazon.av.clientdownloadservice.autodownloadsResponseStatus autodownloadsResponseStatus;
                             
                             if (!value.isNull()) {
@@ -164,11 +161,10 @@ public final class SyncOutput
                             else {
                                 autodownloadsResponseStatus = null;
                             }
-                            builder4.autodownloadsResponseStatus = autodownloadsResponseStatus;
+                            builder.autodownloadsResponseStatus = autodownloadsResponseStatus;
                             continue;
                         }
                         case "responseStatus": {
-                            SyncOutput.Builder builder5 = builder;
                             com.amazon.av.clientdownloadservice.responseStatus responseStatus;
                             
                             if (!value.isNull()) {
@@ -177,18 +173,17 @@ public final class SyncOutput
                             else {
                                 responseStatus = null;
                             }
-                            builder5.responseStatus = responseStatus;
+                            builder.responseStatus = responseStatus;
                             continue;
                         }
                     }
                 }
                 catch (JsonContractException ex) {
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
-                    final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(fieldName);
                     sb.append(" failed to parse when parsing SyncOutput so we may drop this from the response (if field was required). Will try to continue parsing.");
-                    instance.exception(ex2, sb.toString());
+                    instance.exception(ex, sb.toString());
                 }
             }
             return new SyncOutput(builder);
@@ -244,7 +239,6 @@ public final class SyncOutput
                             continue;
                         }
                         case "minutesToNextSync": {
-                            SyncOutput.Builder builder2 = builder;
                             Integer minutesToNextSync;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -253,11 +247,10 @@ public final class SyncOutput
                             else {
                                 minutesToNextSync = null;
                             }
-                            builder2.minutesToNextSync = minutesToNextSync;
+                            builder.minutesToNextSync = minutesToNextSync;
                             continue;
                         }
                         case "results": {
-                            SyncOutput.Builder builder3 = builder;
                             ImmutableList<OnDeviceDownloadAction> results;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -266,11 +259,10 @@ public final class SyncOutput
                             else {
                                 results = null;
                             }
-                            builder3.results = results;
+                            builder.results = results;
                             continue;
                         }
                         case "autodownloadsResponseStatus": {
-                            SyncOutput.Builder builder4 = builder;
                             com.amazon.av.clientdownloadservice.autodownloadsResponseStatus autodownloadsResponseStatus;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -279,11 +271,10 @@ public final class SyncOutput
                             else {
                                 autodownloadsResponseStatus = null;
                             }
-                            builder4.autodownloadsResponseStatus = autodownloadsResponseStatus;
+                            builder.autodownloadsResponseStatus = autodownloadsResponseStatus;
                             continue;
                         }
                         case "responseStatus": {
-                            SyncOutput.Builder builder5 = builder;
                             com.amazon.av.clientdownloadservice.responseStatus responseStatus;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -292,18 +283,17 @@ public final class SyncOutput
                             else {
                                 responseStatus = null;
                             }
-                            builder5.responseStatus = responseStatus;
+                            builder.responseStatus = responseStatus;
                             continue;
                         }
                     }
                 }
                 catch (JsonContractException ex) {
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
-                    final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(currentName);
                     sb.append(" failed to parse when parsing SyncOutput so we may drop this from the response (if field was required). Will try to continue parsing.");
-                    instance.exception(ex2, sb.toString());
+                    instance.exception(ex, sb.toString());
                 }
             }
             return new SyncOutput(builder);

@@ -112,7 +112,6 @@ public final class autodownloadsResponseStatus
                             continue;
                         }
                         case "status": {
-                            autodownloadsResponseStatus.Builder builder2 = builder;
                             ResponseStatusType status;
                             
                             if (!value.isNull()) {
@@ -121,11 +120,10 @@ public final class autodownloadsResponseStatus
                             else {
                                 status = null;
                             }
-                            builder2.status = status;
+                            builder.status = status;
                             continue;
                         }
                         case "errorCode": {
-                            autodownloadsResponseStatus.Builder builder3 = builder;
                             ErrorCodeType errorCode;
                             
                             if (!value.isNull()) {
@@ -134,14 +132,13 @@ public final class autodownloadsResponseStatus
                             else {
                                 errorCode = null;
                             }
-                            builder3.errorCode = errorCode;
+                            builder.errorCode = errorCode;
                             continue;
                         }
                         // This is the last case and has no continue, so it leaves the switch by
                         // falling out of it. Any case added below it would also run for
                         // "notification" unless this case ends with continue or break.
                         case "notification": {
-                            final autodownloadsResponseStatus.Builder builder4 = builder;
                             String notification;
                             
                             if (!value.isNull()) {
@@ -150,17 +147,16 @@ public final class autodownloadsResponseStatus
                             else {
                                 notification = null;
                             }
-                            builder4.notification = notification;
+                            builder.notification = notification;
                         }
                     }
                 }
                 catch (JsonContractException ex) {
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
-                    final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(fieldName);
                     sb.append(" failed to parse when parsing autodownloadsResponseStatus so we may drop this from the response (if field was required). Will try to continue parsing.");
-                    instance.exception(ex2, sb.toString());
+                    instance.exception(ex, sb.toString());
                 }
             }
             return new autodownloadsResponseStatus(builder);
@@ -212,7 +208,6 @@ public final class autodownloadsResponseStatus
                             continue;
                         }
                         case "status": {
-                            autodownloadsResponseStatus.Builder builder2 = builder;
                             ResponseStatusType status;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -221,11 +216,10 @@ public final class autodownloadsResponseStatus
                             else {
                                 status = null;
                             }
-                            builder2.status = status;
+                            builder.status = status;
                             continue;
                         }
                         case "errorCode": {
-                            autodownloadsResponseStatus.Builder builder3 = builder;
                             ErrorCodeType errorCode;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -234,13 +228,12 @@ public final class autodownloadsResponseStatus
                             else {
                                 errorCode = null;
                             }
-                            builder3.errorCode = errorCode;
+                            builder.errorCode = errorCode;
                             continue;
                         }
                         // Same fall-out-of-switch rule as the tree path: a case added after this
                         // one needs this case to end with continue or break.
                         case "notification": {
-                            final autodownloadsResponseStatus.Builder builder4 = builder;
                             String notification;
                             
                             if (currentToken != JsonToken.VALUE_NULL) {
@@ -249,17 +242,16 @@ public final class autodownloadsResponseStatus
                             else {
                                 notification = null;
                             }
-                            builder4.notification = notification;
+                            builder.notification = notification;
                         }
                     }
                 }
                 catch (JsonContractException ex) {
                     final ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
-                    final JsonContractException ex2 = ex;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(currentName);
                     sb.append(" failed to parse when parsing autodownloadsResponseStatus so we may drop this from the response (if field was required). Will try to continue parsing.");
-                    instance.exception(ex2, sb.toString());
+                    instance.exception(ex, sb.toString());
                 }
             }
             return new autodownloadsResponseStatus(builder);
