@@ -50,7 +50,6 @@ public final class TimeSample {
     @Override
     public String toString() {
         // Formats both fields as durations, not raw nanosecond counts.
-        String string = "TimeSample(presentationTime=" + Duration2.toStringImpl(this.presentationTime) + ", releaseTime=" + Duration2.toStringImpl(this.releaseTime) + ")";
-        return string;
+        return "TimeSample(presentationTime=" + Duration2.toStringImpl(this.presentationTime) + ", releaseTime=" + Duration2.toStringImpl(this.releaseTime) + ")";
     }
 }

@@ -175,8 +175,7 @@ public final class Device {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object handle = proxy.beginTrace("Device:ParseTree");
             try {
-                Device parseInternal = parseInternal(json);
-                return parseInternal;
+                return parseInternal(json);
             } finally {
                 proxy.endTrace(handle);
             }
@@ -187,8 +186,7 @@ public final class Device {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object handle = proxy.beginTrace("Device:Parse");
             try {
-                Device parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 proxy.endTrace(handle);
             }

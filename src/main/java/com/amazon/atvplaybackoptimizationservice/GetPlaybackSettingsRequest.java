@@ -224,8 +224,7 @@ public final class GetPlaybackSettingsRequest {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPlaybackSettingsRequest:Parse");
             try {
-                GetPlaybackSettingsRequest getPlaybackSettingsRequest = this.parseInternal(jsonParser);
-                return getPlaybackSettingsRequest;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(object);
@@ -237,8 +236,7 @@ public final class GetPlaybackSettingsRequest {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPlaybackSettingsRequest:ParseTree");
             try {
-                GetPlaybackSettingsRequest getPlaybackSettingsRequest = this.parseInternal(jsonNode);
-                return getPlaybackSettingsRequest;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(object);

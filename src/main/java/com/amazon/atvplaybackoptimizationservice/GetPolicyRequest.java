@@ -116,8 +116,7 @@ public final class GetPolicyRequest {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPolicyRequest:Parse");
             try {
-                GetPolicyRequest getPolicyRequest = this.parseInternal(jsonParser);
-                return getPolicyRequest;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(object);
@@ -151,8 +150,7 @@ public final class GetPolicyRequest {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPolicyRequest:ParseTree");
             try {
-                GetPolicyRequest getPolicyRequest = this.parseInternal(jsonNode);
-                return getPolicyRequest;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(object);

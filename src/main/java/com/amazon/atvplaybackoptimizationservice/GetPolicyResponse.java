@@ -135,8 +135,7 @@ public final class GetPolicyResponse {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPolicyResponse:Parse");
             try {
-                GetPolicyResponse getPolicyResponse = this.parseInternal(jsonParser);
-                return getPolicyResponse;
+                return this.parseInternal(jsonParser);
             }
             finally {
                 serviceTypesProxy.endTrace(object);
@@ -182,8 +181,7 @@ public final class GetPolicyResponse {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object object = serviceTypesProxy.beginTrace("GetPolicyResponse:ParseTree");
             try {
-                GetPolicyResponse getPolicyResponse = this.parseInternal(jsonNode);
-                return getPolicyResponse;
+                return this.parseInternal(jsonNode);
             }
             finally {
                 serviceTypesProxy.endTrace(object);

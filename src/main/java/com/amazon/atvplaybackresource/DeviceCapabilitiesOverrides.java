@@ -265,8 +265,7 @@ public final class DeviceCapabilitiesOverrides {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object trace = serviceTypesProxy.beginTrace("DeviceCapabilitiesOverrides:ParseTree");
             try {
-                DeviceCapabilitiesOverrides parseInternal = parseInternal(node);
-                return parseInternal;
+                return parseInternal(node);
             } finally {
                 serviceTypesProxy.endTrace(trace);
             }
@@ -281,8 +280,7 @@ public final class DeviceCapabilitiesOverrides {
             ServiceTypesProxy serviceTypesProxy = ServiceTypesProxy.getInstance();
             Object trace = serviceTypesProxy.beginTrace("DeviceCapabilitiesOverrides:Parse");
             try {
-                DeviceCapabilitiesOverrides parseInternal = parseInternal(parser);
-                return parseInternal;
+                return parseInternal(parser);
             } finally {
                 serviceTypesProxy.endTrace(trace);
             }

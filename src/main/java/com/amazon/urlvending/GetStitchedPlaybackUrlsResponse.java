@@ -261,8 +261,7 @@ public final class GetStitchedPlaybackUrlsResponse {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object token = proxy.beginTrace("GetStitchedPlaybackUrlsResponse:ParseTree");
             try {
-                GetStitchedPlaybackUrlsResponse parseInternal = parseInternal(node);
-                return parseInternal;
+                return parseInternal(node);
             } finally {
                 proxy.endTrace(token);
             }
@@ -390,8 +389,7 @@ public final class GetStitchedPlaybackUrlsResponse {
             ServiceTypesProxy proxy = ServiceTypesProxy.getInstance();
             Object token = proxy.beginTrace("GetStitchedPlaybackUrlsResponse:Parse");
             try {
-                GetStitchedPlaybackUrlsResponse parseInternal = parseInternal(p);
-                return parseInternal;
+                return parseInternal(p);
             } finally {
                 proxy.endTrace(token);
             }

@@ -243,8 +243,7 @@ public final class RapidRecapAssetMetadata {
             // The trace is closed in finally so it ends even when parsing throws.
             Object trace = instance.beginTrace("RapidRecapAssetMetadata:ParseTree");
             try {
-                RapidRecapAssetMetadata rapidRecapAssetMetadata = this.parseInternal(node);
-                return rapidRecapAssetMetadata;
+                return this.parseInternal(node);
             }
             finally {
                 instance.endTrace(trace);
@@ -256,8 +255,7 @@ public final class RapidRecapAssetMetadata {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object trace = instance.beginTrace("RapidRecapAssetMetadata:Parse");
             try {
-                RapidRecapAssetMetadata rapidRecapAssetMetadata = this.parseInternal(p);
-                return rapidRecapAssetMetadata;
+                return this.parseInternal(p);
             }
             finally {
                 instance.endTrace(trace);

@@ -102,8 +102,7 @@ public final class RapidRecapPlaybackMetadata {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object trace = instance.beginTrace("RapidRecapPlaybackMetadata:ParseTree");
             try {
-                RapidRecapPlaybackMetadata rapidRecapPlaybackMetadata = this.parseInternal(node);
-                return rapidRecapPlaybackMetadata;
+                return this.parseInternal(node);
             }
             finally {
                 instance.endTrace(trace);
@@ -115,8 +114,7 @@ public final class RapidRecapPlaybackMetadata {
             ServiceTypesProxy instance = ServiceTypesProxy.getInstance();
             Object trace = instance.beginTrace("RapidRecapPlaybackMetadata:Parse");
             try {
-                RapidRecapPlaybackMetadata rapidRecapPlaybackMetadata = this.parseInternal(p);
-                return rapidRecapPlaybackMetadata;
+                return this.parseInternal(p);
             }
             finally {
                 instance.endTrace(trace);

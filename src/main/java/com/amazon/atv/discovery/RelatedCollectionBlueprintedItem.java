@@ -476,8 +476,7 @@ public class RelatedCollectionBlueprintedItem extends BlueprintedItem {
             JsonParsingUtils.checkNotNull(builder.id, this, "id");
             JsonParsingUtils.checkNotNull(builder.relatedCollection, this, "relatedCollection");
             JsonParsingUtils.checkNotNull(builder.blueprint, this, "blueprint");
-            RelatedCollectionBlueprintedItem build = builder.build();
-            return build;
+            return builder.build();
         }
     }
 }
