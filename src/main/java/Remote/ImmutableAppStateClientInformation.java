@@ -1,5 +1,6 @@
 package Remote;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -77,6 +78,16 @@ public final class ImmutableAppStateClientInformation extends AppStateClientInfo
     return "AppStateClientInformation{"
         + "isAppInBackground=" + isAppInBackground
         + "}";
+  }
+
+  /**
+   * Reads the value from its JSON form; an absent attribute is stored as the Json type holds it.
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableAppStateClientInformation fromJson(Json json) {
+    return new ImmutableAppStateClientInformation(json._isAppInBackground);
   }
 
   /**

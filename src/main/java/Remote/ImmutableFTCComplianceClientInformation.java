@@ -1,5 +1,6 @@
 package Remote;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -120,6 +121,16 @@ public final class ImmutableFTCComplianceClientInformation extends FTCCompliance
     return "FTCComplianceClientInformation{"
         + "layoutVersions=" + layoutVersions
         + "}";
+  }
+
+  /**
+   * Reads the value from its JSON form; an absent attribute is stored as the Json type holds it.
+   * @deprecated Do not use this method directly, it exists only for the <em>Jackson</em>-binding infrastructure
+   */
+  @Deprecated
+  @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+  public static ImmutableFTCComplianceClientInformation fromJson(Json json) {
+    return new ImmutableFTCComplianceClientInformation(json._layoutVersions);
   }
 
   /**

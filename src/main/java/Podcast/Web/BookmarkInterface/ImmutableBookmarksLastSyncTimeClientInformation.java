@@ -60,7 +60,9 @@ public final class ImmutableBookmarksLastSyncTimeClientInformation extends Bookm
   @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
   @Deprecated
   public static ImmutableBookmarksLastSyncTimeClientInformation fromJson(Json json) {
-    return builder().build();
+    ImmutableBookmarksLastSyncTimeClientInformation instance = builder().build();
+    instance.lastSyncTime = json.lastSyncTime;
+    return instance;
   }
 
   /**

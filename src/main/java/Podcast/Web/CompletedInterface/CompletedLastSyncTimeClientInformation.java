@@ -22,7 +22,7 @@ import org.immutables.value.Value;
 public abstract class CompletedLastSyncTimeClientInformation extends ClientInformation {
     /**
      * Plain field, not an abstract accessor, so the generated class has no attribute for it: it
-     * stays out of the builder, equals, hashCode, toString and fromJson.
+     * stays out of the builder, equals, hashCode and toString; fromJson copies it over.
      */
     public Long lastSyncTime;
 }

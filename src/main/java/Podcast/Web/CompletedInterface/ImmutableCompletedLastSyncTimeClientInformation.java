@@ -59,7 +59,9 @@ public final class ImmutableCompletedLastSyncTimeClientInformation
   @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
   public static ImmutableCompletedLastSyncTimeClientInformation fromJson(Json json) {
     Builder builder = ImmutableCompletedLastSyncTimeClientInformation.builder();
-    return builder.build();
+    ImmutableCompletedLastSyncTimeClientInformation instance = builder.build();
+    instance.lastSyncTime = json.lastSyncTime;
+    return instance;
   }
 
   /**

@@ -67,7 +67,9 @@ public final class ImmutableFollowsLastSyncTimeClientInformation extends Follows
   @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
   public static ImmutableFollowsLastSyncTimeClientInformation fromJson(Json json) {
     Builder builder = ImmutableFollowsLastSyncTimeClientInformation.builder();
-    return builder.build();
+    ImmutableFollowsLastSyncTimeClientInformation instance = builder.build();
+    instance.lastSyncTime = json.lastSyncTime;
+    return instance;
   }
 
   /**

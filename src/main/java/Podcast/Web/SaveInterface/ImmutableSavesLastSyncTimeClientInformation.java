@@ -119,7 +119,9 @@ public final class ImmutableSavesLastSyncTimeClientInformation
   @Deprecated // this method is only for the use of Jackson deserialization
   public static ImmutableSavesLastSyncTimeClientInformation fromJson(Json json) {
     Builder builder = ImmutableSavesLastSyncTimeClientInformation.builder();
-    return builder.build();
+    ImmutableSavesLastSyncTimeClientInformation instance = builder.build();
+    instance.lastSyncTime = json.lastSyncTime;
+    return instance;
   }
 
   /**

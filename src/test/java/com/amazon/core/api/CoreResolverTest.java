@@ -1,11 +1,15 @@
 package com.amazon.core.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import CoreInterface.v1_0.ClientInformation;
 import CoreInterface.v1_0.Response;
 import IxriRen.v1_0.InvokeHttpSkillMethod;
+import Podcast.Web.CompletedInterface.CompletedLastSyncTimeClientInformation;
+import Remote.AppStateClientInformation;
 import Remote.ChromeTemplateInterface.v4_0.ChromeTemplate;
 import Remote.GalleryTemplateInterface.v3_0.GalleryTemplate;
 import Remote.GalleryTemplateInterface.v3_0.SquareVerticalItemElement;
@@ -112,5 +116,15 @@ public class CoreResolverTest {
         } catch (JsonMappingException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("at least one non-null shard"));
         }
+    }
+
+    @Test
+    public void clientInformationReadsWithItsValuesAndAnAbsentOneAsNull() throws Exception {
+        ClientInformation completed = Mappers.mapper().readValue("{\"interface\":"
+                + "\"Podcast.Web.CompletedInterface.CompletedLastSyncTimeClientInformation\",\"lastSyncTime\":1234}", ClientInformation.class);
+        assertEquals(Long.valueOf(1234), ((CompletedLastSyncTimeClientInformation) completed).lastSyncTime);
+
+        ClientInformation appState = Mappers.mapper().readValue("{\"interface\":\"Remote.AppStateClientInformation\"}", ClientInformation.class);
+        assertNull(((AppStateClientInformation) appState).isAppInBackground());
     }
 }
