@@ -59,18 +59,20 @@ class SurfaceAttacher(
         }
 
         // Replays pending samples, in order, on the decoder's own thread while holding the lock,
-        // so no sample slips in between.
-        synchronized(host.pendingSamples) {
-            CallerTagLogger.logVerbose("Feeding newly attached decoder with ${host.pendingSamples.size} samples")
-            host.pendingSamples.forEach { sample ->
-                with(newDecoder) {
-                    submitTask(decodeThread) {
-                        postSample(sample)
+        // so no sample slips in between. decodersLock is held from before the replay until the
+        // decoder is registered, so a sample buffered after the replay waits for the registration
+        // and is then submitted to this decoder too.
+        synchronized(host.decodersLock) {
+            synchronized(host.pendingSamples) {
+                CallerTagLogger.logVerbose("Feeding newly attached decoder with ${host.pendingSamples.size} samples")
+                host.pendingSamples.forEach { sample ->
+                    with(newDecoder) {
+                        submitTask(decodeThread) {
+                            postSample(sample)
+                        }
                     }
                 }
             }
-        }
-        synchronized(host.decodersLock) {
             // Registered after the replay, so other feeders see the decoder only once earlier
             // samples are queued; an existing entry for this surface is replaced.
             host.decoders.put(sizeListener, newDecoder)
