@@ -1,17 +1,18 @@
 package com.amazon.avod.ads.api.live;
 
-import com.google.gson.Gson;
+import com.amazon.avod.json.JacksonCache;
+
+import java.io.IOException;
 
 /**
  * Parser for {@link AspDataModel} JSON
  */
 public class AspAdMetadataModelParser {
-    private static final Gson gson = new Gson();
 
-    public static AspDataModel parse(String aspAdMetadataModelString) {
-            // Gson builds the object without going through the Jackson creator, so the null checks
-            // in the model constructors are not applied on this path.
-            return gson.fromJson(aspAdMetadataModelString, AspDataModel.class);
+    public static AspDataModel parse(String aspAdMetadataModelString) throws IOException {
+            // Jackson builds the object through the models' creators, which name the JSON keys
+            // ("metadata", "tracker") and apply their null checks.
+            return JacksonCache.OBJECT_MAPPER.readValue(aspAdMetadataModelString, AspDataModel.class);
     }
 
 }
