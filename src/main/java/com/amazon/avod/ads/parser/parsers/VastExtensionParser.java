@@ -172,20 +172,16 @@ public class VastExtensionParser {
             contentType = null;
             contentSubTtype = null;
             String childName;
-            // stops at the first ContentType or ContentSubType child
+            // reads the ContentType and ContentSubType children up to the closing tag
             while (!ParserUtils.closingTagReached(parser, EXTENSION)) {
                 parser.nextTag();
                 childName = parser.getName();
 
                 if (CONTENTTYPE.equals(childName)) {
                     contentType = ParserUtils.getTextNode(parser, CONTENTTYPE);
-                    contentSubTtype = null;
-                    break;
                 }
                 if (CONTENTSUBTTYPE.equals(childName)) {
                     contentSubTtype = ParserUtils.getTextNode(parser, CONTENTSUBTTYPE);
-                    contentType = null;
-                    break;
                 }
             }
         } else if (VastExtensionType.DEVICE_ATTESTATION.equals(type)) {

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import amazon.android.config.ConfigRegistry;
+import amazon.android.config.ConfigType;
+
 import android.app.Application;
 import android.util.Xml;
 
+import com.amazon.avod.ads.parser.vast.VastExtension;
 import com.amazon.avod.ads.parser.vast.VastMediaFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -60,5 +65,21 @@ public class VastMediaFileParserTest {
                 () -> VastMediaFileParser.parse(at("<MediaFile delivery=\"download\">https://ads.test/a.mp4</MediaFile>")));
         assertThrows(XmlPullParserException.class,
                 () -> VastMediaFileParser.parse(at("<MediaFile type=\"video/mp4\">  </MediaFile>")));
+    }
+
+    @Test
+    public void contentMetadataExtensionReadsBothChildrenWhenNotParsedIntoADom() throws Exception {
+        ConfigRegistry.SingletonHolder.sInstance.mAppContext = RuntimeEnvironment.getApplication();
+        ConfigRegistry.SingletonHolder.sInstance.getConfigEditor(ConfigType.SERVER).getSharedPreferences().edit()
+                .putString("ads_shouldParseVastExtensionIntoDom", "false").commit();
+        final XmlPullParser parser = at("<Extension type=\"ContentMetadata\">"
+                + "<ContentType>promo</ContentType><ContentSubType>trailer</ContentSubType></Extension>");
+
+        final VastExtension extension = VastExtensionParser.parse(parser);
+
+        assertEquals("promo", extension.getContentType());
+        assertEquals("trailer", extension.getContentSubType());
+        assertEquals(XmlPullParser.END_TAG, parser.getEventType());
+        assertEquals("Extension", parser.getName());
     }
 }
