@@ -22,7 +22,7 @@ import java.util.Collection;
  * Can be used to trigger cache expiration for a particular {@link TriggerableExpiryEvent}.
  */
 public class CacheExpiryTriggerer {
-    private CachePersistence mCachePersistence;
+    private final CachePersistence mCachePersistence = new CachePersistence();
     public CacheExpiryTriggerer() {
         new InitializationLatch(this);
     }
