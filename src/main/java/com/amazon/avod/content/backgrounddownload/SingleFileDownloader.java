@@ -209,10 +209,11 @@ class SingleFileDownloader implements DownloadTask, DownloadListener {
                 PlayerDLog.warnf("Downloader was stopped.");
                 return;
             }
-            // Submit and put happen under the mutex so that stop() cannot cancel the map between
-            // them and leave a request running but untracked.
-            mDownloadService.submitDownloadRequest(newDownloadRequest, true);
+            // Put and submit happen under the mutex so that stop() cannot cancel the map between
+            // them and leave a request running but untracked; the put comes first, so a callback
+            // that comes at once finds the status.
             mDownloadingRequests.put(newDownloadRequest, downloadRequestStatus);
+            mDownloadService.submitDownloadRequest(newDownloadRequest, true);
             mDownloadingRequests.remove(downloadRequest);
         }
     }
@@ -280,8 +281,9 @@ class SingleFileDownloader implements DownloadTask, DownloadListener {
                 final ByteRange byteRange = ByteRange.fromDownloadRequest(downloadRequest);
                 final DownloadRequestStatus downloadRequestStatus = new DownloadRequestStatus(byteRange);
 
-                mDownloadService.submitDownloadRequest(downloadRequest, true);
+                // Tracked before it is submitted, so a callback that comes at once finds its status.
                 mDownloadingRequests.put(downloadRequest, downloadRequestStatus);
+                mDownloadService.submitDownloadRequest(downloadRequest, true);
             }
         }
     }
