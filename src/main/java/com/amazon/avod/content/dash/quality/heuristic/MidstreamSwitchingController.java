@@ -187,11 +187,12 @@ public class MidstreamSwitchingController {
      * midstream-switching components receive the new clamper; other components keep theirs.
      */
     private void updateMaxBitrate(String maxBitrateKbpsOverride) {
-        Objects.requireNonNull(maxBitrateKbpsOverride, "maxBitrateKbpsOverride should not be null!");
-        int maxBitrateKbps = Integer.parseInt(maxBitrateKbpsOverride);
-        QualityLevelClamper qualityLevelClamper =
-                mQualityLevelClamperFactory
-                        .newServerConfigurableQualityLevelClamper(mContentSessionContext.getManifest(), maxBitrateKbps, 0);
+        // Without an override the components go back to the session's own clamp, as built at
+        // their initialization.
+        QualityLevelClamper qualityLevelClamper = maxBitrateKbpsOverride == null
+                ? mQualityLevelClamperFactory.newServerConfigurableQualityLevelClamper(mContentSessionContext.getManifest())
+                : mQualityLevelClamperFactory
+                        .newServerConfigurableQualityLevelClamper(mContentSessionContext.getManifest(), Integer.parseInt(maxBitrateKbpsOverride), 0);
         for (StreamingBitrateSelectionComponent streamingBitrateSelectionComponent :
                 mStreamingBitrateSelectionComponentSet.getComponents()) {
             if (streamingBitrateSelectionComponent instanceof MidstreamSwitchingBitrateSelectionComponent) {
@@ -266,9 +267,10 @@ public class MidstreamSwitchingController {
                 HeuristicsConfig updatedHeuristicsConfig = mHeuristicsConfigStore.createMergedHeuristicsConfig(updatedPlaybackSettings);
                 mHeuristics.reconfigure(updatedHeuristicsConfig);
 
-                // Rebuild the clampers only when the new settings carry a different max bitrate.
-                if (updatedPlaybackSettings.containsKey("filters_maxBitrateKbps") && !updatedPlaybackSettings.get("filters_maxBitrateKbps").
-                        equals(mCurrentPlaybackSettings.get("filters_maxBitrateKbps"))) {
+                // Rebuild the clampers only when the new settings carry a different max bitrate, or
+                // none where the current settings carry one.
+                if (!Objects.equals(updatedPlaybackSettings.get("filters_maxBitrateKbps"),
+                        mCurrentPlaybackSettings.get("filters_maxBitrateKbps"))) {
                     updateMaxBitrate(updatedPlaybackSettings.get("filters_maxBitrateKbps"));
                 }
 
