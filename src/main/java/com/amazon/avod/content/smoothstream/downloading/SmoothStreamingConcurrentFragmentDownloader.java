@@ -318,20 +318,30 @@ public class SmoothStreamingConcurrentFragmentDownloader implements ConcurrentFr
 
     @Override
     public void notifyDownloadSuccess(@Nullable final SmoothStreamingURI uri, final long downloadTimeMillis) {
-        // complete the buffer computation
-        final long bufferInNanos = mStreamState.getDurationAfterPositionInNanos(mContext.getState().getPlayPositionInNanos());
-        updateBufferSize(bufferInNanos, false);
-
         mContentUrlSelector.notifyDownloadSuccess(null, getDownloadType(uri));
         logFragmentsDownloaded(uri);
 
         try {
             // The stream-state update runs on the single-thread executor instead of the download
             // callback thread; after stop() the executor rejects work and the update is dropped.
+            // The buffer and the next requests follow it in the same task, so they see the
+            // fragment as downloaded.
             mScheduledExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     mStreamState.onSuccessfulDownload(uri);
+
+                    // complete the buffer computation
+                    final long bufferInNanos = mStreamState.getDurationAfterPositionInNanos(mContext.getState().getPlayPositionInNanos());
+                    updateBufferSize(bufferInNanos, false);
+
+                    // Remove from URI Request Map and create more download tasks if necessary.
+                    synchronized (mUriRequestMap) {
+                        // Freeing this chunk's slot before updateActiveRequests lets a new download take its
+                        // place. The lock is reentrant, so the nested lock in updateActiveRequests is fine.
+                        mUriRequestMap.remove(uri.getChunkIndex());
+                        updateActiveRequests();
+                    }
                 }
             });
         } catch (final RejectedExecutionException e) {
@@ -339,13 +349,6 @@ public class SmoothStreamingConcurrentFragmentDownloader implements ConcurrentFr
         }
 
         mFragmentsDownloadCompleted++;
-        // Remove from URI Request Map and create more download tasks if necessary.
-        synchronized (mUriRequestMap) {
-            // Freeing this chunk's slot before updateActiveRequests lets a new download take its
-            // place. The lock is reentrant, so the nested lock in updateActiveRequests is fine.
-            mUriRequestMap.remove(uri.getChunkIndex());
-            updateActiveRequests();
-        }
     }
 
     /**
