@@ -15,10 +15,8 @@ object ContentUrlSelectorUtil {
     fun convertToHttpsContentUrl(contentUrl: ContentUrl): ContentUrl {
         val url = contentUrl.url
         val httpsUrl = convertToHttpsUrl(url)
-        val sessionId = contentUrl.sessionId
-        val cdnName = contentUrl.cdnName
-        val origin = contentUrl.origin
-        return ContentUrl(httpsUrl, sessionId, cdnName, origin)
+        // The copy keeps every other field: auth params, ads endpoint, subtitles, live timing.
+        return ContentUrl(httpsUrl, contentUrl)
     }
 
     // Switches an http URL to https, or returns the url as it is.
