@@ -415,16 +415,16 @@ public abstract class ApplicationComponentsBase {
             try {
                 // Run the logic that does the actual initialization
                 mInitializationTask.initialize();
-
-                // if something is waiting on this countdown latch, it's able to do its wait now
+            } catch (final InitializationException ex) {
+                // Only InitializationException is caught; a runtime exception propagates to the
+                // pool thread after the countdown below.
+                AppInitializationTracker.getInstance().notifyInitializationError(ex);
+            } finally {
+                // if something is waiting on this countdown latch, it's able to do its wait now,
+                // even when the task failed, so the waiters and the queued tasks are not held forever
                 if (this.mOnInitializationComplete.isPresent()) {
                     this.mOnInitializationComplete.get().countDown();
                 }
-            } catch (final InitializationException ex) {
-                // Only InitializationException is caught; a runtime exception skips the countdown
-                // and propagates to the pool thread.
-                AppInitializationTracker.getInstance().notifyInitializationError(ex);
-            } finally {
                 // The callback runs whether or not initialization succeeded, so callers can see
                 // completion even for failed tasks.
                 if (mShouldNotifyForInitialization) {

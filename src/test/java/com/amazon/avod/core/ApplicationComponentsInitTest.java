@@ -1,6 +1,7 @@
 package com.amazon.avod.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 @Config(application = Application.class)
 public class ApplicationComponentsInitTest {
 
-    private static final class Components extends ApplicationComponentsBase {
+    private static class Components extends ApplicationComponentsBase {
         final List<String> ran = new CopyOnWriteArrayList<>();
         final CountDownLatch completed = new CountDownLatch(2);
 
@@ -63,6 +64,26 @@ public class ApplicationComponentsInitTest {
         assertEquals(ImmutableList.of("config", "identity"), ImmutableList.sortedCopyOf(components.ran));
         // each task reports its completion after it has counted down, so the reports may come just after
         assertTrue(components.completed.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aFailingBlockingTaskStillEndsFullInitialization() throws InterruptedException {
+        final Components components = new Components() {
+            @Override
+            public void preInitialize(final InitParams initParams) {
+                addBlockingInitializationCall(() -> {
+                    throw new IllegalStateException("config unreadable");
+                }, "Config");
+            }
+        };
+        final Context noContext = null;
+        components.startFullInitializationAsync(() -> noContext);
+        final Thread waiter = new Thread(components::waitForFullInitialization);
+        waiter.start();
+        waiter.join(10_000);
+
+        assertFalse(waiter.isAlive());
+        assertEquals(ImmutableList.of("identity"), ImmutableList.copyOf(components.ran));
     }
 
     private static void sleep() {
