@@ -13,6 +13,7 @@ import com.amazon.avod.di.QaComponentProvider;
 import com.amazon.avod.http.internal.ATVHttpLogger;
 import com.amazon.avod.http.internal.BearerTokenCache;
 import com.amazon.avod.http.internal.TokenKey;
+import com.amazon.avod.http.internal.TokenKeyProvider;
 import com.amazon.avod.http.internal.UrlServiceNameProvider;
 import com.amazon.avod.http.terminatorurl.TerminatorUrlRepository;
 import com.amazon.avod.identity.DeviceProperties;
@@ -652,9 +653,11 @@ public class ATVRequestBuilder<T> {
                 throw new MissingCustomerException("Cannot authenticate call w/o current user");
             }
 
-            // Completes with null even when a user exists, so the region and profile handlers
-            // always receive a null token key.
-            mTokenKeyFuture.set(null);
+            // The current profile's key (the account's when no profile is active) authenticates
+            // the request, and the region and profile handlers receive it.
+            final TokenKey tokenKey = TokenKeyProvider.forCurrentProfile(info);
+            mTokenKeyFuture.set(tokenKey);
+            new StandardOAuthHttpInterceptor(mBearerTokenCache, Optional.of(tokenKey)).beforeExecute(params, networkContext);
         }
     }
 }
