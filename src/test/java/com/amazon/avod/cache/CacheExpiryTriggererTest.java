@@ -1,5 +1,7 @@
 package com.amazon.avod.cache;
 
+import static org.junit.Assert.assertThrows;
+
 import android.app.Application;
 
 import org.junit.Test;
@@ -12,7 +14,11 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class CacheExpiryTriggererTest {
     @Test
-    public void aGlobalEventIsTriggeredThroughToThePersistence() {
-        new CacheExpiryTriggerer().trigger(TriggerableExpiryEvent.REFRESH_APP_STARTUP_CONFIG, TriggerContext.NO_CONTEXT);
+    public void aGlobalEventIsTriggeredThroughToThePersistenceAndAProfileEventNeedsIdentityData() {
+        final CacheExpiryTriggerer triggerer = new CacheExpiryTriggerer();
+        triggerer.trigger(TriggerableExpiryEvent.REFRESH_APP_STARTUP_CONFIG, TriggerContext.NO_CONTEXT);
+
+        assertThrows(IllegalArgumentException.class,
+                () -> triggerer.trigger(TriggerableExpiryEvent.PLAYBACK, TriggerContext.NO_CONTEXT));
     }
 }
