@@ -19,10 +19,9 @@ public class LanguageChangedDialogCoordinator {
     private static final Locale MAGELLAN_V1_LOCALE = new Locale("en", "US");
 
     /**
-     * This field is never assigned in the code shown, so onLocaleResolution needs it set by other
-     * means before it is called.
+     * The singleton LocalizationConfig in which the dialog settings are recorded.
      */
-    private LocalizationConfig mLocalizationConfig;
+    private final LocalizationConfig mLocalizationConfig = LocalizationConfig.getInstance();
 
     public void onLocaleResolution(final Locale newLocale,
                                    final Locale oldLocale,
