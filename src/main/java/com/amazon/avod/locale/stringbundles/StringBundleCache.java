@@ -17,6 +17,7 @@ import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -33,24 +34,31 @@ public class StringBundleCache {
      * CacheSpec used to create new
      * {@link ServiceResponseCache} instances.
      */
-    private CacheSpec<StringBundleRequest, StringBundleResponse> mCacheSpec;
+    private final CacheSpec<StringBundleRequest, StringBundleResponse> mCacheSpec;
 
     /**
      * Holds the StringBundleResponse cache by request.  Requests include the string set id
      * and requested languages.
      */
-    private Map<StringBundleRequest, ServiceResponseCache<StringBundleRequest, StringBundleResponse>> mCaches;
+    private final Map<StringBundleRequest, ServiceResponseCache<StringBundleRequest, StringBundleResponse>> mCaches = new HashMap<>();
 
     /**
      * Reference to the singleton LMS LocalizationConfig for making the English locale mapping
      * decision.
     */
-    private LocalizationConfig mLocalizationConfig;
+    private final LocalizationConfig mLocalizationConfig = LocalizationConfig.getInstance();
 
     /**
      * Mutex for guarding mCaches against other threads.
      */
-    private Object mMutex;
+    private final Object mMutex = new Object();
+
+    /**
+     * @param cacheSpec CacheSpec used to create new {@link ServiceResponseCache} instances.
+     */
+    public StringBundleCache(@Nonnull final CacheSpec<StringBundleRequest, StringBundleResponse> cacheSpec) {
+        mCacheSpec = Preconditions.checkNotNull(cacheSpec, "cacheSpec");
+    }
 
     /**
      * Retrieve the StringBundleResponse for the given string set id and languages combination.
