@@ -75,11 +75,10 @@ class PrimaryContentState extends AdEnabledPlaybackState {
                             (cte == null) ? PlaybackContentEvent.ContentTypeEnum.Feature
                                     : cte));
         } else {
-            // The legacy path falls back to the video specification's unique identifier, not its
-            // content id.
+            // The legacy path falls back to the video specification's content id.
             mAloysiusContentReporter.handlePlaybackContentEvent(
                     PlaybackContentEvent.fromLegacy((getContentIdForCurrentPeriod() != null) ? getContentIdForCurrentPeriod()
-                                    : getContext().getVideoSpecification().getUniqueIdentifier(),
+                                    : getContext().getVideoSpecification().getContentId(),
                             getContext(),
                             (getContentTypeForCurrentPeriod() != null) ? getContentTypeForCurrentPeriod()
                                     : "Feature"));

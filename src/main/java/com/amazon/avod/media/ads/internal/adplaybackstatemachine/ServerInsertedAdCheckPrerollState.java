@@ -76,8 +76,7 @@ public class ServerInsertedAdCheckPrerollState extends CheckPrerollState {
                                 (cte == null) ? PlaybackContentEvent.ContentTypeEnum.Feature
                                         : cte));
             } else {
-                // The legacy path falls back to the video specification's content id, unlike the
-                // primary content state, which uses its unique identifier.
+                // The legacy path falls back to the video specification's content id.
                 mAloysiusContentReporter.handlePlaybackContentEvent(
                         PlaybackContentEvent.fromLegacy((getContentIdForCurrentPeriod() != null) ? getContentIdForCurrentPeriod()
                                         : getContext().getVideoSpecification().getContentId(),
