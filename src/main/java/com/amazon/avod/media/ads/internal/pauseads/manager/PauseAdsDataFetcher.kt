@@ -89,26 +89,27 @@ class PauseAdsDataFetcher(
 
         // A URL that java.net.URL cannot parse yields null here and is reported separately from a
         // missing one.
-        val regolithUrl = URLUtils.nullWhenMalformed(adRequestUrl)
-        if (regolithUrl == null) {
+        val behaviorUrl = URLUtils.nullWhenMalformed(adRequestUrl)
+        if (behaviorUrl == null) {
             pauseAdsReporter.reportSpecificCounterMetric(PauseAdsMetrics.PAUSE_ADS_ERROR, PauseEventErrors.REGOLITH_MALFORMED_URL)
             return null
         }
 
-        //Update the instance's regolithURL with the URL from PauseBehavior
+        //Use the URL refreshed with the previous response's token, else the URL from PauseBehavior
+        val regolithUrl = this.regolithUrl ?: behaviorUrl
         this.regolithUrl = regolithUrl
 
         // make GET request here
         val regolithResponse = regolithServiceAccessor.fetchPauseAdsResponse(regolithUrl.toURI())
         // A failed or unparsed call returns null without any metric; the stored URL still holds
-        // the behavior URL.
+        // the URL this request used.
         if (regolithResponse == null) {
             return null
         }
 
         val requestToken = regolithResponse.requestToken
-        // An empty token still returns the response, but the stored URL keeps the token-free
-        // behavior URL.
+        // An empty token still returns the response, but the stored URL keeps the URL this
+        // request used.
         if (requestToken.isNotEmpty()) {
             pauseAdsReporter.reportSpecificCounterMetric(PauseAdsMetrics.CLIENT_METRIC, PauseAdsClientMetric.REGOLITH_SUCCESSFUL_BID)
             updateRegolithToken(regolithUrl, requestToken)
