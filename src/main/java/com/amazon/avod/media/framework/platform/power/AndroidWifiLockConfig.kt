@@ -19,7 +19,7 @@ internal class AndroidWifiLockConfig private constructor() : ServerConfigBase() 
 
     /**
      * Weblab flag for WiFi Lock. When set to true (and the kill switch is off),
-     * no lock is acquired; otherwise a high performance lock is used.
+     * a high performance lock is used; otherwise no lock is acquired.
      * Defaults to false.
      */
     private val mEnableWifiLockWeblab: ConfigurationValue<Boolean> =
@@ -34,11 +34,11 @@ internal class AndroidWifiLockConfig private constructor() : ServerConfigBase() 
         if (mDisableWifiLock.value) {
             return WifiLockTreatment.NO_LOCK
         }
-        // Both flags lead to NO_LOCK when true, so the lock is acquired only when both are false.
+        // The lock is acquired only when the weblab flag is true and the kill switch is false.
         return if (mEnableWifiLockWeblab.value) {
-            WifiLockTreatment.NO_LOCK
-        } else {
             WifiLockTreatment.FULL_HIGH_PERF
+        } else {
+            WifiLockTreatment.NO_LOCK
         }
     }
 
