@@ -10,7 +10,7 @@ public class PageMarker extends Marker implements MetricParameter {
     /**
      * Name of the page being rendered, reported as the metric parameter value.
      */
-    private String mPage;
+    private final String mPage;
 
     @Override
     public String toReportableString() {
@@ -18,10 +18,10 @@ public class PageMarker extends Marker implements MetricParameter {
     }
 
     /**
-     * Passes null to Marker; mPage is left unassigned here, so toReportableString returns null
-     * unless a subclass sets it.
+     * Passes null to Marker; the page name is kept as the value toReportableString returns.
      */
-    protected PageMarker() {
+    protected PageMarker(final String page) {
         super(null);
+        mPage = page;
     }
 }
