@@ -5,6 +5,7 @@ import com.amazon.avod.qahooks.QaSettings;
 import com.amazon.avod.util.InitializationLatch;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /** 
  * A singleton object presenting various global settings for the QA hooks.
@@ -29,6 +30,7 @@ public class QASettings {
         // The latch is created before the other fields are set, so it exists by the time anything
         // can wait on it.
         mInitializationLatch = new InitializationLatch(this);
+        mInitializationLatch.start(30, TimeUnit.SECONDS);
 
         final File qaHooksPropertiesFile = new File(QA_HOOKS_DISK_PATH);
         mQAHookSettings = new DefaultQAHookSettings();
@@ -36,6 +38,7 @@ public class QASettings {
         mQaSettings = QaSettings.getInstance();
 
         final MediaStoreFileUtil fileUtil = new MediaStoreFileUtil();
+        mInitializationLatch.complete();
     }
 
     /** @return This class is a singleton and this is the singleton instance. */
@@ -60,8 +63,8 @@ public class QASettings {
         // Only app modes that support QA wait on the latch; others read the current settings at
         // once without blocking.
         if (shouldWaitOnInit()) {
-            // The wait ignores interrupts, so a latch that is never completed blocks this caller
-            // indefinitely.
+            // The wait ignores interrupts; the constructor completes the latch before the instance
+            // is handed out.
             this.mInitializationLatch.waitOnInitializationUninterruptibly();
         }
 
