@@ -187,8 +187,8 @@ public class QoSMetricEventSender {
                     metrics.getJsonString(),
                     currentUserToken
                 );
-            // The event data is only written to the log here; it is not passed to mEventManager.
             PlayerDLog.logf("LORE event %s", baseEventData);
+            mEventManager.queueEventAsync(baseEventData);
         }
     }
 }
