@@ -302,10 +302,10 @@ public class ReadyNowFacilitator implements UserDownloadChangeListener {
     }
 
     private void initializeReadyNow(final boolean readyNowSupported) {
-        final Optional<User> currentUser = mMediaSystemSharedDependencies.getIdentityShim().getCurrentUser();
-        // Waiting for shared dependencies is needed because the device identity and app UID checks
-        // below depend on them.
+        // Waiting for shared dependencies is needed because the current user, device identity and
+        // app UID checks below depend on them.
         mMediaSystemSharedDependencies.waitForInitializationUninterruptibly();
+        final Optional<User> currentUser = mMediaSystemSharedDependencies.getIdentityShim().getCurrentUser();
 
         if (readyNowSupported
                 && validateUserForReadyNow(currentUser)
