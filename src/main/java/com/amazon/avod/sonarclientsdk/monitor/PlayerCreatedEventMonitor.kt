@@ -31,7 +31,7 @@ internal class PlayerCreatedEventMonitor(
         // aggregator.
         return runThroughExceptionHandler {
             aggregator.add(event)
-            sonarController.handlePlayerClosed()
+            sonarController.handlePlayerCreated()
         }
     }
 }
