@@ -8,7 +8,8 @@ import java.util.List;
  * 
  */
 public class CompositeIntSequence extends AbstractIntSequence {
-    private final Iterator<? extends AbstractIntSequence> mSubsequenceIterator;
+    private final List<? extends AbstractIntSequence> mComponents;
+    private Iterator<? extends AbstractIntSequence> mSubsequenceIterator;
     private AbstractIntSequence mCurrentSubsequence;
 
     /**
@@ -20,7 +21,19 @@ public class CompositeIntSequence extends AbstractIntSequence {
         // ends at the last component's max.
         super(component.get(0).getNextValue(), component.get(component.size() - 1).getMaxValue());
 
+        mComponents = component;
         mSubsequenceIterator = component.iterator();
+        mCurrentSubsequence = mSubsequenceIterator.next();
+    }
+
+    @Override
+    public synchronized void reset() {
+        super.reset();
+        // Back to the first component, with each component at its own start again.
+        for (final AbstractIntSequence subsequence : mComponents) {
+            subsequence.reset();
+        }
+        mSubsequenceIterator = mComponents.iterator();
         mCurrentSubsequence = mSubsequenceIterator.next();
     }
 
