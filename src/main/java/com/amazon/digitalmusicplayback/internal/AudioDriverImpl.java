@@ -25,9 +25,10 @@ public final class AudioDriverImpl extends AudioDriver
   private final PlatformSystemInformation m_platformSystemInformation;
   private final LoggingFacade.Logger m_logger;
   /**
-   * Checked by the driver thread on every loop; set by stop to end the loop.
+   * The flag of the current driver thread, new for each thread and checked by it on every loop;
+   * set by stop to end that loop.
    */
-  private final AtomicBoolean m_threadCancelled = new AtomicBoolean(false);
+  private AtomicBoolean m_threadCancelled = new AtomicBoolean(false);
   private final OutputDeviceAttributes m_defaultOutputDeviceAttributes;
 
   /**
@@ -59,9 +60,9 @@ public final class AudioDriverImpl extends AudioDriver
    * Runs until cancelled, pumping the sink; the 10 ms sleep only happens when a heartbeat did no
    * work, so busy periods run without pause.
    */
-  private void driverThread()
+  private void driverThread(AtomicBoolean threadCancelled)
   {
-    while (!m_threadCancelled.get()) {
+    while (!threadCancelled.get()) {
       boolean didWork = m_audioSink.heartbeat();
 
       if (!didWork) {
@@ -218,10 +219,11 @@ public final class AudioDriverImpl extends AudioDriver
 
       m_audioSink.activate();
 
-      // Cleared before the new thread starts, otherwise a flag left true by the last stop would
-      // end the loop at once.
-      m_threadCancelled.set(false);
-      m_thread = new Thread(this::driverThread, "kDriverThread");
+      // A new flag for the new thread, so a stop still ending the previous thread cannot end
+      // this one.
+      final AtomicBoolean threadCancelled = new AtomicBoolean(false);
+      m_threadCancelled = threadCancelled;
+      m_thread = new Thread(() -> driverThread(threadCancelled), "kDriverThread");
       m_thread.setDaemon(true);
       // Set one below maximum priority so audio feeding is favoured over other threads while
       // staying under the top level.
@@ -254,10 +256,12 @@ public final class AudioDriverImpl extends AudioDriver
     }
 
     Thread thread;
+    AtomicBoolean threadCancelled;
     synchronized (this) {
       // Remove thread pointer immediately so that if the driver gets
       // restarted, the cancelled thread won't get reused.
       thread = m_thread;
+      threadCancelled = m_threadCancelled;
       m_thread = null;
     }
 
@@ -266,7 +270,7 @@ public final class AudioDriverImpl extends AudioDriver
       try {
         // The flag is set before join; the loop checks it each pass, so join returns after at most
         // one heartbeat or a 10 ms sleep.
-        m_threadCancelled.set(true);
+        threadCancelled.set(true);
         thread.join();
       } catch (InterruptedException ex) {
         // just log it
