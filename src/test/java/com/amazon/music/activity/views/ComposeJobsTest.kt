@@ -101,6 +101,8 @@ class ComposeJobsTest {
         // ... drawn as a playlist: its rows show their art, no track numbers.
         assertTrue(app.awaitText("Slow River").texts().none { it == "2." })
         app.press(KEYCODE_BACK)
+        // The search page is back once the focus returns to the playlist it opened; only then is its bar typed into.
+        app.awaitFocus("Evening Calm", "Brass and Bright")
         app.awaitText("Search music").focus("Search music")
         app.press(KEYCODE_R, KEYCODE_I, KEYCODE_V, KEYCODE_E, KEYCODE_R)
         app.awaitText("river")
