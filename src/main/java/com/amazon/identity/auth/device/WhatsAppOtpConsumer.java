@@ -5,6 +5,8 @@ import com.amazon.identity.mobi.common.utils.json.JSONUtils;
 import com.amazon.identity.mobi.whatsappautoread.data.WhatsAppAutoreadConsumer;
 import com.amazon.identity.mobi.whatsappautoread.data.WhatsAppOneTapOtpResult;
 
+import java.util.Collections;
+
 public final class WhatsAppOtpConsumer implements WhatsAppAutoreadConsumer {
     public final Promise promise;
 
@@ -14,8 +16,8 @@ public final class WhatsAppOtpConsumer implements WhatsAppAutoreadConsumer {
 
     @Override
     public final void consume(Object result) {
-        ((WhatsAppOneTapOtpResult) result).getOtp();
-        // Resolves with an empty marker object serialized to JSON.
-        this.promise.setResult(JSONUtils.serializeObjectToJson(new EmptyMarker2()));
+        final String otp = ((WhatsAppOneTapOtpResult) result).getOtp();
+        // Resolves with the code serialized to JSON: {"otp":"123456"}, as OtpReceiverCallback does.
+        this.promise.setResult(JSONUtils.serializeObjectToJson(Collections.singletonMap("otp", otp)));
     }
 }
