@@ -210,13 +210,15 @@ public class AZDetailView extends BaseView<AZDetailTemplate> {
             // next scroll to the top asks for the page after this one.
             beginningOfList = addItemsAtBeginning.onBeginningOfList();
 
+            // Rows in the list before the new items, so the selection can move by the rows added
+            int previousCount = listView.getCount();
             adapter.addItemsAtTheBeginning(addItemsAtBeginning.items());
             adapter.notifyDataSetChanged();
 
             // Since items are added at the beginning, we need to calibrate the position using the offset
             if (isBeginningOfListTriggered) {
                 int selectedGroupPos = listView.getSelectedItemPosition();
-                listView.setSelection(selectedGroupPos + adapter.getGroupCount());
+                listView.setSelection(selectedGroupPos + listView.getCount() - previousCount);
             }
 
             // Reset the flags
