@@ -49,8 +49,9 @@ fun SearchKeyboard(
     // A plain var rather than state: it is reset on every composition and only counts keys as they
     // are emitted.
     var keyIndex = 0
-    // Index (across all rows) of the key that last had focus
-    val lastSelectedKey = remember { mutableStateOf(0) }
+    // Index (across all rows) of the key that last had focus; starts again at the first key when
+    // the layout changes, as the old index may name no key of the new layout
+    val lastSelectedKey = remember(layout) { mutableStateOf(0) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(verticalSpacing),
