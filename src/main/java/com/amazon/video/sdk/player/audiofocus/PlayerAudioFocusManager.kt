@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  */
 object PlayerAudioFocusManager : PlaybackSessionLifecycle {
     // Whether to request audio focus through the Android 8 AudioFocusRequest API.
-    private val shouldUseAndroid8APIForAudioFocus: Boolean = false
+    private val shouldUseAndroid8APIForAudioFocus: Boolean = AudioFocusConfig.getInstance().shouldUseAndroid8APIForAudioFocus()
     private val focusManagerPrefix = "PlayerAudioFocusManager"
     private lateinit var component: ComponentName
     private lateinit var androidAudioManager: AudioManager
