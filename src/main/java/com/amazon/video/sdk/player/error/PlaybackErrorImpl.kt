@@ -64,6 +64,7 @@ class PlaybackErrorImpl(mediaErrorCode: MediaErrorCode?, context: Context) : Pla
         this.mediaErrorCode = mediaErrorCode?.name ?: "UNKNOWN_ERROR"
         // Error code -> (domain, description string resource, message string resource)
         errorCodeToErrorCodeInfoMap = hashMapOf(
+            0 to Triple(ErrorDomain.Generic, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_DESCRIPTION_5001, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_MESSAGE_5001),
             1001 to Triple(ErrorDomain.Network, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_DESCRIPTION_1001, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_MESSAGE_1001),
             1002 to Triple(ErrorDomain.Network, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_DESCRIPTION_1002, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_MESSAGE_1002),
             1003 to Triple(ErrorDomain.Network, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_DESCRIPTION_1002, R.string.AV_MOBILE_ANDROID_PLAYER_ERROR_MESSAGE_1002),
