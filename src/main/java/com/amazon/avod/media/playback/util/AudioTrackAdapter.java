@@ -38,7 +38,7 @@ public class AudioTrackAdapter implements TrackAdapter {
         int size = Preconditions.checkNotNull(audioBuffer, "src").remaining();
         int cappedSize = (int) Math.min(size, presentTimeUs);
         // Returning 0 signals that nothing was written.
-        if (cappedSize > sampleBuffer.capacity()) {
+        if (cappedSize > sampleBuffer.remaining()) {
             return 0;
         }
         // CircularByteBuffer.put throws BufferOverflowException if fewer than cappedSize bytes are
