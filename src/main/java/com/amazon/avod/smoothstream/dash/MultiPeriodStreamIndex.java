@@ -364,8 +364,8 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
             }
         }
 
-        // This replaces the previous view. Indices from earlier calls stay in mDashStreamIndices,
-        // since the list is never cleared.
+        // This replaces the previous view. applyPeriodView clears mDashStreamIndices first, so only
+        // this call's indices remain.
         mPeriodView = builder.build();
         // This throws if no period produced a stream index, for example when every period was
         // skipped with a warning.
@@ -1146,8 +1146,7 @@ class MultiPeriodStreamIndex implements PeriodAwareStreamIndex {
 
     @Override
     public void release() {
-        // Every period's stream index is released, including those left from earlier initialize
-        // calls.
+        // Every period's stream index from the latest initialize is released.
         for (final DashStreamIndex streamIndex : mDashStreamIndices) {
             streamIndex.release();
         }
