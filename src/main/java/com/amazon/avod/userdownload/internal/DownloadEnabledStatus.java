@@ -82,11 +82,8 @@ public class DownloadEnabledStatus {
             // The write runs asynchronously, so a read of shared preferences right after may still
             // return the old value.
             this.mExecutor.execute(new PersistEnabledFlag(getPreferenceKeyFromAppPackageName(appPackageName), isEnabled));
-            // Only an existing cache entry is updated; an uncached package is loaded from
-            // preferences on its next read, which may happen before the pending write lands.
-            if (this.mDownloadQueueEnabledMap.containsKey(appPackageName)) {
-                this.mDownloadQueueEnabledMap.put(appPackageName, isEnabled);
-            }
+            // The cache is updated at once, so reads see the new value before the pending write lands.
+            this.mDownloadQueueEnabledMap.put(appPackageName, isEnabled);
         }
     }
 
