@@ -173,16 +173,13 @@ public class UserDownloadDiskPersistence {
             final DBOpenHelperSupplier dbOpenHelperSupplier,
             final DownloadSharedComponents sharedComponents,
             final Context applicationContext) {
-        // The latch completes before the migration controller may swap the DB supplier below.
-        // Readers that pass checkInitialized during that window can still be using the
-        // non-migration supplier.
+        // The latch completes only after the migration controller may have swapped the DB supplier
+        // below, so readers that pass checkInitialized use the final supplier.
         mInitializationLatch.start(60, TimeUnit.SECONDS);
 
         mUserDownloadEventReporter = Preconditions.checkNotNull(userDownloadEventReporter, "userDownloadEventReporter");
         mDBOpenHelperSupplier = Preconditions.checkNotNull(dbOpenHelperSupplier, "dbOpenHelperSupplier");
         initializeAudioTrackMetadataCollection();
-
-        mInitializationLatch.complete();
 
         SharedStorageDeprecationConfig config = SharedStorageDeprecationConfig.getInstance();
         final Optional<User> amazonUser = sharedComponents.getMediaSystemSharedDependencies().getIdentityShim().getCurrentUser();
@@ -214,6 +211,8 @@ public class UserDownloadDiskPersistence {
                 mUserDownloadEventReporter.reportStorageType(MigrationMetrics.StorageType.SHARED_STORAGE, amazonUser.get().isAdult());
             }
         }
+
+        mInitializationLatch.complete();
 
         // Cleanup runs against whichever supplier is final at this point, so on the
         // private-storage path it targets the migration database. Deleting Deleted rows first lets
