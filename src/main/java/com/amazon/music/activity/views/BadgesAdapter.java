@@ -74,13 +74,11 @@ public final class BadgesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The list is kept by reference, not copied. An empty or null list does not trigger a refresh,
-     * so rows already shown stay until the next non-empty update.
+     * The list is kept by reference, not copied. Every update refreshes, so an empty or null list
+     * clears the rows already shown.
      */
     public void setImages(final List<String> images) {
         this.items = images;
-        if(items != null && items.size() > 0) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 }

@@ -73,4 +73,20 @@ public class DetailViewTest {
         list.getChildAt(1).performClick();
         assertEquals(List.of(List.of(pause("nextPage")), second.onItemSelected()), dispatched);
     }
+
+    @Test
+    public void aTemplateWithoutBadgesClearsTheBadgesOfTheOneBefore() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final DetailView view = new DetailView("owner", activity, (ownerId, methods) -> { });
+        view.bind(ImmutableDetailTemplate.builder().header("An Album").addItems(track("First Track"))
+                .addHeaderBadgeImages("Explicit").build());
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView badges = view.findViewById(R.id.detail_view_badges);
+        assertEquals(1, badges.getChildCount());
+
+        view.bind(ImmutableDetailTemplate.builder().header("Another Album").addItems(track("First Track")).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, badges.getChildCount());
+    }
 }
