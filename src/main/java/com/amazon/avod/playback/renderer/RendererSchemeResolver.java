@@ -23,7 +23,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
-import java.lang.reflect.Constructor;
 import java.util.AbstractMap.SimpleImmutableEntry;
 import java.util.List;
 import java.util.Locale;
@@ -430,22 +429,20 @@ public class RendererSchemeResolver {
     }
 
     /**
-     * Creates a scheme reflectively from its class name, using its first public constructor with
-     * no arguments. Any failure yields null rather than an exception.
+     * Creates a scheme reflectively from its class name, using its public constructor with no
+     * arguments. Any failure yields null rather than an exception.
      */
     public static class RendererSchemeFactory {
         public RendererScheme createScheme(final String fullyQualifiedName) {
             Preconditions.checkNotNull(fullyQualifiedName, "fullyQualifiedSchemeName");
             final Class<?> schemeClass;
-            final Constructor<?>[] constructors;
             final Object scheme;
             try {
                 schemeClass = Class.forName(fullyQualifiedName);
-                constructors = schemeClass.getConstructors();
-                // getConstructors() has no guaranteed order. A class with more than one public
-                // constructor may pick one that needs arguments, which fails and yields null. A
-                // class with none throws ArrayIndexOutOfBounds, also caught.
-                scheme = constructors[0].newInstance((Object[]) null);
+                // Asked for by its empty parameter list, as getConstructors() has no guaranteed
+                // order and a scheme may also have one with arguments. A class without it throws
+                // NoSuchMethodException, also caught.
+                scheme = schemeClass.getConstructor().newInstance();
             } catch (ClassNotFoundException ex) {
                 return null;
             } catch (Exception ex) {
