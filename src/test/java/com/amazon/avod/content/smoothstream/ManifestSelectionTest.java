@@ -13,6 +13,7 @@ import com.amazon.avod.content.ContentSessionType;
 import com.amazon.avod.content.PlayableContent;
 import com.amazon.avod.content.config.SmoothStreamingPlaybackConfig;
 import com.amazon.avod.content.dash.quality.audioselection.AudioStreamAndQualityPair;
+import com.amazon.avod.content.dash.quality.audioselection.PreferredOrLowerAudioFormatAndPreferredTrackIdBasedStreamAndQualitySelector;
 import com.amazon.avod.content.smoothstream.manifest.AudioQualityLevel;
 import com.amazon.avod.content.smoothstream.manifest.Manifest;
 import com.amazon.avod.content.smoothstream.manifest.QualityLevel;
@@ -128,6 +129,17 @@ public class ManifestSelectionTest {
         }
     }
 
+    @Test
+    public void withNoStreamOfThePreferredFourCCOnlyStreamsAtOrBelowItsFormatAreSelected() {
+        final StreamIndex atmos = stream(StreamType.AUDIO, "ATMO", null, null, audio(640_000, AudioFormat.AC_3_7_1));
+        final StreamIndex stereo = stream(StreamType.AUDIO, "AACL", null, null, audio(128_000, AudioFormat.STEREO));
+
+        final List<AudioStreamAndQualityPair> pairs = new PreferredOrLowerAudioFormatAndPreferredTrackIdBasedStreamAndQualitySelector(
+                1000, "EC-3", ImmutableList.<String>of()).select(ImmutableList.of(atmos, stereo));
+
+        assertEquals(Collections.singletonList(stereo), streamsOf(pairs));
+    }
+
     private static StreamSelections select(final StreamSelector selector, final Manifest manifest,
             final AudioFormat format, final String language) throws ContentException {
         return selector.selectStreams(true, manifest, ContentSessionType.STREAMING, format, language,
@@ -187,6 +199,10 @@ public class ManifestSelectionTest {
 
     private static AudioQualityLevel audio(final int bitrate) {
         return fake(AudioQualityLevel.class, ImmutableMap.<String, Object>of("getBitrate", bitrate));
+    }
+
+    private static AudioQualityLevel audio(final int bitrate, final AudioFormat format) {
+        return fake(AudioQualityLevel.class, ImmutableMap.<String, Object>of("getBitrate", bitrate, "getAudioFormat", format));
     }
 
     private interface Answer {

@@ -3,6 +3,7 @@ package com.amazon.avod.content.dash.quality.audioselection;
 import com.amazon.avod.content.smoothstream.manifest.AudioQualityLevel;
 import com.amazon.avod.content.smoothstream.manifest.QualityLevel;
 import com.amazon.avod.content.smoothstream.manifest.StreamIndex;
+import com.amazon.avod.content.urlvending.AudioTrackUtils;
 import com.amazon.avod.media.AudioFormat;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -45,8 +46,10 @@ public class PreferredOrLowerAudioFormatAndPreferredTrackIdBasedStreamAndQuality
         }
         List<StreamIndex> candidates = preferred;
         if (candidates.isEmpty()) {
+            // No stream is of the preferred fourCC here, so its format comes from the fourCC itself.
             final ImmutableSet<AudioFormat> allowed = AudioFormat.getLessThanOrEqualFormats(
-                    preferredFormat != null ? preferredFormat : AudioFormat.MAX);
+                    preferredFormat != null ? preferredFormat
+                            : mFourCC != null ? AudioTrackUtils.convertFourCCToAudioFormat(mFourCC, null) : AudioFormat.MAX);
             candidates = new ArrayList<>();
             for (final StreamIndex stream : audioStreamIndices) {
                 final AudioFormat format = getAudioFormat(stream);
