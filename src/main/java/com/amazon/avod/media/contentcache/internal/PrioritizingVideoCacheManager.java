@@ -14,6 +14,7 @@ import com.amazon.avod.content.smoothstream.storage.CardCache;
 import com.amazon.avod.content.urlvending.AudioVideoUrls;
 import com.amazon.avod.content.urlvending.AudioVideoUrlsBuilder;
 import com.amazon.avod.content.urlvending.ContentUrlFetcher;
+import com.amazon.avod.content.urlvending.CuepointPlaylistTransformer;
 import com.amazon.avod.content.urlvending.EPrivacyConsentData;
 import com.amazon.avod.core.Framework;
 import com.amazon.avod.download.Downloadable;
@@ -314,12 +315,15 @@ public class PrioritizingVideoCacheManager implements VideoCacheManager, Downloa
         TraceKey traceKey = Profiler.beginTrace(TraceLevel.CRITICAL, "PrioritizingVideoCacheManager.updateTitle");
         acquireWriteLock();
         try {
-            // Each record with URLs is rebuilt through AudioVideoUrlsBuilder and written back.
+            // Each record with URLs is rebuilt through AudioVideoUrlsBuilder with the given cuepoint
+            // playlist and written back.
             // Records without URLs are left untouched.
             for (WritableCacheRecord record : mPersistence.getRecordsIgnoringStartTime(videoSpecification)) {
                 final AudioVideoUrls audioVideoUrls = record.getAudioVideoUrls();
                 if (audioVideoUrls != null) {
-                    record.setAudioVideoUrls(new AudioVideoUrlsBuilder(audioVideoUrls).build());
+                    record.setAudioVideoUrls(new AudioVideoUrlsBuilder(audioVideoUrls)
+                            .setCuepointPlaylistInfo(CuepointPlaylistTransformer.transform(cuepointPlaylistInfo))
+                            .build());
                     mPersistence.putRecord(record);
                 }
             }
