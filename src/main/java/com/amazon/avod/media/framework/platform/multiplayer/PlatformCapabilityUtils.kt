@@ -201,7 +201,8 @@ object PlatformCapabilityUtils {
             AudioCodec.AAC -> audioCodecList.filter { it.codecId.contains("mp4a-latm", ignoreCase = true) }
             // DD selects codecs whose MIME type contains "ac3", which also matches "eac3".
             AudioCodec.DD -> audioCodecList.filter { it.codecId.contains("ac3", ignoreCase = true) }
-            AudioCodec.ATMO -> audioCodecList.filter { it.codecId.contains("atmos", ignoreCase = true) }
+            // Atmos decoders report the E-AC-3 JOC type "audio/eac3-joc".
+            AudioCodec.ATMO -> audioCodecList.filter { it.codecId.contains("eac3-joc", ignoreCase = true) }
         }
     }
 
