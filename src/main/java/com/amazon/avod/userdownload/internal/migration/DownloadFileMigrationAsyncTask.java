@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 
 import com.amazon.avod.content.ContentSessionType;
 import com.amazon.avod.identity.User;
@@ -286,6 +287,18 @@ class DownloadFileMigrationAsyncTask extends
         return new File(builder.toString());
     }
 
+    /**
+     * Keeps the parameter before the task starts, so onPreExecute can notify the migration task.
+     */
+    @Override
+    public AsyncTask<DownloadFileMigrationTaskParameter, String, StorageMigrationTaskResult> execute(
+            final DownloadFileMigrationTaskParameter... taskParameters) {
+        if (taskParameters != null && taskParameters.length > 0) {
+            mDownloadFileMigrationTaskParameter = taskParameters[0];
+        }
+        return super.execute(taskParameters);
+    }
+
     @Override
     public void onPreExecute() {
         if (mDownloadFileMigrationTaskParameter != null) {
@@ -299,8 +312,8 @@ class DownloadFileMigrationAsyncTask extends
         if (values == null || values.length < 1) {
             return;
         }
-        // mDownloadFileMigrationTaskParameter is only assigned inside doInBackground, so progress
-        // is forwarded only once that has run.
+        // mDownloadFileMigrationTaskParameter is only assigned by execute or doInBackground, so
+        // progress is forwarded only once one of them has run.
         if (mDownloadFileMigrationTaskParameter != null) {
             mDownloadFileMigrationTaskParameter.getDownloadFileMigrationTask()
                     .notifyProgress(values[0]);
