@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -936,5 +937,14 @@ public final class AuthFragment extends Fragment {
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("*/*");
         fragment.startActivityForResult(Intent.createChooser(intent, "File Browser"), 1);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && this.fileChooserCallback != null) {
+            this.fileChooserCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            this.fileChooserCallback = null;
+        }
     }
 }
