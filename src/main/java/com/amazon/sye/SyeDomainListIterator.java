@@ -83,8 +83,11 @@ public final class SyeDomainListIterator implements ListIterator {
         syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_next_unchecked(lastReturned.nativePtr, lastReturned));
     // Each call wraps the native pointer in a new SyeDomain, so repeated reads give distinct Java
     // objects.
-    return new SyeDomain(
+    SyeDomain domain = new SyeDomain(
         syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned));
+    // The element still belongs to the list, so the wrapper must not free it.
+    domain.ownsNative = false;
+    return domain;
   }
 
   /**
@@ -114,8 +117,11 @@ public final class SyeDomainListIterator implements ListIterator {
     cursor = new ListSyeCoreSyeDomain$Iterator(
         syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_previous_unchecked(cursor.nativePtr, cursor));
     lastReturned = cursor;
-    return new SyeDomain(
+    SyeDomain domain = new SyeDomain(
         syendk_WrapperJNI.ListSyeCoreSyeDomain_Iterator_deref_unchecked(lastReturned.nativePtr, lastReturned));
+    // The element still belongs to the list, so the wrapper must not free it.
+    domain.ownsNative = false;
+    return domain;
   }
 
   /**
