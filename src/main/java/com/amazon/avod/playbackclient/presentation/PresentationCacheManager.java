@@ -29,16 +29,26 @@ public final class PresentationCacheManager implements PresentationCache {
     public final Object mMutex;
 
     @Override
-    public final void destroyPresentationAsync(@Nonnull final VideoSpecification videoSpec,
-                                               final boolean destroyGeneratedAssets) {
-        // Every public entry point calls initialize first, so the caches exist before
-        // getPresentationCache reads them.
+    public final void clearAsync() {
         initialize();
-        getPresentationCache(videoSpec).destroyPresentationAsync(videoSpec, destroyGeneratedAssets);
+        mStandardPresentationCache.clearAsync();
+        if (mConcurrentPresentationCache != null) {
+            mConcurrentPresentationCache.clearAsync();
+        }
     }
 
     @Override
-    public int getMaxCacheSize() {
+    public final void destroyPresentationAsync(@Nonnull final VideoSpecification videoSpec,
+                                               final boolean destroyGeneratedAssets,
+                                               @Nonnull final String tag) {
+        // Every public entry point calls initialize first, so the caches exist before
+        // getPresentationCache reads them.
+        initialize();
+        getPresentationCache(videoSpec).destroyPresentationAsync(videoSpec, destroyGeneratedAssets, tag);
+    }
+
+    @Override
+    public int getMaxCacheSize(final boolean isPreInitializingForPlay, @Nullable final String orbitContentId) {
         initialize();
         return mMaxCacheSize;
     }
@@ -49,12 +59,13 @@ public final class PresentationCacheManager implements PresentationCache {
                                                          @Nonnull final VideoOptions videoOptions,
                                                          @Nullable final File mediaFile,
                                                          @Nullable final VideoRenderingSettings renderingSettings,
-                                                         @Nullable final VideoPresentationEventListener eventListener
+                                                         @Nullable final VideoPresentationEventListener eventListener,
+                                                         @Nonnull final String tag
     ) throws PrepareFailedException {
         initialize();
 
         final PresentationCache chosenPresentationCache = getPresentationCache(videoSpec);
-        return chosenPresentationCache.getPresentation(videoSpec, videoOptions, mediaFile, renderingSettings, eventListener);
+        return chosenPresentationCache.getPresentation(videoSpec, videoOptions, mediaFile, renderingSettings, eventListener, tag);
     }
 
     /**
@@ -69,7 +80,7 @@ public final class PresentationCacheManager implements PresentationCache {
      * value is the base size.
      */
     private PresentationCacheManager() {
-        mMediaSystem = MediaSystem.Holder.sInstance;
+        mMediaSystem = MediaSystem.getInstance();
         mInitialized = false;
         mMutex = new Object();
         mHydraConfig = HydraConfig.SingletonHolder.INSTANCE;
@@ -87,12 +98,13 @@ public final class PresentationCacheManager implements PresentationCache {
                                                @Nonnull final VideoOptions videoOptions,
                                                @Nullable final File mediaFile,
                                                @Nullable final VideoRenderingSettings renderingSettings,
-                                               @Nullable final VideoPresentationEventListener eventListener
+                                               @Nullable final VideoPresentationEventListener eventListener,
+                                               @Nonnull final String contentId
     ) {
         initialize();
 
         final PresentationCache chosePresentationCache = getPresentationCache(videoSpec);
-        chosePresentationCache.preparePresentationAsync(videoSpec, videoOptions, mediaFile, renderingSettings, eventListener);
+        chosePresentationCache.preparePresentationAsync(videoSpec, videoOptions, mediaFile, renderingSettings, eventListener, contentId);
     }
 
     /**
@@ -122,7 +134,7 @@ public final class PresentationCacheManager implements PresentationCache {
         // the same time; later calls only check the flag.
         synchronized (mMutex) {
             if (!mInitialized) {
-                mPresentationCacheConfig = PresentationCacheConfig.SingletonHolder.INSTANCE;
+                mPresentationCacheConfig = PresentationCacheConfig.getInstance();
                 // Must run after mPresentationCacheConfig is assigned above, because
                 // computeMaxCacheSize reads its override flag.
                 mMaxCacheSize = computeMaxCacheSize();
@@ -159,10 +171,10 @@ public final class PresentationCacheManager implements PresentationCache {
                 mMediaSystem.getBaseDrmSystem().getMaxSessionCount() > 1) {
             mMaxCacheSize++;
         }
-        if (PlaybackConfig.SingletonHolder.INSTANCE.mIsEmbeddedPlaybackEnabled.getValue()) {
+        if (PlaybackConfig.getInstance().isEmbeddedPlaybackEnabled()) {
             mMaxCacheSize++;
         }
-        if (mPresentationCacheConfig.mShouldOverrideMaxCacheSize.getValue()) {
+        if (mPresentationCacheConfig.shouldOverrideMaxPresentationCacheSize()) {
             // Use config max presentation cache size
             mMaxCacheSize = mPresentationCacheConfig.getMaxPresentationCacheSize();
         }
