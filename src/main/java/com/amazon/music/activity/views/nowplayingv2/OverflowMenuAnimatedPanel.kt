@@ -52,10 +52,10 @@ internal fun OverflowMenuAnimatedPanel(
         // effect's requester is attached to the panel's first item.
         OverflowMenuPanelContent(
             onDismiss = onDismiss,
-            menuWidth = menuWidth,
-            horizontalPadding = horizontalPadding,
-            topPadding = topPadding,
-            bottomPadding = bottomPadding,
+            menuWidth = menuWidth.value,
+            horizontalPadding = horizontalPadding.value,
+            topPadding = topPadding.value,
+            bottomPadding = bottomPadding.value,
             state = state,
             callbacks = callbacks,
             dispatcher = dispatcher,
